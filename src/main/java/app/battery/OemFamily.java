@@ -1,0 +1,18 @@
+package app.battery;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesImpl;
+
+/**
+ * Device maker families; GENERIC is the catch-all for any other maker.
+ */
+public enum OemFamily {
+    SAMSUNG,
+    XIAOMI,
+    ONEPLUS,
+    NOTHING,
+    GENERIC;
+
+
+    private static final EnumEntries ENTRIES = new EnumEntriesImpl(values());
+}

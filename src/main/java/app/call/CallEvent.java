@@ -1,0 +1,7 @@
+package app.call;
+
+/**
+ * Marker interface for call events.
+ */
+public interface CallEvent {
+}

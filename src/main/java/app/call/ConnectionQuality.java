@@ -1,0 +1,16 @@
+package app.call;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesImpl;
+
+/**
+ * The order of the quality levels runs from unknown, then best to worst.
+ */
+public enum ConnectionQuality {
+    UNKNOWN,
+    GOOD,
+    FAIR,
+    POOR;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+}

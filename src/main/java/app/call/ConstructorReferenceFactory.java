@@ -1,0 +1,20 @@
+package app.call;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function0 that produces a new ToneHolder through its no-argument constructor.
+ */
+public final class ConstructorReferenceFactory extends FunctionReferenceImpl implements Function0 {
+    public static final ConstructorReferenceFactory FACTORY = new ConstructorReferenceFactory(0, ToneHolder.class, "<init>", "<init>()V", 0);
+
+    public ConstructorReferenceFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ToneHolder();
+    }
+}

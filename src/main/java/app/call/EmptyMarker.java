@@ -1,0 +1,6 @@
+package app.call;
+
+/**
+ * Carries no state; instances differ only by identity.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package app.call;
+
+/**
+ * Marker type for signalling messages; it declares no members.
+ */
+public interface SignalMessage2 {
+}

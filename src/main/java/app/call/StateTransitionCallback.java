@@ -1,0 +1,94 @@
+package app.call;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import app.chat2.AccountSession;
+import app.chat2.ContactProfilePhoto;
+import app.reducer.IntClamp;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies an incoming invite once its scheduled timestamp fires; the timestamp must match exactly,
+ * so stale ticks do nothing.
+ */
+public final class StateTransitionCallback implements aa.c_2 {
+    public final long timestamp;
+    public final IncomingInvite event;
+    public final Context context;
+    public final AccountSession repository;
+    public final CallRecord config;
+    public final String callId;
+    public final String deviceId;
+    public final MediaKind mediaKind;
+    public final ContactProfilePhoto callSink;
+    public final CallSessionRef timeouts;
+
+    public StateTransitionCallback(long j, IncomingInvite incomingInvite, Context context, AccountSession accountSession, CallRecord callRecord, String str, String str2, MediaKind mediaKind, ContactProfilePhoto contactProfilePhoto, CallSessionRef callSessionRef) {
+        this.timestamp = j;
+        this.event = incomingInvite;
+        this.context = context;
+        this.repository = accountSession;
+        this.config = callRecord;
+        this.callId = str;
+        this.deviceId = str2;
+        this.mediaKind = mediaKind;
+        this.callSink = contactProfilePhoto;
+        this.timeouts = callSessionRef;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        Long stamp = (Long) obj;
+        if (stamp.longValue() == this.timestamp) {
+            AudioCallState audioCallState = ((AudioCallUiState) CallController2.stateFlow.getValue()).call;
+            AudioCallTransition transition = IntClamp.reduce(audioCallState, this.event);
+            // A transition that leaves the state unchanged and has no effects is a no-op and
+            // yields null.
+            if (!ba.k_2.b(transition.state, audioCallState) || !transition.effects.isEmpty()) {
+                List effects = transition.effects;
+                boolean z = false;
+                if (!effects.isEmpty()) {
+                    Iterator it = effects.iterator();
+                    while (it.hasNext()) {
+                        // Any AwaitUserStep effect holds back the call record, the deadline and
+                        // the state update, but the transition is still returned.
+                        if (((ChatSession) it.next()) instanceof AwaitUserStep) {
+                            z = true;
+                            break;
+                        }
+                    }
+                }
+                if (!z) {
+                    Context context = this.context;
+                    MediaKind mediaKind = this.mediaKind;
+                    AccountSession accountSession = this.repository;
+                    ContactProfilePhoto contactProfilePhoto = this.callSink;
+                    CallRecord callRecord = this.config;
+                    String str = callRecord.peerId;
+                    String str2 = this.callId;
+                    String str3 = this.deviceId;
+                    CallController2.createCallRecord(context, mediaKind, accountSession, contactProfilePhoto, str, str2, str3);
+                    // The deadline is measured on the elapsed-realtime clock, so wall-clock
+                    // changes do not move it.
+                    CallController2.deadlineMillis = SystemClock.elapsedRealtime() + this.timeouts.timeoutMillis;
+                    CallSessionManager callSessionManager = CallController2.mediaSession;
+                    if (callSessionManager != null) {
+                        // The previous state is passed on together with the new state so the
+                        // session can see the change.
+                        callSessionManager.registerCall(audioCallState, transition.state, this.event, this.callId, this.deviceId, System.currentTimeMillis(), SystemClock.elapsedRealtime());
+                    }
+                    oa.u0_2 stateFlow = CallController2.stateFlow;
+                    AudioCallUiState audioCallUiState = (AudioCallUiState) stateFlow.getValue();
+                    // Mask 131070 keeps every field except call, so only the call state is
+                    // replaced.
+                    stateFlow.k(null, AudioCallUiState.copy(audioCallUiState, transition.state, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, null, 131070));
+                }
+                // The transition is returned paired with the timestamp that triggered it.
+                return new m9.j_2(transition, stamp);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.call.ui
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class StateCollector(
+    private val scope: CoroutineScope,
+    private val state: MutableState<Any?>,
+    private val callback: MutableInteractionSource?
+) {
+    /**
+     * The press start and its end run in separate launches so that awaiting the release is not
+     * held up by emitting the press.
+     */
+    suspend fun collect(flow: PressGestureScope, sequenceNumber: Long) {
+        scope.launch { EffectCoroutine(0, null, state, callback, sequenceNumber).runEffect(this) }
+        val released = flow.tryAwaitRelease()
+        scope.launch { ZoomEffectCoroutine(0, released, state, callback).runZoom(this) }
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat;
+
+/**
+ * Keeps transform's state across suspension; fields carry locals between resumptions.
+ */
+public final class TransformContinuation extends s9.c_2 {
+    public Object input;
+    public ta.c_2 transform;
+    public Object result;
+    public final StoreDelegate delegate;
+    public int resultFlags;
+
+    public TransformContinuation(StoreDelegate delegate, s9.c_2 continuation) {
+        this.delegate = delegate;
+        super(continuation);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption before transform is re-entered.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.delegate.transform(null, this);
+    }
+}

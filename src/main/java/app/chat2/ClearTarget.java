@@ -1,0 +1,18 @@
+package app.chat2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Storage targets a clear can cover. SwitchMaps maps these to case numbers 1 to 3.
+ */
+public enum ClearTarget {
+    CACHE,
+    MEDIA,
+    HISTORY;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+
+    ClearTarget() {
+    }
+}

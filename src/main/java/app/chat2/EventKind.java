@@ -1,0 +1,9 @@
+package app.chat2;
+
+/**
+ * Separates call events from message events.
+ */
+public enum EventKind {
+    CALL,
+    MESSAGE
+}

@@ -1,0 +1,18 @@
+package app.chat2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Scopes an export can cover.
+ */
+public enum ExportScope {
+    ALL,
+    MEDIA,
+    CALLS;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+
+    ExportScope() {
+    }
+}

@@ -1,0 +1,72 @@
+package app.chat2;
+
+import android.util.LruCache;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * mode 0 returns cached media bytes for peer or null; any other mode advances the remembered
+ * timeline key.
+ */
+public final class MediaCacheTask implements Function0 {
+    public final int mode;
+    public final AppContextProvider owner;
+    public final String peer;
+
+    public MediaCacheTask(AppContextProvider owner, String peer, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.peer = peer;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0: {
+                // Cached bytes count only while the record exists, nothing is pending and the stored file is valid.
+                AppContextProvider owner = this.owner;
+                LruCache mediaBytes = owner.mediaBytes;
+                String peer = this.peer;
+                byte[] cached = (byte[]) mediaBytes.get(peer);
+                byte[] result = null;
+                if (cached != null) {
+                    // A cache hit is discarded when the record is gone or a download is pending,
+                    // so stale bytes are never served.
+                    boolean usable = owner.getHistoryStore().hasMediaRecord(peer)
+                            && !owner.getHistoryStore().hasPendingMedia(peer);
+                    if (usable) {
+                        MediaStorage attachments = owner.getAttachmentStore();
+                        // The validity check runs under the storage guard so it does not race a
+                        // concurrent write or delete.
+                        usable = (Boolean) attachments.guard.call(new EncryptedMediaFileTask(attachments, peer, 2));
+                    }
+                    if (usable) {
+                        HistoryStore history = owner.getHistoryStore();
+                        history.withMediaContinuationStore(new HistoryStoreTask(history, peer, 0));
+                        result = cached;
+                    }
+                }
+                return result;
+            }
+            default: {
+                // Remember the key of the latest timeline entry after the previous one for this peer.
+                AppContextProvider owner = this.owner;
+                TimelineTracker tracker = owner.historyWriter;
+                HistoryStore history = owner.getHistoryStore();
+                String peer = this.peer;
+                LinkedHashMap lastKeys = tracker.lastKeys;
+                // Loads entries after the last remembered key, so a null key starts from the
+                // beginning; with no entry the key stays as is.
+                TimelineEntry entry = (TimelineEntry) n9.m_2.C0(
+                        HistoryStore.loadEntries(history, peer, (TimelineKey) lastKeys.get(peer), 0, null, 12));
+                if (entry != null) {
+                    lastKeys.put(peer, entry.getKey());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * A marker interface for message bodies, such as PayloadMessage.
+ */
+public interface MessageContent {
+}

@@ -1,0 +1,28 @@
+package app.chat2;
+
+/** Lookup table from {@link RequestStatus} ordinals to switch case numbers. */
+public abstract class RequestStatusSwitchMap {
+    public static final int[] $SwitchMap$app$chat2$RequestStatus;
+
+    static {
+        // Entries never set stay 0, so a status missing from the list falls through to the
+        // switch's default branch.
+        int[] mapping = new int[RequestStatus.values().length];
+        try {
+            mapping[RequestStatus.NONE.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            mapping[RequestStatus.REJECTED.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            mapping[RequestStatus.REMOVED.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            mapping[RequestStatus.PENDING.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            mapping[RequestStatus.ACCEPTED.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$app$chat2$RequestStatus = mapping;
+    }
+}

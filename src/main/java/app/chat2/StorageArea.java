@@ -1,0 +1,20 @@
+package app.chat2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+public enum StorageArea {
+    CREDENTIALS,
+    RUNTIME,
+    NOTIFICATIONS,
+    PREFERENCES,
+    OUTBOX,
+    CACHE,
+    ARCHIVE,
+    RETRY_MARKER;
+
+    private static final EnumEntries<StorageArea> $ENTRIES = new EnumEntriesList<>(values());
+
+    StorageArea() {
+    }
+}

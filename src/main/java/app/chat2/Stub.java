@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Class with no members.
+ */
+public final class Stub {
+}

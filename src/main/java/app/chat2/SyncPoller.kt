@@ -1,0 +1,88 @@
+package app.chat2
+
+import android.os.SystemClock
+import app.api.ApiClient
+import app.data.DatabaseProvider
+import app.chat2.SignalWorkContinuation
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.sync.Mutex
+import org.json.JSONArray
+
+class SyncPoller(
+    val accountId: String,
+    val lifetime: AccountArchive,
+    file: File,
+    val clientProvider: DatabaseProvider,
+    val config: SyncConfig,
+    val cryptoHelper: ApiClient,
+    val errorReporter: PttDigestFormatter
+) {
+    // One lock per archive file and account, shared by every poller instance.
+    val mutex: Mutex = locks.computeIfAbsent(file.path to accountId) { Mutex() }
+
+    suspend fun runSync(): SyncResult {
+        // The lock is taken before the try, so the finally block only unlocks a mutex this call
+        // actually holds, even if the wait is cancelled.
+        mutex.lock()
+        try {
+            // Monotonic clock, so wall-clock changes cannot shorten or stretch the 30 s budget.
+            val syncError = SystemClock.elapsedRealtime()
+            var localMutated = false
+            // Each run handles at most 20 batches and about 30 s. Hitting either limit reports
+            // moreAvailable = true so the caller can run again.
+            repeat(20) {
+                if (SystemClock.elapsedRealtime() - syncError >= 30000L) {
+                    return SyncResult(localMutated, moreAvailable = true)
+                }
+                val cx = lifetime.execute(SignalWorkContinuation(15, this)) as Pair<*, *>?
+                    ?: return SyncResult(localMutated, moreAvailable = false)
+                val sync = cx.first as SyncState
+                val receiptBatch = sync.batch ?: return SyncResult(localMutated, moreAvailable = sync.needsContinuation)
+                try {
+                    val receipt = cryptoHelper.postReceipts(cx.second as AccountSession, receiptBatch.request)
+                    // The result is applied under the archive lock and skipped once the archive is
+                    // closed. A null result leaves localMutated unchanged.
+                    val applied = synchronized(lifetime.lock) {
+                        if (lifetime.isClosed) {
+                            null
+                        } else {
+                            val database = clientProvider.get()
+                            val account = accountId
+                            database.inTransaction(
+                                ReceiptApplyTask(receiptBatch, account, database, receipt, 10)
+                            ) as JSONArray?
+                        }
+                    }
+                    if (applied != null) {
+                        localMutated = true
+                    }
+                } catch (error: Exception) {
+                    // Cancellation is rethrown so a cancelled run ends instead of being reported
+                    // as a failure.
+                    if (error is CancellationException) {
+                        throw error
+                    }
+                    val permanentFailure = error is ReceiptApiException && error.isPermanentFailure()
+                    lifetime.execute(CrashReportText(error, receiptBatch, this, permanentFailure))
+                    errorReporter.report(error)
+                    // A 401 ends the run. Any other failure moves on to the next batch.
+                    if (error is ReceiptApiException && error.httpCode == 401) {
+                        return SyncResult(localMutated, moreAvailable = false)
+                    }
+                }
+            }
+            return SyncResult(localMutated, moreAvailable = true)
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    companion object {
+        /**
+         * Entries are never removed.
+         */
+        val locks = ConcurrentHashMap<Pair<String, String>, Mutex>()
+    }
+}

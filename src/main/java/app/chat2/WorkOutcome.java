@@ -1,0 +1,10 @@
+package app.chat2;
+
+/**
+ * Result of one unit of background work.
+ */
+public enum WorkOutcome {
+    COMPLETE,
+    RETRY,
+    YIELD
+}

@@ -1,0 +1,113 @@
+package app.chat3;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function0 class for several flag-then-callback actions chosen by kind.
+ */
+public final class ConditionalCallbackAction implements Function0 {
+  public final int kind;
+
+  public final Function0 next;
+  public final MutableState flag;
+
+  public ConditionalCallbackAction(Function0 next, MutableState flag, int kind) {
+    this.kind = kind;
+    this.next = next;
+    this.flag = flag;
+  }
+
+  @Override
+  public Object invoke() {
+    MutableState flag;
+    switch (kind) {
+      // Kinds 0 to 3 act the same: reset the flag to false, then run next; the order keeps the
+      // flag cleared even if next throws.
+      case 0: {
+        flag = this.flag;
+        Boolean sentinel = Boolean.FALSE;
+        flag.setValue(sentinel);
+        Function0 next = this.next;
+        next.invoke();
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        flag = this.flag;
+        Boolean sentinel = Boolean.FALSE;
+        flag.setValue(sentinel);
+        Function0 next = this.next;
+        next.invoke();
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        flag = this.flag;
+        Boolean sentinel = Boolean.FALSE;
+        flag.setValue(sentinel);
+        Function0 next = this.next;
+        next.invoke();
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        flag = this.flag;
+        Boolean sentinel = Boolean.FALSE;
+        flag.setValue(sentinel);
+        Function0 next = this.next;
+        next.invoke();
+        return Unit.INSTANCE;
+      }
+      case 4: {
+        flag = this.flag;
+        // Kinds 4 and 5 pass the flag and null to recordEvent before running next.
+        ChatComponents.recordEvent(flag, null);
+        Function0 next = this.next;
+        next.invoke();
+        return Unit.INSTANCE;
+      }
+      case 5: {
+        flag = this.flag;
+        ChatComponents.recordEvent(flag, null);
+        Function0 next = this.next;
+        next.invoke();
+        return Unit.INSTANCE;
+      }
+      case 6: {
+        flag = this.flag;
+        Object value = flag.getValue();
+        boolean boolVal = (Boolean) value;
+        // Kind 6 runs next only while the flag reads false.
+        if (!boolVal) {
+          Function0 next = this.next;
+          next.invoke();
+          return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+      }
+      default: {
+        flag = this.flag;
+        Object value = flag.getValue();
+        String str = (String) value;
+        String newVal;
+        // Default toggles between "privacy" and the empty string; next runs only when the new
+        // value is "privacy", so toggling off does nothing more.
+        if (Intrinsics.areEqual(str, "privacy")) {
+          newVal = "";
+        } else {
+          newVal = "privacy";
+        }
+        flag.setValue(newVal);
+        Object check = this.flag.getValue();
+        String checkStr = (String) check;
+        boolean isPrivacy = Intrinsics.areEqual(checkStr, "privacy");
+        if (isPrivacy) {
+          Function0 next = this.next;
+          next.invoke();
+        }
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

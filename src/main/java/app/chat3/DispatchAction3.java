@@ -1,0 +1,40 @@
+package app.chat3;
+
+/**
+ * Parameterless action on ChatViewModel chosen by kind: 0 and 1 shut down, 3 toggles the screen, 2
+ * and any other value refresh.
+ */
+public final class DispatchAction3 implements aa.Function0 {
+
+    public final int kind;
+
+    public final ChatViewModel viewModel;
+
+    public DispatchAction3(ChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                viewModel.shutdown();
+                break;
+            case 1:
+                viewModel.shutdown();
+                break;
+            case 2:
+                viewModel.refresh();
+                break;
+            case 3:
+                viewModel.toggleScreen();
+                break;
+            default:
+                viewModel.refresh();
+                break;
+        }
+
+        return m9.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat3;
+
+/**
+ * Maps HeaderMode ordinals to switch case numbers 1 to 4. Each missing constant is caught
+ * individually so the others still map; unmapped entries stay 0.
+ */
+public abstract class HeaderModeMapping {
+    public static final int[] $SwitchMap$app$chat3$HeaderMode;
+
+    static {
+        int[] ordinals = new int[HeaderMode.values().length];
+        try {
+            ordinals[HeaderMode.CHOICE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[HeaderMode.CREATE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[HeaderMode.RESTORE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[HeaderMode.RECOVERY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$chat3$HeaderMode = ordinals;
+    }
+}

@@ -1,0 +1,87 @@
+package app.chat3;
+
+import app.chat2.ContactInfo;
+import app.chat2.RetryingSyncTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the profile state for one peer; version is bumped on every reset, close and connect so
+ * that work started under an older version can tell it is stale.
+ */
+public final class PeerSession implements AutoCloseable {
+    public final String ownerId;
+    public final s4.a_2 repository;
+    public final ActionDispatcher3 incomingFlow;
+    public final ActionDispatcher3 outgoingFlow;
+    public final oa.u0_2 mutableState;
+    public final oa.f0_2 state;
+    public long version;
+    public boolean closed;
+    public la.u1_2 pendingJob;
+
+    public PeerSession(String ownerId, s4.a_2 repository, ActionDispatcher3 incomingFlow, ActionDispatcher3 outgoingFlow) {
+        Intrinsics.f(ownerId, "ownerId");
+        this.ownerId = ownerId;
+        this.repository = repository;
+        this.incomingFlow = incomingFlow;
+        this.outgoingFlow = outgoingFlow;
+        oa.u0_2 stateFlow = oa.l0_2.b(new PeerProfileState(null, 127));
+        this.mutableState = stateFlow;
+        this.state = new oa.f0_2(stateFlow);
+    }
+
+    public final void reset() {
+        // A reset is ignored while a removal is in progress, so the removing state is not
+        // overwritten.
+        if (((PeerProfileState) this.state.d.getValue()).removing) {
+            return;
+        }
+        this.version++;
+        la.m1_2 job = this.pendingJob;
+        if (job != null) {
+            job.e(null);
+        }
+        PeerProfileState defaultState = new PeerProfileState(null, 127);
+        oa.u0_2 mutableState = this.mutableState;
+        mutableState.getClass();
+        mutableState.k(null, defaultState);
+    }
+
+    @Override // java.lang.AutoCloseable
+    public final void close() {
+        // Set before cancelling, so a connectTo arriving afterwards returns early instead of
+        // starting a new job.
+        this.closed = true;
+        this.version++;
+        la.m1_2 job = this.pendingJob;
+        if (job != null) {
+            job.e(null);
+        }
+        PeerProfileState defaultState = new PeerProfileState(null, 127);
+        oa.u0_2 mutableState = this.mutableState;
+        mutableState.getClass();
+        mutableState.k(null, defaultState);
+    }
+
+    public final void connectTo(ContactInfo contact) {
+        Intrinsics.f(contact, "contact");
+        // No-op after close, during removal, or when the contact is this session's own owner.
+        if (this.closed || ((PeerProfileState) this.state.d.getValue()).removing || contact.ownerId.equals(this.ownerId)) {
+            return;
+        }
+        la.m1_2 job = this.pendingJob;
+        if (job != null) {
+            job.e(null);
+        }
+        // The incremented version is captured and handed to the sync task so its results can be
+        // matched against the current version.
+        long version = ++this.version;
+        PeerProfileState updated = new PeerProfileState(contact, 122);
+        oa.u0_2 mutableState = this.mutableState;
+        mutableState.getClass();
+        mutableState.k(null, updated);
+        // Any previous job was cancelled above, so at most one sync job is referenced at a time.
+        this.pendingJob = la.c0_2.v(this.repository, null, null, new RetryingSyncTask(4, version, this, contact, null), 3);
+    }
+}

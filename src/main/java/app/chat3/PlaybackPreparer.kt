@@ -1,0 +1,38 @@
+package app.chat3
+
+import app.chat2.transformAudioBytes
+import kotlinx.coroutines.sync.withLock
+import java.io.File
+
+suspend fun preparePlaybackFile(
+    transform: Boolean,
+    bytes: ByteArray,
+    controller: PlaybackController,
+    generation: Long,
+    previousFile: File?,
+    targetFile: File,
+) {
+    if (transform) {
+        transformAudioBytes(bytes)
+    }
+    controller.prepareLock.withLock {
+        // A newer preparation request makes this one obsolete.
+        if (controller.preparationGeneration.get() != generation) {
+            throw IllegalStateException("Playback preparation invalidated")
+        }
+        controller.cacheDir.mkdirs()
+        if (previousFile != null && previousFile != targetFile) {
+            previousFile.delete()
+        }
+        // Skips rewriting when a file of the same length already exists.
+        if (!targetFile.isFile || targetFile.length() != bytes.size.toLong()) {
+            targetFile.writeBytes(bytes)
+        }
+        // Rechecked after writing because the generation can change while the file is written; the
+        // obsolete file is then removed.
+        if (controller.preparationGeneration.get() != generation) {
+            targetFile.delete()
+            throw IllegalStateException("Playback preparation invalidated")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat3;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesImpl;
+
+/**
+ * Outcomes of a playback start attempt.
+ */
+public enum PlaybackState {
+    STARTED,
+    STOPPED_BY_USER,
+    BLOCKED,
+    FOCUS_UNAVAILABLE,
+    PLAYBACK_FAILED;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+
+    PlaybackState() {
+    }
+}

@@ -1,0 +1,56 @@
+package app.chat3;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts the card-loading coroutine in the given scope when it is invoked.
+ */
+public final class PttFocusTask implements Function0 {
+    public final CoroutineScope coroutineScope;
+    public final MutableState stateHolder;
+    public final PttController repository;
+    public final PttState dataSource;
+    public final AudioFocusHelper helper;
+    public final Function3 onAction;
+    public final ba.w_2 listState;
+    public final w0.b1_2 stateSaver;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState flagState;
+    public final Context context;
+    public final MutableState pendingState;
+
+    public PttFocusTask(CoroutineScope coroutineScope, MutableState mutableState, PttController pttController, PttState pttState, AudioFocusHelper audioFocusHelper, Function3 function3, ba.w_2 listState, w0.b1_2 stateSaver, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5) {
+        this.coroutineScope = coroutineScope;
+        this.stateHolder = mutableState;
+        this.repository = pttController;
+        this.dataSource = pttState;
+        this.helper = audioFocusHelper;
+        this.onAction = function3;
+        this.listState = listState;
+        this.stateSaver = stateSaver;
+        this.titleState = mutableState2;
+        this.subtitleState = mutableState3;
+        this.flagState = mutableState4;
+        this.context = context;
+        this.pendingState = mutableState5;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.coroutineScope;
+        // Launch returns at once, so invoke never waits for the work to finish. The null argument
+        // sits in the coroutine's continuation slot, and the final 3 selects the default context
+        // and start arguments.
+        la.c0_2.v(coroutineScope, null, null, new CardLoadCoroutine(this.onAction, this.context, this.listState, coroutineScope, this.helper, this.dataSource, this.repository, null, this.stateHolder, this.titleState, this.subtitleState, this.flagState, this.pendingState, this.stateSaver), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat3;
+
+import app.call.CallLabels;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one of two CallLabels texts: kind 0 gives left, any other kind gives back.
+ */
+public final class TextSupplier implements Function0 {
+    public final int kind;
+    public final CallLabels source;
+
+    public TextSupplier(CallLabels callLabels, int kind) {
+        this.kind = kind;
+        this.source = callLabels;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return w0.p_2.z(source.left);
+            default:
+                return w0.p_2.z(source.back);
+        }
+    }
+}

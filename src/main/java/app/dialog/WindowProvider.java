@@ -1,0 +1,10 @@
+package app.dialog;
+
+import android.view.Window;
+
+/**
+ * Gives access to the window that hosts a view.
+ */
+public interface WindowProvider {
+    Window getWindow();
+}

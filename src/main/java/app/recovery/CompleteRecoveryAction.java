@@ -1,0 +1,31 @@
+package app.recovery;
+
+import aa.Function0;
+import la.BuildersKt;
+import m9.Unit;
+import q9.Job;
+
+/**
+ * Both variants run the same call on the job, so the variant does not change behaviour.
+ */
+public final class CompleteRecoveryAction implements Function0 {
+    public final int variant;
+    public final Job job;
+
+    public CompleteRecoveryAction(int variant, Job job) {
+        this.variant = variant;
+        this.job = job;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                BuildersKt.j(this.job);
+                return Unit.INSTANCE;
+            default:
+                BuildersKt.j(this.job);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.recovery;
+
+import aa.Function1;
+import aa.Function2;
+import cb.IdValidator;
+import app.call.EmojiEntry;
+import q9.Continuation;
+import s9.ContinuationImpl;
+
+/**
+ * Holds the suspended state of a recovery step between resumptions; the field names do not
+ * describe their contents.
+ */
+public final class RecoveryStepContinuation extends ContinuationImpl {
+    public RecoveryWorkerCoroutine action;
+    public Function1 decode;
+    public int decrypt;
+    public int file;
+    public Function2 database;
+    public Object result;
+    public int store;
+    public Throwable callback;
+    public EmojiEntry scope;
+
+    public RecoveryStepContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so the step continues from its saved state.
+        this.store |= Integer.MIN_VALUE;
+        return IdValidator.F(null, null, null, null, this);
+    }
+}
