@@ -29,12 +29,12 @@ import call.CallRoute;
 import app.call.CallSessionManager;
 import app.call.CallTelemetryBitrates;
 import app.call.CallTimer;
-import call.CallUiObserver;
+import app.call.CallEffects;
 import app.call.ConnectionQuality;
 import app.call.ConnectionType;
 import call.FunctionReferenceAdapter;
 import call.InFlightFlag;
-import call.ServiceIdleTask;
+import app.call.CallServiceStopper;
 import app.call.SignalingFailed;
 import app.call.UiActionFunction;
 import app.call.WebRtcAudioCallStats;
@@ -443,35 +443,35 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 0:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 1:
         {
           TaskContinuation task = (TaskContinuation) o((AudioCallUiState) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 2:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 3:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 4:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
@@ -488,21 +488,21 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 8:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 9:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 10:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
@@ -513,7 +513,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 13:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
@@ -522,35 +522,35 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 15:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 16:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 17:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 18:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
       case 19:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
@@ -561,7 +561,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 22:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          m9.r_2 unit = m9.r_2.a;
+          kotlin.Unit unit = m9.r_2.a;
           task.r(unit);
           return unit;
         }
@@ -681,30 +681,30 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             AudioCallForegroundService companion = AudioCallForegroundService.instance;
             // The notification, the call manager and the audio controller each take the new status
             // before the foreground state is rebuilt.
-            service.callNotifier().k(uiState.callState.status);
+            service.getCallNotifier().updatePhase(uiState.call.phase);
             AudioCallManager manager = AudioCallManager.INSTANCE;
-            AudioCallState callState = uiState.callState;
+            AudioCallState callState = uiState.call;
             manager.applyCallState(callState);
-            service.audioController().e(callState.status);
+            service.getCallExecutor().onPhaseChanged(callState.phase);
             // Any pending idle job is cancelled first. An active call keeps the current mute and
             // speaker settings; an ended call resets both and starts a new idle job.
             if (callState.isActive()) {
-              m1_2 idleJob = service.idleJob;
+              m1_2 idleJob = service.promotionJob;
               if (idleJob != null) {
                 idleJob.e(null);
               }
-              service.updateForeground(uiState, service.muted, service.speakerOn);
+              service.promoteToForeground(uiState, service.mediaPromoted, service.cameraPromoted);
             } else {
-              service.muted = false;
-              service.speakerOn = false;
-              service.updateForeground(uiState, false, false);
-              m1_2 idleJob = service.idleJob;
+              service.mediaPromoted = false;
+              service.cameraPromoted = false;
+              service.promoteToForeground(uiState, false, false);
+              m1_2 idleJob = service.promotionJob;
               if (idleJob != null) {
                 idleJob.e(null);
               }
-              service.idleJob = la.c0_2.v(service.scope, null, null, new ServiceIdleTask(service, null, 0), 3);
+              service.promotionJob = la.c0_2.v(service.scope, null, null, (scope, c) -> new CallServiceStopper(service).stopAfterDelay((q9.c_2) c), 3);
             }
-            ((CallUiObserver) service.uiObserver.getValue()).onUiState(uiState);
+            ((CallEffects) service.mediaController.getValue()).onCallState(uiState);
             return m9.r_2.a;
           }
         case 2:
@@ -974,7 +974,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
         case 3:
           {
             String reason = (String) this.captured;
-            m9.r_2 unit = m9.r_2.a;
+            kotlin.Unit unit = m9.r_2.a;
             c8.b_2.M(result);
             CallEngine activeEngine = AudioCallManager.activeEngine;
             Object engine = ((ba.w_2) subject).d;
@@ -996,7 +996,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
           }
         case 4:
           {
-            m9.r_2 unit = m9.r_2.a;
+            kotlin.Unit unit = m9.r_2.a;
             WebRtcAudioCallStats stats = (WebRtcAudioCallStats) this.captured;
             long audioBytesReceived = stats.audioBytesReceived;
             long audioBytesSent = stats.audioBytesSent;

@@ -15,12 +15,12 @@ import android.util.Log
 import android.view.View
 import calls.CallCommand
 import calls.CallContext
-import calls.CallCoroutines
+import app.call.AudioCallManager as CallCoroutines
 import calls.CallEndTask
-import calls.CallEventKind
+import app.call.CallOutcomeKind as CallEventKind
 import calls.CallHistoryRecorder
-import calls.CallMedia
-import calls.CallOutcome
+import app.call.MediaKind as CallMedia
+import app.call.CallEndReason as CallOutcome
 import calls.CallParticipantState
 import calls.CallSignal
 import calls.CallSignalTask
@@ -29,14 +29,14 @@ import calls.HistoryCallbacks
 import calls.IncomingCall
 import calls.IncomingCallResult
 import calls.PendingEvent
-import calls.RecoveryCause
-import calls.RemoteTrackTask
+import app.call.RecoveryEvidenceKind as RecoveryCause
+import app.call.VideoTrackUpdate as RemoteTrackTask
 import calls.RetryLater
 import calls.ScheduleTask
 import calls.SealedCommand
 import calls.SignalResult
-import calls.SignalType
-import calls.SignalingCipher
+import app.call.CallMessageType as SignalType
+import app.call.ObservationCipher as SignalingCipher
 import calls.TransportUploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import app.call.ui.m1_2
@@ -1023,7 +1023,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
     }
 
     fun u(track: VideoTrack) {
-        CallCoroutines.scope.launch(block = RemoteTrackTask(e as Ref.ObjectRef<*>, track, null, 1))
+        la.c0_2.v(CallCoroutines.scope, null, null, RemoteTrackTask(e as ba.w_2, track, null, 1), 3)
     }
 
     @Throws(IOException::class)

@@ -75,7 +75,7 @@ public final class AudioCallWakeTask implements aa.a_2 {
                 }
 
                 // Returns true only if the start call did not throw.
-                return !(unit instanceof m9.l_2);
+                return !(unit instanceof kotlin.Result.Failure);
         }
     }
 }

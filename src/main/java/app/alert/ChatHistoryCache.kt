@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 class ChatHistoryCache(context: Context) {
-    val chatApi = ChatApi(MessageSender("https://api.example", { System.currentTimeMillis() })::post)
+    val chatApi = ChatApi(MessageSender(app.api.BackendUrl.resolve("https://api.example"), { System.currentTimeMillis() })::post)
     val store = AccountSessionStore(context.applicationContext)
     val historyFile: File =
         File(context.applicationContext.noBackupFilesDir, "chat-history-v1")
@@ -82,7 +82,7 @@ class ChatHistoryCache(context: Context) {
     }
 
     fun matchesSession(session: AccountSession): Boolean {
-        val current = store.lastKnownSession() ?: return false
+        val current = store.getSession() ?: return false
         return current.accountId == session.accountId &&
             current.deviceId == session.deviceId &&
             current.deviceToken == session.deviceToken

@@ -14,7 +14,7 @@ import android.os.Build
 import android.util.Log
 import app.recovery.RecoveryPreferences
 import app.retry.RetryHandler
-import app.chat2.TimelineSupport
+import app.chat2.isLocationSharingEnabled
 import com.rennolia.app.service.SignalPollingService
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
@@ -58,7 +58,7 @@ internal object PollingServiceController {
      */
     fun startServiceForMode(context: Context, intent: Intent) {
         val applicationContext = context.applicationContext
-        when (toExecutionMode(TimelineSupport.isLocationSharingEnabled(applicationContext))) {
+        when (toExecutionMode(isLocationSharingEnabled(applicationContext))) {
             ForegroundMode.PERSISTENT_FOREGROUND ->
                 applicationContext.startForegroundService(
                     intent.putExtra("start-contract-foreground", true)
@@ -67,13 +67,13 @@ internal object PollingServiceController {
         }
     }
 
-    fun startServiceForVisibleApp(context: Context) {
+    @JvmStatic fun startServiceForVisibleApp(context: Context) {
         val applicationContext = context.applicationContext
         val intent = Intent(applicationContext, SignalPollingService::class.java)
             .putExtra("start-contract-visible-app", true)
         // The visible-app extra is set before the mode is chosen, so the service receives it in
         // both modes.
-        if (toExecutionMode(TimelineSupport.isLocationSharingEnabled(applicationContext)) ==
+        if (toExecutionMode(isLocationSharingEnabled(applicationContext)) ==
             ForegroundMode.PERSISTENT_FOREGROUND
         ) {
             applicationContext.startForegroundService(
@@ -86,7 +86,7 @@ internal object PollingServiceController {
 
     fun stopLocationSharingIfBounded(context: Context) {
         val applicationContext = context.applicationContext
-        if (toExecutionMode(TimelineSupport.isLocationSharingEnabled(applicationContext)) ==
+        if (toExecutionMode(isLocationSharingEnabled(applicationContext)) ==
             ForegroundMode.BOUNDED_BACKGROUND
         ) {
             // In bounded mode, scheduled recovery and a deferred refresh take over instead of a
@@ -106,7 +106,7 @@ internal object PollingServiceController {
         val applicationContext = context.applicationContext
         RetryHandler.scheduleRecovery(applicationContext)
         ChecksumInfo.refresh(applicationContext, immediate = false)
-        if (TimelineSupport.isLocationSharingEnabled(applicationContext)) {
+        if (isLocationSharingEnabled(applicationContext)) {
             // Starting the service can throw when the app is not allowed to start it from the
             // current state. The failure is logged and the mode change is left for a later start.
             runCatching {
@@ -120,13 +120,13 @@ internal object PollingServiceController {
 
         // Stored location sync state is cleared so nothing stale is reused if sharing is turned
         // back on.
-        applicationContext.getSharedPreferences("kinnest-location-sync-v1", Context.MODE_PRIVATE)
+        applicationContext.getSharedPreferences("klavsutshub-location-sync-v1", Context.MODE_PRIVATE)
             .edit().clear().apply()
         // Diagnostics are cleared under the shared events lock so a concurrent writer cannot
         // re-add entries halfway through the clear.
-        synchronized(RecoveryPreferences.eventsLock) {
+        synchronized(RecoveryPreferences.EVENTS_LOCK) {
             applicationContext.applicationContext
-                .getSharedPreferences("kinnest-location-diagnostics-v1", Context.MODE_PRIVATE)
+                .getSharedPreferences("veltrinhub-location-diagnostics-v1", Context.MODE_PRIVATE)
                 .edit().clear().apply()
         }
         applicationContext.applicationContext.stopService(
@@ -143,7 +143,7 @@ internal object PollingServiceController {
         val applicationContext = context.applicationContext
         // Only enabled location sharing triggers a service update here. Otherwise nothing is
         // started.
-        if (TimelineSupport.isLocationSharingEnabled(applicationContext)) {
+        if (isLocationSharingEnabled(applicationContext)) {
             runCatching {
                 startServiceForMode(
                     applicationContext,
@@ -182,7 +182,7 @@ internal object PollingServiceController {
         }
     }
 
-    fun releaseAudioCallLease(context: Context) {
+    @JvmStatic fun releaseAudioCallLease(context: Context) {
         runCatching {
             context.applicationContext.startService(
                 Intent(context.applicationContext, SignalPollingService::class.java)
@@ -209,13 +209,13 @@ internal object PollingServiceController {
         // PTT notifications tagged for the given owner/peer pair are left in place.
         manager.activeNotifications
             .filter { entry ->
-                entry.notification.channelId == "kinnest-ptt-v1" &&
+                entry.notification.channelId == "klavsutshub-ptt-v1" &&
                     (privatePrefix == null || !entry.tag.orEmpty().startsWith(privatePrefix))
             }
             .forEach { manager.cancel(it.tag, it.id) }
     }
 
-    fun wakeForSync(context: Context, revision: Long?): Boolean {
+    @JvmStatic fun wakeForSync(context: Context, revision: Long?): Boolean {
         val intent =
             Intent(context, SignalPollingService::class.java).setAction("com.kinnest.app.SYNC_WAKE")
         // The revision is attached only when it is known, so the service can tell a missing
@@ -227,7 +227,7 @@ internal object PollingServiceController {
         return result.isSuccess
     }
 
-    fun wakeForPtt(context: Context, peerOwnerId: String?, revision: Long?): Boolean {
+    @JvmStatic fun wakeForPtt(context: Context, peerOwnerId: String?, revision: Long?): Boolean {
         // A PTT wake without a peer has nothing to target and is rejected before any service
         // start.
         if (peerOwnerId.isNullOrBlank()) return false
@@ -240,7 +240,7 @@ internal object PollingServiceController {
         return result.isSuccess
     }
 
-    fun wakeForAppUpdate(context: Context, versionCode: Int?, versionName: String?): Boolean {
+    @JvmStatic fun wakeForAppUpdate(context: Context, versionCode: Int?, versionName: String?): Boolean {
         val intent =
             Intent(context, SignalPollingService::class.java).setAction("com.kinnest.app.APP_UPDATE_WAKE")
         versionCode?.let { intent.putExtra("update-version-code", it) }
@@ -254,7 +254,7 @@ internal object PollingServiceController {
      * Both ids are hashed, so raw owner ids never appear in notification tags. The trailing colon
      * stops one pair's prefix from matching a longer id that merely starts the same way.
      */
-    fun buildPttTagPrefix(ownerId: String, peerOwnerId: String): String =
+    @JvmStatic fun buildPttTagPrefix(ownerId: String, peerOwnerId: String): String =
         "blooming-ptt-v2:${sha256Hex(ownerId)}:${sha256Hex(peerOwnerId)}:"
 
     /**
@@ -269,7 +269,7 @@ internal object PollingServiceController {
         val applicationContext = context.applicationContext
         // In bounded mode no service owns notification 4101, so it is cancelled instead of being
         // refreshed.
-        if (toExecutionMode(TimelineSupport.isLocationSharingEnabled(applicationContext)) ==
+        if (toExecutionMode(isLocationSharingEnabled(applicationContext)) ==
             ForegroundMode.BOUNDED_BACKGROUND
         ) {
             applicationContext.getSystemService(NotificationManager::class.java)
@@ -283,7 +283,7 @@ internal object PollingServiceController {
         )
     }
 
-    fun readNotificationStatus(context: Context): NotificationPlatformState {
+    @JvmStatic fun readNotificationStatus(context: Context): NotificationPlatformState {
         val applicationContext = context.applicationContext
         val manager = applicationContext.getSystemService(NotificationManager::class.java)
         // Before Android 13 there is no runtime notification permission, so it counts as granted.
@@ -292,18 +292,18 @@ internal object PollingServiceController {
         // A missing channel yields null importance rather than a default value.
         fun channelImportance(id: String) = manager.getNotificationChannel(id)?.importance
         return NotificationPlatformState(
-            runtimePermissionGranted = postPermissionGranted,
-            notificationsEnabled = manager.areNotificationsEnabled(),
-            messageImportance = channelImportance("kinnest-chat-v2"),
-            quietMessageImportance = channelImportance("kinnest-chat-quiet-v1"),
-            alertImportance = channelImportance("kinnest-alerts-v1"),
-            updateImportance = channelImportance("kinnest-updates-v1"),
-            statusImportance = channelImportance("kinnest-status-v2")
+            postPermissionGranted,
+            manager.areNotificationsEnabled(),
+            channelImportance("klavsutshub-chat-v2"),
+            channelImportance("klavsutshub-chat-quiet-v1"),
+            channelImportance("klavsutshub-alerts-v1"),
+            channelImportance("klavsutshub-updates-v1"),
+            channelImportance("klavsutshub-status-v2")
         )
     }
 
     // The first action counts as dispatched when it does not throw; the second reports its own outcome.
-    fun runBothSafely(first: () -> Unit, second: () -> Boolean): DurableWakeDispatchResult {
+    @JvmStatic fun runBothSafely(first: () -> Unit, second: () -> Boolean): DurableWakeDispatchResult {
         // A throwing second action is reported as not dispatched. Either failure is kept separate,
         // so one never hides the other's result.
         val firstDispatched = runCatching(first).isSuccess
@@ -327,7 +327,7 @@ internal object PollingServiceController {
         var unreadCount = 0
         var latestUnreadMessage: JSONObject? = null
         var latestIncomingMessage: JSONObject? = null
-        val undeliveredMessageIds = mutableListOf<String>()
+        val undeliveredMessageIds = ArrayList<String>()
         for (index in 0 until rows.length()) {
             val message = rows.getJSONObject(index)
             // Rows sent by this owner are skipped entirely. They never count as undelivered,
@@ -345,10 +345,10 @@ internal object PollingServiceController {
             }
         }
         return IncomingChatScan(
-            undeliveredMessageIds = undeliveredMessageIds,
-            latestIncomingMessage = latestIncomingMessage,
-            firstUnreadMessage = latestUnreadMessage,
-            unreadCount = unreadCount
+            undeliveredMessageIds,
+            latestIncomingMessage,
+            latestUnreadMessage,
+            unreadCount
         )
     }
 
@@ -368,7 +368,7 @@ internal object PollingServiceController {
     /**
      * Any camera access error, or having no back camera with a flash, yields null.
      */
-    fun findBackCameraWithFlash(context: Context): String? = runCatching {
+    @JvmStatic fun findBackCameraWithFlash(context: Context): String? = runCatching {
         val manager = context.applicationContext.getSystemService(CameraManager::class.java)
         manager.cameraIdList.firstOrNull { id ->
             val characteristics = manager.getCameraCharacteristics(id)
@@ -378,7 +378,7 @@ internal object PollingServiceController {
         }
     }.getOrNull()
 
-    fun createAlertPlayer(context: Context, sound: Uri, volume: Float): MediaPlayer? {
+    @JvmStatic fun createAlertPlayer(context: Context, sound: Uri, volume: Float): MediaPlayer? {
         val player = MediaPlayer()
         val prepared = runCatching {
             player.setAudioAttributes(

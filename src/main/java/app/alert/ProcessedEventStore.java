@@ -40,7 +40,7 @@ public final class ProcessedEventStore {
             }
 
             // Unparsable stored JSON falls back to an empty list instead of failing construction.
-            if (result instanceof m9.l_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = n9.t_2.d;
             }
 

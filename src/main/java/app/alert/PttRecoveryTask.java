@@ -59,7 +59,7 @@ public final class PttRecoveryTask implements aa.a_2 {
 
                     // Stores the target revision and uses the value it returns. If that is null,
                     // -1 goes into the job data.
-                    Long currentRevision = new RecoveryPreferences(signalContext, 1).updateTargetRevision(revision);
+                    Long currentRevision = new RecoveryPreferences(signalContext, 1).updateTarget(revision);
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(peerId.getBytes(ja.a_2.a));
                     ba.k_2.e(digest, "digest(...)");
 

@@ -1,7 +1,7 @@
 package app.battery;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Device maker families; GENERIC is the catch-all for any other maker.
@@ -14,5 +14,5 @@ public enum OemFamily {
     GENERIC;
 
 
-    private static final EnumEntries ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package app.battery;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Settings screens that can be opened to relax background limits.
@@ -14,5 +14,5 @@ public enum SettingsRoute {
     APPLICATION_DETAILS;
 
 
-    private static final EnumEntries ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

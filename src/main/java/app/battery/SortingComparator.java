@@ -48,7 +48,7 @@ public final class SortingComparator implements Comparator {
             }
             case 2: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);
-                return compare == 0 ? ComparisonsKt.compareValues(((PttMessage) o).id, ((PttMessage) o1).id) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((PttMessage) o).messageId, ((PttMessage) o1).messageId) : compare;
             }
             case 3: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);

@@ -316,7 +316,7 @@ public final class SyncWorker implements aa.Function0 {
                     }
                     // Any failure while deleting, or an alias that is still present, aborts the
                     // reset with IllegalStateException.
-                    if (!Boolean.valueOf(Boolean.TRUE.equals(keyRemoved instanceof m9.Failure ? Boolean.FALSE : keyRemoved)).booleanValue()) {
+                    if (!Boolean.valueOf(Boolean.TRUE.equals(keyRemoved instanceof kotlin.Result.Failure ? Boolean.FALSE : keyRemoved)).booleanValue()) {
                         throw new IllegalStateException("Не удалось удалить ключ подписи устройства");
                     }
                     SharedPreferences sequencePrefs = resetContext.getApplicationContext().getSharedPreferences("blooming-k-mailtransport-sequence-v1", 0);
@@ -329,7 +329,7 @@ public final class SyncWorker implements aa.Function0 {
                 case 10:
                     AccountSessionStore targetStore = (AccountSessionStore) this.primary;
                     AccountSession newSession = (AccountSession) this.secondary;
-                    AccountSession previousSession = targetStore.readStoredSession();
+                    AccountSession previousSession = targetStore.loadSession();
                     // Tracking and radar are stopped whenever the account, device or token
                     // changes. With no previous session the first comparison is already unequal,
                     // so previousSession is never dereferenced when null.
@@ -385,11 +385,11 @@ public final class SyncWorker implements aa.Function0 {
                         File noBackupFilesDir = targetStore.appContext.getNoBackupFilesDir();
                         ba.Intrinsics.e(noBackupFilesDir, "getNoBackupFilesDir(...)");
                         AccountDeletionIntentStore intentStore = new AccountDeletionIntentStore(noBackupFilesDir, 0);
-                        AccountDeletionIntent pendingIntent = intentStore.load(newSession.accountId);
+                        AccountDeletionIntent pendingIntent = intentStore.findByAccountId(newSession.accountId);
                         // A pending account-deletion intent made by a different device of this
                         // account is dropped. One from the current device is kept.
                         if (pendingIntent != null && !pendingIntent.deviceId.equals(newSession.deviceId)) {
-                            intentStore.remove(pendingIntent.accountId, pendingIntent.intentId);
+                            intentStore.remove(pendingIntent.accountId, pendingIntent.operationId);
                         }
                         deletionResult = m9.Unit.a;
                     } catch (Throwable failure) {
@@ -440,7 +440,7 @@ public final class SyncWorker implements aa.Function0 {
                                 } catch (Throwable parseFailure) {
                                     parsed = c8.b_2.q(parseFailure);
                                 }
-                                if (parsed instanceof m9.Failure) {
+                                if (parsed instanceof kotlin.Result.Failure) {
                                     parsed = null;
                                 }
                                 MediaUploadItem candidate = (MediaUploadItem) parsed;
@@ -552,7 +552,7 @@ public final class SyncWorker implements aa.Function0 {
                     // also be the same instance the registry returns for this directory and
                     // account, which prevents two guards for one account.
                     if (!ja.h_2.k0(openingAccountId) && openingAccountId.length() <= 256) {
-                        app.chat2.AccountFileGuard fileGuard = openingArchive.fileGuard;
+                        app.chat2.AccountFileGuard fileGuard = openingArchive.access;
                         ConcurrentHashMap guardLocks = app.chat2.AccountFileGuard.lockRegistry;
                         if (fileGuard == DatabaseSchema.openAccountCache(baseDir, openingAccountId)) {
                             if (archiveDir.mkdirs() || archiveDir.isDirectory()) {
@@ -571,17 +571,17 @@ public final class SyncWorker implements aa.Function0 {
                     SQLiteDatabase replyDatabase = replyArchive.database;
                     ba.Intrinsics.f(replyDatabase, "database");
                     String originDeviceId = reply.originDeviceId;
-                    String replyOperationId = reply.operationId;
+                    String replyOperationId = reply.idempotencyKey;
                     String peerPublicKey = reply.peerPublicKey;
-                    String replyId = reply.id;
+                    String replyId = reply.notificationId;
                     // These are length bounds. The id and operation id must be 1..128, the
                     // recipient 1..256, the origin device non-blank and at most 256, and the
                     // ciphertext 20..8192. createdMs and peerPublicKey must be both set or both
                     // null.
-                    if (replyId.length() < 1 || replyId.length() > 128 || recipientOwnerId.length() < 1 || recipientOwnerId.length() > 256 || replyOperationId.length() < 1 || replyOperationId.length() > 128 || ja.h_2.k0(originDeviceId) || originDeviceId.length() > 256 || 20 > reply.ciphertext.length() || reply.ciphertext.length() >= 8193 || (reply.createdMs == null) != (peerPublicKey == null)) {
+                    if (replyId.length() < 1 || replyId.length() > 128 || recipientOwnerId.length() < 1 || recipientOwnerId.length() > 256 || replyOperationId.length() < 1 || replyOperationId.length() > 128 || ja.h_2.k0(originDeviceId) || originDeviceId.length() > 256 || 20 > reply.ciphertext.length() || reply.ciphertext.length() >= 8193 || (reply.createdAtMillis == null) != (peerPublicKey == null)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    Long createdMs = reply.createdMs;
+                    Long createdMs = reply.createdAtMillis;
                     if (createdMs != null ? createdMs.longValue() <= 0 : false) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
@@ -604,7 +604,7 @@ public final class SyncWorker implements aa.Function0 {
                             }
                         } else {
                             int storedBytes = 0;
-                            for (String field : (List<String>) IceConfigResult.listOf(new String[]{reply.id, originDeviceId, recipientOwnerId, reply.ciphertext, replyOperationId, reply.peerPublicKey != null ? peerPublicKey : ""})) {
+                            for (String field : (List<String>) IceConfigResult.listOf(new String[]{reply.notificationId, originDeviceId, recipientOwnerId, reply.ciphertext, replyOperationId, reply.peerPublicKey != null ? peerPublicKey : ""})) {
                                 byte[] fieldBytes = field.getBytes(ja.Charsets.a);
                                 ba.Intrinsics.e(fieldBytes, "getBytes(...)");
                                 storedBytes += fieldBytes.length;
@@ -631,13 +631,13 @@ public final class SyncWorker implements aa.Function0 {
                             }
                             sizeCursor.close();
                             Object[] insertArgs = new Object[8];
-                            insertArgs[0] = reply.id;
+                            insertArgs[0] = reply.notificationId;
                             insertArgs[1] = originDeviceId;
                             insertArgs[2] = recipientOwnerId;
                             insertArgs[3] = reply.ciphertext;
                             insertArgs[4] = replyOperationId;
                             insertArgs[5] = Integer.valueOf(totalBytes);
-                            insertArgs[6] = reply.createdMs;
+                            insertArgs[6] = reply.createdAtMillis;
                             insertArgs[7] = reply.peerPublicKey;
                             replyDatabase.execSQL("INSERT INTO notification_reply_queue(id,origin_device_id,recipient_owner_id,ciphertext,operation_id,stored_bytes,created_ms,peer_public_key) VALUES(?,?,?,?,?,?,?,?)", insertArgs);
                         }
@@ -958,7 +958,7 @@ public final class SyncWorker implements aa.Function0 {
                 break;
             }
             ContactInfo contactInfo = (ContactInfo) contactIterator.next();
-            String nickname = contactInfo.nickname;
+            String nickname = contactInfo.ownerLabel;
             if (nickname != null) {
                 pair = new m9.Pair(contactInfo.ownerId, nickname);
             }

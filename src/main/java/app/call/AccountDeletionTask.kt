@@ -175,7 +175,7 @@ class AccountDeletionTask {
     }
 
     companion object {
-        private const val BASE_URL = "https://hub.acme.example"
+        private val BASE_URL = app.api.BackendUrl.resolve("https://hub.acme.example")
         private const val PATH = "accounts/current"
         private const val CONFIRMATION = "DELETE_ACCOUNT"
         private const val MAX_RESPONSE_BYTES = 1_048_576

@@ -1,7 +1,7 @@
 package app.call;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Results of validating a call action token; ACCEPT is the only success.
@@ -14,5 +14,5 @@ public enum ActionTokenCheck {
     REPLAY,
     CAPACITY_EXHAUSTED;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

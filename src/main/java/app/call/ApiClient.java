@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiClient {
     public static final ua.s_2 JSON_MEDIA_TYPE;
     public final ua.u_2 client;
-    public final String baseUrl = "https://api.example";
+    public final String baseUrl = app.api.BackendUrl.resolve("https://api.example");
 
     public ApiClient() {
         ua.t_2 $this$build_u24default$iv = new ua.t_2();

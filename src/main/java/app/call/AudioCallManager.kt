@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.util.Log
 import app.chat2.AccountSession
-import app.account.Contact
 import app.chat2.KeyCrypto
 import com.rennolia.app.call.AudioCallForegroundService
 import com.rennolia.app.service.SignalPollingService
@@ -30,6 +29,11 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import app.call.PromotionPhase as PromotionDecision
+import app.call.ReadinessPhase as PromotionPurpose
+import app.call.SignalingFailed as RealtimeEvent
+import app.call.LocalReadinessFailed as MediaFailure
+import app.call.Metadata as SignalHeader
 
 /**
  * Process-scoped orchestrator for audio and video calls.
@@ -38,40 +42,66 @@ object AudioCallManager {
     private const val TAG = "RennoLiaAudioCall"
     private const val FGS_TAG = "RennoLiaAudioCallFgs"
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val stateFlow = MutableStateFlow(AudioCallUiState())
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField
+    val stateFlow = MutableStateFlow(AudioCallUiState())
+    /** The manager itself, as the Java callers reach it. */
+    @JvmField
+    val instance: AudioCallManager = this
     val state: StateFlow<AudioCallUiState> = stateFlow.asStateFlow()
 
-    private var callId: String? = null
-    private var mediaFlag = false
-    private var lastStats: WebRtcAudioCallStats? = null
-    private var lastMediaSample: MediaStatsSample? = null
-    private var lastQuality: ConnectionQuality? = null
-    private var sessionToken: String? = null
-    private var localUser: AccountSession? = null
-    private var localDeviceId: String? = null
-    private var appContext: Context? = null
+    @JvmField
+    var callId: String? = null
+    /** Whether the live call already used its one transport recovery. */
+    @JvmField
+    var muted = false
+    @JvmField
+    var lastStats: WebRtcAudioCallStats? = null
+    @JvmField
+    var lastMediaSample: MediaStatsSample? = null
+    @JvmField
+    var lastQuality: ConnectionQuality? = null
+    @JvmField
+    var sessionToken: String? = null
+    @JvmField
+    var localUser: AccountSession? = null
+    @JvmField
+    var localDeviceId: String? = null
+    @JvmField
+    var appContext: Context? = null
     private var lifecycleOwner: androidx.lifecycle.z0_2? = null
-    private var pendingCallId: String? = null
+    @JvmField
+    var pendingCallId: String? = null
     private var timeoutJob: Job? = null
-    private var deadlineMillis: Long? = null
-    private var activeCallId: String? = null
-    private var endedCallId: String? = null
-    private var mediaJob: Job? = null
+    @JvmField
+    var deadlineMillis: Long? = null
+    @JvmField
+    var activeCallId: String? = null
+    @JvmField
+    var endedCallId: String? = null
+    @JvmField
+    var mediaJob: Job? = null
     private var pollJob: Job? = null
-    private var commitJob: Job? = null
+    @JvmField
+    var commitJob: Job? = null
     private var epoch = 0L
-    private val sequenceCounters = PeerLinkStateCompanion(1)
-    private val callTimestamps = LinkedHashMap<String, Long>()
+    @JvmField
+    val sequenceCounters = PeerLinkStateCompanion(1)
+    @JvmField
+    val callTimestamps = LinkedHashMap<String, Long>()
     private val resolutionRunner = CallTaskRunner(scope)
 
-    private val pendingSignals = ArrayDeque<Any>()
-    private val promotionGate =
+    @JvmField
+    val pendingSignals = collections.ArrayDeque()
+    @JvmField
+    val promotionGate =
         PendingValue()
-    private val notifier = ApiClient()
+    @JvmField
+    val telemetryClient = ApiClient()
     private val instanceId = UUID.randomUUID().toString()
 
-    private fun sendSignalWithoutPayload(
+    fun sendSignalWithoutPayload(
         type: CallMessageType,
         payload: JSONObject? = null
     ): String? {
@@ -155,7 +185,7 @@ object AudioCallManager {
                     )
                 }
             }
-            val eventId = message.header.eventId
+            val eventId = message.params.eventId
             // The event id is reported only for a sent message; callers treat null as a send
             // failure.
             if (!sent) null else eventId
@@ -164,6 +194,7 @@ object AudioCallManager {
 
     // One-shot signaling for a call that never became authoritative; the call
     // service must be claimed for this epoch before the signal is sent.
+    @JvmStatic
     fun sendOneOffSignal(
         context: Context,
         session: AccountSession,
@@ -241,7 +272,7 @@ object AudioCallManager {
         }.getOrNull() ?: return
         // The epoch is recorded against the event id; releaseCallServiceIfIdle keeps polling
         // stopped while any entry still holds that epoch.
-        callTimestamps[message.header.eventId] = epoch
+        callTimestamps[message.params.eventId] = epoch
         scope.launch {
             callback(message.send())
         }.invokeOnCompletion {
@@ -249,12 +280,16 @@ object AudioCallManager {
         }
     }
 
-    private var rtcSession: CallEngine? = null
-    private var coordinator: CallSession? = null
+    @JvmField
+    var rtcSession: CallEngine? = null
+    @JvmField
+    var coordinator: CallSession? = null
 
+    @JvmField
     @Volatile
-    private var mediaSession: CallSessionManager? = null
+    var mediaSession: CallSessionManager? = null
 
+    @JvmStatic
     fun setMicrophoneMuted(muted: Boolean) {
         rtcSession?.let { session ->
             session.executor.execute { session.muted(muted) }
@@ -265,6 +300,7 @@ object AudioCallManager {
             )
     }
 
+    @JvmStatic
     fun setCameraEnabled(enabled: Boolean) {
         if (stateFlow.value.call.mediaKind != MediaKind.VIDEO) return
         rtcSession?.let { session ->
@@ -275,6 +311,7 @@ object AudioCallManager {
         )
     }
 
+    @JvmStatic
     fun resetCallState() {
         callId = null
         pollJob?.cancel()
@@ -286,13 +323,13 @@ object AudioCallManager {
         mediaJob = null
         commitJob?.cancel()
         commitJob = null
-        audioRouteState.current = null
-        audioRouteState.previous = null
-        videoRouteState.current = null
-        videoRouteState.previous = null
+        audioRouteState.clock = null
+        audioRouteState.anchor = null
+        videoRouteState.clock = null
+        videoRouteState.anchor = null
         pendingSignals.clear()
-        promotionGate.ready = false
-        promotionGate.pendingPurpose = null
+        promotionGate.isReady = false
+        promotionGate.value = null
         rtcSession?.close()
         rtcSession = null
         lastStats = null
@@ -309,6 +346,7 @@ object AudioCallManager {
         )
     }
 
+    @JvmStatic
     fun switchCamera() {
         if (stateFlow.value.call.mediaKind != MediaKind.VIDEO) return
         rtcSession?.let { session ->
@@ -316,7 +354,9 @@ object AudioCallManager {
         }
     }
 
+    @JvmStatic
     fun initialize(context: Context) {
+        appContext = context.applicationContext
         scope.launch { }
     }
 
@@ -327,13 +367,13 @@ object AudioCallManager {
         // replaced coordinator ends the wait with false.
         val session = synchronized(this) {
             if (!isCallFocused(epoch, callId)) return false
-            coordinator?.also { it.refreshRoutes() }
+            coordinator?.also { it.refreshRoute() }
         } ?: return false
         repeat(11) { attempt ->
             synchronized(this) {
                 if (!isCallFocused(epoch, callId) || coordinator !== session) return false
                 val ready = synchronized(session) {
-                    session.isActive && session.router.currentRoute() === session.selectedRoute
+                    session.active && session.controller.currentRoute() === session.route
                 }
                 if (ready) return true
             }
@@ -347,7 +387,7 @@ object AudioCallManager {
     @Synchronized
     fun startMediaPreparation(call: AudioCallState): Boolean {
         val session = localUser
-        val currentEpoch = mutex.runLocked(session?.accountId, session?.deviceId) { epoch } ?: return false
+        val currentEpoch = mutex.runLocked(session?.accountId, session?.deviceId) { it } ?: return false
         if (!requiresAudioRoute(call)) return false
         val callId = call.callId ?: return false
         val existing = this.coordinator
@@ -357,17 +397,19 @@ object AudioCallManager {
         stopRouteCoordinator(null)
         val context = appContext ?: return false
         lateinit var coordinator: CallSession
-        val router = AudioRouter(context) { }
-        // The callback refers to the lateinit local, which is assigned on the next line before
+        val router = AudioRouter(context) { coordinator.refreshRoute() }
+        // The router's callback refers to the lateinit local, which is assigned below before
         // start can fire it.
-        val created = CallSession(router) { coordinator.refreshRoutes() }
+        val created = CallSession(router) { _, selection ->
+            stateFlow.value = stateFlow.value.copy(desiredAudioRoute = selection.desired, audioRoute = selection.actual, availableAudioRoutes = selection.available)
+        }
         coordinator = created
         this.coordinator = created
         activeCallId = callId
         var started = false
         // A coordinator that started but whose epoch went stale meanwhile is treated as failed and
         // closed.
-        if (created.start(callId, call.mediaKind, stateFlow.value.routePreference) &&
+        if (created.start(callId, call.mediaKind, stateFlow.value.desiredAudioRoute) &&
             mutex.isCurrentEpoch(currentEpoch)
         ) {
             started = true
@@ -381,25 +423,24 @@ object AudioCallManager {
         return started
     }
 
+    @JvmStatic
     fun createCallRecord(
         context: Context,
         mediaKind: MediaKind,
         session: AccountSession,
-        contact: Contact,
-        callId: String,
+        peerPhoto: app.chat2.ContactProfilePhoto?,
         peerOwnerId: String,
+        callId: String,
         peerDeviceId: String
     ): Long {
         return mutex.runLocked(session.accountId, session.deviceId) {
             stateFlow.value =
-                AudioCallUiState(
+                AudioCallUiState().copy(
                     call = AudioCallState(
-                        phase = CallState.INVITING,
-                        mediaKind = mediaKind,
-                        callId = callId,
-                        peerOwnerId = peerOwnerId,
-                        peerDeviceId = peerDeviceId
-                    )
+                        CallState.INCOMING_RINGING, callId, peerOwnerId, peerDeviceId,
+                        CallDirection.INCOMING, mediaKind, null, false, null, null
+                    ),
+                    peerProfilePhoto = peerPhoto
                 )
             epoch
         } ?: error("Аккаунт завершает работу")
@@ -473,6 +514,7 @@ object AudioCallManager {
         }
     }
 
+    @JvmStatic
     fun applyRemoteSignal(
         session: CallEngine,
         type: CallMessageType,
@@ -519,6 +561,7 @@ object AudioCallManager {
         }
     }
 
+    @JvmStatic
     fun isCurrentCall(
         epoch: Long,
         callEpoch: Long,
@@ -536,13 +579,15 @@ object AudioCallManager {
                 localUser?.deviceId == session.deviceId
     }
 
-    private fun matchesLocalCall(epoch: Long, callId: String): Boolean {
+    @JvmStatic
+    fun matchesLocalCall(epoch: Long, callId: String): Boolean {
         val session = localUser
         return mutex.runLocked(session?.accountId, session?.deviceId) {
             mutex.isCurrentEpoch(epoch) && callId.isNotBlank()
         } == true
     }
 
+    @JvmStatic
     fun isCallPending(
         epoch: Long,
         session: AccountSession,
@@ -558,7 +603,7 @@ object AudioCallManager {
         session.accountId,
         session.deviceId
     ) {
-        epoch == this.epoch &&
+        epoch == it &&
                 stateFlow.value.call.isActive() &&
                 stateFlow.value.call.callId == callId
     } == true
@@ -577,8 +622,10 @@ object AudioCallManager {
         return false
     }
 
-    private val audioRouteState = CallTimer()
-    private val videoRouteState = CallTimer()
+    @JvmField
+    val audioRouteState = CallTimer()
+    @JvmField
+    val videoRouteState = CallTimer()
 
     // Reserves the next per-call sequence number and seals the payload with
     // AES-GCM under a key derived from the conversation key.
@@ -719,41 +766,68 @@ object AudioCallManager {
         callId: String? = stateFlow.value.call.callId,
         mediaKind: MediaKind = stateFlow.value.call.mediaKind,
         stats: WebRtcAudioCallStats? = null,
-        bitrates: ConnectionType? = null,
+        bitrates: CallTelemetryBitrates? = null,
         quality: ConnectionQuality? = null,
         reason: String? = null
     ) {
         val currentPeer = session ?: return
         val currentCallId = callId ?: return
+        // The Java record takes its fields in order: the selected camera is the session token.
         val event = AudioCallTelemetryEvent(
-            eventId = UUID.randomUUID().toString(),
-            callId = currentCallId,
-            clientInstanceId = instanceId,
-            type = type,
-            mediaKind = mediaKind,
-            timestamp = System.currentTimeMillis(),
-            audioStats = stats,
-            videoBitrates = bitrates,
-            qualityTier = quality ?: stateFlow.value.connectionQuality,
-            sessionToken = sessionToken,
-            audioRoute = stateFlow.value.audioRoute,
-            reason = reason
+            UUID.randomUUID().toString(), currentCallId, instanceId, type, mediaKind, System.currentTimeMillis(),
+            stats, bitrates, quality ?: stateFlow.value.connectionQuality, sessionToken,
+            stateFlow.value.audioRoute, reason
         )
         scope.launch {
-            notifier.send(currentPeer, event)
+            // The upload itself is TaskContinuation's kind 2, run off the main thread.
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, androidx.lifecycle.TaskContinuation(currentPeer, event, null, 2) as suspend CoroutineScope.() -> Any?)
         }
+    }
+
+    /**
+     * enqueueSignal for the Java callers: each set bit of [mask] (from bit 1 on, in parameter
+     * order) leaves that argument at its default.
+     */
+    @JvmStatic
+    fun enqueueSignal(
+        manager: AudioCallManager,
+        type: String,
+        session: AccountSession?,
+        callId: String?,
+        mediaKind: MediaKind?,
+        stats: WebRtcAudioCallStats?,
+        bitrates: CallTelemetryBitrates?,
+        quality: ConnectionQuality?,
+        reason: String?,
+        mask: Int
+    ) {
+        manager.enqueueSignal(
+            type,
+            if (mask and 2 != 0) localUser else session,
+            if (mask and 4 != 0) stateFlow.value.call.callId else callId,
+            if (mask and 8 != 0 || mediaKind == null) stateFlow.value.call.mediaKind else mediaKind,
+            if (mask and 16 != 0) null else stats,
+            if (mask and 32 != 0) null else bitrates,
+            if (mask and 64 != 0) null else quality,
+            if (mask and 128 != 0) null else reason
+        )
     }
 
     fun setMicrophoneMutedDefaults() = Unit
 
+    /** The same step under the name the call screen's Java callers use. */
+    @JvmStatic
+    fun cycleAudioDevice() = cycleAudioRoute()
+
     fun cycleAudioRoute() {
         val session = coordinator ?: return
         synchronized(session) {
-            if (session.isActive) {
+            if (session.active) {
                 // The route list is built from the default route and what the router reports; an
                 // empty list leaves the current selection.
-                val routes = routeCycle(session.defaultRoute, session.router.availableRoutes())
-                var next = session.selectedRoute
+                val routes = app.routing.CallAudioRoute.availableRoutesFor(session.mediaKind, session.controller.availableRoutes())
+                var next = session.route
                 if (routes.isNotEmpty()) {
                     val index = routes.indexOf(next)
                     // A selected route missing from the list restarts the cycle at the first
@@ -785,30 +859,30 @@ object AudioCallManager {
             if (epoch != null && !mutex.isCurrentEpoch(epoch)) return@runLocked null
             val previous = stateFlow.value.call
             val transition = event.applyTo(previous, now, elapsedRealtime)
-            terminalCallback = transition.onTerminalSignal
-            stateFlow.value = stateFlow.value.copy(call = transition.call)
-            Triple(previous, transition, this.epoch)
+            terminalCallback = { sent -> if (sent != true) Log.w(TAG, "Terminal call signal was not sent") }
+            stateFlow.value = stateFlow.value.copy(call = transition.state)
+            Triple(previous, transition, it)
         }
         if (result != null) {
             val previous = result.first
             val transition = result.second
             val transitionEpoch = result.third
             val engine = rtcSession
-            if (transition.call.isActive() && activeCallId != transition.call.callId) {
+            if (transition.state.isActive() && activeCallId != transition.state.callId) {
                 stopRouteCoordinator(null)
             }
-            for (command in transition.commands) {
+            for (command in transition.effects) {
                 // Each command rechecks the epoch, so once one command resets the call the rest
                 // are skipped.
                 if (mutex.isCurrentEpoch(transitionEpoch)) {
-                    executeCommand(command, transitionEpoch, terminalCallback)
+                    executeCommand(command as CallCommand, transitionEpoch, terminalCallback)
                 }
             }
             if (mutex.isCurrentEpoch(transitionEpoch)) {
-                if (requiresAudioRoute(transition.call)) {
-                    startMediaPreparation(transition.call)
+                if (requiresAudioRoute(transition.state)) {
+                    startMediaPreparation(transition.state)
                 } else {
-                    val current = transition.call
+                    val current = transition.state
                     val previousCallId = previous.callId
                     if (previous.isActive() && previousCallId != null && previousCallId == current.callId &&
                         setOf(CallState.ENDED, CallState.FAILED).contains(current.phase)
@@ -825,13 +899,13 @@ object AudioCallManager {
                                     return@synchronized false
                                 }
                                 AudioCallForegroundService.instance?.let { service ->
-                                    service.alerts().stop()
-                                    service.ringer().stop()
+                                    (service.mediaController.value as CallEffects).stopRinging()
+                                    service.getCallExecutor().stopAll()
                                 }
                                 // The route is kept only if it is still held for this call or can
                                 // be prepared again; otherwise the coordinator is stopped below.
                                 if (activeCallId == endedId ||
-                                    startMediaPreparation(previous.copy(phase = CallState.CONNECTING))
+                                    startMediaPreparation(AudioCallState.copy(previous, CallState.CONNECTING, null, null, null, 0x388))
                                 ) {
                                     return@synchronized resolutionRunner.start(
                                         endedId,
@@ -859,8 +933,8 @@ object AudioCallManager {
                         }
                     }
                 }
-                if (previous.isActive() && !transition.call.isActive()) {
-                    val endReason = transition.call.endReason
+                if (previous.isActive() && !transition.state.isActive()) {
+                    val endReason = transition.state.terminalReason
                     enqueueSignal(
                         if (endReason != null && endReason.contains("foreground", ignoreCase = true)) {
                             "fgs_error"
@@ -870,7 +944,7 @@ object AudioCallManager {
                         callId = previous.callId,
                         mediaKind = previous.mediaKind,
                         stats = stats,
-                        reason = transition.call.endReason
+                        reason = transition.state.terminalReason
                     )
                     val endedId = previous.callId
                     if (endedId != null) {
@@ -890,6 +964,7 @@ object AudioCallManager {
 
     // Hands signaling to the foreground call service for this epoch; polling
     // is restored whenever the service could not be claimed.
+    @JvmStatic
     fun ensureCallService(context: Context, epoch: Long): Boolean {
         if (!mutex.isCurrentEpoch(epoch)) return false
         val started = try {
@@ -954,7 +1029,7 @@ object AudioCallManager {
                 val context = appContext ?: return
                 SignalPollingService.wake(context)
                 stateFlow.value = stateFlow.value.copy(
-                    statusMessage = "Восстановление соединения…"
+                    statusDetail = "Восстановление соединения…"
                 )
                 pollJob = scope.launch { }
             }
@@ -1001,6 +1076,13 @@ object AudioCallManager {
                 }
                 timeoutJob = scope.launch {
                     delay(delayMillis)
+                    val stage = when (timeout) {
+                        CallTimeout.INVITE -> CallPhase.PREFLIGHT
+                        CallTimeout.RINGING -> CallPhase.RINGING
+                        CallTimeout.ACCEPT -> CallPhase.CONNECTING
+                        CallTimeout.MEDIA -> CallPhase.RECOVERY
+                    }
+                    endLocalCallWithEvent(Timeout(stage), epoch)
                 }
             }
         }
@@ -1013,29 +1095,30 @@ object AudioCallManager {
         synchronized(resolutionRunner.lock) {
             resolutionRunner.cancelLocked()
         }
-        AudioCallForegroundService.instance?.ringer()?.stop()
+        AudioCallForegroundService.instance?.getCallExecutor()?.stopAll()
         val existing = coordinator
         if (existing != null) {
             synchronized(existing) {
-                if (existing.isActive && existing.callId == current) {
-                    existing.release()
+                if (existing.active && existing.callId == current) {
+                    existing.close()
                 }
             }
         }
         coordinator = null
         activeCallId = null
         stateFlow.value = stateFlow.value.copy(
-            audioRouteActive = false,
+            availableAudioRoutes = emptyList<AudioRoute>(),
             audioRoute = null
         )
     }
 
     private fun stopCallService(context: Context) {
         SignalPollingService.start(context)
-        AudioCallForegroundService.stop(context)
+        context.stopService(Intent(context, AudioCallForegroundService::class.java))
     }
 
-    private fun releaseCallServiceIfIdle(epoch: Long) {
+    @JvmStatic
+    fun releaseCallServiceIfIdle(epoch: Long) {
         if (mutex.isCurrentEpoch(epoch) && !stateFlow.value.call.isActive()) {
             // Polling stays stopped while a terminal signal is still pending for this epoch.
             if (callTimestamps.values.any { it == epoch }) return
@@ -1045,7 +1128,7 @@ object AudioCallManager {
 
     fun startMedia() {
         if (rtcSession == null && mediaJob == null) {
-            if (!promotionGate.ready) {
+            if (!promotionGate.isReady) {
                 endLocalCallWithEvent(RealtimeEvent("microphone_foreground_unavailable"), null)
                 return
             }
@@ -1054,12 +1137,15 @@ object AudioCallManager {
             val call = stateFlow.value.call
             val callId = call.callId ?: return
             val peerOwnerId = call.peerOwnerId ?: return
-            val currentEpoch = mutex.runLocked(session.accountId, session.deviceId) { epoch } ?: return
+            val currentEpoch = mutex.runLocked(session.accountId, session.deviceId) { it } ?: return
             // Media work gets its own epoch; starting it invalidates work keyed to the previous
             // value.
             epoch += 1L
             val mediaEpoch = epoch
-            mediaJob = scope.launch { }
+            // The route and the engine start under both epochs; an account change or a reset stops them.
+            mediaJob = scope.launch {
+                startAudioRoute(this, context, session, currentEpoch, mediaEpoch, callId, peerOwnerId)
+            }
         }
     }
 
@@ -1082,12 +1168,12 @@ object AudioCallManager {
         val gate = promotionGate
         // Promotion starts at most once; while one is pending further requests wait and are not
         // queued.
-        val decision = if (gate.ready) {
+        val decision = if (gate.isReady) {
             PromotionDecision.READY
-        } else if (gate.pendingPurpose != null) {
+        } else if (gate.value != null) {
             PromotionDecision.WAITING
         } else {
-            gate.pendingPurpose = purpose
+            gate.value = purpose
             PromotionDecision.START_PROMOTION
         }
         when (decision) {
@@ -1098,7 +1184,7 @@ object AudioCallManager {
                 val result = runCatching {
                     context.applicationContext.startService(
                         Intent(context.applicationContext, AudioCallForegroundService::class.java)
-                            .setAction("com.rennolia.app.call.PREPARE_MEDIA")
+                            .setAction("com.klavsutshub.app.call.PREPARE_MEDIA")
                             .putExtra("include_camera", includeCamera)
                     )
                 }
@@ -1112,6 +1198,42 @@ object AudioCallManager {
         }
     }
 
+    /**
+     * Accepts the ringing incoming call: the context is kept for the media promotion, which
+     * accepts once the call service runs in the foreground. A call that stopped ringing is left.
+     */
+    fun acceptCall(context: Context) {
+        if (stateFlow.value.call.phase != CallState.INCOMING_RINGING) return
+        appContext = context.applicationContext
+        requestMediaPromotion(PromotionPurpose.INCOMING_ACCEPT)
+    }
+
+    /** Hangs up the live call (the notification's and the call screen's hang-up). */
+    @JvmStatic
+    fun stopCallMonitoring(): Job = scope.launch { endLocalCallWithEvent(LocalEnd("hangup"), null) }
+
+    /** Declines the ringing call (the notification's and the incoming screen's decline). */
+    @JvmStatic
+    fun startCallMonitoring(): Job = scope.launch { endLocalCallWithEvent(LocalEnd("declined"), null) }
+
+    /** The same as endLocalCallWithEvent, under the name the Java callers use. */
+    fun processCallSnapshot(event: CallEvent, epoch: Long?): Boolean = endLocalCallWithEvent(event, epoch)
+
+    /** Holds the audio route that the call state needs (the call service calls it on each state). */
+    fun applyCallState(call: AudioCallState) {
+        if (requiresAudioRoute(call)) startMediaPreparation(call)
+    }
+
+    /** The call goes on after its screen is left: a call still ringing in is accepted. */
+    fun continueCall() {
+        appContext?.let { acceptCall(it) }
+    }
+
+    /** Media and its audio route are needed from the outgoing ring until the call ends. */
+    private fun requiresAudioRoute(call: AudioCallState): Boolean = call.phase in setOf(
+        CallState.OUTGOING_RINGING, CallState.CONNECTING, CallState.ACTIVE, CallState.RECOVERING
+    )
+
     fun dismiss() {
         // An active call cannot be dismissed; only finished calls clear state and the local
         // identity.
@@ -1122,5 +1244,6 @@ object AudioCallManager {
         localDeviceId = null
     }
 
-    private val mutex = SignalGate()
+    @JvmField
+    val mutex = SignalGate()
 }

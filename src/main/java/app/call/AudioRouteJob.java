@@ -61,32 +61,32 @@ public final class AudioRouteJob extends SuspendLambda implements Function2 {
             case 0: {
                 // Rethrows a failure result passed in instead of acting on it.
                 CallAudioRoute.throwOnFailure(p1);
-                AudioCallState call = ((CallState2) CallController.stateFlow.getValue()).call;
+                AudioCallState call = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
                 // Skipped when the call has already ended or a different call has taken over, so a
                 // stale job cannot fail a newer call.
                 if (call.isActive() && Intrinsics.areEqual(call.callId, this.routeName)) {
-                    CallController.INSTANCE.processCallSnapshot(new SignalingFailed("call_audio_route_unavailable"), null);
+                    AudioCallManager.INSTANCE.processCallSnapshot(new SignalingFailed("call_audio_route_unavailable"), null);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 CallAudioRoute.throwOnFailure(p1);
-                CallController callController = CallController.INSTANCE;
+                AudioCallManager callController = AudioCallManager.INSTANCE;
                 String callId = this.routeName;
                 // Holding the controller lock keeps the id check, endedCallId, the snapshot and
                 // the coordinator release consistent with other locked controller work.
                 synchronized (callController) {
-                    if (Intrinsics.areEqual(CallController.activeCallId, callId)) {
+                    if (Intrinsics.areEqual(AudioCallManager.activeCallId, callId)) {
                         // Recorded before the snapshot is processed, so code that checks
                         // endedCallId already sees this call as ended.
-                        CallController.endedCallId = callId;
-                        AudioCallState call = ((CallState2) CallController.stateFlow.getValue()).call;
+                        AudioCallManager.endedCallId = callId;
+                        AudioCallState call = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
                         if (call.isActive() && Intrinsics.areEqual(call.callId, callId)) {
                             callController.processCallSnapshot(new LocalEnd("call_audio_focus_lost"), null);
                         }
                         // Runs even when the UI state no longer shows this call active, provided
                         // it is still the controller's active call id.
-                        callController.releaseCallCoordinatorLocked(callId);
+                        callController.stopRouteCoordinator(callId);
                     }
                 }
                 return Unit.INSTANCE;

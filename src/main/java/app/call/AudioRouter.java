@@ -17,7 +17,7 @@ import config.IceConfigResult;
 import errors.NoWhenBranchMatchedException;
 import executors.HandlerExecutor;
 import jvm.Intrinsics;
-import lang.Failure;
+import kotlin.Result.Failure;
 import lang.Result;
 import util.CallHelpers;
 

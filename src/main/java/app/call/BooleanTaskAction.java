@@ -40,14 +40,14 @@ public final class BooleanTaskAction implements Function0 {
         // expects the call id String directly.
         if (index != 0) {
             final Signal signalObj = (Signal) obj2;
-            CallController2 controller = CallController2.INSTANCE;
-            z = CallController2.isCallPending(ts, data, signalObj.metadata.ciphertext);
+            AudioCallManager controller = AudioCallManager.INSTANCE;
+            z = AudioCallManager.isCallPending(ts, data, signalObj.metadata.ciphertext);
             Boolean valueOf = Boolean.valueOf(z);
             obj = valueOf;
         } else {
             final String stringId = (String) obj2;
-            CallController2 controller = CallController2.INSTANCE;
-            z = CallController2.isCallPending(ts, data, stringId);
+            AudioCallManager controller = AudioCallManager.INSTANCE;
+            z = AudioCallManager.isCallPending(ts, data, stringId);
             Boolean valueOf = Boolean.valueOf(z);
             obj = valueOf;
         }

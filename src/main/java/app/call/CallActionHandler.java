@@ -70,9 +70,9 @@ public final class CallActionHandler implements Function1 {
                         AudioCallState newCall = decision.state;
                         String statusDetail = ((AudioCallUiState) stateFlow.getValue()).statusDetail;
                         // Mask 65534 replaces only the call argument and statusDetail.
-                        // statusDetail is cleared on MediaConnected or Composer and kept
+                        // statusDetail is cleared on MediaConnected or RecoverySucceededEvent and kept
                         // otherwise.
-                        stateFlow.k(null, AudioCallUiState.copy(value, newCall, null, null, false, false, null, null, null, null, null, null, 0.0F, false, false, null, null, !(current instanceof MediaConnected) && !(current instanceof Composer) ? statusDetail : null, 65534));
+                        stateFlow.k(null, AudioCallUiState.copy(value, newCall, null, null, false, false, null, null, null, null, null, null, 0.0F, false, false, null, null, !(current instanceof MediaConnected) && !(current instanceof RecoverySucceededEvent) ? statusDetail : null, 65534));
                         result = new Triple(call, decision, l);
                     }
                     return result;
@@ -88,7 +88,7 @@ public final class CallActionHandler implements Function1 {
                     // The event is emitted only when deliverOnce returns TRUE for this account and
                     // device.
                     if (Intrinsics.areEqual(AudioCallManager.mutex.deliverOnce(session.accountId, session.deviceId, new BooleanSupplier(requestedAt, exception, sequence, context, payload, session)), Boolean.TRUE)) {
-                        AudioCallManager.instance.emit(new RealtimeEvent("ice_config_failed"), requestedAt);
+                        AudioCallManager.instance.processCallSnapshot(new SignalingFailed("ice_config_failed"), requestedAt);
                     }
                     return Unit.INSTANCE;
                 }

@@ -98,7 +98,7 @@ public final class CallActionRunner implements Action0 {
                 if (event != null) {
                     // Only probe, probe ack, invite, offer and answer are logged; other types pass
                     // straight to routing.
-                    AudioCallManager.logCallEvent$default(audioCallManager, event, account, metadata.callId, mediaKind, null, null, null, null, 240);
+                    AudioCallManager.enqueueSignal(audioCallManager, event, account, metadata.callId, mediaKind, null, null, null, null, 240);
                 }
                 int branch = CallMessageTypeMappings.$SwitchMap$com$rennolia$app$call$CallMessageType[type.ordinal()];
                 Context context = this.context;
@@ -172,7 +172,7 @@ public final class CallActionRunner implements Action0 {
                             }
                             // The service is told the notification is ready only once the
                             // foreground call has actually started.
-                            if (!mutex.isCurrent(longValue) || !AudioCallManager.startForegroundCall(context, longValue)) {
+                            if (!mutex.isCurrent(longValue) || !AudioCallManager.ensureCallService(context, longValue)) {
                                 break;
                             }
                             // Reads a static of the service class; the value itself is unused.

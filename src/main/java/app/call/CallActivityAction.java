@@ -20,10 +20,10 @@ public final class CallActivityAction implements Function0 {
     public final Unit invoke() {
         switch (this.action) {
             case 0:
-                this.activity.respondToCall(false);
+                this.activity.openContactsAndFinish(false);
                 break;
             default:
-                this.activity.respondToCall(true);
+                this.activity.openContactsAndFinish(true);
                 break;
         }
         return Unit.INSTANCE;

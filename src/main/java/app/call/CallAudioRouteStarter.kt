@@ -1,9 +1,11 @@
 package app.call
 
 import android.content.Context
+import app.chat2.AccountSession
 import app.call.ui.CallbackRouter
 import app.call.ui.Orientation
 import kotlinx.coroutines.CoroutineScope
+import app.call.AudioCallManager as CallController2
 
 internal suspend fun startAudioRoute(
     scope: CoroutineScope,
@@ -23,22 +25,21 @@ internal suspend fun startAudioRoute(
     // The call may have been replaced while the config was resolved, so stop before touching
     // shared controller state.
     if (!CallController2.isCurrentCall(startMillis, timeoutMillis, account, callId, peerKey)) return
-    if (!CallController2.startCallCoordinator(call)) {
-        CallController2.pendingRouteRequest = null
+    if (!CallController2.startMediaPreparation(call)) {
+        CallController2.mediaJob = null
         CallController2.processCallSnapshot(SignalingFailed("call_audio_route_unavailable"), null)
         return
     }
     val coordinator = CallController2.coordinator
-    if (coordinator == null || CallController2.pendingCallId != callId) {
-        CallController2.pendingRouteRequest = null
+    if (coordinator == null || CallController2.activeCallId != callId) {
+        CallController2.mediaJob = null
         CallController2.processCallSnapshot(SignalingFailed("call_audio_route_unavailable"), null)
         return
     }
-    // The engine callback needs the engine itself, so it is assigned after construction.
-    lateinit var engine: CallEngine
-    engine = CallEngine(context, config, call.direction == CallDirection.OUTGOING, call.mediaKind, coordinator) {
-        CallbackRouter.dispatch(engine, callId, peerKey, it)
-    }
+    // The engine's event holder needs the engine itself, so the reference is set after construction.
+    val engineRef = ba.w_2()
+    val engine = CallEngine(context, config, call.direction == CallDirection.OUTGOING, call.mediaKind, coordinator, androidx.lifecycle.z0_2(engineRef, callId, peerKey, 0))
+    engineRef.d = engine
     // Constructing the engine can race with a call change, so a stale engine is closed here
     // instead of being published.
     if (!CallController2.isCurrentCall(startMillis, timeoutMillis, account, callId, peerKey)) {
@@ -46,7 +47,7 @@ internal suspend fun startAudioRoute(
         return
     }
     CallController2.rtcSession = engine
-    CallController2.pendingRouteRequest = null
+    CallController2.mediaJob = null
     engine.host.execute { engine.start() }
     if (!CallController2.isCurrentCall(startMillis, timeoutMillis, account, callId, peerKey)) {
         // Another start may already have replaced the session, so only the engine published here
@@ -62,8 +63,8 @@ internal suspend fun startAudioRoute(
     while (true) {
         val item = CallController2.pendingSignals
         if (item.isEmpty()) break
-        val pending = item.removeFirst()
-        CallController2.applyRemoteSignal(engine, pending.first, pending.second, startMillis)
+        val pending = item.removeFirst() as core.Pair
+        CallController2.applyRemoteSignal(engine, pending.first as CallMessageType, pending.second as org.json.JSONObject, startMillis)
     }
 }
 

@@ -35,13 +35,13 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
         switch (this.state) {
             case 0: {
                 CallConnectionCoroutine coroutine = (CallConnectionCoroutine) o((y_2) scope, (c_2) continuationArg);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 coroutine.r(unit);
                 return unit;
             }
             default: {
                 CallConnectionCoroutine coroutine = (CallConnectionCoroutine) o((y_2) scope, (c_2) continuationArg);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 coroutine.r(unit);
                 return unit;
             }
@@ -66,7 +66,7 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
         switch (this.state) {
             case 0:
                 b_2.M(result);
-                CallEngine currentEngine = CallController2.rtcSession;
+                CallEngine currentEngine = AudioCallManager.rtcSession;
                 w_2 engineRef = this.engine;
                 Object engineValue = engineRef.d;
                 if (engineValue == null) {
@@ -76,22 +76,22 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                 // Events from an engine that is no longer the current session are ignored, so a
                 // replaced connection cannot change the live call.
                 if (currentEngine == ((CallEngine) engineValue)) {
-                    CallController2 controller = CallController2.instance;
-                    CallController2.enqueueSignal(controller, "ice_connected", null, null, null, CallController2.callEvents, null, null, null, 238);
+                    AudioCallManager controller = AudioCallManager.instance;
+                    AudioCallManager.enqueueSignal(controller, "ice_connected", null, null, null, AudioCallManager.lastStats, null, null, null, 238);
                     // Read before the snapshot below is processed, since that snapshot changes the
                     // phase.
-                    boolean recovering = ((AudioCallUiState) CallController2.stateFlow.getValue()).call.phase == CallState.RECOVERING;
+                    boolean recovering = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call.phase == CallState.RECOVERING;
                     String ownerId = this.ownerId;
                     String deviceId = this.deviceId;
                     if (recovering) {
                         // A successful reconnect clears the flag so a later transport loss gets
                         // one recovery attempt again.
-                        CallController2.muted = false;
-                        controller.processCallSnapshot(new Composer(ownerId, deviceId), null);
+                        AudioCallManager.muted = false;
+                        controller.processCallSnapshot(new RecoverySucceededEvent(ownerId, deviceId), null);
                     } else {
                         controller.processCallSnapshot(new MediaConnected(ownerId, deviceId, System.currentTimeMillis()), null);
                     }
-                    CallController2.enqueueSignal(controller, "active", null, null, null, CallController2.callEvents, null, null, null, 238);
+                    AudioCallManager.enqueueSignal(controller, "active", null, null, null, AudioCallManager.lastStats, null, null, null, 238);
                     Object connectedValue = engineRef.d;
                     if (connectedValue == null) {
                         k_2.k("engine");
@@ -100,16 +100,16 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                     CallEngine activeEngine = (CallEngine) connectedValue;
                     // The previous timer job is cancelled before a new one starts, leaving at most
                     // one timer running for the call.
-                    m1_2 timerJob = CallController2.timerJob;
+                    m1_2 timerJob = AudioCallManager.commitJob;
                     if (timerJob != null) {
                         timerJob.e(null);
                     }
-                    CallController2.timerJob = c0_2.v(CallController2.scope, null, null, new FlowWrapper(activeEngine, null, 3), 3);
+                    AudioCallManager.commitJob = c0_2.v(AudioCallManager.scope, null, null, new FlowWrapper(activeEngine, null, 3), 3);
                 }
                 return r_2.a;
             default:
                 b_2.M(result);
-                CallEngine runningEngine = CallController2.rtcSession;
+                CallEngine runningEngine = AudioCallManager.rtcSession;
                 Object lostValue = this.engine.d;
                 if (lostValue == null) {
                     k_2.k("engine");
@@ -118,8 +118,8 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                 // Same staleness guard as the connect branch: loss reports from an old engine are
                 // dropped.
                 if (runningEngine == ((CallEngine) lostValue)) {
-                    CallController2 callController = CallController2.instance;
-                    AudioCallState audioCallState = ((AudioCallUiState) CallController2.stateFlow.getValue()).call;
+                    AudioCallManager callController = AudioCallManager.instance;
+                    AudioCallState audioCallState = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
                     if (audioCallState.isActive()) {
                         String stateCallId = audioCallState.callId;
                         String expectedOwnerId = this.ownerId;
@@ -132,10 +132,10 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                                 // The flag allows exactly one recovery: the first loss reports
                                 // TransportLost and sets it, a second loss before reconnecting
                                 // ends the call as transport_failed.
-                                if (CallController2.muted) {
+                                if (AudioCallManager.muted) {
                                     callController.processCallSnapshot(new LocalEnd("transport_failed"), null);
                                 } else {
-                                    CallController2.muted = true;
+                                    AudioCallManager.muted = true;
                                     callController.processCallSnapshot(new TransportLost(expectedOwnerId, expectedDeviceId), null);
                                 }
                             }

@@ -48,7 +48,7 @@ public final class CallEffects implements AutoCloseable {
         this.powerManager = context.getSystemService(PowerManager.class);
         // Seeded from the current state, so the first onCallState compares against a real previous
         // call rather than null.
-        this.previousState = ((AudioCallUiState) AudioCallManager.readOnlyStateFlow.d.getValue()).call;
+        this.previousState = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
     }
 
     /**

@@ -42,7 +42,7 @@ public final class CallEntryCoroutine extends i_2 implements e_2 {
         switch (state) {
             case 0: {
                 CallEntryCoroutine coroutine = (CallEntryCoroutine) o((y_2) scope, continuation);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 coroutine.r(unit);
                 return unit;
             }
@@ -69,15 +69,15 @@ public final class CallEntryCoroutine extends i_2 implements e_2 {
     public final Object r(Object result) {
         switch (this.state) {
             case 0:
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 b_2.M(result);
                 // Acts only while the call is still ringing in; if it has already moved on, the
                 // accept is dropped rather than promoting media for a stale call.
-                if (((AudioCallUiState) CallController2.stateFlow.getValue()).call.phase == CallState.INCOMING_RINGING) {
+                if (((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call.phase == CallState.INCOMING_RINGING) {
                     // The application context is stored before requesting promotion so the
                     // controller has it when the promotion runs.
-                    CallController2.appContext = this.context.getApplicationContext();
-                    CallController2.instance.requestMediaPromotion(CallAction.INCOMING_ACCEPT);
+                    AudioCallManager.appContext = this.context.getApplicationContext();
+                    AudioCallManager.instance.requestMediaPromotion(ReadinessPhase.INCOMING_ACCEPT);
                 }
                 return unit;
             case 1:

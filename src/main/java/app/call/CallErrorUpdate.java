@@ -21,9 +21,9 @@ public final class CallErrorUpdate implements Function1 {
     public final Object invoke(Object obj) {
         // A late error for an earlier or replaced call returns false and leaves pendingCallId and
         // the state untouched.
-        if (((Long) obj).longValue() == this.expectedId && CallController.isCurrentCall(this.expectedId, this.startedAt, this.account, this.callId, this.peerId)) {
-            CallController.pendingCallId = null;
-            oa.u0_2 stateFlow = CallController.stateFlow;
+        if (((Long) obj).longValue() == this.expectedId && AudioCallManager.isCurrentCall(this.expectedId, this.startedAt, this.account, this.callId, this.peerId)) {
+            AudioCallManager.pendingCallId = null;
+            oa.u0_2 stateFlow = AudioCallManager.stateFlow;
             CallState current = (CallState) stateFlow.getValue();
             stateFlow.k(null, CallState.copy(current, null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, this.error.getMessage(), 65535));
             return Boolean.TRUE;

@@ -1,7 +1,7 @@
 package app.call;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Call signalling message types, each carrying the exact string used on the wire.
@@ -19,7 +19,7 @@ public enum CallMessageType {
    END("call_end"),
    BUSY("call_busy");
    
-   private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final EmptyHolder Companion = new EmptyHolder();
    private final String wireName;
 

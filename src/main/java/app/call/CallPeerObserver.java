@@ -28,18 +28,18 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onAddStream(MediaStream mediaStream) {
-        Intrinsics.f(mediaStream, "stream");
+        Intrinsics.checkNotNullParameter(mediaStream, "stream");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
-        Intrinsics.f(rtpReceiver, "receiver");
-        Intrinsics.f(mediaStreamArr, "mediaStreams");
+        Intrinsics.checkNotNullParameter(rtpReceiver, "receiver");
+        Intrinsics.checkNotNullParameter(mediaStreamArr, "mediaStreams");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState) {
-        Intrinsics.f(peerConnectionState, "state");
+        Intrinsics.checkNotNullParameter(peerConnectionState, "state");
         // PeerConnectionState ordinals: 0 NEW, 1 CONNECTING, 2 CONNECTED, 3 DISCONNECTED, 4
         // FAILED, 5 CLOSED. NEW, CONNECTING and CLOSED fall to the default and are ignored.
         int ordinal = peerConnectionState.ordinal();
@@ -52,7 +52,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             case 2:
                 // The connected flag is shared with the ICE callback below. compareAndSet makes
                 // onConnected run once per false-to-true change, whichever callback reports first.
-                if (((AtomicBoolean) callEngine.connected.value).compareAndSet(false, true)) {
+                if (callEngine.connected.compareAndSet(false, true)) {
                     CallEngine.onConnected(callEngine);
                     return;
                 }
@@ -60,8 +60,8 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             case 3:
                 // Only a true-to-false change launches CallConnectionCoroutine, so a disconnect
                 // seen by both callbacks launches it once.
-                if (((AtomicBoolean) callEngine.connected.value).compareAndSet(true, false)) {
-                    androidx.lifecycle.z0_2 session = callEngine.session;
+                if (callEngine.connected.compareAndSet(true, false)) {
+                    androidx.lifecycle.z0_2 session = callEngine.holder;
                     la.c0_2.v(AudioCallManager.scope, null, null, new CallConnectionCoroutine(1, (ba.w_2) session.e, (String) session.f, (String) session.g, null), 3);
                     return;
                 }
@@ -74,17 +74,17 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onDataChannel(DataChannel dataChannel) {
-        Intrinsics.f(dataChannel, "channel");
+        Intrinsics.checkNotNullParameter(dataChannel, "channel");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        Intrinsics.f(iceCandidate, "candidate");
-        androidx.lifecycle.z0_2 session = this.owner.session;
+        Intrinsics.checkNotNullParameter(iceCandidate, "candidate");
+        androidx.lifecycle.z0_2 session = this.owner.holder;
         String str = iceCandidate.sdpMid;
         int i = iceCandidate.sdpMLineIndex;
         String str2 = iceCandidate.sdp;
-        Intrinsics.e(str2, "sdp");
+        Intrinsics.checkNotNullExpressionValue(str2, "sdp");
         // Each local candidate is sent from AudioCallManager.scope, not on the WebRTC callback
         // thread. sdp is checked non-null; sdpMid is passed as it is.
         la.c0_2.v(AudioCallManager.scope, null, null, new androidx.lifecycle.j0_2(i, (ba.w_2) session.e, str, str2, null), 3);
@@ -92,12 +92,12 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceCandidatesRemoved(IceCandidate[] iceCandidateArr) {
-        Intrinsics.f(iceCandidateArr, "candidates");
+        Intrinsics.checkNotNullParameter(iceCandidateArr, "candidates");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        Intrinsics.f(iceConnectionState, "state");
+        Intrinsics.checkNotNullParameter(iceConnectionState, "state");
         // IceConnectionState ordinals: 0 NEW, 1 CHECKING, 2 CONNECTED, 3 COMPLETED, 4 FAILED, 5
         // DISCONNECTED, 6 CLOSED. CLOSED falls to the default and is ignored.
         int ordinal = iceConnectionState.ordinal();
@@ -109,7 +109,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
                 return;
             case 2:
             case 3:
-                if (((AtomicBoolean) callEngine.connected.value).compareAndSet(false, true)) {
+                if (callEngine.connected.compareAndSet(false, true)) {
                     CallEngine.onConnected(callEngine);
                     return;
                 }
@@ -118,8 +118,8 @@ public final class CallPeerObserver implements PeerConnection.Observer {
                 callEngine.fail("webrtc_ice_failed");
                 return;
             case 5:
-                if (((AtomicBoolean) callEngine.connected.value).compareAndSet(true, false)) {
-                    androidx.lifecycle.z0_2 session = callEngine.session;
+                if (callEngine.connected.compareAndSet(true, false)) {
+                    androidx.lifecycle.z0_2 session = callEngine.holder;
                     la.c0_2.v(AudioCallManager.scope, null, null, new CallConnectionCoroutine(1, (ba.w_2) session.e, (String) session.f, (String) session.g, null), 3);
                     return;
                 }
@@ -133,21 +133,21 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
-        Intrinsics.f(iceGatheringState, "state");
+        Intrinsics.checkNotNullParameter(iceGatheringState, "state");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onRemoveStream(MediaStream mediaStream) {
-        Intrinsics.f(mediaStream, "stream");
+        Intrinsics.checkNotNullParameter(mediaStream, "stream");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onRemoveTrack(RtpReceiver rtpReceiver) {
-        Intrinsics.f(rtpReceiver, "receiver");
+        Intrinsics.checkNotNullParameter(rtpReceiver, "receiver");
         // Only removal of a video track reaches the session, which is passed null. onTrack passes
         // a newly arrived video track to the same method.
         if (rtpReceiver.track() instanceof VideoTrack) {
-            this.owner.session.u(null);
+            this.owner.holder.u(null);
         }
     }
 
@@ -157,22 +157,22 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onSelectedCandidatePairChanged(CandidatePairChangeEvent candidatePairChangeEvent) {
-        Intrinsics.f(candidatePairChangeEvent, "event");
+        Intrinsics.checkNotNullParameter(candidatePairChangeEvent, "event");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onSignalingChange(PeerConnection.SignalingState signalingState) {
-        Intrinsics.f(signalingState, "state");
+        Intrinsics.checkNotNullParameter(signalingState, "state");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onStandardizedIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        Intrinsics.f(iceConnectionState, "state");
+        Intrinsics.checkNotNullParameter(iceConnectionState, "state");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onTrack(RtpTransceiver rtpTransceiver) {
-        Intrinsics.f(rtpTransceiver, "transceiver");
+        Intrinsics.checkNotNullParameter(rtpTransceiver, "transceiver");
         MediaStreamTrack track = rtpTransceiver.getReceiver().track();
         // Remote tracks are enabled on arrival. Video tracks are also handed to the session; any
         // other track kind is left untouched.
@@ -181,7 +181,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
         } else if (track instanceof VideoTrack) {
             VideoTrack videoTrack = (VideoTrack) track;
             videoTrack.setEnabled(true);
-            this.owner.session.u(videoTrack);
+            this.owner.holder.u(videoTrack);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.call
 
 import com.rennolia.app.call.AudioCallForegroundService
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 /** Coroutine bodies run for [AudioCallForegroundService]: a delayed stop and a collection of call events. */
 class CallServiceStopper(private val service: AudioCallForegroundService) {
@@ -12,6 +13,8 @@ class CallServiceStopper(private val service: AudioCallForegroundService) {
     }
 
     suspend fun collectCallEvents() {
-        oa.l0_2.g(CallEvents.events, androidx.lifecycle.r_2(service, null, 1))
+        // The call states reach the service through TaskContinuation's kind 1.
+        @Suppress("UNCHECKED_CAST")
+        CallEvents.events.collectLatest(androidx.lifecycle.TaskContinuation(service, null, 1) as suspend (AudioCallUiState) -> Unit)
     }
 }

@@ -36,7 +36,7 @@ public final class CallSignalCodec implements CallFailure {
             } catch (Throwable th) {
                 obj = c8.b_2.q(th);
             }
-            if ((Boolean) (obj instanceof m9.l_2 ? Boolean.FALSE : obj)) {
+            if ((Boolean) (obj instanceof kotlin.Result.Failure ? Boolean.FALSE : obj)) {
                 z = true;
             }
         }
@@ -157,7 +157,7 @@ public final class CallSignalCodec implements CallFailure {
             } catch (Throwable th) {
                 result = c8.b_2.q(th);
             }
-            return (MissedCallAction) (!(result instanceof m9.l_2) ? result : null);
+            return (MissedCallAction) (!(result instanceof kotlin.Result.Failure) ? result : null);
         } finally {
             // The extras are consumed once, whether or not they were complete.
             Iterator iterator = q5.j0_2.L(new String[]{"missed-call-account", "missed-call-device", "missed-call-id", "missed-call-action-token"}).iterator();

@@ -42,7 +42,7 @@ public final class CallSignalCoroutine extends SuspendLambda implements Function
                 // changes nothing.
                 if (AudioCallManager.mutex.isCurrent(this.$generation) && ((SignalAck) this.$request).eventId.equals(AudioCallManager.callId)) {
                     AudioCallManager audioCallManager = AudioCallManager.instance;
-                    AudioCallManager.enqueueSignal$default(audioCallManager, "accept_acknowledged", null, null, null, null, null, null, null, 254);
+                    AudioCallManager.enqueueSignal(audioCallManager, "accept_acknowledged", null, null, null, null, null, null, null, 254);
                     // Cleared after enqueueing, so a second acknowledgement for the same id is
                     // ignored.
                     AudioCallManager.callId = null;

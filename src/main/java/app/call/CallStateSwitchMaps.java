@@ -33,21 +33,21 @@ public abstract class CallStateSwitchMaps {
         } catch (NoSuchFieldError unused5) {
         }
         $EnumSwitchMapping$0 = iArr;
-        int[] iArr2 = new int[CallTimeoutStage.values().length];
+        int[] iArr2 = new int[CallPhase.values().length];
         try {
-            iArr2[CallTimeoutStage.PREFLIGHT.ordinal()] = 1;
+            iArr2[CallPhase.PREFLIGHT.ordinal()] = 1;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr2[CallTimeoutStage.RINGING.ordinal()] = 2;
+            iArr2[CallPhase.RINGING.ordinal()] = 2;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr2[CallTimeoutStage.CONNECTING.ordinal()] = 3;
+            iArr2[CallPhase.CONNECTING.ordinal()] = 3;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            iArr2[CallTimeoutStage.RECOVERY.ordinal()] = 4;
+            iArr2[CallPhase.RECOVERY.ordinal()] = 4;
         } catch (NoSuchFieldError unused9) {
         }
         $EnumSwitchMapping$1 = iArr2;

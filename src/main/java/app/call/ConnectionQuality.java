@@ -1,7 +1,7 @@
 package app.call;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The order of the quality levels runs from unknown, then best to worst.
@@ -12,5 +12,5 @@ public enum ConnectionQuality {
     FAIR,
     POOR;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -46,7 +46,7 @@ internal suspend fun fetchIceConfig(session: AccountSession): IceConfigResult {
     val requestedAt = System.currentTimeMillis() / 1_000L
     val request = Request.Builder()
         .url(
-            "https://harbor.example".trimEnd('/') +
+            app.api.BackendUrl.resolve("https://harbor.example").trimEnd('/') +
                 "/v1/calls/ice-config",
         )
         .header("Authorization", "Bearer ${session.deviceToken}")
@@ -80,7 +80,7 @@ internal suspend fun performRetainedRegistration(
         sender.prefs.getString("pending-fid", null)?.takeIf(String::isNotBlank)
     } ?: return@let ListenableWorker.Result.success()
     val connection = URL(
-        "https://harbor.example".trimEnd('/') + "/v1/push/installation",
+        app.api.BackendUrl.resolve("https://harbor.example").trimEnd('/') + "/v1/push/installation",
     ).openConnection() as HttpURLConnection
     val result = try {
         connection.requestMethod = "PUT"

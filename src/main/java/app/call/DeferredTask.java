@@ -291,7 +291,7 @@ public final class DeferredTask implements aa.a_2 {
                 w0.w0_2 thirdState = (w0.w0_2)this.f$4;
                 // The selection is set before the callback runs, so the handler sees the new id.
                 selectedState.setValue(chatMessage.id);
-                callback.e(chatMessage.id, new ChatFieldValueHandler(chatMessage, selectedState, secondState, thirdState, 1));
+                callback.e(chatMessage.id, new ChatFieldValueHandler(chatMessage, (runtime.MutableState2) selectedState, (runtime.MutableState2) secondState, (runtime.MutableState2) thirdState, 1));
                 return m9.r_2.a;
             }
             case 7: {

@@ -8,8 +8,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import c8.ResultKt;
-import callbacks.EngineCallback;
-import m9.Failure;
+import app.media.TaskDispatcher;
+import kotlin.Result.Failure;
 import m9.Unit;
 
 import org.webrtc.AudioSource;
@@ -43,7 +43,7 @@ public final class EngineAction implements Runnable {
 
     @Override
     public final void run() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         CallEngine callEngine = this.engine;
         switch (this.action) {
             case 0:
@@ -338,7 +338,7 @@ public final class EngineAction implements Runnable {
                 if (callEngine.released.get() || (peerConnection = callEngine.peerConnection) == null) {
                     return;
                 }
-                peerConnection.getStats(new EngineCallback(4, callEngine));
+                peerConnection.getStats(new TaskDispatcher(4, callEngine));
                 return;
         }
     }

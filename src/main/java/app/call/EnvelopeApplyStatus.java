@@ -1,7 +1,7 @@
 package app.call;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcomes of applying a received envelope.
@@ -13,5 +13,5 @@ public enum EnvelopeApplyStatus {
     PERSISTENCE_PENDING,
     LEDGER_ENTRY_MISSING;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.call.ui.SuspendTask;
+import app.call.ui.ApkPartialState;
 import app.webrtc.SdpObserverAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.PeerConnection;
@@ -78,7 +78,7 @@ public final class LocalSdpObserver extends SdpObserverAdapter {
                 CallMessageType sdpType = this.sdpType;
                 Intrinsics.checkNotNullParameter(sdpType, "type");
                 // Sending runs on the controller scope, not on the WebRTC callback thread.
-                la.c0_2.v(CallController.scope, null, null, new SuspendTask((ba.w_2) stateHolder.e, sdpType, description, null, 1), 3);
+                la.c0_2.v(AudioCallManager.scope, null, null, new ApkPartialState((ba.w_2) stateHolder.e, sdpType, description, null, 1), 3);
                 return;
             }
             default:

@@ -29,6 +29,6 @@ public final class MediaStartAction extends FunctionReferenceImpl implements Fun
     public final Boolean invoke() {
         // Returns false after the session or media epoch moves on, so late media work can see it
         // is outdated.
-        return Boolean.valueOf(CallController.isCurrentCall(this.$sessionEpoch, this.$mediaEpoch, this.$session, this.$callId, this.$snapshotCallId));
+        return Boolean.valueOf(AudioCallManager.isCurrentCall(this.$sessionEpoch, this.$mediaEpoch, this.$session, this.$callId, this.$snapshotCallId));
     }
 }

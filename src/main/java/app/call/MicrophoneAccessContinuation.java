@@ -64,7 +64,7 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                MicrophoneRequest request = CallController.microphoneRequest;
+                MicrophoneRequest request = AudioCallManager.microphoneRequest;
                 boolean granted = this.value;
                 MicrophoneStep pendingStep = (MicrophoneStep) request.pendingStep;
                 MicrophoneGrant grant;
@@ -81,7 +81,7 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
                 if (grant != null) {
                     MicrophoneStep step = grant.step;
                     if (!grant.granted) {
-                        CasLongCounter state = CallController.state;
+                        CasLongCounter state = AudioCallManager.state;
                         // On denial the screen state gets an error message and the waiting step is
                         // failed with the same reason for either direction.
                         CallScreenState updated = CallScreenState.copy$default((CallScreenState) state.getValue(), null, null, null, false, false, null, null, null,
@@ -91,10 +91,10 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
                         state.updateState(null, updated);
                         switch (step) {
                             case OUTGOING_READINESS:
-                                CallController.coordinator.dispatch(new OutgoingCallFailed("microphone_foreground_unavailable"), null);
+                                AudioCallManager.coordinator.dispatch(new OutgoingCallFailed("microphone_foreground_unavailable"), null);
                                 break;
                             case INCOMING_ACCEPT:
-                                CallController.coordinator.dispatch(new IncomingCallFailed("microphone_foreground_unavailable"), null);
+                                AudioCallManager.coordinator.dispatch(new IncomingCallFailed("microphone_foreground_unavailable"), null);
                                 break;
                             default:
                                 // Only the outgoing and incoming steps can await the microphone;
@@ -102,7 +102,7 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
                                 throw new NoWhenBranchException();
                         }
                     } else {
-                        CallController.coordinator.proceedWith(step);
+                        AudioCallManager.coordinator.proceedWith(step);
                     }
                 }
                 return Unit.INSTANCE;

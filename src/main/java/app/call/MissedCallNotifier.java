@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.rennolia.app.MainActivity;
+import com.rennolia.app.call.MissedCallDismissReceiver;
 import app.chat2.AccountSession;
 import com.rennolia.app.functions.Action0;
 import app.hashing.HashUtils;
@@ -28,9 +29,9 @@ public final class MissedCallNotifier implements Action0 {
     public final AudioCallState call;
     public final String peerLabel;
     public final long timestamp;
-    public final MissedCallExtras extrasWriter;
+    public final MissedCallAction extrasWriter;
 
-    public MissedCallNotifier(Context context, AccountSession account, AudioCallState call, String peerLabel, long timestamp, MissedCallExtras extrasWriter) {
+    public MissedCallNotifier(Context context, AccountSession account, AudioCallState call, String peerLabel, long timestamp, MissedCallAction extrasWriter) {
         this.context = context;
         this.account = account;
         this.call = call;
@@ -79,7 +80,7 @@ public final class MissedCallNotifier implements Action0 {
                     if (peerOwnerId == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    MissedCallExtras extrasWriter = this.extrasWriter;
+                    MissedCallAction extrasWriter = this.extrasWriter;
                     // The extras must belong to this account and call, or the intent would open or
                     // dismiss the wrong one.
                     if (!extrasWriter.accountId.equals(accountId) || !Checks.areEqual(extrasWriter.callId, requiredCallId)) {

@@ -1,7 +1,7 @@
 package app.call;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Records whether recovery rests on a received event or is inferred from expiry.
@@ -10,5 +10,5 @@ public enum RecoveryEvidenceKind {
     AUTHENTICATED_EVENT,
     EXPIRY_INFERENCE;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

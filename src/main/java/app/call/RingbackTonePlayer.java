@@ -2,7 +2,7 @@ package app.call;
 
 import android.media.ToneGenerator;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import internal.Intrinsics;
 
@@ -40,9 +40,9 @@ public final class RingbackTonePlayer implements AutoCloseable {
         this.releaseTone();
     }
 
-    public final void updatePhase(CallPhase phase) {
+    public final void updatePhase(CallState phase) {
         Intrinsics.checkNotNullParameter(phase, "phase");
-        if (phase == CallPhase.OUTGOING_RINGING) {
+        if (phase == CallState.OUTGOING_RINGING) {
             // Repeated ringing updates keep the tone that is already playing.
             if (this.tone != null) {
                 return;

@@ -94,7 +94,7 @@ public final class RouteChangeCoroutine extends SuspendLambda implements Functio
             case 0:
                 {
                     ResultKt.throwOnFailure(obj);
-                    PeerSession session = CallController.activeSession;
+                    PeerSession session = AudioCallManager.activeSession;
                     Object engine = ((ba.w_2) this.this$0).d;
                     if (engine == null) {
                         // The engine reference must be set before this body runs; otherwise it
@@ -106,12 +106,12 @@ public final class RouteChangeCoroutine extends SuspendLambda implements Functio
                     if (session == (PeerSession) engine) {
                         // true selects "front" and false selects "back"; the same flag goes into
                         // the state copy.
-                        CallController.facing = this.enabled ? "front" : "back";
-                        oa.u0_2 stateFlow = CallController.stateFlow;
+                        AudioCallManager.facing = this.enabled ? "front" : "back";
+                        oa.u0_2 stateFlow = AudioCallManager.stateFlow;
                         CallState next = CallState.copy((CallState) stateFlow.getValue(), null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, this.enabled, null, null, null, 122879);
                         stateFlow.k(null, next);
                         // Logged only when the state was actually updated.
-                        CallController.logEvent(CallController.INSTANCE, "route_changed", null, null, null, CallController.currentRoute, null, null, null, 238);
+                        AudioCallManager.logEvent(AudioCallManager.INSTANCE, "route_changed", null, null, null, AudioCallManager.currentRoute, null, null, null, 238);
                     }
                     return unit;
                 }

@@ -30,9 +30,9 @@ public final class SignalCheck implements aa.c_2 {
                 this.$signal.close();
                 // The entry is removed by event id, so a later signal with the same event id loses
                 // its entry too.
-                CallController2.activeSignals.remove(this.$signal.params.eventId);
-                CallController2 controller = CallController2.instance;
-                CallController2.stopServiceIfIdle(this.$sessionEpoch);
+                AudioCallManager.callTimestamps.remove(this.$signal.params.eventId);
+                AudioCallManager controller = AudioCallManager.instance;
+                AudioCallManager.releaseCallServiceIfIdle(this.$sessionEpoch);
                 return m9.r_2.a;
             }
             default: {

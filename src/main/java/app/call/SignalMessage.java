@@ -30,7 +30,7 @@ public final class SignalMessage implements AutoCloseable {
             }
             // The ciphertext goes out Base64-encoded, so its text is about four thirds of the
             // payload length.
-            String s1 = new JSONObject().put("type", "audio_call.signal.v1").put("schema", this.params.schema).put("call_id", this.params.callId).put("event_id", this.params.eventId).put("signal_type", this.params.signalType.wireName()).put("recipient_owner_id", this.params.recipientOwnerId).put("recipient_device_id", this.params.recipientDeviceId).put("sequence", this.params.sequence).put("created_at_ms", this.params.createdAtMs).put("expires_at_ms", this.params.expiresAtMs).put("ciphertext", SignalCodec.encoder.encodeToString(payload)).toString();
+            String s1 = new JSONObject().put("type", "audio_call.signal.v1").put("schema", this.params.schema).put("call_id", this.params.callId).put("event_id", this.params.eventId).put("signal_type", this.params.signalType.getWireName()).put("recipient_owner_id", this.params.recipientOwnerId).put("recipient_device_id", this.params.recipientDeviceId).put("sequence", this.params.sequence).put("created_at_ms", this.params.createdAtMs).put("expires_at_ms", this.params.expiresAtMs).put("ciphertext", SignalCodec.encoder.encodeToString(payload)).toString();
             // The whole JSON text is limited to 0x6000, that is 24576, characters.
             if(s1.length() > 0x6000) {
                 throw new IllegalArgumentException("Failed requirement.");

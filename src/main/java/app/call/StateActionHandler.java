@@ -109,7 +109,7 @@ public final class StateActionHandler implements aa.Function1 {
      * Case 6 never stores mediaOk, and pendingEditMessageId is dropped too; only the listed states
      * reach the voice-stop branch.
      */
-    public StateActionHandler(k1.ChunkQueue mediaOk, la.CoroutineScope chatScope, w0.MutableState replyToId, w0.MutableState editId, w0.MutableState editText, w0.MutableState pendingEditMessageId, w0.MutableState editSaving, Context context, w0.MutableState editError) {
+    public StateActionHandler(k1.ChunkQueue mediaOk, kotlinx.coroutines.CoroutineScope chatScope, w0.MutableState replyToId, w0.MutableState editId, w0.MutableState editText, w0.MutableState pendingEditMessageId, w0.MutableState editSaving, Context context, w0.MutableState editError) {
         this.caseIndex = 6;
         this.second = chatScope;
         this.third = replyToId;
@@ -138,14 +138,14 @@ public final class StateActionHandler implements aa.Function1 {
                     }
                     AudioCallManager.muted = false;
                     CallTimer audioRouteState = AudioCallManager.audioRouteState;
-                    audioRouteState.primary = null;
-                    audioRouteState.secondary = null;
+                    audioRouteState.clock = null;
+                    audioRouteState.anchor = null;
                     CallTimer videoRouteState = AudioCallManager.videoRouteState;
-                    videoRouteState.primary = null;
-                    videoRouteState.secondary = null;
-                    AudioCallManager.callEvents = null;
-                    AudioCallManager.mediaState = null;
-                    AudioCallManager.routeState = null;
+                    videoRouteState.clock = null;
+                    videoRouteState.anchor = null;
+                    AudioCallManager.lastStats = null;
+                    AudioCallManager.lastMediaSample = null;
+                    AudioCallManager.lastQuality = null;
                     AudioCallManager.sessionToken = null;
                     AudioCallManager.deadlineMillis = null;
                     AudioCallManager.pendingSignals.clear();
@@ -155,7 +155,7 @@ public final class StateActionHandler implements aa.Function1 {
                     MediaKind mediaKind = (MediaKind) this.fifth;
                     // Video starts on the speaker with speaker as the only route; audio starts on
                     // the earpiece with earpiece and speaker offered.
-                    AudioCallManager.stateFlow.setValue(AudioCallUiState.copy$default(AudioCallManager.stateFlow.getValue(), null, (String) this.fourth, (ContactProfilePhoto) this.sixth, false, false, mediaKind == MediaKind.VIDEO ? AudioRoute.SPEAKER : AudioRoute.EARPIECE, null, mediaKind == MediaKind.VIDEO ? q5.j0_2.K(AudioRoute.SPEAKER) : q5.j0_2.L(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER}), ConnectionQuality.UNKNOWN, null, null, 0.0f, mediaKind == MediaKind.VIDEO, true, null, null, null, 9));
+                    AudioCallManager.stateFlow.setValue(AudioCallUiState.copy(AudioCallManager.stateFlow.getValue(), null, (String) this.fourth, (ContactProfilePhoto) this.sixth, false, false, mediaKind == MediaKind.VIDEO ? AudioRoute.SPEAKER : AudioRoute.EARPIECE, null, mediaKind == MediaKind.VIDEO ? q5.j0_2.K(AudioRoute.SPEAKER) : q5.j0_2.L(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER}), ConnectionQuality.UNKNOWN, null, null, 0.0f, mediaKind == MediaKind.VIDEO, true, null, null, null, 9));
                     // The call id is checked only after all shared call state has been reset and
                     // published, so a failing id still leaves that reset in place.
                     if (ja.h_2.k0((String) this.seventh)) {
@@ -322,7 +322,7 @@ public final class StateActionHandler implements aa.Function1 {
                     ba.Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
                     // Picking a sound only launches the task; its results come back through the
                     // three passed states.
-                    la.c0_2.v((la.CoroutineScope) this.second, null, null, new AlertSoundTask((Context) this.first, sourceUri, (SharedPreferences) this.third, (RingtonePlayer) this.fourth, (w0.MutableState) this.seventh, (w0.MutableState) this.fifth, (w0.MutableState) this.sixth, null), 3);
+                    la.c0_2.v((kotlinx.coroutines.CoroutineScope) this.second, null, null, new AlertSoundTask((Context) this.first, sourceUri, (SharedPreferences) this.third, (RingtonePlayer) this.fourth, (w0.MutableState) this.seventh, (w0.MutableState) this.fifth, (w0.MutableState) this.sixth, null), 3);
                     return m9.Unit.INSTANCE;
                 case 5:
                     w0.DisposableEffectScope DisposableEffect = (w0.DisposableEffectScope) obj;
@@ -337,7 +337,7 @@ public final class StateActionHandler implements aa.Function1 {
                     ChatComponents.resetState((w0.MutableState) this.seventh);
                     VoiceRecording recording = stopResult.recording;
                     ((w0.MutableState) this.fifth).setValue(recording);
-                    ((w0.MutableState) this.sixth).setValue(la.c0_2.v((la.CoroutineScope) this.second, null, null, new BackgroundTask2((Context) this.first, recording, null, 24), 3));
+                    ((w0.MutableState) this.sixth).setValue(la.c0_2.v((kotlinx.coroutines.CoroutineScope) this.second, null, null, new BackgroundTask2((Context) this.first, recording, null, 24), 3));
                     return m9.Unit.INSTANCE;
                 default:
                     m9.Result result = (m9.Result) obj;
@@ -347,7 +347,7 @@ public final class StateActionHandler implements aa.Function1 {
                         Object value = result.value;
                         // Only on success does tracking restart and the callback run; a failure
                         // sets only the error text.
-                        if (!(value instanceof m9.Result.Failure)) {
+                        if (!(value instanceof kotlin.Result.Failure)) {
                             SharingUi.requestTrackingStart((aa.Function2) this.fourth, (w0.MutableState) this.second, (w0.MutableState) this.seventh, (w0.MutableState) this.first, (w0.MutableState) this.fifth, (w0.MutableState) this.sixth, null);
                             ((aa.Function0) this.third).invoke();
                         }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.chat2.AccountSession;
 import app.chat2.ContactProfilePhoto;
-import app.reducer.IntClamp;
+import app.core.CallWithLeavingAction;
 import java.util.Iterator;
 import java.util.List;
 
@@ -42,8 +42,8 @@ public final class StateTransitionCallback implements aa.c_2 {
     public final Object f(Object obj) {
         Long stamp = (Long) obj;
         if (stamp.longValue() == this.timestamp) {
-            AudioCallState audioCallState = ((AudioCallUiState) CallController2.stateFlow.getValue()).call;
-            AudioCallTransition transition = IntClamp.reduce(audioCallState, this.event);
+            AudioCallState audioCallState = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
+            AudioCallTransition transition = CallWithLeavingAction.reduce(audioCallState, this.event);
             // A transition that leaves the state unchanged and has no effects is a no-op and
             // yields null.
             if (!ba.k_2.b(transition.state, audioCallState) || !transition.effects.isEmpty()) {
@@ -69,21 +69,21 @@ public final class StateTransitionCallback implements aa.c_2 {
                     String str = callRecord.peerId;
                     String str2 = this.callId;
                     String str3 = this.deviceId;
-                    CallController2.createCallRecord(context, mediaKind, accountSession, contactProfilePhoto, str, str2, str3);
+                    AudioCallManager.createCallRecord(context, mediaKind, accountSession, contactProfilePhoto, str, str2, str3);
                     // The deadline is measured on the elapsed-realtime clock, so wall-clock
                     // changes do not move it.
-                    CallController2.deadlineMillis = SystemClock.elapsedRealtime() + this.timeouts.timeoutMillis;
-                    CallSessionManager callSessionManager = CallController2.mediaSession;
+                    AudioCallManager.deadlineMillis = SystemClock.elapsedRealtime() + this.timeouts.timeoutMillis;
+                    CallSessionManager callSessionManager = AudioCallManager.mediaSession;
                     if (callSessionManager != null) {
                         // The previous state is passed on together with the new state so the
                         // session can see the change.
                         callSessionManager.registerCall(audioCallState, transition.state, this.event, this.callId, this.deviceId, System.currentTimeMillis(), SystemClock.elapsedRealtime());
                     }
-                    oa.u0_2 stateFlow = CallController2.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = AudioCallManager.stateFlow;
                     AudioCallUiState audioCallUiState = (AudioCallUiState) stateFlow.getValue();
                     // Mask 131070 keeps every field except call, so only the call state is
                     // replaced.
-                    stateFlow.k(null, AudioCallUiState.copy(audioCallUiState, transition.state, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, null, 131070));
+                    stateFlow.setValue(AudioCallUiState.copy(audioCallUiState, transition.state, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, null, 131070));
                 }
                 // The transition is returned paired with the timestamp that triggered it.
                 return new m9.j_2(transition, stamp);

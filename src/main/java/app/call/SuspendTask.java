@@ -24,19 +24,19 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 SuspendTask task = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 SuspendTask task = (SuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 SuspendTask task = (SuspendTask) create((FlowCollector) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -46,7 +46,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default: {
                 SuspendTask task = (SuspendTask) create((LambdaReceiver) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -72,18 +72,18 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 CallHelpers.throwOnFailure(obj);
                 // Kind 0 asks the controller to hang up; kind 1 reports that the call ended
                 // locally.
-                CallController.INSTANCE.handle(HangupRequested.INSTANCE, null);
+                AudioCallManager.INSTANCE.processCallSnapshot(new LocalEnd("hangup"), null);
                 return unit;
             }
             case 1: {
                 CallHelpers.throwOnFailure(obj);
-                CallController.INSTANCE.handle(new LocalEnded("local_hangup"), null);
+                AudioCallManager.INSTANCE.processCallSnapshot(new LocalEnd("local_hangup"), null);
                 return unit;
             }
             case 2:

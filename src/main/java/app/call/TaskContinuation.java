@@ -14,7 +14,7 @@ public final class TaskContinuation extends ContinuationImpl {
     public long position;
 
     /**
-     * Resumes waitForCoordinator with this frame, which holds the locals that survive across
+     * Resumes awaitRouteReady with this frame, which holds the locals that survive across
      * suspension.
      */
     @Override
@@ -23,7 +23,7 @@ public final class TaskContinuation extends ContinuationImpl {
         // Sign bit marks that the suspended call is being resumed
         this.limit |= Integer.MIN_VALUE;
         AudioCallManager audioCallManager = AudioCallManager.INSTANCE;
-        return AudioCallManager.waitForCoordinator(null, 0L, this);
+        return audioCallManager.awaitRouteReady(null, 0L, this);
     }
 
     public TaskContinuation(Continuation continuation) {

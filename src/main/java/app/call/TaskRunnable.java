@@ -29,7 +29,7 @@ import app.task.MultiTaskRunnable;
 import backends.TransportBackend;
 import cancel.WorkCanceller;
 import collections.Arrays2;
-import collections.ObservationQueue;
+import kotlin.collections.ArrayDeque;
 import common.DeliveryTask;
 import common.WorkLog;
 import concurrent.ResultCallback;
@@ -142,7 +142,7 @@ public final class TaskRunnable implements Runnable {
                 // can go straight to the connection instead of being queued behind the
                 // description.
                 callEngine2.remoteDescriptionSet = true;
-                ObservationQueue observationQueue = callEngine2.pendingCandidates;
+                ArrayDeque observationQueue = callEngine2.pendingCandidates;
                 while (!observationQueue.isEmpty()) {
                     peerConnection2.addIceCandidate((IceCandidate) observationQueue.removeFirst());
                 }

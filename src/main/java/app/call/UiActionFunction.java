@@ -58,7 +58,7 @@ public final class UiActionFunction extends FunctionReference implements Functio
                 // fails at the cast.
                 IncomingAudioCallActivity incomingAudioCallActivity = (IncomingAudioCallActivity) this.receiver;
                 // Reading the static field makes sure the activity class is initialized
-                int i = IncomingAudioCallActivity.$r8$clinit;
+                int i = IncomingAudioCallActivity.$stable;
                 incomingAudioCallActivity.requestPermissionsAndStart();
                 return Unit.INSTANCE;
             case 1:

@@ -40,7 +40,7 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
             // Runs with the cause when the store scope completes: the store's own completion
             // action first, then the channel gets the cause before it is drained.
             case 0:
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 Throwable cause = (Throwable) obj;
                 ((StoreActionLambda) this.first).f(cause);
                 na.e_2 channel = (na.e_2) ((x8.u_2) this.second).f;

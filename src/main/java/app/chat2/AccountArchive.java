@@ -23,19 +23,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Per-account SQLite archive of messages, peers and media state.
  */
-public final class AccountArchive implements AutoCloseable {
+public final class AccountArchive extends MessageStore implements AutoCloseable {
     public final AccountFileGuard access;
-    public final File archiveDirectory;
-    public final String accountId;
-
-    public final SQLiteDatabase database;
-    public final CallIndex peers;
-    public final CallIndex messages;
 
     public AccountArchive(final File baseDirectory, final String accountId, final AccountFileGuard access) {
         this.accountId = accountId;
         this.access = access;
-        archiveDirectory = access.directory;
+        archiveDirectory = access.primaryFile;
         // The schema is created inside the guard's openResource callback, so a failure at any step
         // closes the half-configured database before the error propagates.
         final var openedDatabase = (SQLiteDatabase) access.openResource(() -> {
@@ -82,8 +76,8 @@ public final class AccountArchive implements AutoCloseable {
         database = openedDatabase;
         // Both indexes share this database and account id; the last argument selects peers (0) or
         // messages (1).
-        peers = new CallIndex(database, accountId, 0);
-        messages = new CallIndex(database, accountId, 1);
+        peers = new CallStore(database, accountId, 0);
+        messages = new CallStore(database, accountId, 1);
     }
 
     /**
@@ -108,7 +102,7 @@ public final class AccountArchive implements AutoCloseable {
 
         historyScope = (mask & 8) != 0 ? ExportScope.ALL : historyScope;
 
-        return (List) accountArchive.runInTransaction(new MessagePageQuery(accountArchive, peerId, localTimelineKey, outgoing, historyScope));
+        return (List) accountArchive.runInTransaction(new TimelineQuery(accountArchive, peerId, localTimelineKey, outgoing, historyScope));
     }
 
     /**

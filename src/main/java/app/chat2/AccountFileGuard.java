@@ -29,7 +29,7 @@ public final class AccountFileGuard {
         this.journalFile = journalFile;
     }
 
-    public final Object runIfAvailable(aa.a_2 operation) {
+    public final Object runIfAvailable(kotlin.jvm.functions.Function0 operation) {
         try {
             Object t;
             synchronized (this.lock) {
@@ -64,7 +64,7 @@ public final class AccountFileGuard {
                 if (this.deleted) throw new AccountException("\u0410\u0440\u0445\u0438\u0432 \u0443\u0434\u0430\u043b\u0451\u043d\u043d\u043e\u0433\u043e \u0430\u043a\u043a\u0430\u0443\u043d\u0442\u0430 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                 // The operation runs while holding the lock, so operations on one guard never
                 // overlap.
-                t = operation.a();
+                t = operation.invoke();
             }
             return t;
         }
@@ -72,6 +72,18 @@ public final class AccountFileGuard {
             // Rethrows checked exceptions such as IOException from getCanonicalFile without
             // wrapping them.
             throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Opens a resource through [opener] while the account is available and tracks it, so that
+     * closeTracked closes it exactly once.
+     */
+    public final Object openResource(kotlin.jvm.functions.Function0 opener) {
+        synchronized (this.lock) {
+            Object resource = runIfAvailable(opener);
+            this.openResources.add(resource);
+            return resource;
         }
     }
 

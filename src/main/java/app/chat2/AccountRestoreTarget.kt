@@ -21,7 +21,7 @@ object AccountRestoreTarget {
 
     fun postJson(path: String, payload: JSONObject): JSONObject {
         val connection = (
-            URL("${"https://hub.example".trimEnd('/')}$path").openConnection() as HttpURLConnection
+            URL("${app.api.BackendUrl.resolve("https://hub.example").trimEnd('/')}$path").openConnection() as HttpURLConnection
             )
         try {
             connection.requestMethod = "POST"

@@ -27,7 +27,7 @@ import ba.Intrinsics;
 import c8.Failures;
 import ja.Charsets;
 import ja.StringsKt;
-import m9.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Stores the account session in shared preferences, encrypted with an AES-GCM key held in the
@@ -39,6 +39,13 @@ public final class AccountSessionStore {
     public static final Base64.Decoder URL_DECODER = Base64.getUrlDecoder();
     public final Context appContext;
     public final SharedPreferences prefs;
+
+    private static final android.os.Handler MAIN_HANDLER = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Runs the block later on the main thread, after the session work queued before it. */
+    public static boolean post(Runnable block) {
+        return MAIN_HANDLER.post(block);
+    }
 
     public AccountSessionStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -67,9 +74,9 @@ public final class AccountSessionStore {
         return secretKeyGenerateKey;
     }
 
-    public final ChatSession loadSession() {
+    public final AccountSession loadSession() {
         Object objQ;
-        ChatSession chatSession;
+        AccountSession chatSession;
         try {
             String string = this.prefs.getString("encrypted-session", null);
             if (string == null) {
@@ -112,18 +119,22 @@ public final class AccountSessionStore {
             if (StringsKt.isBlank(strOptString)) {
                 strOptString = null;
             }
-            chatSession = new ChatSession(string2, string3, string4, string5, string6, string7, iOptInt, numValueOf, strOptString);
+            chatSession = new AccountSession(string2, string3, string4, string5, string6, string7, iOptInt, numValueOf, strOptString);
             objQ = chatSession;
         } catch (Throwable th) {
             objQ = Failures.createFailure(th);
         }
         // Any failure, whether a bad format, a key problem, a failed tag check or missing JSON
         // fields, yields null, just as no stored session does.
-        return (ChatSession) (objQ instanceof Failure ? null : objQ);
+        return (AccountSession) (objQ instanceof Failure ? null : objQ);
     }
 
-    public final ChatSession getSession() {
-        ChatSession chatSessionLoadSession;
+    public final AccountSession load() {
+        return getSession();
+    }
+
+    public final AccountSession getSession() {
+        AccountSession chatSessionLoadSession;
         // Reads are serialized on the shared lock, which also covers key creation in the keystore.
         synchronized (SESSION_LOCK) {
             chatSessionLoadSession = loadSession();

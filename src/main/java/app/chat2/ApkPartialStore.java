@@ -182,7 +182,7 @@ public final class ApkPartialStore {
 
     /** Starts a new, empty partial for the identity and records its metadata. */
     public final AttachmentMetadata startPartial(
-            AppUpdateArtifactIdentity identity,
+            ApkIdentity identity,
             long advertisedLength,
             AppUpdateEntityValidator validator
     ) throws IOException {
@@ -238,7 +238,7 @@ public final class ApkPartialStore {
      * Adopts only a self-consistent checkpoint for the current identity and trims the
      * partial to its durable length; any other state is discarded.
      */
-    public final AttachmentMetadata restorePartial(AppUpdateArtifactIdentity currentIdentity) {
+    public final AttachmentMetadata restorePartial(ApkIdentity currentIdentity) {
         try {
             validateStagingDirectory();
             // A leftover temporary metadata file is never adopted.
@@ -301,7 +301,7 @@ public final class ApkPartialStore {
             String expectedVersionName = input.readUTF();
             String expectedUrl = input.readUTF();
             String expectedSha = input.readUTF();
-            AppUpdateArtifactIdentity identity = new AppUpdateArtifactIdentity(
+            ApkIdentity identity = new ApkIdentity(
                     targetVersionCode,
                     expectedPackage,
                     expectedVersionName,
@@ -335,7 +335,7 @@ public final class ApkPartialStore {
                      new java.io.BufferedOutputStream(raw))) {
             output.writeInt(STATE_MAGIC);
             output.writeInt(STATE_SCHEMA);
-            AppUpdateArtifactIdentity identity = metadata.identity;
+            ApkIdentity identity = metadata.identity;
             AppUpdateEntityValidator validator = metadata.validator;
             // writeUTF throws UTFDataFormatException if the encoded string is longer than 65535
             // bytes.

@@ -11,7 +11,7 @@ import app.hashing.DispatchLambda;
 import ba.Intrinsics;
 import ja.Regex;
 import ja.StringsKt;
-import m9.Failure;
+import kotlin.Result.Failure;
 import n9.ArraysKt;
 import n9.CollectionsKt;
 

@@ -150,6 +150,7 @@ object AppUtils
             ?: throw IllegalStateException("Malformed media confirmation integer: $key")
     }
 
+    @JvmStatic
     fun findReceiptLevel(level: Int): OperationState
     {
         return OperationState.entries.firstOrNull { it.level == level }
@@ -178,6 +179,7 @@ object AppUtils
         return snapshot
     }
 
+    @JvmStatic
     fun hashAccountId(accountId: String): String
     {
         require(accountId.isBlank().not() && accountId.length <= 256)
@@ -196,6 +198,7 @@ object AppUtils
                 && nowMillis - acceptedAtEpochMillis < MESSAGE_EXPIRY_MILLIS
     }
 
+    @JvmStatic
     fun optPeerField(payload: JSONObject, key: String): String?
     {
         val value = payload.opt(key) as? String
@@ -217,14 +220,14 @@ object AppUtils
 
     fun buildReplyFromConfirmation(
         ownId: String,
-        pending: PendingReply,
+        pending: ChatCreateObservation,
         confirmation: MessageContent,
     ): JSONObject
     {
         val payload: JSONObject
         when (confirmation)
         {
-            is PayloadMessage ->
+            is Message ->
             {
                 payload = JSONObject(confirmation.payload)
                 require(
@@ -251,8 +254,8 @@ object AppUtils
                 else
                 {
                     require(
-                        payload.opt("media_id") == confirmedMedia.mediaId &&
-                                payload.opt("media_mime_type") == confirmedMedia.mimeType
+                        payload.opt("media_id") == confirmedMedia.id &&
+                                payload.opt("media_mime_type") == confirmedMedia.mime
                     )
                     require(
                         optMediaLong(payload, "media_duration_seconds") == confirmedMedia.durationSeconds?.toLong()
@@ -266,9 +269,9 @@ object AppUtils
                 listOf("delivered_at", "read_at", "listened_at", "updated_at")
                     .forEach { key -> if (!payload.isNull(key)) Instant.parse(readConfirmationString(payload, key)).toEpochMilli() }
             }
-            is ExpiredReplyResult ->
+            is ExpiredSignal ->
             {
-                require(confirmation.idempotencyKey == pending.idempotencyKey)
+                require(confirmation.operationId == pending.idempotencyKey)
                 val localCreatedAt = pending.createdAtMillis
                     ?: throw IOException("Legacy operation has no proven local creation time; retained")
                 payload = JSONObject()
@@ -282,7 +285,7 @@ object AppUtils
                         "reply_context_ciphertext",
                         pending.replyContextCiphertext
                     )
-                pending.media?.writeTo(payload)
+                pending.media?.writeToJson(payload)
             }
         }
 
@@ -328,6 +331,7 @@ object AppUtils
         return mediaId
     }
 
+    @JvmStatic
     fun createAccountCleanupPlan(context: Context): ApiClient
     {
         val credentials = AccountSessionStore(context)
@@ -383,6 +387,7 @@ object AppUtils
         return ApiClient(pendingMarker, taskCompletionSources)
     }
 
+    @JvmStatic
     fun buildStatusLiveData(deliveryTokens: List<String>, observedState: OperationState): z0_2
     {
         // The tokens must not contain commas, and the JSON-encoded filter is capped at 64 KiB.
@@ -441,9 +446,11 @@ object AppUtils
         return totalFrames
     }
 
+    @JvmStatic
     fun requireEditString(confirmation: JSONObject, field: String): String =
         confirmation.opt(field) as? String ?: throw IOException("Malformed edit confirmation field: $field")
 
+    @JvmStatic
     fun parseEditPayload(payload: JSONObject): EditPayload =
         EditPayload(
             localPeerPublicKey = optPeerField(payload, "local_peer_public_key"),
@@ -458,14 +465,14 @@ object AppUtils
 
     // Only requests the peer sent to this owner count. Duplicates per peer keep the first in list
     // order, and the result is sorted by revision.
-    fun selectPendingPeerLinks(ownerId: String, links: List<PeerLink>): List<PeerLink> =
+    fun selectPendingPeerLinks(ownerId: String, links: List<ContactLink>): List<ContactLink> =
         links.filter { link ->
             link.peerOwnerId != ownerId &&
                 link.state == MessageStatus.PENDING &&
                 link.requestedBy == link.peerOwnerId
         }
             .distinctBy { it.peerOwnerId }
-            .sortedWith(compareBy<PeerLink> { it.revision })
+            .sortedWith(compareBy<ContactLink> { it.revision })
 
     fun analyzePttPacket(payload: ByteArray): PttOpusPacketInfo
     {
@@ -794,6 +801,7 @@ object AppUtils
                 ((payload[offset + 3].toInt() and 0xFF) shl 24)
     }
 
+    @JvmStatic
     fun isValidMediaId(value: String): Boolean
     {
         // 8 to 100 URL-safe characters. Ids starting with "local-" are rejected.
@@ -856,7 +864,7 @@ object AppUtils
         return crc
     }
 
-    fun parsePeerLink(ownerId: String, expectedPeerId: String?, json: JSONObject): PeerLink
+    fun parsePeerLink(ownerId: String, expectedPeerId: String?, json: JSONObject): ContactLink
     {
         val peerId = json.getString("peer_id")
         if (!Pattern.compile("[A-Za-z0-9_-]{1,128}").matcher(peerId).matches() ||
@@ -908,7 +916,7 @@ object AppUtils
         }
         val username = if (json.isNull("username")) null else json.getString("username")
         val displayName = if (json.isNull("display_name")) null else json.getString("display_name")
-        return PeerLink(peerId, state, revision, requestId, requestedBy, username, displayName, syncRevision)
+        return ContactLink(peerId, state, revision, requestId, requestedBy, username, displayName, syncRevision)
     }
 
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ArchiveLocationTask {
-    suspend fun archive(context: AppContextProvider) {
+    suspend fun archive(context: ChatRepository) {
         val historyState = CallSaveLocks.getStore(context.chatHistory.storageKey).value
         // The stored history value must be a Number, or this cast throws.
         val days = (historyState as Number).toLong()
 
         // A failure to open the archive is logged and dispatched but does not stop startup. The
         // outcome is passed to DelayedUpdate.
-        val archiveOpened = runCatching { AppContextProvider.refreshPresence(context) }
+        val archiveOpened = runCatching { context.restoreOfflinePresence() }
             .onFailure { error ->
                 Log.e("ChatHubServer", "Local chat archive could not be opened; existing files preserved", error)
                 context.api.dispatch(VoiceDigestFormatter(5))
@@ -32,7 +32,7 @@ class ArchiveLocationTask {
 
         // A capability refresh failure is only logged. The capability event below is still
         // emitted.
-        runCatching { AppContextProvider.refreshCapabilities(context) }
+        runCatching { context.negotiateCapabilities() }
             .onFailure { error ->
                 Log.w("ChatHubServer", "Voice capability refresh failed", error)
             }

@@ -36,7 +36,7 @@ import app.call.AudioCallUiState;
 import app.call.CallSessionManager;
 import app.call.ObservationFlusher;
 import app.call.PendingTasks;
-import app.call.SequenceCounters;
+import app.call.PeerLinkStateCompanion;
 import app.call.SignalGate;
 import app.chat3.PlaybackCommand;
 import app.chat3.SharingUi;
@@ -90,7 +90,7 @@ public final class BackgroundTask implements Function0 {
                 // With no archive entries there is nothing to probe, so the local result starts as
                 // null.
                 ArchiveProbeResult normalizedArchive = !archive.listEntries().isEmpty() ? AppUtils.probeArchive(archive, null) : null;
-                ApiClient api = AppUtils.createApiClient(applicationContext);
+                ApiClient api = AppUtils.createAccountCleanupPlan(applicationContext);
                 Object obj;
                 try {
                     obj = ((CallHost) api.primary).file.exists();
@@ -184,7 +184,7 @@ public final class BackgroundTask implements Function0 {
                     AudioCallManager.commitJob = null;
                     AudioCallManager.resetCallState();
                     audioCallManager.releaseCallCoordinator(null);
-                    SequenceCounters sequenceCounters = AudioCallManager.sequenceCounters;
+                    PeerLinkStateCompanion sequenceCounters = AudioCallManager.sequenceCounters;
                     synchronized (sequenceCounters) {
                         ((LinkedHashMap) sequenceCounters.entries).clear();
                     }
@@ -276,7 +276,7 @@ public final class BackgroundTask implements Function0 {
             case 6: {
                 Context context6 = this.context;
                 // Opens the settings screen of one notification channel of this package.
-                context6.startActivity(new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context6.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", "sampleapp-audio-calls-v3"));
+                context6.startActivity(new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context6.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", "klavsutshub-audio-calls-v3"));
                 return Unit.INSTANCE;
             }
             case 7: {

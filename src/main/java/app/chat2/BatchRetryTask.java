@@ -62,7 +62,7 @@ public final class BatchRetryTask implements Function0 {
                 SQLiteDatabase database = store.database;
                 // The row must still match the same state and message ids and must not be
                 // quarantined. A batch that changed is left alone.
-                String[] args = {originDeviceId, (String) pending.g, String.valueOf(((ReceiptCount) pending.f).code()), new JSONArray((List<?>) pending.e).toString()};
+                String[] args = {originDeviceId, (String) pending.g, String.valueOf(((OperationState) pending.f).count()), new JSONArray((List<?>) pending.e).toString()};
                 boolean moveToFirst;
                 try (Cursor cursor = database.rawQuery("SELECT 1 FROM chat_receipt_batches\n        WHERE origin_device_id=? AND operation_id=? AND state=? AND message_ids=? AND quarantined=0", args)) {
                     moveToFirst = cursor.moveToFirst();

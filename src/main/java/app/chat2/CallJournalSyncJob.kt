@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
 
 class CallJournalSyncJob(
-    private val service: AppContextProvider,
+    private val service: ChatRepository,
 ) {
 
     suspend fun run(scope: CoroutineScope) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A call entry in the timeline, keyed by its local timeline key; wire may be null.
  */
-public final class CallRecord implements Keyed {
+public final class CallRecord implements Keyed, TimelineEntry {
     public final LocalTimelineKey key;
     public final String peerOwnerId;
     public final CallJournalWireRecord wire;

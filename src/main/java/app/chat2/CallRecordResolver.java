@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import m9.Failure;
+import kotlin.Result.Failure;
 import m9.Pair;
 import n9.EmptyList;
 import org.json.JSONObject;
@@ -89,7 +89,7 @@ public final class CallRecordResolver {
             }
          }
 
-         CallKey key = record.key;
+         LocalTimelineKey key = record.key;
          String peerId = record.peerId;
          long now = System.currentTimeMillis();
          Intrinsics.f(key, "key");

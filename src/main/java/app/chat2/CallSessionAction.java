@@ -10,7 +10,7 @@ import aa.Function1;
 import ba.Intrinsics;
 import c8.Failures;
 import da.RetryHandler;
-import m9.Failure;
+import kotlin.Result.Failure;
 import m9.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Lifecycle states of a call, from ringing through a final outcome.
@@ -16,7 +16,7 @@ public enum CallState {
     FAILED,
     UNAVAILABLE;
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     CallState() {
     }

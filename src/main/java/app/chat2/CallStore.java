@@ -236,7 +236,7 @@ public final class CallStore {
         }
     }
 
-    public boolean hasPendingNotification(ObservedCall observedCall) throws IOException {
+    public boolean hasPendingNotification(StoredCallObservation observedCall) throws IOException {
         CallObservationMetadata metadata = observedCall.metadata;
         // A pending notification is one in state 0 joined to the revision-4 observation for the
         // same call and device.
@@ -265,7 +265,7 @@ public final class CallStore {
         return matches;
     }
 
-    public ObservedCall readObservation(Cursor cursor) {
+    public StoredCallObservation readObservation(Cursor cursor) {
         String deviceId = cursor.getString(1);
         Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
         String peerId = cursor.getString(2);
@@ -281,7 +281,7 @@ public final class CallStore {
         String peerPublicKey = cursor.getString(6);
         // A blank stored key is reported as null, so callers see a single "no key" value.
         String normalizedKey = peerPublicKey == null || StringUtils.isBlank(peerPublicKey) ? null : peerPublicKey;
-        return new ObservedCall(metadata, blob, normalizedKey);
+        return new StoredCallObservation(metadata, blob, normalizedKey);
     }
 
     /**
@@ -530,7 +530,7 @@ public final class CallStore {
         return false;
     }
 
-    public boolean dismissRing(ObservedCall expectedRing) throws IOException {
+    public boolean dismissRing(StoredCallObservation expectedRing) throws IOException {
         Intrinsics.checkNotNullParameter(expectedRing, "expectedRing");
         SQLiteDatabase sqLiteDatabase = this.database;
         if (!sqLiteDatabase.inTransaction()) {
@@ -570,8 +570,8 @@ public final class CallStore {
                 break;
             }
             candidate = callIterator.next();
-        } while (((ObservedCall) candidate).metadata.revision != 1L);
-        ObservedCall ring = (ObservedCall) candidate;
+        } while (((StoredCallObservation) candidate).metadata.revision != 1L);
+        StoredCallObservation ring = (StoredCallObservation) candidate;
         // Dismissal only proceeds when the stored revision-1 observation matches the caller's
         // metadata, key and envelope exactly. Any mismatch or missing ring returns false and
         // writes nothing.

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * null cases.
  */
 public final class ChatReceiptBatchLookup {
-    public final ReceiptBatchKey batch;
+    public final StoredChatReceiptBatch batch;
     public final boolean needsContinuation;
 
-    public ChatReceiptBatchLookup(ReceiptBatchKey batch, boolean needsContinuation) {
+    public ChatReceiptBatchLookup(StoredChatReceiptBatch batch, boolean needsContinuation) {
         this.batch = batch;
         this.needsContinuation = needsContinuation;
     }

@@ -135,7 +135,7 @@ public final class ChatStateReducer implements Function1 {
         }
     }
 
-    private Unit addLocationItems(LazyListIntervalContent LazyColumn) {
+    private kotlin.Unit addLocationItems(LazyListIntervalContent LazyColumn) {
         final List<DeviceLocation> items = (List<DeviceLocation>) this.items;
         String selfId = (String) this.selfId;
         final ContactSharedTransitionContext contextMenuState = (ContactSharedTransitionContext) this.config;
@@ -281,7 +281,7 @@ public final class ChatStateReducer implements Function1 {
      * Draws the checkbox box, a plain fill when both colors match, else an inset fill plus stroke,
      * then the check mark trimmed to the animated progress.
      */
-    private Unit drawBoxAndCheck(DrawScope Canvas) {
+    private kotlin.Unit drawBoxAndCheck(DrawScope Canvas) {
         final State gradientStart = (State) this.config;
         final State gradientEnd = (State) this.reducer;
         final Stroke strokeWidth = (Stroke) this.items;

@@ -11,12 +11,12 @@ public final class ChatStorageCursor {
     public final long createdMillis;
     public final String cursorId;
     public final EventKind kind;
-    public final CallFilterKind category;
+    public final ExportScope category;
 
     /**
      * Throws if id, kind or category is null; createdMillis is taken as given with no range check.
      */
-    public ChatStorageCursor(long createdMillis, String id, EventKind kind, CallFilterKind category) {
+    public ChatStorageCursor(long createdMillis, String id, EventKind kind, ExportScope category) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(kind, "kind");
         Intrinsics.checkNotNullParameter(category, "category");

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * The kind number picks which dependency or action one call builds or runs; unknown kinds fall to
  * the error report branch.
  */
-internal class ChatSyncCallable(private val owner: AppContextProvider, private val kind : Int) : () -> Any {
+internal class ChatSyncCallable(private val owner: ChatRepository, private val kind : Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
             0 -> return ChatOutboxStore(owner.userId, owner.api, owner.chatHistory.source, owner::archive)
@@ -121,8 +121,8 @@ internal class ChatSyncCallable(private val owner: AppContextProvider, private v
                 owner.pendingResults.values.forEach { runCatching { it(false) } }
                 owner.pendingResults.clear()
                 owner.lastRevision = 0
-                owner.historyStore?.close()
-                owner.historyStore = null
+                owner.historyStoreInstance?.close()
+                owner.historyStoreInstance = null
                 owner.attachmentStore = null
                 owner.historyWriter.cache.clear()
             }

@@ -12,7 +12,7 @@ import app.motion.MotionSnapshot;
 import app.motion.MotionState;
 import app.motion.TickEvent;
 import ba.Intrinsics;
-import m9.Failure;
+import kotlin.Result.Failure;
 
 import java.io.File;
 import java.io.IOException;

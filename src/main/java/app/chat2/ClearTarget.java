@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Storage targets a clear can cover. SwitchMaps maps these to case numbers 1 to 3.
@@ -11,7 +11,7 @@ public enum ClearTarget {
     MEDIA,
     HISTORY;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ClearTarget() {
     }

@@ -311,7 +311,7 @@ public final class ContentLambda implements aa.Function2 {
                     final boolean f2 = composer.f(state3);
                     Object r2 = composer.P();
                     if (f2 || r2 == w0.j_2.a) {
-                        r2 = new StateResetAction2(state3, 0);
+                        r2 = new StateResetAction2((w0.MutableState) state3, 0);
                         composer.l0(r2);
                     }
                     t0.f3_2.h((aa.Function0) r2, null, b4, null, null, null, UiScreensKt.resetButtonContent, composer, 805306368, 506);
@@ -642,7 +642,7 @@ public final class ContentLambda implements aa.Function2 {
                 // constraints. It is subcomposed with kind 22, which invokes the content inside
                 // that scope.
                 final v.s_2 contentScope = new v.s_2(measureScope, constraints.a);
-                final m9.Unit a7 = m9.Unit.a;
+                final kotlin.Unit a7 = m9.Unit.a;
                 final ContentLambda innerContent = new ContentLambda(22, content, contentScope);
                 return measurePolicy.h(measureScope, measureScope.h0(new g1.f_2(-431986394, true, innerContent), a7), constraints.a);
             }

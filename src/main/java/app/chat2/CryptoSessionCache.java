@@ -9,7 +9,7 @@ import aa.Function2;
 import ba.FunctionReference;
 import ba.Intrinsics;
 import c8.ResultKt;
-import m9.Failure;
+import kotlin.Result.Failure;
 import m9.Pair;
 import n9.Arrays2;
 

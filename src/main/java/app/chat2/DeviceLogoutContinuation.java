@@ -35,7 +35,7 @@ public final class DeviceLogoutContinuation extends s9.i_2 implements aa.e_2 {
             default:
                 // The first argument must be an r.n2_2, or the cast fails here.
                 final DeviceLogoutContinuation scoped = (DeviceLogoutContinuation) this.o((r.n2_2) arg1, (q9.c_2) arg2);
-                final m9.r_2 instance = m9.r_2.a;
+                final kotlin.Unit instance = m9.r_2.a;
                 scoped.r(instance);
                 return instance;
         }

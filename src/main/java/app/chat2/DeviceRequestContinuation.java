@@ -33,7 +33,7 @@ public final class DeviceRequestContinuation extends s9.i_2 implements aa.e_2 {
                 return ((DeviceRequestContinuation) o(scope, continuation)).r(m9.r_2.a);
             default:
                 DeviceRequestContinuation request = (DeviceRequestContinuation) o(scope, continuation);
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 // Sign-out mode discards r's result and always returns the unit value.
                 request.r(unit);
                 return unit;

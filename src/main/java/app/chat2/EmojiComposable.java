@@ -75,7 +75,7 @@ public final class EmojiComposable implements aa.e_2 {
     @Override
     public final Object e(Object first, Object second) {
         try {
-            m9.r_2 unit = m9.r_2.a;
+            kotlin.Unit unit = m9.r_2.a;
             m1.n_2 modifier = m1.n_2.a;
             w0.c_2 empty = w0.j_2.a;
             switch (this.variant) {
@@ -125,7 +125,7 @@ public final class EmojiComposable implements aa.e_2 {
                     // The reaction message id is derived from the reaction id, so for reaction id
                     // "r1" it is "chat-reaction-r1".
                     String id = "chat-reaction-".concat(reactionId);
-                    MessageKind kind = MessageKind.CHAT_REACTION;
+                    MessageType kind = MessageType.CHAT_REACTION;
                     // The emoji is checked after the toggle, so clearing with an empty emoji is
                     // always accepted.
                     if (emoji.length() != 0 && !ReactionEmojis.allowed.contains(emoji)) {

@@ -76,10 +76,10 @@ public final class EncryptedMediaFileTask implements Function0 {
                     File file = store.encryptedFileFor(fileName);
                     // Rejects names that resolve outside the storage directory, such as ones
                     // containing path separators or "..", before anything is deleted.
-                    if (!Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), store.directory.getCanonicalFile())) {
+                    if (!Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), store.mediaDir.getCanonicalFile())) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    StorageUtils.withLock(store.guard.lock, new IndexedTask(24, file, store));
+                    StorageUtils.withLock(store.access.lock, new IndexedTask(24, file, store));
                     return Unit.INSTANCE;
                 }
             }

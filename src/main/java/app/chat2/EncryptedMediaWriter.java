@@ -46,13 +46,13 @@ public final class EncryptedMediaWriter implements Function0 {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     MediaStorage store = this.store;
-                    StorageUtils.withLock(store.guard.lock, new EncryptedMediaWriter(store, this.fileName, bytes));
+                    StorageUtils.withLock(store.access.lock, new EncryptedMediaWriter(store, this.fileName, bytes));
                     break;
                 }
                 default: {
                     byte[] bytes = this.bytes;
                     MediaStorage store = this.store;
-                    File directory = store.directory;
+                    File directory = store.mediaDir;
                     // mkdirs returns false when the directory already exists, so only fail when it
                     // is still not a directory.
                     if (!directory.mkdirs() && !directory.isDirectory()) {
@@ -74,7 +74,7 @@ public final class EncryptedMediaWriter implements Function0 {
                         throw writeError;
                     }
                     // Read back to verify the write before syncing the directories.
-                    byte[] stored = (byte[]) store.guard.call(new EncryptedMediaFileTask(store, fileName, 0));
+                    byte[] stored = (byte[]) store.access.runIfAvailable(new EncryptedMediaFileTask(store, fileName, 0));
                     if (stored == null || !Arrays.equals(stored, bytes)) {
                         throw new IllegalStateException("Encrypted media replacement did not persist");
                     }

@@ -7,7 +7,7 @@ import app.strings.LogFormat;
 /**
  * Value object for a signal marking a message as expired; equality covers all three fields.
  */
-public final class ExpiredSignal implements ChatSignal {
+public final class ExpiredSignal implements MessageContent {
 	public final String operationId;
 	public final String messageId;
 	public final String updatedAt;

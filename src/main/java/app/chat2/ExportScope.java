@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Scopes an export can cover.
@@ -11,7 +11,7 @@ public enum ExportScope {
     MEDIA,
     CALLS;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ExportScope() {
     }

@@ -42,7 +42,7 @@ public final class LocalSignalTask implements Function0 {
         try {
             switch (this.mode) {
                 case 0:
-                    CallIndex callIndex = this.store.messages;
+                    CallStore callIndex = this.store.messages;
                     String callId = this.callId;
                     String deviceId = this.deviceId;
                     String token = this.operationId;
@@ -102,7 +102,7 @@ public final class LocalSignalTask implements Function0 {
                         List updates = CollectionsKt.createListBuilder();
                         while (rawQuery2.moveToNext()) {
                             String payload = rawQuery2.getString(0);
-                            ChatMessage message = TimelineSupport.fromJson(new JSONObject(payload));
+                            ChatMessage message = TimelineSupport.toChatMessage(new JSONObject(payload));
                             String updatedPayload = ChatMessage.copy(message, confirmedId, null, null, 262127).toJson().toString();
                             Intrinsics.checkNotNullExpressionValue(updatedPayload, "toString(...)");
                             String messageId = message.id;

@@ -5,7 +5,7 @@ import app.hashing.HashUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocalTimelineKey implements Comparable {
+public final class LocalTimelineKey implements Comparable, EntryKey {
     public final String id;
     public final int kind;
     public final long time;

@@ -104,7 +104,7 @@ public abstract class MediaAttachments {
                         } catch (Throwable e) {
                             parsed = c8.b_2.q(e);
                         }
-                        if (!(parsed instanceof m9.l_2)) {
+                        if (!(parsed instanceof kotlin.Result.Failure)) {
                             result = (MediaMessageMetadata) parsed;
                         }
                     }

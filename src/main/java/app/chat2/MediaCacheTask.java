@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MediaCacheTask implements Function0 {
     public final int mode;
-    public final AppContextProvider owner;
+    public final ChatRepository owner;
     public final String peer;
 
-    public MediaCacheTask(AppContextProvider owner, String peer, int mode) {
+    public MediaCacheTask(ChatRepository owner, String peer, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.peer = peer;
@@ -27,7 +27,7 @@ public final class MediaCacheTask implements Function0 {
         switch (mode) {
             case 0: {
                 // Cached bytes count only while the record exists, nothing is pending and the stored file is valid.
-                AppContextProvider owner = this.owner;
+                ChatRepository owner = this.owner;
                 LruCache mediaBytes = owner.mediaBytes;
                 String peer = this.peer;
                 byte[] cached = (byte[]) mediaBytes.get(peer);
@@ -53,7 +53,7 @@ public final class MediaCacheTask implements Function0 {
             }
             default: {
                 // Remember the key of the latest timeline entry after the previous one for this peer.
-                AppContextProvider owner = this.owner;
+                ChatRepository owner = this.owner;
                 TimelineTracker tracker = owner.historyWriter;
                 HistoryStore history = owner.getHistoryStore();
                 String peer = this.peer;

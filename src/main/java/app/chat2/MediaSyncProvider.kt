@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 internal class MediaSyncProvider : t6.b_2 {
     private lateinit var deviceId: String
-    private lateinit var session: ChatSession
+    private lateinit var session: AccountSession
     private lateinit var lifetime: EventBus
     private lateinit var queue: ChatOutboxStore
     private lateinit var mediaClient: ApiClient
@@ -41,7 +41,7 @@ internal class MediaSyncProvider : t6.b_2 {
 
     constructor(
         deviceId: String,
-        session: ChatSession,
+        session: AccountSession,
         lifetime: EventBus,
         queue: ChatOutboxStore,
         mediaClient: ApiClient,

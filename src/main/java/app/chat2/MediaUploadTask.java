@@ -16,12 +16,12 @@ public final class MediaUploadTask implements Function0 {
 
     public final byte[] keyBytes;
     public final String payloadKey;
-    public final AppContextProvider store;
+    public final ChatRepository store;
     public final String conversationId;
     public final String recipientId;
     public final String mimeType;
 
-    public MediaUploadTask(AppContextProvider store, String accountId, byte[] keyBytes, String encryptedPayload, String mimeType, String recipientId, int kind) {
+    public MediaUploadTask(ChatRepository store, String accountId, byte[] keyBytes, String encryptedPayload, String mimeType, String recipientId, int kind) {
         this.kind = kind;
         this.store = store;
         this.conversationId = accountId;

@@ -6,7 +6,7 @@ import ba.Intrinsics;
 /**
  * Value wrapper around one payload string; equality and hash use only the payload.
  */
-public final class Message implements PayloadCarrier {
+public final class Message implements MessageContent {
    public final String payload;
 
    public Message(String payload) {

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each status carries a lowercase wire string that getWire returns; it can differ from name().
@@ -13,7 +13,7 @@ public enum MessageStatus {
     REJECTED("rejected"),
     REMOVED("removed");
 
-    private static final EnumEntries<MessageStatus> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<MessageStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Set once per constant in the constructor and never changed.
@@ -30,5 +30,9 @@ public enum MessageStatus {
 
     public final String getWire() {
         return this.wire;
+    }
+
+    /** Companion of MessageStatus; it holds no members of its own. */
+    public static final class Companion {
     }
 }

@@ -736,7 +736,7 @@ public final class MessageStore2 {
         );
     }
 
-    public static NotificationReplyQueue readRow(Cursor c) {
+    public static QueuedNotificationReply readRow(Cursor c) {
         String id = c.getString(0);
         Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         String deviceId = c.getString(1);
@@ -753,7 +753,7 @@ public final class MessageStore2 {
         // so nulls are kept rather than read as 0.
         Long createdMs = c.isNull(5) ? null : Long.valueOf(c.getLong(5));
         String peerPublicKey = c.isNull(6) ? null : c.getString(6);
-        return new NotificationReplyQueue(
+        return new QueuedNotificationReply(
                 id, deviceId, recipient, ciphertext, operationId,
                 createdMs, peerPublicKey
         );

@@ -26,7 +26,7 @@ class PollingSyncJob {
     }
 
     suspend fun syncLocked(
-        processChatSuccess: AppContextProvider,
+        processChatSuccess: ChatRepository,
         nextMuteUntilMillis: Ref.BooleanRef
     ) {
         val mutex = processChatSuccess.historyMutex

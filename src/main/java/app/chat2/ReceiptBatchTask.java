@@ -72,7 +72,7 @@ public final class ReceiptBatchTask implements aa.a_2 {
                     String[] arguments = new String[4];
                     arguments[0] = deviceId;
                     arguments[1] = operationId;
-                    arguments[2] = String.valueOf(((ReceiptState) request.f).code());
+                    arguments[2] = String.valueOf(((OperationState) request.f).count());
                     // The message id list is matched as its JSON array text, so the stored column
                     // must hold the same order and formatting.
                     arguments[3] = new JSONArray((List) request.e).toString();

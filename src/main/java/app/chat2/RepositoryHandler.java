@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.call.CallJournalPage;
 import app.tasks.SourceRegistry;
 import collections.ArrayOps;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.NoValue;
 import core.Outcomes;
 import functions.BiAction;

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Action to take when a call flow resumes.
@@ -12,7 +12,7 @@ public enum ResumeAction {
     RESUME_PERMISSION,
     WAIT_FOR_USER;
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ResumeAction() {
     }

@@ -24,7 +24,7 @@ public final class SemanticsMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         float rotation = 0.0f;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         // Kind values 0 to 5 have their own branches; any other value falls into the default
         // branch, which sets a state description.

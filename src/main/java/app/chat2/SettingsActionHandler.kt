@@ -44,7 +44,7 @@ class SettingsActionHandler(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val provider = first as AppContextProvider
+                val provider = first as ChatRepository
                 val transform = second as (FamilyRoomState) -> FamilyRoomState
                 val cursor = third as Long?
                 val serverMessages = fourth as List<ChatMessage>

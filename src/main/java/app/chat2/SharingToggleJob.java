@@ -44,12 +44,12 @@ public final class SharingToggleJob extends SuspendLambda implements Function2 {
         switch (this.state) {
             case 0:
                 SharingToggleJob job = (SharingToggleJob) create((CoroutineScope) to, (Continuation) from);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 job.invokeSuspend(unit);
                 return unit;
             default:
                 SharingToggleJob job2 = (SharingToggleJob) create((CoroutineScope) to, (Continuation) from);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 job2.invokeSuspend(unit2);
                 return unit2;
         }

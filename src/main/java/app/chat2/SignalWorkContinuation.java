@@ -100,7 +100,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
     private final Object confirmEdit() throws IOException, JSONException {
         AccountArchive accountArchive = (AccountArchive) this.third;
         MediaUploadItem mediaUploadItem = (MediaUploadItem) first;
-        ConfirmationSource confirmationSource = (ConfirmationSource) fourth;
+        MessageContent confirmationSource = (MessageContent) fourth;
         String str2 = (String) second;
         String str3 = accountArchive.accountId;
         ba.Intrinsics.checkNotNullParameter(str3, "owner");
@@ -130,28 +130,28 @@ public final class SignalWorkContinuation implements aa.Function0 {
             archiveOperation.confirmedMessage = jSONObject;
             // The confirmed message must have the same id and sender as the edit target and belong
             // to this account.
-            if (!(AppUtils.requireString(jSONObject, "id").equals(str5) && AppUtils.requireString(jSONObject, "sender_owner_id").equals(str3))) {
+            if (!(AppUtils.requireEditString(jSONObject, "id").equals(str5) && AppUtils.requireEditString(jSONObject, "sender_owner_id").equals(str3))) {
                 throw new java.lang.IllegalArgumentException("Failed requirement.");
             }
-            if (!AppUtils.requireString(jSONObject, "recipient_owner_id").equals(mediaUploadItem.recipientOwnerId)) {
+            if (!AppUtils.requireEditString(jSONObject, "recipient_owner_id").equals(mediaUploadItem.recipientOwnerId)) {
                 throw new java.lang.IllegalArgumentException("Failed requirement.");
             }
-            if (!AppUtils.requireString(jSONObject, "ciphertext").equals(str4)) {
+            if (!AppUtils.requireEditString(jSONObject, "ciphertext").equals(str4)) {
                 throw new java.lang.IllegalArgumentException("Failed requirement.");
             }
-            if (ja.h_2.k0(AppUtils.requireString(jSONObject, "sender_device_id"))) {
+            if (ja.h_2.k0(AppUtils.requireEditString(jSONObject, "sender_device_id"))) {
                 throw new java.lang.IllegalArgumentException("Failed requirement.");
             }
             // These parse calls are there only to validate the values: a malformed timestamp
             // throws DateTimeParseException and the edit is rejected.
-            Instant.parse(AppUtils.requireString(jSONObject, "created_at"));
+            Instant.parse(AppUtils.requireEditString(jSONObject, "created_at"));
             // The receipt timestamps are optional, but when one is present it must parse.
             for (String str6 : (List<String>) q5.j0_2.L(new String[]{"delivered_at", "read_at", "listened_at"})) {
                 if (!((JSONObject) archiveOperation.confirmedMessage).isNull(str6)) {
-                    Instant.parse(AppUtils.requireString((JSONObject) archiveOperation.confirmedMessage, str6));
+                    Instant.parse(AppUtils.requireEditString((JSONObject) archiveOperation.confirmedMessage, str6));
                 }
             }
-            archiveOperation.updatedAt = AppUtils.requireString((JSONObject) archiveOperation.confirmedMessage, "updated_at");
+            archiveOperation.updatedAt = AppUtils.requireEditString((JSONObject) archiveOperation.confirmedMessage, "updated_at");
             ((JSONObject) archiveOperation.confirmedMessage).remove("local_peer_public_key");
         } else {
             if (!(confirmationSource instanceof ExpiredSignal)) {
@@ -421,7 +421,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         enabled = c8.b_2.q(th);
                     }
                     // A provider that throws counts as disabled.
-                    if (enabled instanceof m9.l_2) {
+                    if (enabled instanceof kotlin.Result.Failure) {
                         enabled = Boolean.FALSE;
                     }
                     if ((Boolean) enabled) {
@@ -439,7 +439,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                     }
                     // The listener is stored only when registration succeeded, so a failed request
                     // is retried next time.
-                    if ((Boolean) (requested instanceof m9.l_2 ? Boolean.FALSE : requested)) {
+                    if ((Boolean) (requested instanceof kotlin.Result.Failure ? Boolean.FALSE : requested)) {
                         RadarManager.locationListener = trackingLocationListener;
                     }
                 }
@@ -717,15 +717,15 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                     // original arrives.
                                     throw new IOException("Edit has no original local message; retained");
                                 }
-                                if (!(AppUtils.requireString(original, "sender_owner_id").equals(str3) && AppUtils.requireString(original, "recipient_owner_id").equals(mediaUploadItem2.recipientOwnerId))) {
+                                if (!(AppUtils.requireEditString(original, "sender_owner_id").equals(str3) && AppUtils.requireEditString(original, "recipient_owner_id").equals(mediaUploadItem2.recipientOwnerId))) {
                                     throw new java.lang.IllegalArgumentException("Failed requirement.");
                                 }
                                 if (jSONObject != null) {
-                                    if (!AppUtils.requireString(jSONObject, "sender_device_id").equals(AppUtils.requireString(original, "sender_device_id"))) {
+                                    if (!AppUtils.requireEditString(jSONObject, "sender_device_id").equals(AppUtils.requireEditString(original, "sender_device_id"))) {
                                         throw new java.lang.IllegalArgumentException("Failed requirement.");
                                     }
-                                    if (!ba.Intrinsics.areEqual(Instant.parse(AppUtils.requireString(jSONObject, "created_at")),
-                                            Instant.parse(AppUtils.requireString(original, "created_at")))) {
+                                    if (!ba.Intrinsics.areEqual(Instant.parse(AppUtils.requireEditString(jSONObject, "created_at")),
+                                            Instant.parse(AppUtils.requireEditString(original, "created_at")))) {
                                         throw new java.lang.IllegalArgumentException("Failed requirement.");
                                     }
                                     // Attachment fields in the confirmation may be null, but when
@@ -1246,13 +1246,13 @@ public final class SignalWorkContinuation implements aa.Function0 {
                     }
                 case 10:
                     {
-                        ReceiptBatchKey receiptBatchKey = (ReceiptBatchKey) this.third;
+                        StoredChatReceiptBatch receiptBatchKey = (StoredChatReceiptBatch) this.third;
                         String str22 = (String) this.first;
                         AccountArchive accountArchive9 = (AccountArchive) this.fourth;
                         ChatReceiptConfirmation chatReceiptConfirmation = (ChatReceiptConfirmation) this.second;
                         JSONArray stored = null;
                         // A receipt batch must be confirmed from the device that created it.
-                        if (!receiptBatchKey.originDeviceId.equals(str22)) {
+                        if (!receiptBatchKey.deviceId.equals(str22)) {
                             throw new java.lang.IllegalArgumentException("Receipt origin device changed");
                         }
                         SQLiteDatabase sQLiteDatabase7 = accountArchive9.database;
@@ -1260,7 +1260,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         ApiClient apiClient = new ApiClient(sQLiteDatabase7, str23);
                         MessageStore2 messageStore24 = (MessageStore2) apiClient.secondary;
                         String str24 = chatReceiptConfirmation.operationId;
-                        androidx.lifecycle.z0_2 batch = receiptBatchKey.batch;
+                        androidx.lifecycle.z0_2 batch = receiptBatchKey.request;
                         List list2 = (List) batch.e;
                         if (!ba.Intrinsics.areEqual(str24, (String) batch.g)) {
                             throw new java.lang.IllegalArgumentException("Unrelated receipt operation");

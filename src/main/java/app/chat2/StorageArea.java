@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StorageArea {
     CREDENTIALS,
@@ -13,7 +13,7 @@ public enum StorageArea {
     ARCHIVE,
     RETRY_MARKER;
 
-    private static final EnumEntries<StorageArea> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<StorageArea> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     StorageArea() {
     }

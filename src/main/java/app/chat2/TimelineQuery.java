@@ -35,7 +35,7 @@ public final class TimelineQuery implements Function0 {
     public final String conversationId;
     public final MessageStore store;
 
-    public TimelineQuery(MessageStore messageStore, String conversationId, LocalTimelineKey anchor, int limit, CallFilterKind filter) {
+    public TimelineQuery(MessageStore messageStore, String conversationId, LocalTimelineKey anchor, int limit, ExportScope filter) {
         this.store = messageStore;
         this.conversationId = conversationId;
         this.anchor = anchor;
@@ -56,12 +56,12 @@ public final class TimelineQuery implements Function0 {
             if (1 > limit || limit >= 501) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            // buildTimelineSql appends bind values here in call order. The SQL text and this list
+            // buildTimelineQuery appends bind values here in call order. The SQL text and this list
             // must be built by the same sequence of calls, or the placeholders get the wrong
             // values.
             ArrayList arguments = new ArrayList();
             int[] filterCases = OperationSwitchMap.filterCaseMap;
-            CallFilterKind filter = this.filter;
+            ExportScope filter = this.filter;
             int filterCase = filterCases[filter.ordinal()];
             String conversationId = this.conversationId;
             LocalTimelineKey anchor = this.anchor;
@@ -71,13 +71,13 @@ public final class TimelineQuery implements Function0 {
                 case 1:
                     // The messages half is built before the calls half, so its arguments come
                     // first, matching the order of the two halves in the SQL.
-                    sql = CallStore.buildTimelineSql(filter, conversationId, arguments, anchor, "messages", 1) + " UNION ALL " + CallStore.buildTimelineSql(filter, conversationId, arguments, anchor, "call_timeline_entries", 0);
+                    sql = CallStore.buildTimelineQuery(filter, conversationId, arguments, anchor, "messages", 1) + " UNION ALL " + CallStore.buildTimelineQuery(filter, conversationId, arguments, anchor, "call_timeline_entries", 0);
                     break;
                 case 2:
-                    sql = CallStore.buildTimelineSql(filter, conversationId, arguments, anchor, "messages", 1);
+                    sql = CallStore.buildTimelineQuery(filter, conversationId, arguments, anchor, "messages", 1);
                     break;
                 case 3:
-                    sql = CallStore.buildTimelineSql(filter, conversationId, arguments, anchor, "call_timeline_entries", 0);
+                    sql = CallStore.buildTimelineQuery(filter, conversationId, arguments, anchor, "call_timeline_entries", 0);
                     break;
                 default:
                     throw new NoWhenBranchException();
@@ -208,7 +208,7 @@ public final class TimelineQuery implements Function0 {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     JSONObject jSONObject = new JSONObject(first);
-                    results.add(new MessageRecord(key, jSONObject));
+                    results.add(new JsonMessage(key, jSONObject));
                 } else {
                     // Call rows must carry a non-null column 4. The record may still be null, and
                     // a call with no observations gets an empty list.
@@ -229,7 +229,7 @@ public final class TimelineQuery implements Function0 {
 
     public final int limit;
 
-    public final CallFilterKind filter;
+    public final ExportScope filter;
 
     /**
      * Rethrows any Throwable without wrapping it and never returns. The return type only lets

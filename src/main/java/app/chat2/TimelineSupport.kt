@@ -1,3 +1,5 @@
+@file:JvmName("TimelineSupport")
+
 package app.chat2
 
 import android.content.Context
@@ -59,6 +61,7 @@ fun ArrayList<ContactInfo>.applyFlagUpdates(
     }
 }
 
+@JvmName("runSynchronized")
 inline fun <T> synchronized(block: () -> T): T = synchronized(AccountSessionStore.SESSION_LOCK, block)
 
 /** Applies visible updates and removals to [current]; returns the sorted contacts and the removed ids. */
@@ -432,4 +435,14 @@ fun sanitizeFileName(raw: String): String {
         .take(180)
     // An empty or blank name falls back to a fixed placeholder.
     return clean.ifBlank { "файл" }
+}
+
+/** Moves [source] over [target] in one atomic step; there is no copy fallback. */
+fun moveUpdaterFileAtomically(source: File, target: File) {
+    java.nio.file.Files.move(
+        source.toPath(),
+        target.toPath(),
+        java.nio.file.StandardCopyOption.ATOMIC_MOVE,
+        java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+    )
 }

@@ -23,7 +23,7 @@ import ba.Intrinsics;
 import c8.ResultKt;
 import cb.IntClamp;
 import ja.Charsets;
-import m9.Failure;
+import kotlin.Result.Failure;
 import n9.CallMerger;
 import n9.CollectionUtils;
 import n9.IterableSizes;

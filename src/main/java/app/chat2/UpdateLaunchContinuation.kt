@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * caseIndex selects which single job run performs; any value outside 0 to 8 collects sendQueue.
  */
-class UpdateLaunchContinuation(private val service: AppContextProvider, private val caseIndex: Int) {
+class UpdateLaunchContinuation(private val service: ChatRepository, private val caseIndex: Int) {
     suspend fun run(scope: CoroutineScope): Any? = when(caseIndex) {
         // Collecting this flow never completes normally
         0 -> CacheStore.sessionState.d.collect(SessionStarter(service, 1))

@@ -29,7 +29,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = lang.Unit.INSTANCE;
         boolean fallback = false;
         switch (variant) {
             case 0:
@@ -161,7 +161,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                         boolean $dirty4 = $composer.changed(confirmState) | $composer.changed(nicknameState) | $composer.changed(recoveryCodeState);
                         Object it3 = $composer.rememberedValue();
                         if ($dirty4 || it3 == empty) {
-                            it3 = new ChatInputReset(confirmState, nicknameState, recoveryInputState, recoveryCodeState, 4);
+                            it3 = new ChatInputReset((w0.w0_2) confirmState, (w0.w0_2) nicknameState, (w0.w0_2) recoveryInputState, (w0.w0_2) recoveryCodeState, 4);
                             $composer.updateRememberedValue(it3);
                         }
                         functions.Function0 function0 = (functions.Function0) it3;

@@ -244,7 +244,7 @@ public final class ActionDispatcher2 implements Callback {
                 // does nothing.
                 VolumeLevel volumeLevel = (VolumeLevel) ((Map) voicePlaybackManager.trackStates.getValue()).get(trackId);
                 if (volumeLevel != null) {
-                    int durationMs = volumeLevel.durationMs;
+                    int durationMs = volumeLevel.mediaDurationMillis;
                     // The fraction is clamped to 0..1 before multiplying, then the position to
                     // 0..max(duration, 1); with 0.25 and a 4000 ms track this seeks to 1000 ms.
                     int clamp = IntClamp.clampInt((int) (IntClamp.clampFloat(floatValue, 0.0f, 1.0f) * durationMs), 0, durationMs < 1 ? 1 : durationMs);

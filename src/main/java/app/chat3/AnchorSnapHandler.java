@@ -56,7 +56,7 @@ public final class AnchorSnapHandler implements aa.e_2 {
         int offsetY = (int) (offset & 0xffffffffL);
         int thresholdX = this.thresholdX;
         // The corner counts only when both axes are within their threshold of an edge.
-        Anchor anchor;
+        Placement anchor;
         findAnchor: {
             boolean nearEnd;
             // The start edge wins when both edges are within the threshold, as happens when the
@@ -79,13 +79,13 @@ public final class AnchorSnapHandler implements aa.e_2 {
                 break findAnchor;
             }
             if (nearBottom && nearEnd) {
-                anchor = Anchor.BOTTOM_END;
+                anchor = Placement.BOTTOM_END;
             } else if (nearBottom) {
-                anchor = Anchor.BOTTOM_START;
+                anchor = Placement.BOTTOM_START;
             } else if (nearEnd) {
-                anchor = Anchor.TOP_END;
+                anchor = Placement.TOP_END;
             } else {
-                anchor = Anchor.TOP_START;
+                anchor = Placement.TOP_START;
             }
         }
         w0.w0_2 isOutsideState = this.isOutsideState;
@@ -96,7 +96,7 @@ public final class AnchorSnapHandler implements aa.e_2 {
         }
         // A snap is requested only for a corner different from the current one, or for the same
         // corner after the element has left the corner zones.
-        Anchor snapAnchor = anchor != null && (anchor != (Anchor) this.currentAnchorState.getValue() || ((Boolean) isOutsideState.getValue()).booleanValue()) ? anchor : null;
+        Placement snapAnchor = anchor != null && (anchor != (Placement) this.currentAnchorState.getValue() || ((Boolean) isOutsideState.getValue()).booleanValue()) ? anchor : null;
         this.snapAnchorState.setValue(snapAnchor);
         return m9.r_2.a;
     }

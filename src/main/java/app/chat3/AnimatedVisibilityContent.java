@@ -29,7 +29,7 @@ public final class AnimatedVisibilityContent implements Function4 {
         // The shared modifier and Unit are fetched once before the switch because more than one
         // case uses them.
         m1.n_2 modifierCompanion = m1.n_2.a;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i3 = this.kind;
         switch (i3) {
             case 0:

@@ -61,7 +61,7 @@ public final class AudioUploadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.mode;
         MutableState errorState = this.errorState;
         Object obj = this.sendState;

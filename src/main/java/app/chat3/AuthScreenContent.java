@@ -93,7 +93,7 @@ public final class AuthScreenContent implements Function2 {
 
     @Override // aa.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Outer surface; its content is this class again with kind 1

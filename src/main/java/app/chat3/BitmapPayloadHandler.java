@@ -15,10 +15,10 @@ import w0.MutableState;
 public final class BitmapPayloadHandler implements Function1 {
     public final int kind;
     public final Bitmap bitmap;
-    public final ApiRepository viewModel;
+    public final PttViewModel viewModel;
     public final MutableState state;
 
-    public BitmapPayloadHandler(Bitmap bitmap, ApiRepository apiRepository, MutableState mutableState, int i) {
+    public BitmapPayloadHandler(Bitmap bitmap, PttViewModel apiRepository, MutableState mutableState, int i) {
         this.kind = i;
         this.bitmap = bitmap;
         this.viewModel = apiRepository;
@@ -37,7 +37,7 @@ public final class BitmapPayloadHandler implements Function1 {
                 this.bitmap.recycle();
                 byte[] bytes = payload.bytes;
                 String mimeType = payload.mimeType;
-                ApiRepository apiRepository = this.viewModel;
+                PttViewModel apiRepository = this.viewModel;
                 apiRepository.getClass();
                 // A save already in progress makes this a no-op, so a second pick while saving is
                 // dropped, not queued.
@@ -62,7 +62,7 @@ public final class BitmapPayloadHandler implements Function1 {
                 this.bitmap.recycle();
                 byte[] bytes2 = payload2.bytes;
                 String mimeType2 = payload2.mimeType;
-                ApiRepository apiRepository2 = this.viewModel;
+                PttViewModel apiRepository2 = this.viewModel;
                 apiRepository2.getClass();
                 if (!((AvatarAppearanceUiState) apiRepository2.authState.getValue()).saving) {
                     oa.u0_2 authState2 = apiRepository2.authState;

@@ -55,6 +55,11 @@ public abstract class CallComponents {
         LocalCallPalette = new w0.l2_2(defaultFactory);
     }
 
+    /** The packed size or offset (x in the high 32 bits) that a remembered state holds. */
+    public static final long getDimensionValue(Object state) {
+        return ChatComponents.readPackedSize(state);
+    }
+
     public static final long getCallAccentColor(w0.e0_2 composer) {
         return ((AudioCallPalette) composer.j(LocalCallPalette)).mutedText;
     }

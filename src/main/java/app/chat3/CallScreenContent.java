@@ -288,7 +288,7 @@ public final class CallScreenContent implements aa.Function2 {
                     // CONVERSATION, the status panel, update notice and pending-edits notice are
                     // all left out. The empty group with its own key keeps the slot positions of
                     // both branches apart.
-                    if (group && ((String) peerName.getValue()) != null && ((MapTab) callType.getValue()) == MapTab.CONVERSATION) {
+                    if (group && ((String) peerName.getValue()) != null && ((NavTab) callType.getValue()) == NavTab.CONVERSATION) {
                         composer.startGroup(-269838038);
                         composer.endGroup(false);
                     } else {
@@ -302,7 +302,7 @@ public final class CallScreenContent implements aa.Function2 {
                         // This is the same name-and-tab test as the branch condition, but without
                         // the group check. For a one-to-one call it can be true, and it is then
                         // passed to the panel as a flag.
-                        boolean groupLabel = ((String) peerName.getValue()) != null && ((MapTab) callType.getValue()) == MapTab.CONVERSATION;
+                        boolean groupLabel = ((String) peerName.getValue()) != null && ((NavTab) callType.getValue()) == NavTab.CONVERSATION;
                         w0.State connection = connectionState;
                         PercentLevel connectionValue = (PercentLevel) connection.getValue();
                         SharedPreferences prefs = preferences;
@@ -440,7 +440,7 @@ public final class CallScreenContent implements aa.Function2 {
                     boolean radarState = composer.changed(uiState) | composer.changedInstance(vm);
                     Object radarValue = composer.rememberedValue();
                     if (radarState || radarValue == emptyMarker) {
-                        radarValue = new OwnerIdSetter(vm, uiState, 1);
+                        radarValue = new OwnerIdSetter(vm, (runtime.MutableState2) uiState, 1);
                         composer.updateRememberedValue(radarValue);
                     }
                     SharingUi.SenderRadarSection(ownerId3, radarContacts, (aa.Function1) radarValue, composer, 0);

@@ -62,7 +62,7 @@ public final class CapturedCallback implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object mask0) {
-        Unit result;
+        kotlin.Unit result;
         switch (this.kind) {
             case 0: {
                 decor.Modifier captured0 = (decor.Modifier) this.context;

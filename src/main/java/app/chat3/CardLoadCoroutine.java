@@ -52,7 +52,7 @@ public final class CardLoadCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so it runs to completion at once and always returns Unit.
         CardLoadCoroutine coroutine = (CardLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -137,7 +137,7 @@ public final class ContactScreenContent2 implements Function3 {
                 v.n_2.a(p.n_2.f(v.f1_2.p(v.f1_2.b(m1.n_2.a, 1.0F), 1), ChatComposablesKt.getBorderColor(composer), t1.d0_2.b), composer, 0);
                 m1.q_2 contentModifier = v.f1_2.b(v.d1_2.a(rowScope, 0.63F), 1.0F);
                 FamilyRoomState familyRoomState2 = (FamilyRoomState) roomState.getValue();
-                MapTab mapTab = (MapTab) mapTabState.getValue();
+                NavTab mapTab = (NavTab) mapTabState.getValue();
                 boolean booleanValue = (Boolean) enabledState.getValue();
                 // Every repository-bound reference below depends only on the repository. A new
                 // repository instance rebuilds each one, and otherwise they are kept across
@@ -308,7 +308,7 @@ public final class ContactScreenContent2 implements Function3 {
                 boolean identityChanged = composer.h(repository);
                 Object cachedIdentity = composer.P();
                 if (identityChanged || cachedIdentity == empty) {
-                    cachedIdentity = new ApkIdentity(repository, 4);
+                    cachedIdentity = new DispatchAction3((PttViewModel) repository, 4);
                     composer.l0(cachedIdentity);
                 }
                 Function0 onIdentityAction = (Function0) cachedIdentity;

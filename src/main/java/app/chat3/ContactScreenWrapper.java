@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * construction.
  */
 public final class ContactScreenWrapper implements Function2 {
-    public final MapTab contactState;
+    public final NavTab contactState;
     public final boolean enabled;
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
@@ -19,7 +19,7 @@ public final class ContactScreenWrapper implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContactScreenWrapper(MapTab contactState, boolean enabled, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, Function0 onQuaternaryClick, boolean visible, int changedFlags, int defaultFlags) {
+    public ContactScreenWrapper(NavTab contactState, boolean enabled, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, Function0 onQuaternaryClick, boolean visible, int changedFlags, int defaultFlags) {
         this.contactState = contactState;
         this.enabled = enabled;
         this.onPrimaryClick = onPrimaryClick;

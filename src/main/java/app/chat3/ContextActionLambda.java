@@ -24,7 +24,7 @@ public final class ContextActionLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int which = this.which;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ContactProximity request = this.$request;
         Context context = this.$context;
         // The argument must be an Integer; any other type throws ClassCastException here.

@@ -41,7 +41,7 @@ public final class ConversationSelectAction extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is run for each call, so one shared instance is never resumed twice.
         ConversationSelectAction conversationSelectAction = (ConversationSelectAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         conversationSelectAction.invokeSuspend(unit);
         return unit;
     }
@@ -56,7 +56,7 @@ public final class ConversationSelectAction extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         PttViewModel pttViewModel = this.viewModel;
         FamilyRoomState familyRoomState = (FamilyRoomState) pttViewModel.accountFlow.state.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String str = this.contactId;
         // A null contactId skips this check. A non-null one must equal the current owner,
         // otherwise nothing happens.

@@ -107,7 +107,7 @@ public final class CroppedFrameContent implements Function3 {
             // The click callback is rebuilt only when the bitmap instance changes. A new lambda on
             // every pass would reset the remembered value each time.
             if (bitmapChanged || zoomState == empty) {
-                zoomState = new ZoomStateLambda(this.cropState, mutableState22, mutableFlag, bitmap);
+                zoomState = new ZoomStateLambda((w0.w0_2) this.cropState, (w0.w0_2) mutableState22, (w0.b1_2) mutableFlag, bitmap);
                 composer.updateRememberedValue(zoomState);
             }
             Modifier clickableModifier = ClickableModifier.clickable(framedModifier, (Callback) zoomState);

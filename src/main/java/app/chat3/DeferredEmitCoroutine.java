@@ -29,12 +29,12 @@ public final class DeferredEmitCoroutine extends s9.i_2 implements aa.e_2 {
                 // Creates a fresh copy bound to the new continuation and runs it at once; the body
                 // never suspends, so it completes synchronously.
                 DeferredEmitCoroutine coroutine = (DeferredEmitCoroutine)this.o(scope, continuation);
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 coroutine.r(unit);
                 return unit;
             default:
                 DeferredEmitCoroutine coroutine2 = (DeferredEmitCoroutine)this.o(scope, continuation);
-                m9.r_2 unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = m9.r_2.a;
                 coroutine2.r(unit2);
                 return unit2;
         }

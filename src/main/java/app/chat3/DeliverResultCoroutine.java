@@ -31,22 +31,22 @@ public final class DeliverResultCoroutine extends s9.i_2 implements aa.e_2 {
                 // The block is copied through o and run once. The caller always gets unit, not r's
                 // return value.
                 DeliverResultCoroutine deliverResultCoroutine = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 deliverResultCoroutine.r(unit);
                 return unit;
             case 1:
                 DeliverResultCoroutine deliverResultCoroutine2 = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                m9.r_2 unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = m9.r_2.a;
                 deliverResultCoroutine2.r(unit2);
                 return unit2;
             case 2:
                 DeliverResultCoroutine deliverResultCoroutine3 = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                m9.r_2 unit3 = m9.r_2.a;
+                kotlin.Unit unit3 = m9.r_2.a;
                 deliverResultCoroutine3.r(unit3);
                 return unit3;
             default:
                 DeliverResultCoroutine deliverResultCoroutine4 = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                m9.r_2 unit4 = m9.r_2.a;
+                kotlin.Unit unit4 = m9.r_2.a;
                 deliverResultCoroutine4.r(unit4);
                 return unit4;
         }

@@ -42,7 +42,7 @@ public final class DevicesClearEffect extends s9.i_2 implements aa.e_2 {
         // Makes a fresh copy bound to the new continuation and runs it at once, because this step
         // never suspends.
         DevicesClearEffect effect = (DevicesClearEffect) o((la.y_2) scope, (q9.c_2) continuation);
-        m9.r_2 unit = m9.r_2.a;
+        kotlin.Unit unit = m9.r_2.a;
         effect.r(unit);
         return unit;
     }

@@ -62,7 +62,7 @@ public final class DispatchAction2 implements Function0 {
                                 case CALL_CHANNEL_BLOCKED:
                                     intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                                             .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName())
-                                            .putExtra("android.provider.extra.CHANNEL_ID", "brightlane-audio-calls-v3");
+                                            .putExtra("android.provider.extra.CHANNEL_ID", "klavsutshub-audio-calls-v3");
                                     break;
                                 case FULL_SCREEN_INTENT_DENIED:
                                     intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT",

@@ -1,16 +1,16 @@
 package app.chat3;
 
 /**
- * Parameterless action on ChatViewModel chosen by kind: 0 and 1 shut down, 3 toggles the screen, 2
+ * Parameterless action on PttViewModel chosen by kind: 0 and 1 shut down, 3 toggles the screen, 2
  * and any other value refresh.
  */
 public final class DispatchAction3 implements aa.Function0 {
 
     public final int kind;
 
-    public final ChatViewModel viewModel;
+    public final PttViewModel viewModel;
 
-    public DispatchAction3(ChatViewModel viewModel, int kind) {
+    public DispatchAction3(PttViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -94,18 +94,18 @@ public abstract class EnumSwitchMaps {
             signalMap[SignalType.ARE_YOU_OK.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat2$SignalType = signalMap;
-        int[] presenceMap = new int[PresenceState.values().length];
+        int[] presenceMap = new int[app.chat3.ConnectionState.values().length];
         try {
-            presenceMap[PresenceState.IN_APP.ordinal()] = 1;
+            presenceMap[app.chat3.ConnectionState.IN_APP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            presenceMap[PresenceState.CONNECTED.ordinal()] = 2;
+            presenceMap[app.chat3.ConnectionState.CONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            presenceMap[PresenceState.DELAYED.ordinal()] = 3;
+            presenceMap[app.chat3.ConnectionState.DELAYED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            presenceMap[PresenceState.STALE.ordinal()] = 4;
+            presenceMap[app.chat3.ConnectionState.STALE.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat3$PresenceState = presenceMap;
         int[] playbackErrorMap = new int[PlaybackError.values().length];

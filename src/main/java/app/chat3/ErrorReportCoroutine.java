@@ -39,42 +39,42 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
             case 0:
                 {
                     ErrorReportCoroutine nd1 = (ErrorReportCoroutine) create(coroutineScope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     nd1.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     ErrorReportCoroutine nd1 = (ErrorReportCoroutine) create(coroutineScope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     nd1.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     ErrorReportCoroutine nd1 = (ErrorReportCoroutine) create(coroutineScope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     nd1.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
                     ErrorReportCoroutine nd1 = (ErrorReportCoroutine) create(coroutineScope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     nd1.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
                     ErrorReportCoroutine nd1 = (ErrorReportCoroutine) create(coroutineScope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     nd1.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     ErrorReportCoroutine nd1 = (ErrorReportCoroutine) create(coroutineScope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     nd1.invokeSuspend(unit);
                     return unit;
                 }

@@ -8,7 +8,7 @@ import colors.ColorFactory;
  * An immutable set of colours for one theme, either light or dark, plus the wallpaper opacity;
  * every colour is held as a packed long.
  */
-public final class FamilyPalette {
+public class FamilyPalette {
     public final boolean light;
     public final long background;
     public final long surface;

@@ -46,12 +46,12 @@ public final class KeyedItemRenderer implements aa.g_2 {
             composer.b0(647643526);
             FamilyRoomState familyRoomState = this.roomState;
             // The other participant: the recipient for own events, otherwise the sender
-            boolean isOwnEvent = ba.k_2.b(signalEvent.fromId, familyRoomState.selfId);
-            String str = signalEvent.toId;
+            boolean isOwnEvent = ba.k_2.b(signalEvent.senderOwnerId, familyRoomState.currentOwnerId);
+            String str = signalEvent.recipientOwnerId;
             if (!isOwnEvent) {
-                str = signalEvent.fromId;
+                str = signalEvent.senderOwnerId;
             }
-            String str2 = familyRoomState.selfId;
+            String str2 = familyRoomState.currentOwnerId;
             // Linear search for the first contact whose id matches. If nothing matches, candidate
             // is null and the name passed is null.
             Iterator it = familyRoomState.contacts.iterator();
@@ -61,12 +61,12 @@ public final class KeyedItemRenderer implements aa.g_2 {
                     break;
                 }
                 candidate = it.next();
-                if (ba.k_2.b(((ContactInfo) candidate).id, str)) {
+                if (ba.k_2.b(((ContactInfo) candidate).ownerId, str)) {
                     break;
                 }
             }
             ContactInfo contactInfo = (ContactInfo) candidate;
-            ChatComponents.CallRow(signalEvent, str2, contactInfo != null ? contactInfo.name : null, composer, 0);
+            ChatComponents.CallRow(signalEvent, str2, contactInfo != null ? contactInfo.ownerLabel : null, composer, 0);
             composer.p(false);
         } else {
             composer.V();

@@ -38,7 +38,7 @@ public final class NotificationToggleAction implements aa.Function1 {
 
     @Override
     public final Object invoke(Object pressed) {
-        m9.Unit unit = m9.Unit.INSTANCE;
+        kotlin.Unit unit = m9.Unit.INSTANCE;
         w0.w0_2 channelState = this.channelState;
         w0.w0_2 permissionState = this.permissionState;
         w0.w0_2 enabledState = this.enabledState;
@@ -53,7 +53,7 @@ public final class NotificationToggleAction implements aa.Function1 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) pressed).booleanValue();
-                NotificationChannel2 channel = NotificationChannel2.MESSAGES;
+                NotificationCategory channel = NotificationCategory.MESSAGES;
                 if (!booleanValue) {
                     enabledState.setValue(Boolean.valueOf(false));
                     settings.putBoolean("message-system-notifications-v1", false);
@@ -91,7 +91,7 @@ public final class NotificationToggleAction implements aa.Function1 {
                 return unit;
             case 1:
                 boolean booleanValue2 = ((Boolean) pressed).booleanValue();
-                NotificationChannel2 channel2 = NotificationChannel2.SIGNALS;
+                NotificationCategory channel2 = NotificationCategory.SIGNALS;
                 if (!booleanValue2) {
                     enabledState.setValue(Boolean.valueOf(false));
                     settings.putBoolean("signal-system-notifications-v1", false);
@@ -118,7 +118,7 @@ public final class NotificationToggleAction implements aa.Function1 {
                 return unit;
             default:
                 boolean booleanValue3 = ((Boolean) pressed).booleanValue();
-                NotificationChannel2 channel3 = NotificationChannel2.APP_UPDATES;
+                NotificationCategory channel3 = NotificationCategory.APP_UPDATES;
                 if (!booleanValue3) {
                     enabledState.setValue(Boolean.valueOf(false));
                     settings.putBoolean("app-update-notifications-v1", false);

@@ -37,7 +37,7 @@ public final class OpenPttStorageAction extends ba.i_2 implements Function0 {
         MutableState loading = this.loading;
         MutableState result = this.result;
         MutableState error = this.error;
-        callback.invoke(new ContactsStateUpdater(loading, result, error, 4));
+        callback.invoke(new ContactsStateUpdater((w0.w0_2) loading, (w0.w0_2) result, (w0.w0_2) error, 4));
         return Unit.INSTANCE;
     }
 }

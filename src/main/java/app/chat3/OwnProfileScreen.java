@@ -93,7 +93,7 @@ public final class OwnProfileScreen implements Function2 {
     @Override // aa.Function2
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerEmpty.EMPTY;
         switch (mode) {
             case 0:
@@ -385,7 +385,7 @@ public final class OwnProfileScreen implements Function2 {
                         // The remembered action is rebuilt only when the editor state object
                         // changes.
                         if (editChanged || remembered == empty) {
-                            remembered = new StateResetAction2(editorState, 25);
+                            remembered = new StateResetAction2((w0.MutableState) editorState, 25);
                             composer.updateRememberedValue(remembered);
                         }
                         Button.button((Function0) remembered, editModifier, canEdit, null, buttonColors, null, null, null, UiScreensKt.EDIT_CONTENT, composer, 805306416, 488);

@@ -44,7 +44,7 @@ public final class PagerContent implements Function4 {
                     // Only pages within pagerInfo's d..e window are loaded; pages outside it draw
                     // nothing.
                     if (pageIndex <= pagerInfo.e && lower <= pageIndex) {
-                        Bitmap bitmap = ChatComposablesKt.loadBitmap(((PhotoGalleryItem) photos.get(pageIndex)).source, composer);
+                        Bitmap bitmap = ChatComposablesKt.loadBitmap(((PhotoGalleryItem) photos.get(pageIndex)).bytes, composer);
                         if (bitmap != null) {
                             composer.b0(240710887);
                             t1.f_2 painter = new t1.f_2(bitmap);

@@ -23,7 +23,7 @@ public final class PendingStateUpdater implements flow.FlowCollector {
         account.AccountState accountState = (account.AccountState) this.viewModel.accountFlow.state.getValue();
         FamilyPalette palette = ChatComponents.palette;
         boolean enabled = (Boolean) this.enabledState.getValue();
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = lang.Unit.INSTANCE;
         if (enabled && entry.matches(accountState.currentOwnerId, accountState.currentDeviceId)) {
             boolean sameOwner = base.Intrinsics.areEqual((String) this.nameState.getValue(), entry.ownerId);
             runtime.MutableState pendingState = this.pendingState;

@@ -92,7 +92,7 @@ public final class PhotoCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -166,7 +166,7 @@ public final class PhotoCardContent implements Function2 {
                     boolean zH = composer.changedInstance(this.photo);
                     Object P3 = composer.rememberedValue();
                     if (zH || P3 == ComposerEmpty.EMPTY) {
-                        P3 = new ZoomStateLambda(this.scaleState, this.zoomLimits, this.photo, this.zoomValue);
+                        P3 = new ZoomStateLambda((w0.b1_2) this.scaleState, this.zoomLimits, this.photo, this.zoomValue);
                         composer.updateRememberedValue(P3);
                     }
                     Callback callback = (Callback) P3;

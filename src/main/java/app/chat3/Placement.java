@@ -1,7 +1,7 @@
 package app.chat3;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four corner positions. ENTRIES wraps values() in that declaration order, so reordering the
@@ -18,6 +18,6 @@ public enum Placement {
     BOTTOM_END;
 
     private static final EnumEntries ENTRIES =
-            new EnumEntriesList(
+            EnumEntriesKt.enumEntries(
                     values());
 }

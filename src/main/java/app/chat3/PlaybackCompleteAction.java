@@ -52,7 +52,7 @@ public final class PlaybackCompleteAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         c8.b_2.M(obj);
-        ChatDefaults defaults = ChatComponents.DEFAULTS;
+        FamilyPalette defaults = ChatComponents.DEFAULTS;
         // The pending state is cleared before any callback runs, so a playback started from
         // onComplete is not overwritten.
         this.$pendingState.setValue(null);

@@ -27,9 +27,9 @@ public final class PlaybackFailureHandler implements aa.f_2 {
         String currentTrackId = voicePlaybackManager.currentTrackId;
         String sourceId = this.$sourceId;
         // Only react if the failed player is still the current one
-        if (Objects.equals(currentTrackId, sourceId) && voicePlaybackManager.generation == $generation
+        if (Objects.equals(currentTrackId, sourceId) && voicePlaybackManager.playGeneration == $generation
                 && voicePlaybackManager.currentPlayer == audioPlayerHolder) {
-            String groupId = voicePlaybackManager.groupId;
+            String groupId = voicePlaybackManager.activeGroupId;
             la.m1_2 positionJob = voicePlaybackManager.positionJob;
             if (positionJob != null) {
                 // The position job is cancelled before release so it never polls a released
@@ -47,13 +47,13 @@ public final class PlaybackFailureHandler implements aa.f_2 {
             voicePlaybackManager.currentPlayer = null;
             voicePlaybackManager.currentTrackId = null;
             // Bumping the generation invalidates any callbacks still held by the failed player.
-            voicePlaybackManager.generation += 1L;
-            voicePlaybackManager.groupId = null;
+            voicePlaybackManager.playGeneration += 1L;
+            voicePlaybackManager.activeGroupId = null;
             voicePlaybackManager.audioFocus.stopCurrent();
             VolumeLevel volumeLevel = (VolumeLevel) ((Map) voicePlaybackManager.trackStates.getValue()).get(sourceId);
             // A track with no stored state starts from a default VolumeLevel, then is marked not
             // playing with an error text containing both codes.
-            voicePlaybackManager.updateTrackState(sourceId, VolumeLevel.copy$default(volumeLevel == null ? new VolumeLevel(0, 127) : volumeLevel,
+            voicePlaybackManager.updateTrackState(sourceId, VolumeLevel.copy(volumeLevel == null ? new VolumeLevel() : volumeLevel,
                     false, false, 0, 0, 0.0F,
                     "Не удалось воспроизвести запись (" + what + "/" + extra + ")", false, 92));
             // groupId is read before it is cleared so that playback can move on to the next track

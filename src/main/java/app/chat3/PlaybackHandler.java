@@ -136,7 +136,7 @@ public final class PlaybackHandler implements Function2 {
                                 }
                                 // play() failures are caught and turned into a result, so a failed
                                 // start only resets state and never throws to the caller.
-                                boolean failed = outcome instanceof m9.l_2;
+                                boolean failed = outcome instanceof kotlin.Result.Failure;
                                 if (failed) {
                                     attentionId.setValue(null);
                                     focusHelper.abandonFocus();
@@ -203,7 +203,7 @@ public final class PlaybackHandler implements Function2 {
         this.muted = muted;
         this.attentionId = attentionId;
         this.scope = scope;
-        this.speed = speed;
+        this.speed = (w0.w0_2) speed;
         this.startNext = startNext;
         this.contactInfo = contactInfo;
         this.context = context;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcomes of a playback start attempt.
@@ -13,7 +13,7 @@ public enum PlaybackState {
     FOCUS_UNAVAILABLE,
     PLAYBACK_FAILED;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PlaybackState() {
     }

@@ -26,7 +26,7 @@ public final class PreferenceToggleHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Boolean value = (Boolean) obj;
         switch (this.kind) {
             case 0: {

@@ -46,7 +46,7 @@ public final class ProfileScreenContent implements aa.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        m9.r_2 unit = m9.r_2.a;
+        kotlin.Unit unit = m9.r_2.a;
         w0.c_2 emptyMarker = w0.j_2.a;
         w0.e0_2 composer = (w0.e0_2) composerArg;
         int changed = (Integer) changedArg;
@@ -255,7 +255,7 @@ public final class ProfileScreenContent implements aa.e_2 {
                     if (nameChanged || nameAction == emptyMarker) {
                         // The last argument (2, 0, 1) selects which form field SendTextAction
                         // writes: name, username or about.
-                        nameAction = new SendTextAction(peerProfileController, profileState, 2);
+                        nameAction = new SendTextAction(peerProfileController, (w0.MutableState) profileState, 2);
                         composer.l0(nameAction);
                     }
                     // Name and username are single-line fields (true). About is multi-line with 4
@@ -267,7 +267,7 @@ public final class ProfileScreenContent implements aa.e_2 {
                     boolean usernameChanged = composer.h(peerProfileController) | composer.f(profileState);
                     Object usernameAction = composer.P();
                     if (usernameChanged || usernameAction == emptyMarker) {
-                        usernameAction = new SendTextAction(peerProfileController, profileState, 0);
+                        usernameAction = new SendTextAction(peerProfileController, (w0.MutableState) profileState, 0);
                         composer.l0(usernameAction);
                     }
                     t0.q2_2.a(username, (aa.c_2) usernameAction, usernameModifier, usernameEnabled, null, ButtonLabels.usernameLabel, null, g1.l_2.d(-412957617, new DialogContentLambda2(familyPalette2, 5), composer), null, null, null, true, 0, 0, null, textFieldColors, composer, 1573248, 12583296, 4059056);
@@ -277,7 +277,7 @@ public final class ProfileScreenContent implements aa.e_2 {
                     boolean aboutChanged = composer.h(peerProfileController) | composer.f(profileState);
                     Object aboutAction = composer.P();
                     if (aboutChanged || aboutAction == emptyMarker) {
-                        aboutAction = new SendTextAction(peerProfileController, profileState, 1);
+                        aboutAction = new SendTextAction(peerProfileController, (w0.MutableState) profileState, 1);
                         composer.l0(aboutAction);
                     }
                     t0.q2_2.a(about, (aa.c_2) aboutAction, aboutModifier, aboutEnabled, null, ButtonLabels.aboutLabel, null, g1.l_2.d(-1821168368, new ValueCallbackAction(familyPalette2, profileState, 1), composer), null, null, null, false, 0, 4, null, textFieldColors, composer, 1573248, 805306752, 3665840);
@@ -351,7 +351,7 @@ public final class ProfileScreenContent implements aa.e_2 {
                         }
                         // Saving stays disabled after a failed load, even when the form itself is
                         // valid.
-                        if (!(validation instanceof m9.l_2) && !((ProfileState) profileState.getValue()).busy && !((ProfileState) profileState.getValue()).loadFailed) {
+                        if (!(validation instanceof kotlin.Result.Failure) && !((ProfileState) profileState.getValue()).busy && !((ProfileState) profileState.getValue()).loadFailed) {
                             saveEnabled = true;
                         } else {
                             saveEnabled = false;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function0;
-import app.cache.PttMessage;
+import app.cache.IncomingPttUiEvent;
 
 /**
  * Two modes: kind 0 renders the PTT banner row inline, kind 1 defers to
@@ -10,10 +10,10 @@ import app.cache.PttMessage;
 public final class PttMessageContent implements aa.Function2 {
     public final int kind;
     public final Function0 $onPrimaryAction;
-    public final PttMessage $message;
+    public final IncomingPttUiEvent $message;
     public final Function0 $onSecondaryAction;
 
-    public PttMessageContent(Function0 onPrimaryAction, Function0 onSecondaryAction, PttMessage pttMessage) {
+    public PttMessageContent(Function0 onPrimaryAction, Function0 onSecondaryAction, IncomingPttUiEvent pttMessage) {
         this.kind = 0;
         this.$onPrimaryAction = onPrimaryAction;
         this.$onSecondaryAction = onSecondaryAction;
@@ -23,7 +23,7 @@ public final class PttMessageContent implements aa.Function2 {
     /**
      * The mask argument is ignored; only this constructor sets kind 1.
      */
-    public PttMessageContent(PttMessage pttMessage, Function0 onPrimaryAction, Function0 onSecondaryAction, int mask) {
+    public PttMessageContent(IncomingPttUiEvent pttMessage, Function0 onPrimaryAction, Function0 onSecondaryAction, int mask) {
         this.kind = 1;
         this.$message = pttMessage;
         this.$onPrimaryAction = onPrimaryAction;
@@ -97,13 +97,13 @@ public final class PttMessageContent implements aa.Function2 {
                         // Same policy, locals, key hash, modifier order as for the row node above.
                         c.l_2.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         w0.p_2.G(setModifier, columnModifier, composer);
-                        PttMessage pttMessage = this.$message;
+                        IncomingPttUiEvent pttMessage = this.$message;
                         // Both text lines are limited to one line each by the maxLines argument of
                         // 1.
-                        t0.e5_2.b("PTT от ".concat(pttMessage.sender), null, ChatComposablesKt.primaryTextColor(composer), null,
+                        t0.e5_2.b("PTT от ".concat(pttMessage.senderLabel), null, ChatComposablesKt.primaryTextColor(composer), null,
                                 c8.b_2.z(15), b3.l_2.h,
                                 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-                        t0.e5_2.b("Новое сообщение · ".concat(ChatComposablesKt.formatDuration(pttMessage.duration)),
+                        t0.e5_2.b("Новое сообщение · ".concat(ChatComposablesKt.formatDuration(pttMessage.durationSeconds)),
                                 null, ChatComposablesKt.getIconColor(composer), null, c8.b_2.z(12), null, 0L, null, 0L, 0,
                                 false, 1, 0, null, composer, 24576, 24576, 245738);
                         // Closes the inner column; the buttons are then placed in the row, and the

@@ -9,10 +9,10 @@ import z1.ImageVector;
 // Row with an icon, the item title and a "selected" label when the item is chosen.
 public final class PttSelectionContent implements Function2 {
     public final boolean selected;
-    public final ChatListItem item;
+    public final BundledSound item;
     public final boolean highlighted;
 
-    public PttSelectionContent(boolean selected, ChatListItem chatListItem, boolean highlighted) {
+    public PttSelectionContent(boolean selected, BundledSound chatListItem, boolean highlighted) {
         this.selected = selected;
         this.item = chatListItem;
         this.highlighted = highlighted;

@@ -31,7 +31,7 @@ public final class PttSheetContent implements aa.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        m9.r_2 unit = m9.r_2.a;
+        kotlin.Unit unit = m9.r_2.a;
         Object stateRef = this.state;
         Object detailRef = this.detail;
         Object contentRef = this.content;
@@ -195,7 +195,7 @@ public final class PttSheetContent implements aa.f_2 {
                         aa.a_2 selectCallback = (aa.a_2) selectAction;
                         Object stateUpdater = composer.P();
                         if (stateUpdater == emptyMarker) {
-                            stateUpdater = new ScreenStateUpdater(viewportState, 0);
+                            stateUpdater = new ScreenStateUpdater((w0.MutableState) viewportState, 0);
                             composer.l0(stateUpdater);
                         }
                         ChatComponents.LocationList(listModifier, listItems, contact, true, flag, selectCallback, (aa.c_2) (ba.i_2) stateUpdater, composer, 1575936);
@@ -246,7 +246,7 @@ public final class PttSheetContent implements aa.f_2 {
                         aa.a_2 selectCallback = (aa.a_2) selectAction;
                         Object stateUpdater = composer.P();
                         if (stateUpdater == emptyMarker) {
-                            stateUpdater = new ScreenStateUpdater(viewportState, 1);
+                            stateUpdater = new ScreenStateUpdater((w0.MutableState) viewportState, 1);
                             composer.l0(stateUpdater);
                         }
                         // The list fills the space left under the map. The fourth argument is

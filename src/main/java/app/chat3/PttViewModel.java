@@ -62,7 +62,7 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PttViewModel extends AndroidViewModel {
+public final class PttViewModel extends ApiRepository {
     public final RuntimeRequestState config;
     public final VoicePlaybackManager store;
     public final ResourceSessionManager audioRouter;
@@ -85,8 +85,8 @@ public final class PttViewModel extends AndroidViewModel {
     public final oa.u0_2 locked;
     public final oa.u0_2 pendingState;
     public final oa.f0_2 pendingFlow;
-    public final PeerProfileController presence;
-    public final TransportSession transport;
+    public final PeerSession presence;
+    public final PeerProfileController transport;
     public final DraftSession contactSync;
 
     public long lastCallMillis;
@@ -109,7 +109,7 @@ public final class PttViewModel extends AndroidViewModel {
         s4.a_2 viewModelScope = androidx.lifecycle.t0_2.i(this);
         // The transport, draft and presence helpers all run in the view-model scope. They are
         // closed explicitly in shutdown() instead of waiting for the scope to end.
-        this.transport = new TransportSession(viewModelScope, new DispatchTask(this, null, 1), new PttTickCollector(this, null));
+        this.transport = new PeerProfileController(viewModelScope, new DispatchTask(this, null, 1), new PttTickCollector(this));
         FamilyRoomState snapshot3 = (FamilyRoomState) ccChatRepository.requestClient.d.getValue();
         // The draft and presence helpers get the owner id from the repository state as it stands
         // now. A later owner change does not reach them through this argument.
@@ -117,7 +117,7 @@ public final class PttViewModel extends AndroidViewModel {
         oa.u0_2 snapshot2 = oa.l0_2.b(ccChatRepository.requestClient.d.getValue());
         this.accountState = snapshot2;
         FamilyRoomState snapshot1 = (FamilyRoomState) ccChatRepository.requestClient.d.getValue();
-        this.presence = new PeerProfileController(snapshot1.currentOwnerId, androidx.lifecycle.t0_2.i(this), new ActionDispatcher3(this, null, 1), new ActionDispatcher3(this, null, 2));
+        this.presence = new PeerSession(snapshot1.currentOwnerId, androidx.lifecycle.t0_2.i(this), new ActionDispatcher3(this, null, 1), new ActionDispatcher3(this, null, 2));
         this.accountFlow = new oa.f0_2(snapshot2);
         // Kept so that shutdown() can cancel this startup job. The two jobs launched at the end of
         // the constructor are not kept.
@@ -508,7 +508,7 @@ public final class PttViewModel extends AndroidViewModel {
             result = c8.b_2.q(e);
         }
         // A caption that cannot be normalised cancels the send.
-        String caption = (String) (result instanceof m9.l_2 ? null : result);
+        String caption = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if (caption == null) {
             return;
         }
@@ -561,7 +561,7 @@ public final class PttViewModel extends AndroidViewModel {
         } catch (Throwable e) {
             result = c8.b_2.q(e);
         }
-        String caption = (String) (result instanceof m9.l_2 ? null : result);
+        String caption = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if (caption == null) {
             return;
         }
@@ -796,7 +796,7 @@ public final class PttViewModel extends AndroidViewModel {
         } catch (Throwable e) {
             result = c8.b_2.q(e);
         }
-        String caption = (String) (result instanceof m9.l_2 ? null : result);
+        String caption = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if (caption == null) {
             return null;
         }
@@ -909,7 +909,7 @@ public final class PttViewModel extends AndroidViewModel {
         return timerFlow;
     }
 
-    public final PeerProfileController getPresence() {
+    public final PeerSession getPresence() {
         return presence;
     }
 

@@ -29,7 +29,7 @@ public final class RecordingControlLambda implements aa.e_2 {
                     // While recording, a 22-size progress indicator takes the place of the icon.
                     if (this.$recording) {
                         composer.b0(897410666);
-                        t0.d3_2.a(v.f1_2.l(companion, 22), ((ChatPalette) composer.j(ChatComponents.LocalChatPalette)).onAccent, 2, 0L, 0, 0.0f, composer, 390, 56);
+                        t0.d3_2.a(v.f1_2.l(companion, 22), ((FamilyPalette) composer.j(ChatComponents.LocalChatPalette)).onAccent, 2, 0L, 0, 0.0f, composer, 390, 56);
                         composer.p(false);
                     } else {
                         composer.b0(897622241);
@@ -38,7 +38,7 @@ public final class RecordingControlLambda implements aa.e_2 {
                         // otherwise the send-voice icon is used at size 27.
                         z1.f_2 icon = stopping ? cb.d_2.v() : q5.j0_2.G();
                         String str = stopping ? "Остановить запись" : "Отправить голосовое сообщение";
-                        long j = ((ChatPalette) composer.j(ChatComponents.LocalChatPalette)).onAccent;
+                        long j = ((FamilyPalette) composer.j(ChatComponents.LocalChatPalette)).onAccent;
                         t0.x0_2.b(icon, str, v.f1_2.l(companion, stopping ? 23 : 27), j, composer, 0, 0);
                         composer.p(false);
                     }

@@ -32,12 +32,12 @@ public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
         switch (this.stateIndex) {
             case 0:
                 ReleaseLockCoroutine stateMachine = (ReleaseLockCoroutine) o(coroutineScope, continuation);
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 stateMachine.r(unit);
                 return unit;
             default:
                 ReleaseLockCoroutine stateMachine2 = (ReleaseLockCoroutine) o(coroutineScope, continuation);
-                m9.r_2 unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = m9.r_2.a;
                 stateMachine2.r(unit2);
                 return unit2;
         }

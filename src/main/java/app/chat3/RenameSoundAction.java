@@ -45,7 +45,7 @@ public final class RenameSoundAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         c8.b_2.M(obj);
         // Only the still-current, open session may publish its result
         if (this.this$0.closed || this.this$0.session != this.$ticket) {
@@ -78,7 +78,7 @@ public final class RenameSoundAction extends SuspendLambda implements Function2 
             Object resultValue = this.$result.value;
             // The follow-up task runs only on success and only when the returned contact is
             // allowed.
-            LocationPrivacyContact locationPrivacyContact2 = (LocationPrivacyContact) (!(resultValue instanceof m9.l_2) ? resultValue : null);
+            LocationPrivacyContact locationPrivacyContact2 = (LocationPrivacyContact) (!(resultValue instanceof kotlin.Result.Failure) ? resultValue : null);
             if (locationPrivacyContact2 != null && locationPrivacyContact2.allowed) {
                 this.$task.call();
             }

@@ -43,7 +43,7 @@ public final class ResetAnchorState implements Function0 {
                 v.s_2 config = this.config;
                 int constraintsWidth = j3.a_2.h(config.b);
                 int constraintsHeight = j3.a_2.g(config.b);
-                Anchor anchor = CallComponents.resolveAlignment(width, height, this.maxWidth, this.maxHeight, constraintsWidth, constraintsHeight);
+                Placement anchor = CallComponents.resolveAlignment(width, height, this.maxWidth, this.maxHeight, constraintsWidth, constraintsHeight);
                 // A new anchor clears the selection and both flags, so a stale choice or error is
                 // not kept for the new position.
                 this.layoutResult.setValue(anchor);
@@ -60,7 +60,7 @@ public final class ResetAnchorState implements Function0 {
                 v.s_2 config = this.config;
                 int constraintsWidth = j3.a_2.h(config.b);
                 int constraintsHeight = j3.a_2.g(config.b);
-                Anchor anchor = CallComponents.resolveAlignment(width, height, this.maxWidth, this.maxHeight, constraintsWidth, constraintsHeight);
+                Placement anchor = CallComponents.resolveAlignment(width, height, this.maxWidth, this.maxHeight, constraintsWidth, constraintsHeight);
                 this.layoutResult.setValue(anchor);
                 this.selection.setValue(null);
                 Boolean bool = Boolean.FALSE;

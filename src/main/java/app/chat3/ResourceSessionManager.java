@@ -143,7 +143,7 @@ public final class ResourceSessionManager {
     public final synchronized w0.w0_2 getOwnerState(String ownerId) {
         ba.k_2.f(ownerId, "ownerId");
         if (this.isShutdown) {
-            return this.nullState;
+            return (w0.w0_2) this.nullState;
         }
         LinkedHashMap map = this.ownerStates;
         Object obj = map.get(ownerId);

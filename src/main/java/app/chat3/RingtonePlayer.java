@@ -60,7 +60,7 @@ public final class RingtonePlayer {
             }
             // If isPlaying throws, the player is treated as not playing, so a restart is
             // attempted.
-            if (playing instanceof m9.l_2) {
+            if (playing instanceof kotlin.Result.Failure) {
                 playing = Boolean.FALSE;
             }
 

@@ -11,7 +11,7 @@ import android.os.Build;
 import app.hashing.PickedRingtone;
 import ba.Intrinsics;
 import g.ActivityResult;
-import m9.Failure;
+import kotlin.Result.Failure;
 import m9.Unit;
 import w0.MutableState;
 

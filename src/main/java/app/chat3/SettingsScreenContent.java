@@ -4,7 +4,7 @@ import app.chat2.ContactInfo;
 import app.chat2.FamilyRoomState;
 
 /**
- * Composable wrapper that forwards every captured argument to ChatHistory unchanged. The flags
+ * Composable wrapper that forwards every captured argument to MapContent unchanged. The flags
  * parameter is accepted but never stored.
  */
 public final class SettingsScreenContent implements aa.Function2 {
@@ -46,10 +46,10 @@ public final class SettingsScreenContent implements aa.Function2 {
         aa.Function0 function04 = this.onAction4;
         aa.Function0 function05 = this.onAction5;
         aa.Function0 function06 = this.onAction6;
-        // Changed flags of 1 force ChatHistory to recompose instead of skipping, whatever flags
+        // Changed flags of 1 force MapContent to recompose instead of skipping, whatever flags
         // the caller passed.
         int changed = w0.p_2.I(1);
-        ChatComposablesKt.ChatHistory(modifier, contactInfo, familyRoomState, z, function0, function02, function03, function04, function05, function06, composer, changed);
+        ChatComposablesKt.MapContent(modifier, contactInfo, familyRoomState, z, function0, function02, function03, function04, function05, function06, composer, changed);
         return m9.Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class StateSyncContinuation extends s9.i_2 implements aa.e_2 {
         switch (this.mode) {
             case 0:
                 created = (StateSyncContinuation) o(coroutineScope, continuation);
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 created.r(unit);
                 return unit;
             default:
                 created = (StateSyncContinuation) o(coroutineScope, continuation);
-                m9.r_2 unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = m9.r_2.a;
                 created.r(unit2);
                 return unit2;
         }

@@ -37,7 +37,7 @@ public final class TaskLauncher implements aa.a_2 {
                     result = c8.b_2.q(reason);
                 }
                 // A failed load is passed on as null, not as an error.
-                if ((result instanceof m9.l_2)) {
+                if ((result instanceof kotlin.Result.Failure)) {
                     result = null;
                 }
 
@@ -45,7 +45,7 @@ public final class TaskLauncher implements aa.a_2 {
                 la.c0_2.v(repository2.scope, null, null, new ReleaseLockCoroutine(repository2, (StateActionHandler) callback, recording, this.startTime, this.endTime, null, 1), 3);
                 return m9.r_2.a;
             default:
-                m9.r_2 unit = m9.r_2.a;
+                kotlin.Unit unit = m9.r_2.a;
                 Object result2;
                 try {
                     repository2.appStore.clear();

@@ -205,7 +205,7 @@ implements aa.a_2 {
                             } catch (Throwable failure) {
                                 result = c8.b_2.q(failure);
                             }
-                            if (!(result instanceof m9.l_2) && !state.submitted) {
+                            if (!(result instanceof kotlin.Result.Failure) && !state.submitted) {
                                 PublicProfile profile = state.profile;
                                 if (profile != null) {
                                     ProfileDraft validated = draft.validated();

@@ -14,7 +14,7 @@ public final class ThresholdReachedAction implements aa.a_2 {
 
         @Override
         public final Object a() {
-            ChatColors theme = ChatComponents.lightColors;
+            FamilyPalette theme = ChatComponents.lightColors;
             w0.b1_2 playerState = this.playerState;
             // The offset is compared by absolute value, so a drag in either direction counts;
             // reaching the threshold exactly also fires.

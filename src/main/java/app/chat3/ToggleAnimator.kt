@@ -4,8 +4,8 @@ class ToggleAnimator(
     private val forced: Boolean,
     private val animatable: n.c_2,
     private val mirrored: Boolean,
-    private val flagState: w0.w0_2,
-    private val valueState: w0.w0_2
+    private val flagState: w0.w0_2<Any?>,
+    private val valueState: w0.w0_2<Any?>
 ) {
     suspend fun toggle() {
         // State 2 is forced, 1 follows the flag, 0 is off.

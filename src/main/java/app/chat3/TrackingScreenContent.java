@@ -130,8 +130,8 @@ public final class TrackingScreenContent implements aa.e_2 {
                     w0.p_2.G(m2.f_2.c, materialized, composer);
                     // 384 and 120 are the changed and default masks passed through to the header.
                     ChatComponents.ContactHeader(contactInfo, onBack, "Вернуться к переписке", false, null, null, composer, 384, 120);
-                    ChatComponents.bottomBar(trackingTab, contactInfo.locationShared, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false, composer, 6, 64);
-                    String selfId = familyRoomState.selfId;
+                    ChatComponents.bottomBar(trackingTab, contactInfo.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false, composer, 6, 64);
+                    String selfId = familyRoomState.currentOwnerId;
                     if (!(1.0F > 0.0)) {
                         w.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -144,7 +144,7 @@ public final class TrackingScreenContent implements aa.e_2 {
             }
             // The map is shown only if the contact shares location; otherwise a MAP tab falls
             // through to the chat content.
-            if (contactInfo != null && navTab == NavTab.MAP && contactInfo.locationShared) {
+            if (contactInfo != null && navTab == NavTab.MAP && contactInfo.locationVisibleToCurrentAccount) {
                 composer.b0(-1428275448);
                 ChatComponents.MapContent(modifier, contactInfo, familyRoomState, mapEnabled, onBack, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, onMapAction, composer, 0);
                 composer.p(false);
@@ -174,10 +174,10 @@ public final class TrackingScreenContent implements aa.e_2 {
                 } else if (contactInfo != null && navTab == NavTab.HISTORY) {
                     composer.b0(-1428239112);
                     // History shows only signals that match this contact and the self id.
-                    Iterable iterable = familyRoomState.signals;
+                    Iterable iterable = familyRoomState.signalHistory;
                     ArrayList arrayList = new ArrayList<>();
                     for (Object next : iterable) {
-                        if (ChatComponents.matchesContact((SignalEvent) next, contactInfo.id, familyRoomState.selfId)) {
+                        if (ChatComponents.matchesContact((SignalEvent) next, contactInfo.ownerId, familyRoomState.currentOwnerId)) {
                             arrayList.add(next);
                         }
                     }
@@ -199,33 +199,33 @@ public final class TrackingScreenContent implements aa.e_2 {
                         composer.b0(-1324548583);
                         List list;
                         if (contactInfo != null) {
-                            String str3 = contactInfo.id;
-                            Iterable iterable2 = familyRoomState.messages;
+                            String str3 = contactInfo.ownerId;
+                            Iterable iterable2 = familyRoomState.chatMessages;
                             ArrayList filteredMessages = new ArrayList<>();
                             list = filteredMessages;
                             for (Object obj4 : iterable2) {
-                                if (ChatComponents.matchesEither((ChatMessage2) obj4, str3, familyRoomState.selfId)) {
+                                if (ChatComponents.matchesEither((ChatMessage2) obj4, str3, familyRoomState.currentOwnerId)) {
                                     filteredMessages.add(obj4);
                                 }
                             }
                         } else {
-                            list = familyRoomState.messages;
+                            list = familyRoomState.chatMessages;
                         }
                         List list2;
                         if (contactInfo != null) {
-                            String str5 = contactInfo.id;
-                            Iterable iterable3 = familyRoomState.calls;
+                            String str5 = contactInfo.ownerId;
+                            Iterable iterable3 = familyRoomState.chatCalls;
                             ArrayList filteredCalls = new ArrayList<>();
                             list2 = filteredCalls;
                             for (Object obj5 : iterable3) {
                                 // Calls match on contactId equality, with null handled by the
                                 // comparison.
-                                if (ba.k_2.b(((ChatCall) obj5).contactId, str5)) {
+                                if (ba.k_2.b(((ChatCall) obj5).peerOwnerId, str5)) {
                                     filteredCalls.add(obj5);
                                 }
                             }
                         } else {
-                            list2 = familyRoomState.calls;
+                            list2 = familyRoomState.chatCalls;
                         }
                         // The copy replaces the messages and calls lists only.
                         FamilyRoomState copy2 = FamilyRoomState.copy(familyRoomState, null, null, null, null, list, list2, null, null, null, null, null,

@@ -113,23 +113,23 @@ public final class VoiceButtonContent implements aa.e_2 {
             m1.q_2 weightModifier = v.f1_2.d(new v.n0_2(1.0F, true), 1.0F);
             m1.i_2 contentAlignment = m1.b_2.h;
             PttButtonContent buttonContent = new PttButtonContent(this.recording,
-                    this.sendState,
+                    (w0.MutableState) this.sendState,
                     this.audioState,
                     this.locked,
-                    this.enabledState,
+                    (w0.MutableState) this.enabledState,
                     this.micGainState,
-                    this.hintState,
+                    (w0.MutableState) this.hintState,
                     this.gestureHandler,
                     this.touchTracker,
                     this.pressTracker,
                     this.animator,
                     this.context,
-                    this.labelState,
+                    (w0.MutableState) this.labelState,
                     this.scope,
                     this.haptics,
                     this.onPress,
                     this.sizeSpec,
-                    this.tintState
+                    (w0.MutableState) this.tintState
             );
             v.b_2.a(weightModifier, contentAlignment, g1.l_2.d(1984564311,
                     buttonContent,

@@ -144,7 +144,7 @@ public final class VoiceMessageContent implements aa.e_2 {
                 formatted = c8.b_2.q(th);
             }
             // A failed parse falls back to a dash.
-            t0.e5_2.b((String) (formatted instanceof m9.l_2 ? "—" : formatted), null, ChatComponents.secondaryTextColor(composer), null,
+            t0.e5_2.b((String) (formatted instanceof kotlin.Result.Failure ? "—" : formatted), null, ChatComponents.secondaryTextColor(composer), null,
                     compact ? c8.b_2.z(9) : c8.b_2.z(10), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245738);
             v.c1_2 statusPolicy = v.b1_2.a(v.h_2.g(4), center, composer, 54);
             int keyHash3 = Long.hashCode(composer.T);

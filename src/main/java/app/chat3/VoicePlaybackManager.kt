@@ -37,34 +37,34 @@ class VoicePlaybackManager(
     context: Context
 ) {
 
-    private val cacheDir = File(context.applicationContext.cacheDir, "voice-playback-global")
+    @JvmField internal val cacheDir = File(context.applicationContext.cacheDir, "voice-playback-global")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val ioDispatcher = Dispatchers.IO
-    private val preferences = ClassificationStore(context)
+    @JvmField internal val ioDispatcher = Dispatchers.IO
+    @JvmField internal val preferences = ClassificationStore(context)
     private val playerFactory = AudioPlayerFactory()
-    private val audioFocus = AndroidAudioFocus(context.applicationContext.getSystemService(AudioManager::class.java))
+    @JvmField internal val audioFocus = AndroidAudioFocus(context.applicationContext.getSystemService(AudioManager::class.java))
 
-    private val trackStates = MutableStateFlow<Map<String, VolumeLevel>>(emptyMap())
-    private val cachedFiles = mutableMapOf<String, VoiceTrackRegistration>()
-    private val downloadGenerations = mutableMapOf<String, Long>()
+    @JvmField internal val trackStates = MutableStateFlow<Map<String, VolumeLevel>>(emptyMap())
+    @JvmField internal val cachedFiles = mutableMapOf<String, VoiceTrackRegistration>()
+    @JvmField internal val downloadGenerations = mutableMapOf<String, Long>()
     private val trackJobs = mutableMapOf<String, Job>()
     private val recentTrackIds = RecentDeviceIds()
-    private var currentTrackId: String? = null
-    private var currentPlayer: AudioPlayerHolder? = null
-    private var playGeneration = 0L
-    private var positionJob: Job? = null
+    @JvmField internal var currentTrackId: String? = null
+    @JvmField internal var currentPlayer: AudioPlayerHolder? = null
+    @JvmField internal var playGeneration = 0L
+    @JvmField internal var positionJob: Job? = null
     /**
      * Only two speeds exist: any stored value of 1.5 or more becomes 2.0, and anything else
      * becomes 1.0.
      */
-    private var playbackSpeed = if (preferences.prefs.getFloat("speed", 1.0f) >= 1.5f) 2.0f else 1.0f
-    private val lock = Mutex()
-    private val generation = AtomicLong()
+    @JvmField internal var playbackSpeed = if (preferences.prefs.getFloat("speed", 1.0f) >= 1.5f) 2.0f else 1.0f
+    @JvmField internal val lock = Mutex()
+    @JvmField internal val generation = AtomicLong()
 
     // Voice groups: sequential playback of tracks within a group
     private val tracksByGroup = mutableMapOf<String, List<String>>()  // groupId -> ordered trackIds
     private val groupByTrack = mutableMapOf<String, String>()         // trackId -> groupId
-    private var activeGroupId: String? = null
+    @JvmField internal var activeGroupId: String? = null
     private var audioFocusDenied = false
     private var isClearing: Boolean = false
     /**

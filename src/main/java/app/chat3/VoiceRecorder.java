@@ -9,7 +9,7 @@ import app.chat2.MediaPayloadUtils;
 import app.chat2.OpusVoiceEncoder;
 import app.chat2.VoiceOpusOggInfo;
 import app.ui.transition.FrameQueue;
-import m9.Failure;
+import kotlin.Result.Failure;
 import z8.ListGrouper;
 
 import java.security.SecureRandom;

@@ -11,7 +11,7 @@ import calls.CallController2;
 
 import app.chat2.AccountSession;
 import chat.SignalMessages;
-import chat.SignalType;
+import app.chat2.CallAction;
 
 import com.rennolia.app.tracking.LiveTrackingService;
 import com.google.firebase.components.ComponentRegistrar;
@@ -92,7 +92,7 @@ public final class AppHelpers implements Resettable, EventListener, ResponseHand
         int labelValue;
         int compare;
         // read only so that the database class is initialized
-        byte[] unused = PublicSuffixDatabase.e;
+        Object unused = PublicSuffixDatabase.Companion;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -237,17 +237,17 @@ public final class AppHelpers implements Resettable, EventListener, ResponseHand
         CoroutineLauncher.launch(LiveTrackingService.serviceScope, null, null, new BackgroundTask(host, message, null, 10), 3);
     }
 
-    public static final SignalType parseSignalType(String type) {
+    public static final CallAction parseSignalType(String type) {
         // read only so that the class holding the signal formats is initialized
         DateTimeFormatter formatter = SignalMessages.TIME_FORMATTER;
         // Only "call_me" and "are_you_ok" are accepted; any other string throws.
         if (type.equals("call_me")) {
-            return SignalType.CALL_ME;
+            return CallAction.CALL_ME;
         }
         if (!type.equals("are_you_ok")) {
             throw new IllegalStateException("Unknown signal type: ".concat(type));
         }
-        return SignalType.ARE_YOU_OK;
+        return CallAction.ARE_YOU_OK;
     }
 
     public static void startTracking(Context context, String peer, String label, int minutes) {

@@ -442,7 +442,7 @@ public final class DispatchLambda implements Callback {
                 for (Object item : existing) {
                     // Removes any copy with the same id before appending, so a resent payload
                     // replaces the old entry rather than appearing twice.
-                    if (!((PttMessage) item).id.equals(payload.id)) {
+                    if (!((PttMessage) item).messageId.equals(payload.messageId)) {
                         kept.add(item);
                     }
                 }

@@ -37,7 +37,7 @@ public final class LoadingStateHandler implements Callback {
         int i = this.mode;
         MutableState2 mutableState2 = this.errorState;
         MutableState2 mutableState22 = this.loadingState;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");

@@ -31,9 +31,9 @@ public final class OneShotTriggerListener extends TriggerEventListener {
         // One-shot listeners are registered only for the stationary detector, so they report
         // stationary rather than activity.
         if (oneShot) {
-            MotionDispatcher.reportStationary(this.manager.context, source);
+            MotionManager.reportStationary(this.manager.context, source);
             return;
         }
-        MotionDispatcher.Companion.reportActivity(this.manager.context, source);
+        MotionManager.INSTANCE.reportActivity(this.manager.context, source);
     }
 }

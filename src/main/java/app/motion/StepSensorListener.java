@@ -88,7 +88,7 @@ public final class StepSensorListener implements SensorEventListener {
                             window.lastAtMs = null;
                         }
                     }
-                    MotionDispatcher.Companion.reportActivity(manager.context, MotionEventSource.SUSTAINED_STEP_MOTION);
+                    MotionManager.INSTANCE.reportActivity(manager.context, MotionEventSource.SUSTAINED_STEP_MOTION);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class TiltSensorListener implements SensorEventListener {
             Sensor sensor = sensorEvent.sensor;
             // 22 is the tilt detector sensor type
             if (sensor != null && sensor.getType() == 22) {
-                MotionDispatcher.Companion.reportActivity(manager.context, MotionEventSource.TILT_DETECTOR);
+                MotionManager.INSTANCE.reportActivity(manager.context, MotionEventSource.TILT_DETECTOR);
             }
         }
     }

@@ -11,13 +11,14 @@ import android.util.Log
 import app.alert.PollingServiceController
 import app.chat2.AuthRecovery
 import app.chat2.ClassificationStore
-import app.chat2.TimelineSupport
-import app.chat2.applyProtocolHeaders
+import app.chat2.isLocationSharingEnabled
+import app.chat2.ProtocolSupport
 import app.hashing.HashUtils
 import app.ice.IceConfigResult
 import app.motion.MotionEventSource
-import app.motion.MotionEvidence
-import app.motion.TelemetryPolicyEvent
+import app.recovery.LocationEventKind as UploadEventKind
+import app.motion.LeaseRenewalEvent as MotionEvidence
+import app.motion.TelemetrySentEvent as TelemetryPolicyEvent
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
@@ -32,7 +33,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 private const val LOG_TAG = "HomeBeaconLocation"
-private const val PREF_FILE = "homebeacon-location-sync-v1"
+private const val PREF_FILE = "klavsutshub-location-sync-v1"
 private const val PREF_LAST_SUCCESSFUL_AT = "last-success-at"
 
 private val mutex = Mutex()
@@ -70,7 +71,7 @@ internal suspend fun syncLocationThrottled(
     // One shared mutex serializes all callers, so the interval check and the upload happen as one
     // step and overlapping wakes cannot both upload.
     return mutex.withLock {
-        if (!TimelineSupport.isLocationSharingEnabled(context)) {
+        if (!isLocationSharingEnabled(context)) {
             Log.i(LOG_TAG, "Location sync skipped: location sharing has no recipients")
             return@withLock UploadResult.SKIPPED
         }
@@ -106,7 +107,7 @@ private suspend fun captureAndUpload(context: Context, freshFix: Boolean): Uploa
     Log.i(LOG_TAG, "Location sync started fresh=$freshFix")
     // Both a provider exception and a null result end in RETRY, not FAILED.
     val location = try {
-        LocationTracker.secondary.findBestLocation(context, freshFix)
+        RecoveryScheduler.findBestLocation(context, freshFix)
     } catch (cause: Throwable) {
         Log.w(LOG_TAG, "Location provider failed; next cycle will retry", cause)
         null
@@ -118,25 +119,25 @@ private suspend fun captureAndUpload(context: Context, freshFix: Boolean): Uploa
         uploadLatestLocation(context, location)
         // Success bookkeeping runs only after the upload returns without throwing, so a failed
         // upload never records a success.
-        LocationTracker.recordLocationSuccess(context, freshFix)
+        RecoveryScheduler.recordLocationSuccess(context, freshFix)
         val recorder = ClassificationStore(context, 1)
-        if (LocationTracker.primary.considerLocation(context, location)) {
-            recorder.record(MotionEvidence(
+        if (RecoveryScheduler.considerLocation(context, location)) {
+            recorder.applyEvent(MotionEvidence(
                 System.currentTimeMillis(),
                 MotionEventSource.LOCATION_DISPLACEMENT
             ))
         }
         // Recorded on every successful upload, while displacement evidence is added only when
         // considerLocation reports it.
-        recorder.record(TelemetryPolicyEvent(System.currentTimeMillis()))
-        val state = recorder.snapshot()
+        recorder.applyEvent(TelemetryPolicyEvent(System.currentTimeMillis()))
+        val state = recorder.loadState()
         RecoveryPreferences(context, 0).appendEvent(
             LocationDiagnosticEvent(
-                occurredAtMs = System.currentTimeMillis(),
-                kind = UploadEventKind.UPLOAD_SUCCESS,
-                state = state.state,
-                evidence = state.lastEvidenceSource,
-                freshSample = freshFix
+                System.currentTimeMillis(),
+                UploadEventKind.UPLOAD_SUCCESS,
+                state.state,
+                state.lastEvidenceSource,
+                freshFix
             )
         )
         Log.i(
@@ -148,14 +149,14 @@ private suspend fun captureAndUpload(context: Context, freshFix: Boolean): Uploa
         UploadResult.UPLOADED
     } catch (_: UploadRejectedException) {
         HashUtils.loadAccount(context)?.let { account ->
-            ClassificationStore(context, 0).updateSharing(account, locationEnabled = false)
+            ClassificationStore(context, 0).saveConfirmedDevice(account, false)
         }
         PollingServiceController.refreshLocationSharing(context)
         RecoveryPreferences(context, 0).appendEvent(
             LocationDiagnosticEvent(
-                occurredAtMs = System.currentTimeMillis(),
-                kind = UploadEventKind.UPLOAD_DISABLED,
-                freshSample = freshFix
+                System.currentTimeMillis(),
+                UploadEventKind.UPLOAD_DISABLED,
+                freshFix
             )
         )
         Log.i(LOG_TAG, "Location upload rejected by server; sharing disabled locally")
@@ -163,9 +164,9 @@ private suspend fun captureAndUpload(context: Context, freshFix: Boolean): Uploa
     } catch (cause: Exception) {
         RecoveryPreferences(context, 0).appendEvent(
             LocationDiagnosticEvent(
-                occurredAtMs = System.currentTimeMillis(),
-                kind = UploadEventKind.UPLOAD_RETRY,
-                freshSample = freshFix
+                System.currentTimeMillis(),
+                UploadEventKind.UPLOAD_RETRY,
+                freshFix
             )
         )
         Log.w(LOG_TAG, "Latest location upload will be retried", cause)
@@ -176,7 +177,7 @@ private suspend fun captureAndUpload(context: Context, freshFix: Boolean): Uploa
 private fun uploadLatestLocation(context: Context, location: Location) {
     val account = HashUtils.loadAccount(context) ?: throw IllegalStateException("Account is not connected")
     val endpoint = URL(
-        "https://api.homebeacon.example".trimEnd('/') + "/v1/locations"
+        app.api.BackendUrl.resolve("https://api.homebeacon.example").trimEnd('/') + "/v1/locations"
     )
     val connection = endpoint.openConnection() as HttpURLConnection
     try {
@@ -185,7 +186,7 @@ private fun uploadLatestLocation(context: Context, location: Location) {
         connection.readTimeout = 15_000
         connection.doOutput = true
         connection.setRequestProperty("Authorization", "Bearer ${account.deviceToken}")
-        account.applyProtocolHeaders(connection)
+        ProtocolSupport.applyProtocolHeaders(account, connection)
         connection.setRequestProperty("Accept", "application/json")
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
         // A non-positive fix time falls back to the current time.

@@ -14,7 +14,7 @@ import app.call.CallJournalWireRecord;
 import app.call.CallObservationMetadata;
 import app.call.CallObservationPayload;
 import app.call.ChatScope;
-import app.call.EmojiEntry;
+import app.call.CompletionResult;
 import app.call.NotificationMeta;
 import app.chat2.AccountException;
 import app.chat2.AccountFileGuard;
@@ -81,7 +81,7 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
             AccountFileGuard fileGuard = chatScope.d;
             // The store must be closed on every path, done below both on success and on failure.
             MessageStore messageStore = new MessageStore(file, accountId, fileGuard);
-            EmojiEntry result = null;
+            CompletionResult result = null;
             try {
                 // Replays pending observations in up to four batches of 50
                 scan:
@@ -89,7 +89,7 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
                     List observations = (List) messageStore.runInTransaction(new TimelineLoader(messageStore, deviceId, 50, 1));
                     // An empty batch means nothing is pending, so recovery is complete.
                     if (observations.isEmpty()) {
-                        result = EmojiEntry.COMPLETE;
+                        result = CompletionResult.COMPLETE;
                         break scan;
                     }
                     Iterator it = observations.iterator();
@@ -134,13 +134,13 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
                         // A session that changed stops the run at once, without treating later
                         // items.
                         if (!sessionCurrent.d) {
-                            result = EmojiEntry.STALE_SESSION;
+                            result = CompletionResult.STALE_SESSION;
                             break scan;
                         }
                         // A deferred delivery stops this run so the whole set can be retried
                         // later.
                         if (deliveryState == DeliveryState.DEFERRED) {
-                            result = EmojiEntry.RETRY;
+                            result = CompletionResult.RETRY;
                             break scan;
                         }
                         if (deliveryState == DeliveryState.DISMISSED) {
@@ -150,7 +150,7 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
                 }
                 // After four full batches a one-item check decides between complete and retry.
                 if (result == null) {
-                    result = ((List) messageStore.runInTransaction(new TimelineLoader(messageStore, deviceId, 1, 1))).isEmpty() ? EmojiEntry.COMPLETE : EmojiEntry.RETRY;
+                    result = ((List) messageStore.runInTransaction(new TimelineLoader(messageStore, deviceId, 1, 1))).isEmpty() ? CompletionResult.COMPLETE : CompletionResult.RETRY;
                 }
             } catch (Throwable th) {
                 try {
@@ -164,7 +164,7 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
             FileLockUtils.closeStore(messageStore, null);
             return result;
         } catch (AccountException unused2) {
-            return EmojiEntry.COMPLETE;
+            return CompletionResult.COMPLETE;
         }
     }
 }

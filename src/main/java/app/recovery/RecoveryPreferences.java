@@ -14,7 +14,7 @@ import cb.IntClamp;
 import app.motion.MotionEventSource;
 import app.motion.MotionState;
 import ja.StringUtils;
-import m9.Failure;
+import kotlin.Result.Failure;
 import n9.Arrays2;
 import n9.CallMerger;
 import n9.EmptyList;

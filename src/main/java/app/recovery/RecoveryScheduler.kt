@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 internal object RecoveryScheduler {
 
-    fun clearNotificationRecovery(context: Context) {
+    @JvmStatic fun clearNotificationRecovery(context: Context) {
         val appContext = context.applicationContext
         val manager = WorkManager.getInstance(appContext)
         // Sync, update and audio-call work are unique names, while push-to-talk work is cancelled
@@ -50,7 +50,7 @@ internal object RecoveryScheduler {
             .getSharedPreferences("blooming-k-notification-recovery-v2", Context.MODE_PRIVATE)
         // The clear is committed under the shared preferences lock. If the commit returns false,
         // check throws IllegalStateException.
-        synchronized(RecoveryPreferences.lock) {
+        synchronized(RecoveryPreferences.TARGET_LOCK) {
             check(prefs.edit().clear().commit()) { "Notification recovery state was not cleared" }
         }
     }
@@ -77,7 +77,7 @@ internal object RecoveryScheduler {
         prefs.edit().putLong("last-fresh-attempt-at", now).commit()
     }
 
-    fun enqueueNotificationRecovery(
+    @JvmStatic fun enqueueNotificationRecovery(
         context: Context,
         workName: String,
         input: Data,
@@ -109,10 +109,10 @@ internal object RecoveryScheduler {
         Log.i("BrightlineRecovery", "Scheduled durable notification recovery work: $workName")
     }
 
-    fun enqueueSyncWork(context: Context, targetRevision: Long?) {
+    @JvmStatic fun enqueueSyncWork(context: Context, targetRevision: Long?) {
         val appContext = context.applicationContext
         // A null target from updateTargetRevision is passed to the worker as -1.
-        val target = RecoveryPreferences(appContext).updateTargetRevision(targetRevision)
+        val target = RecoveryPreferences(appContext, 1).updateTarget(targetRevision)
             ?: -1L
         enqueueNotificationRecovery(
             context = context,

@@ -3,7 +3,7 @@ package app.recovery;
 import aa.Function1;
 import aa.Function2;
 import cb.IdValidator;
-import app.call.EmojiEntry;
+import app.call.CompletionResult;
 import q9.Continuation;
 import s9.ContinuationImpl;
 
@@ -20,7 +20,7 @@ public final class RecoveryStepContinuation extends ContinuationImpl {
     public Object result;
     public int store;
     public Throwable callback;
-    public EmojiEntry scope;
+    public CompletionResult scope;
 
     public RecoveryStepContinuation(Continuation continuation) {
         super(continuation);

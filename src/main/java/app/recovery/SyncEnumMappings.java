@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.tracking.TrackingMode;
+import app.motion.ScanMode;
 
 /* Ordinal tables used by switches over these enums. */
 public abstract class SyncEnumMappings {
@@ -30,17 +30,17 @@ public abstract class SyncEnumMappings {
         }
         $SwitchMap$app$recovery$SendResult = sendResults;
         // Case numbers follow the order written here, not the enum's declaration order.
-        int[] trackingModes = new int[TrackingMode.values().length];
+        int[] trackingModes = new int[ScanMode.values().length];
         try {
-            trackingModes[TrackingMode.OFF.ordinal()] = 1;
+            trackingModes[ScanMode.OFF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            trackingModes[TrackingMode.MOTION_AWARE_PERIODIC.ordinal()] = 2;
+            trackingModes[ScanMode.MOTION_AWARE_PERIODIC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            trackingModes[TrackingMode.RELIABILITY_FALLBACK.ordinal()] = 3;
+            trackingModes[ScanMode.RELIABILITY_FALLBACK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$tracking$TrackingMode = trackingModes;

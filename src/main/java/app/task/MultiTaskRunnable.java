@@ -179,8 +179,8 @@ public final class MultiTaskRunnable implements Runnable {
                 OverlayRequest request = (OverlayRequest) this.argument;
                 // The request is stored before hiding and re-showing, so the overlay shows the new
                 // request rather than the previous one.
-                controller.request = request;
-                controller.setVisible(false);
+                controller.message = request;
+                controller.hide(false);
                 controller.show(request);
                 return;
 
@@ -284,7 +284,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 18:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 ResultCallback completion = (ResultCallback) this.argument;
-                ClassificationStore store = FirebaseMessaging.m;
+                ClassificationStore store = (ClassificationStore) FirebaseMessaging.m;
                 // An IOException fails the callback's task; other exceptions are not caught here.
                 try {
                     firebaseMessaging.a(true);

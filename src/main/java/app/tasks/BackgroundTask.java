@@ -205,7 +205,7 @@ public final class BackgroundTask implements Function0 {
         AccountDeletionIntentStore store = new AccountDeletionIntentStore(noBackupFilesDir, 0);
         String deviceId = chatSession.deviceId;
         String accountId = chatSession.accountId;
-        AccountDeletionIntent existing = store.read(accountId);
+        AccountDeletionIntent existing = store.findByAccountId(accountId);
         // A marker left by an earlier attempt on the same device is reused, so a retried deletion
         // keeps its first operation id. A marker from another device is replaced.
         if (existing != null) {
@@ -617,8 +617,8 @@ public final class BackgroundTask implements Function0 {
                     String originDeviceId = reply.originDeviceId;
                     String recipientOwnerId = reply.recipientOwnerId;
                     String ciphertext = reply.ciphertext;
-                    String operationId = reply.operationId;
-                    Long createdAt = reply.createdMs;
+                    String operationId = reply.idempotencyKey;
+                    Long createdAt = reply.createdAtMillis;
                     String peerKey = reply.peerPublicKey;
                     JSONObject object = MediaPayloadUtils.buildReplyJson(ownerId, new PendingReply(originDeviceId, recipientOwnerId, ciphertext, operationId, createdAt, peerKey, null, null), content);
                     // The insert and the queue removal run in one transaction (task 10). Cached
@@ -639,7 +639,7 @@ public final class BackgroundTask implements Function0 {
                     JSONObject payload = (JSONObject) this.helper;
                     SQLiteDatabase database = messageStore.database;
                     Intrinsics.checkNotNullParameter(database, "database");
-                    Cursor cursor = database.rawQuery("SELECT id,origin_device_id,recipient_owner_id,ciphertext,operation_id,created_ms,peer_public_key FROM notification_reply_queue WHERE id=?", new String[]{reply.id});
+                    Cursor cursor = database.rawQuery("SELECT id,origin_device_id,recipient_owner_id,ciphertext,operation_id,created_ms,peer_public_key FROM notification_reply_queue WHERE id=?", new String[]{reply.notificationId});
                     int found;
                     try {
                         // A missing row or any changed field means the queue entry was consumed or
@@ -662,12 +662,12 @@ public final class BackgroundTask implements Function0 {
                         result = false;
                     } else {
                         String ciphertext = reply.ciphertext;
-                        Long createdAt = reply.createdMs;
+                        Long createdAt = reply.createdAtMillis;
                         String peerKey = reply.peerPublicKey;
-                        messageStore.storeReply(payload, new PendingReply(reply.originDeviceId, reply.recipientOwnerId, ciphertext, reply.operationId, createdAt, peerKey, null, null));
+                        messageStore.storeReply(payload, new PendingReply(reply.originDeviceId, reply.recipientOwnerId, ciphertext, reply.idempotencyKey, createdAt, peerKey, null, null));
                         // Every column must match. IS is used for the nullable created_ms and
                         // peer_public_key, because = never matches NULL.
-                        database.execSQL("DELETE FROM notification_reply_queue WHERE id=? AND origin_device_id=? AND recipient_owner_id=? AND ciphertext=? AND operation_id=? AND created_ms IS ? AND peer_public_key IS ?", new Object[]{reply.id, reply.originDeviceId, reply.recipientOwnerId, reply.ciphertext, reply.operationId, reply.createdMs, reply.peerPublicKey});
+                        database.execSQL("DELETE FROM notification_reply_queue WHERE id=? AND origin_device_id=? AND recipient_owner_id=? AND ciphertext=? AND operation_id=? AND created_ms IS ? AND peer_public_key IS ?", new Object[]{reply.notificationId, reply.originDeviceId, reply.recipientOwnerId, reply.ciphertext, reply.idempotencyKey, reply.createdAtMillis, reply.peerPublicKey});
                         result = true;
                     }
                     return Boolean.valueOf(result);

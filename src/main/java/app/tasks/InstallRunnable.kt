@@ -32,7 +32,7 @@ import app.chat2.SyncClient
 import app.chat2.SyncPoller
 import app.chat2.SyncRequest
 import app.chat2.SyncResult
-import app.chat2.TimelineSupport
+import app.chat2.moveAtomicallyAndSync
 import app.hashing.ActionCoroutine
 import app.saveable.LiveDataHolder
 import app.saveable.SavedStateEntry
@@ -150,7 +150,7 @@ class InstallRunnable(val kind: Int, val payload: Any?) : ActionCoroutine {
                     // Forces the byte to disk before the marker is committed.
                     output.fd.sync()
                 }
-                TimelineSupport.commitFile(marker, transfer.cancelFile, transfer.mover)
+                moveAtomicallyAndSync(marker, transfer.cancelFile, transfer.mover)
             } finally {
                 marker.delete()
             }

@@ -19,7 +19,7 @@ import collection.Arrays2;
 
 import continuation.Continuation;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Result;
 import core.Unit;
 
@@ -119,7 +119,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 ProfileUpdateJob profileUpdateJob5 = new ProfileUpdateJob((BooleanStateHolder) this.scope, (Callback) this.arg0, (MutableState) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 profileUpdateJob5.invokeSuspend(unit2);
                 return unit2;
             default:
@@ -162,7 +162,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         String sha256Hex;
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         final Object obj2 = this.arg3;
         final Object obj3 = this.arg2;
         final Object obj4 = this.arg1;

@@ -405,7 +405,7 @@ class SuspendTask(
 
     private suspend fun collectSnapshots(receiver: Any?): Any? {
         val source = first as n.f1_2
-        w0.p_2.H(m.z_2(0, source)).collect(m.a0_2(receiver as w0.m1_2, source, second as w0.w0_2, 0))
+        w0.p_2.H(m.z_2(0, source)).collect(m.a0_2(receiver as w0.m1_2<Any?>, source, second as w0.w0_2<Any?>, 0))
         return Unit
     }
 
@@ -448,7 +448,7 @@ class SuspendTask(
     }
 
     private suspend fun decodeBitmap(receiver: Any?): Nothing {
-        val state = receiver as w0.m1_2
+        val state = receiver as w0.m1_2<Any?>
         var bitmap: Bitmap? = null
         try {
             bitmap = withContext(
@@ -503,7 +503,7 @@ class SuspendTask(
     }
 
     private suspend fun collectSnapshotsInto(receiver: Any?): Any? {
-        w0.p_2.H(o0.d0_2(first as w0.k2_2, 1)).collect(d0.p1_2(1, second as n.c_2, receiver as CoroutineScope))
+        w0.p_2.H(o0.d0_2(first as w0.k2_2<Any?>, 1)).collect(d0.p1_2(1, second as n.c_2, receiver as CoroutineScope))
         return Unit
     }
 
@@ -512,7 +512,7 @@ class SuspendTask(
         // With no extra context the flow is collected in the caller's context, with no context
         // switch.
         if (context == EmptyCoroutineContext) {
-            (first as Flow<Any?>).collect(o4.a_2(second as w0.m1_2, 0))
+            (first as Flow<Any?>).collect(o4.a_2(second as w0.m1_2<Any?>, 0))
         } else {
             withContext(context, o4.b_2(first, second, null, 0) as suspend CoroutineScope.() -> Any?)
         }

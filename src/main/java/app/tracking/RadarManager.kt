@@ -432,7 +432,7 @@ object RadarManager {
             runCatching {
                 context.applicationContext.startService(
                     android.content.Intent(context.applicationContext, SignalPollingService::class.java)
-                        .setAction("com.beaconhub.app.LIVE_TRACKING_LEASE_ACQUIRE"),
+                        .setAction("com.kinnest.app.LIVE_TRACKING_LEASE_ACQUIRE"),
                 )
             }.onFailure { failure ->
                 Log.w(TAG, "Live-tracking lease could not be acquired", failure)

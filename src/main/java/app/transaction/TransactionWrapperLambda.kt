@@ -30,7 +30,7 @@ internal class TransactionWrapperLambda(
             // The finish callback runs only when animating to 0f, after c returns.
             if (!isEnabled) {
                 @Suppress("UNCHECKED_CAST")
-                val onFinished = (target as w0_2).value as () -> Any?
+                val onFinished = (target as w0_2<Any?>).value as () -> Any?
                 onFinished()
             }
             Unit

@@ -35,7 +35,7 @@ import com.rennolia.app.worker.CallNotificationRecoveryWorker;
 
 import compat.ForegroundCompat;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import app.call.AudioCallState;
 import app.call.AudioRoute;
@@ -65,7 +65,7 @@ import layout.NodeLookup;
 
 import nodes.NodeInfo;
 
-import results.Failure;
+import kotlin.Result.Failure;
 import results.Pair;
 
 import starts.CoroutineStarts;
@@ -489,7 +489,7 @@ public abstract class ResultKt {
                 if (false) {
                     throw (DispatchFailure) null;
                 }
-                if (!(block instanceof BaseContinuation)) {
+                if (!(block instanceof BaseContinuationImpl)) {
                     result = CoroutineStarts.startUnintercepted(block, receiver, coroutine);
                 } else {
                     MapHelper.requireArity(2, block);
@@ -502,7 +502,7 @@ public abstract class ResultKt {
             } catch (Throwable error) {
                 result = new FailedState(error, false);
             }
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object state = coroutine.makeCompletingOnce(result);
                 if (state != JobStates.COMPLETING_WAITING_CHILDREN) {

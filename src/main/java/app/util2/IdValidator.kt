@@ -195,7 +195,7 @@ abstract class IdValidator {
                     composer.updateRememberedValue(state)
                     selected = state
                 }
-                val selected1 = selected as MutableState
+                val selected1 = selected as MutableState<Any?>
                 val scope = rememberStableScope(
                     defaultColors, composer,
                     (dirty shr 6) and 0xE
@@ -324,7 +324,7 @@ abstract class IdValidator {
         fun collectAsStateWithLifecycle(
             initialValue: CallStore,
             composer: Composer
-        ): MutableState {
+        ): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = initialValue
             val lifecycleOwner = composer.consume(LifecycleLocals.LocalLifecycleOwner) as LifecycleOwner
@@ -353,7 +353,7 @@ abstract class IdValidator {
                 state1 = Composables.createState(value)
                 composer.updateRememberedValue(state1)
             }
-            val result = state1 as MutableState
+            val result = state1 as MutableState<Any?>
             val effectKeys = Arrays.copyOf(keys, 4)
             val blockChanged = composer.changedInstance(block)
             var effect = composer.rememberedValue()

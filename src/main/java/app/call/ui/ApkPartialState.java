@@ -125,7 +125,7 @@ public final class ApkPartialState extends SuspendLambda implements Function2 {
                 CoroutineScope session = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
                 CallEngine activeEngine = AudioCallManager.rtcSession;
-                Object engine = ((Ref.ObjectRef) first).element;
+                Object engine = ((ba.w_2) first).d;
                 // The engine reference must have been assigned before this task runs; reading it
                 // unassigned throws.
                 if (engine == null) {
@@ -171,7 +171,7 @@ public final class ApkPartialState extends SuspendLambda implements Function2 {
                         AudioCallManager manager = AudioCallManager.instance;
                         // A null result from the send is treated as a transport failure and
                         // reported as a signaling failure.
-                        if (AudioCallManager.sendSignalWithDefaults(manager, (CallMessageType) second, payload, 2) == null) {
+                        if (manager.sendSignalWithoutPayload((CallMessageType) second, payload) == null) {
                             manager.processCallSnapshot(new SignalingFailed("realtime_send_failed"), null);
                         }
                     } else {

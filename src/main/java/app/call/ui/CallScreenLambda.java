@@ -4,9 +4,9 @@ import com.rennolia.app.call.IncomingAudioCallActivity;
 
 import app.call.CallActionTask;
 import app.call.CallActivityAction;
-import app.call.CallController2;
+import calls.CallController2;
 import app.call.CallState;
-import app.call.CallState2;
+import app.call.AudioCallUiState;
 import app.call.UiActionFunction;
 
 import app.chat2.ChatMessage2;
@@ -53,7 +53,7 @@ public final class CallScreenLambda implements aa.e_2 {
         w0.c_2 empty = w0.j_2.a;
         m1.n_2 modifier = m1.n_2.a;
         boolean flag = loading;
-        m9.r_2 unit = m9.r_2.a;
+        kotlin.Unit unit = m9.r_2.a;
         Object target = payload;
         switch (selected) {
             case 0:
@@ -70,14 +70,14 @@ public final class CallScreenLambda implements aa.e_2 {
                     IncomingAudioCallActivity activity = (IncomingAudioCallActivity) target;
                     w0.e0_2 composer = (w0.e0_2) o;
                     int changed = (Integer) o1;
-                    int stability = IncomingAudioCallActivity.stability;
+                    int stability = IncomingAudioCallActivity.$stable;
                     // Bit 0 of changed forces a run; when bits 0-1 equal 2 the body is skipped and
                     // composer.V() runs instead.
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         CallController2 controller = CallController2.INSTANCE;
                         w0.k2_2 callState = cb.d_2.i(CallController2.state, composer);
-                        String id = ((CallState2) callState.getValue()).session.id;
-                        CallState status = ((CallState2) callState.getValue()).session.status;
+                        String id = ((AudioCallUiState) callState.getValue()).call.callId;
+                        CallState status = ((AudioCallUiState) callState.getValue()).call.phase;
                         // Uses a non-short-circuit OR so both composer.f and composer.h run on
                         // every pass, keeping the remembered-slot reads in step.
                         boolean changedState = composer.f(callState) | composer.h(activity);
@@ -92,12 +92,12 @@ public final class CallScreenLambda implements aa.e_2 {
                         w0.p_2.h(id, status, (aa.e_2) effect, composer);
                         // Only a non-IDLE session draws the call screen; IDLE opens and closes an
                         // empty group so the group structure stays balanced.
-                        if (((CallState2) callState.getValue()).session.status != CallState.IDLE) {
+                        if (((AudioCallUiState) callState.getValue()).call.phase != CallState.IDLE) {
                             // The two branches use different group keys so the composer can tell
                             // them apart; each must be closed by composer.p(false).
                             composer.b0(-254498285);
-                            CallState2 value = (CallState2) callState.getValue();
-                            ContactProfilePhoto photo = ((CallState2) callState.getValue()).photo;
+                            AudioCallUiState value = (AudioCallUiState) callState.getValue();
+                            ContactProfilePhoto photo = ((AudioCallUiState) callState.getValue()).peerProfilePhoto;
                             // Every remembered callback below follows one pattern: reuse the
                             // stored object unless its receiver changed or the slot is empty. The
                             // slot reads must keep this order from one pass to the next.

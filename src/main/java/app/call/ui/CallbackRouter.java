@@ -343,7 +343,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                     // and turns into a null result.
                     photoResult = results.Results.failure(th);
                 }
-                return (ContactProfilePhoto) (!(photoResult instanceof core.Failure) ? photoResult : null);
+                return (ContactProfilePhoto) (!(photoResult instanceof kotlin.Result.Failure) ? photoResult : null);
             case 22:
                 Throwable p07 = (Throwable) obj;
                 runtime.NullChecks.checkParameter(p07, "p0");

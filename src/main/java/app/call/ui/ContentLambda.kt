@@ -49,7 +49,7 @@ class ContentLambda(
         actionSlot = w0.p_2.z(null)
         composer.l0(actionSlot)
       }
-      actionSlot as w0.w0_2
+      actionSlot as w0.w0_2<Any?>
       val currentState = w0.p_2.E(state, composer)
       val actionChanged = composer.f(interactionSource)
       var actionCallback = composer.P()
@@ -305,7 +305,7 @@ class ContentLambda(
     }
     7 -> {
       val palette = this.first as FamilyPalette
-      val saveState = this.second as w0.w0_2
+      val saveState = this.second as w0.w0_2<Any?>
       val composer = arg2 as w0.e0_2
       val bits = arg3 as Int
       if (composer.S(bits and 1, (bits and 0x11) != 16)) {
@@ -368,7 +368,7 @@ class ContentLambda(
         targetState = w0.p_2.r(block)
         composer.l0(targetState)
       }
-      targetState as w0.k2_2
+      targetState as w0.k2_2<Any?>
       var animatable = composer.P()
       if (animatable === empty) {
         // The animatable is seeded from the state's value at first composition only. Later values

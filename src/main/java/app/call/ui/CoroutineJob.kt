@@ -309,7 +309,7 @@ class CoroutineJob(
                 val versionHint = missedCalls as String?
                 val service = retryingSince as SignalPollingService
                 runCatching {
-                    val url = "https://nestline.larkfield.example".trimEnd('/') +
+                    val url = app.api.BackendUrl.resolve("https://nestline.larkfield.example").trimEnd('/') +
                         "/v1/app/update?platform=android&version_code=158"
                     val connection = URL(url).openConnection() as HttpURLConnection
                     try {

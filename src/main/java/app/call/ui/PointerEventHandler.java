@@ -59,7 +59,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
                 DelayContext defaultContext = DelayUtilsKt.defaultContext;
                 PointerScopeAdapter scope = new PointerScopeAdapter(pointerInputScope);
                 Object result = BuildersKt.coroutineScope(new SetupTask(pointerInputScope, collector, action, scope, null, 14), continuation);
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Any finished result is replaced with Unit, while the suspended marker is passed
                 // through so the coroutine machinery can resume.
                 if (result != suspended) {

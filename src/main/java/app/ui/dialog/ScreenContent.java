@@ -166,7 +166,7 @@ public final class ScreenContent implements aa.Function2 {
         int kindValue = kind;
         ModifierCompanion companion = ModifierCompanion.a;
         boolean fallback = false;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (kindValue) {
             case 0: {
                 Modifier modifier = (Modifier) first;

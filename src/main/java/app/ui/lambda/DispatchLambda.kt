@@ -217,7 +217,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : (Any?
             }
             // Calls the latest gesture callback held in state
             5 -> {
-                val callback: k2_2 = state as w0_2
+                val callback: k2_2<Any?> = state as w0_2<Any?>
                 (callback.value as (Any?, Any?, Any?, Any?) -> Any?)(first as s1.b_2, second as Float, third as s1.b_2, fourth as Float)
                 Unit
             }

@@ -3,6 +3,8 @@ package com.rennolia.app.call;
 import android.Manifest;
 import android.app.ActivityOptions;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -32,7 +34,7 @@ import app.call.CallServiceStopper;
 import app.call.ListenerRegistration;
 import app.call.MediaKind;
 import app.call.MicrophoneAccessContinuation;
-import app.call.NotificationMode;
+import app.call.NotificationPresentation;
 import app.call.RingbackTonePlayer;
 import app.call.RingtoneSettingsStore;
 import app.call.ServiceTaskFactory;
@@ -68,7 +70,7 @@ import r5.v_2;
 
 import retry.RetryHandler;
 
-import time.TimeUtils;
+import app.call.AudioCallManager;
 
 /** Foreground service that keeps the call notification and call media running. */
 public final class AudioCallForegroundService extends Service {
@@ -92,20 +94,21 @@ public final class AudioCallForegroundService extends Service {
     @Override public final void onCreate() {
         super.onCreate();
         instance = this;
-        TimeUtils.initialize(getApplicationContext());
+        AudioCallManager.initialize(getApplicationContext());
+        createCallChannels();
         CallController2 controller = CallController2.INSTANCE;
         // Promotes first without microphone or camera types; media types are added only after a
         // PREPARE request.
         promoteToForeground((AudioCallUiState) CallController2.callState.d.getValue(), false, false);
         getCallExecutor().onPhaseChanged(((AudioCallUiState) CallController2.callState.d.getValue()).call.phase);
         controller.applyCallState(((AudioCallUiState) CallController2.callState.d.getValue()).call);
-        getCallNotifier().onPhaseChanged(((AudioCallUiState) CallController2.callState.d.getValue()).call.phase);
-        ((CallEffects) mediaController.getValue()).update((AudioCallUiState) CallController2.callState.d.getValue());
+        getCallNotifier().updatePhase(((AudioCallUiState) CallController2.callState.d.getValue()).call.phase);
+        ((CallEffects) mediaController.getValue()).onCallState((AudioCallUiState) CallController2.callState.d.getValue());
         RingtoneSettingsStore settingsStore = new RingtoneSettingsStore(getApplicationContext());
         CallRecord3 listener = new CallRecord3(new ServiceTaskFactory(this, 0));
         settingsStore.preferences.registerOnSharedPreferenceChangeListener(listener);
         executor = new ListenerRegistration(0, settingsStore, listener);
-        c0_2.v(scope, null, null, new CallServiceStopper(this, null, 1), 3);
+        c0_2.v(scope, null, null, (s, c) -> new CallServiceStopper(this).collectCallEvents((kotlin.coroutines.Continuation) c), 3);
     }
 
     @Override public final int onStartCommand(Intent intent, int flags, int startId) {
@@ -153,7 +156,7 @@ public final class AudioCallForegroundService extends Service {
         if (runner != null) runner.close();
         executor = null;
         getCallExecutor().release();
-        getCallNotifier().release();
+        getCallNotifier().close();
         if (instance == this) instance = null;
         ((CallEffects) mediaController.getValue()).close();
         stopForeground(STOP_FOREGROUND_REMOVE);
@@ -170,15 +173,15 @@ public final class AudioCallForegroundService extends Service {
         boolean microphoneMode = includeMicrophone && checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         boolean cameraMode = includeCamera && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         AudioCallState current = originalCall.call;
-        TokenRegistry registry = TokenRegistry.INSTANCE;
-        NotificationMode mode = RetryHandler.resolveMode(current.phase,
+        TokenRegistry registry = TokenRegistry.instance;
+        NotificationPresentation mode = RetryHandler.resolveMode(current.phase,
             registry.isRegistered(current.callId));
         try {
             c8.b_2.J(this, 4201, buildNotification(originalCall, mode),
                 foregroundServiceType(microphoneMode, cameraMode));
-            // Remembers the call id shown quietly so later rebuilds for the same call keep the
+            // Remembers the call id that alerted so later rebuilds for the same call keep the
             // notification silent.
-            if (mode.quiet) notifiedCallId = current.callId;
+            if (mode.alert) notifiedCallId = current.callId;
             else if (registry.isRegistered(current.callId)) notifiedCallId = null;
             return (!includeMicrophone || microphoneMode) && (!includeCamera || cameraMode);
         } catch (SecurityException error) {
@@ -188,6 +191,19 @@ public final class AudioCallForegroundService extends Service {
         }
         promoteWithFallback(originalCall);
         return false;
+    }
+
+    /**
+     * Creates the ringing and the ongoing-call channels before the first foreground
+     * notification; the ringing channel is silent because CallRingtonePlayer rings.
+     */
+    public final void createCallChannels() {
+        if (Build.VERSION.SDK_INT < 26) return;
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        NotificationChannel ringing = new NotificationChannel("klavsutshub-audio-calls-v3", "Входящие звонки", NotificationManager.IMPORTANCE_HIGH);
+        ringing.setSound(null, null);
+        manager.createNotificationChannel(ringing);
+        manager.createNotificationChannel(new NotificationChannel("klavsutshub-active-calls-v1", "Текущий звонок", NotificationManager.IMPORTANCE_LOW));
     }
 
     public static int foregroundServiceType(boolean microphone, boolean camera) {
@@ -208,8 +224,8 @@ public final class AudioCallForegroundService extends Service {
      */
     public final void promoteWithFallback(AudioCallUiState originalCall) {
         AudioCallState current = originalCall.call;
-        NotificationMode mode = RetryHandler.resolveMode(current.phase,
-            TokenRegistry.INSTANCE.isRegistered(current.callId));
+        NotificationPresentation mode = RetryHandler.resolveMode(current.phase,
+            TokenRegistry.instance.isRegistered(current.callId));
         Object result;
         try {
             c8.b_2.J(this, 4201,
@@ -224,7 +240,7 @@ public final class AudioCallForegroundService extends Service {
 
     public final Notification buildNotification(
             AudioCallUiState originalCall,
-            NotificationMode mode) {
+            NotificationPresentation mode) {
         AudioCallState current = originalCall.call;
         String name = originalCall.peerLabel;
         boolean incoming = current.phase == CallPhase.INCOMING_RINGING;
@@ -266,7 +282,7 @@ public final class AudioCallForegroundService extends Service {
         person.d = true;
         // Alerting and quiet modes use separate channels; a new alert level must be mapped here or
         // building throws.
-        String channelId = switch (mode.alertLevel) {
+        String channelId = switch (mode.surface) {
             case CALL_ATTENTION -> "klavsutshub-audio-calls-v3";
             case QUIET_FOREGROUND -> "klavsutshub-active-calls-v1";
             default -> throw new p_2();
@@ -289,22 +305,22 @@ public final class AudioCallForegroundService extends Service {
             });
         builder.n = i_2.c("Blooming K");
         builder.p = "call";
-        builder.k = mode.quiet ? 2 : -1;
+        builder.k = mode.alert ? 2 : -1;
         builder.d(2, current.isActive());
         // Quiet updates alert only once: they stay silent when this call was already notified.
-        builder.d(8, !mode.quiet || k_2.b(notifiedCallId, current.callId));
-        builder.A = !mode.quiet;
+        builder.d(8, !mode.alert || k_2.b(notifiedCallId, current.callId));
+        builder.A = !mode.alert;
         builder.s = 0;
         builder.x = 1;
         builder.c.add(person);
         builder.g = contentIntent;
         // Answer and decline actions appear only for a ringing incoming call in an alerting mode;
         // an active call gets hang-up and mute instead.
-        if (incoming && mode.firesAlert) {
+        if (incoming && mode.showSystemCallControls) {
             Objects.requireNonNull(declineIntent, "declineIntent is required");
             Objects.requireNonNull(answerIntent, "answerIntent is required");
             builder.f(new q3.o_2(1, person, null, declineIntent, answerIntent));
-            if (mode.useFullScreenPresentation) {
+            if (mode.showFullScreenIntent) {
                 builder.h = contentIntent;
                 builder.d(128, true);
                 Context applicationContext = getApplicationContext();
@@ -312,7 +328,7 @@ public final class AudioCallForegroundService extends Service {
                 if (readiness != CallReadiness.READY)
                     Log.w("AudioCallFgs", "Incoming full-screen presentation unavailable: " + readiness);
             }
-        } else if (current.isActive() && mode.firesAlert) {
+        } else if (current.isActive() && mode.showSystemCallControls) {
             Objects.requireNonNull(hangUpIntent, "hangUpIntent is required");
             builder.f(new q3.o_2(2, person, hangUpIntent, null, null));
             String muteLabel = originalCall.muted ? "Включить микрофон" : "Выключить микрофон";
@@ -328,7 +344,7 @@ public final class AudioCallForegroundService extends Service {
         if (Build.VERSION.SDK_INT < 35) return null;
         if (ExpiryCalculator.callReadiness(this) != CallReadiness.READY) return null;
         ActivityOptions options = ActivityOptions.makeBasic();
-        int mode = Build.VERSION.SDK_INT >= 36 ? ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS
+        int mode = Build.VERSION.SDK_INT >= 36 ? 3 // ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS, API 36
                 : ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED;
         CacheEntry.applyBackgroundStart(options, mode);
         return options.toBundle();

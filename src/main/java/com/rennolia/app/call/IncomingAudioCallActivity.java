@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import app.hashing.n_2;
 import app.hashing.q_2;
 
-import callbacks.ResultCallbacks;
+import app.app.media.TaskDispatcher;
 
 import app.call.AudioCallUiState;
 import calls.CallController2;
@@ -32,16 +32,19 @@ import o9.b_2;
 
 import q5.j0_2;
 
-import screens.CallScreenContent;
+import app.call.ui.CallScreenLambda;
 
 /** Full-screen incoming-call screen shown over the lock screen. */
 public final class IncomingAudioCallActivity extends n_2 {
+    /** Compose stability flags of this class (unstable); read by the screen code. */
+    public static final int $stable = 8;
+
     /**
      * Set when the system permission dialog is launched.
      */
     public boolean permissionRequested;
 
-    public final f_2 permissionLauncher = l(new ResultCallbacks(3, this), new a_2(3, false));
+    public final f_2 permissionLauncher = l(new TaskDispatcher(3, this), new a_2(3, false));
 
     /**
      * The theme must be set before super.onCreate so the first frame uses it.
@@ -53,7 +56,7 @@ public final class IncomingAudioCallActivity extends n_2 {
         super.onCreate(savedInstanceState);
         applySecurityPolicy();
         q_2.a(this);
-        k_2.a(this, new g1.f_2(367769004, true, new CallScreenContent(this, light, 1)));
+        k_2.a(this, new g1.f_2(367769004, true, new CallScreenLambda(light, this, 1)));
     }
 
     /**
@@ -62,8 +65,8 @@ public final class IncomingAudioCallActivity extends n_2 {
      */
     private void applySecurityPolicy() {
         if (Build.VERSION.SDK_INT >= 27) {
-            CallScreenHelper.setShowWhenLocked(this);
-            CallScreenHelper.setTurnScreenOn(this);
+            CallScreenHelper.showOnLockScreen(this);
+            CallScreenHelper.turnScreenOn(this);
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                     | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);

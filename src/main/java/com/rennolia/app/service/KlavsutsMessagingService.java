@@ -186,15 +186,15 @@ public final class KlavsutsMessagingService extends FirebaseMessagingService {
          ClassificationStore store = new ClassificationStore(appContext, 2);
          boolean replacePending;
          synchronized (store) {
-            String pendingFid = store.prefs.getString("pending-fid", null);
-            String uploadedFid = store.prefs.getString("uploaded-fid", null);
-            SharedPreferences prefs = store.prefs;
+            String pendingFid = store.preferences.getString("pending-fid", null);
+            String uploadedFid = store.preferences.getString("uploaded-fid", null);
+            SharedPreferences prefs = store.preferences;
             replacePending = false;
             boolean forceRefresh = prefs.getBoolean("force-refresh", false);
             // Queues the token unless it is already pending, or unless it was already uploaded and
             // no forced refresh is set. Queuing also clears the force flag.
             if (!Intrinsics.areEqual(pendingFid, installationId) && (!Intrinsics.areEqual(uploadedFid, installationId) || forceRefresh)) {
-               if (!store.prefs.edit().putString("pending-fid", installationId).putBoolean("force-refresh", false).commit()) {
+               if (!store.preferences.edit().putString("pending-fid", installationId).putBoolean("force-refresh", false).commit()) {
                   // commit is used so the pending id is on disk before work is enqueued; a failed
                   // write aborts rather than enqueue without it.
                   throw new IllegalStateException("Check failed.");

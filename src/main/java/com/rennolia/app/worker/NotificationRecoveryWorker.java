@@ -23,7 +23,7 @@ import ja.StringUtils;
 
 import app.cache.CacheStore;
 
-import m9.Failure;
+import kotlin.Result.Failure;
 import m9.Result;
 import m9.Unit;
 
@@ -95,7 +95,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
                      startResult = ResultFactory.createFailure(startError);
                   }
 
-                  Throwable error = Result.exceptionOrNull(startResult);
+                  Throwable error = m9.Result.exceptionOrNull(startResult);
                   if (error != null) {
                      Log.w("RennoLiaAlert", "Audio-call wake could not start the service", error);
                   }

@@ -1,0 +1,7 @@
+package app.call;
+
+/** Which side started a call. */
+public enum CallDirection {
+    INCOMING,
+    OUTGOING
+}

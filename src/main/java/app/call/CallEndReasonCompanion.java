@@ -1,0 +1,5 @@
+package app.call;
+
+/** Companion object of CallEndReason. */
+public final class CallEndReasonCompanion {
+}

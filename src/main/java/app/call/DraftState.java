@@ -1,0 +1,5 @@
+package app.call;
+
+/** Companion object of MediaKind. */
+public final class DraftState {
+}

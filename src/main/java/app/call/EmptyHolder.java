@@ -1,0 +1,5 @@
+package app.call;
+
+/** Companion object of CallMessageType. */
+public final class EmptyHolder {
+}

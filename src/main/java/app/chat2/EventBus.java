@@ -1,0 +1,82 @@
+package app.chat2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The live state of one signed-in account: the published FamilyRoomState, the session it belongs
+ * to, and the lock and closed flag that every store write checks, so that nothing is written once
+ * the account has been closed.
+ */
+public final class EventBus {
+    public final Object lock = new Object();
+    /** Set once, under [lock], when the account is closed. */
+    public boolean closed;
+    public AccountSession session;
+    public final MutableStateFlow<FamilyRoomState> stateFlow;
+
+    public EventBus(AccountSession session, FamilyRoomState initialState) {
+        this.session = session;
+        this.stateFlow = StateFlowKt.MutableStateFlow(initialState);
+    }
+
+    /** The state as last published. */
+    public FamilyRoomState snapshot() {
+        return stateFlow.getValue();
+    }
+
+    public FamilyRoomState state() {
+        return stateFlow.getValue();
+    }
+
+    /** Bearer token of the current session; read per request so a refreshed token applies at once. */
+    public String getCurrentToken() {
+        synchronized (lock) {
+            return session == null ? null : session.deviceToken;
+        }
+    }
+
+    /** Replaces the state with reducer(state), unless the account is closed. */
+    public void post(Function1<? super FamilyRoomState, ?> reducer) {
+        synchronized (lock) {
+            if (closed) {
+                return;
+            }
+            stateFlow.setValue((FamilyRoomState) reducer.invoke(stateFlow.getValue()));
+        }
+    }
+
+    public void publish(Function1<? super FamilyRoomState, ?> reducer) {
+        post(reducer);
+    }
+
+    public void update(Function1<? super FamilyRoomState, ?> reducer) {
+        post(reducer);
+    }
+
+    public void dispatch(Function1<? super FamilyRoomState, ?> reducer) {
+        post(reducer);
+    }
+
+    /** Runs [work] under the lock; null when the account is already closed. */
+    public Object runIfOpen(Function0<?> work) {
+        synchronized (lock) {
+            return closed ? null : work.invoke();
+        }
+    }
+
+    /** Throws when the account has been closed, so a long job stops between steps. */
+    public void ensureOpen() {
+        synchronized (lock) {
+            if (closed) {
+                throw new IllegalStateException("Сеанс завершён");
+            }
+        }
+    }
+
+    public void checkOpen() {
+        ensureOpen();
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat2
+
+/**
+ * Outcome of loading an account's local storage: the areas that could not be read, and whether
+ * the history archive opened.
+ */
+data class LoadResult(
+    val unavailable: Set<StorageArea>,
+    val archiveAvailable: Boolean,
+)

@@ -1,0 +1,1379 @@
+package app.chat3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import app.battery.BackgroundWorkHealth;
+import app.call.MediaKind;
+import app.chat2.AppUpdateDownloadState;
+import app.chat2.ChatCall;
+import app.chat2.ChatMessage2;
+import app.chat2.ContactCardBackground;
+import app.chat2.ContactInfo;
+import app.chat2.ContactProfilePhoto;
+import app.chat2.DeviceLocation;
+import app.chat2.DownloadState;
+import app.chat2.FamilyRoomState;
+import app.chat2.PttMessage;
+import app.chat2.SignalEvent;
+import geometry.DragDelta;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import sizes.PackedSize;
+
+/**
+ * The chat screens' shared composables, the chat palette and its composition local, and the small
+ * state helpers that the screens' lambdas call. ChatComposablesKt (here and in chatui) is the same
+ * class under its file name.
+ *
+ * Composer, modifier and state parameters are taken as the call sites pass them (several names
+ * for one Compose type); composables read the palette through LocalChatPalette.
+ */
+public class ChatComponents {
+
+    // Light palette: white surfaces, dark text, teal accent.
+    public static final ChatTheme lightColors = new ChatTheme(true,
+            t1.d0_2.d(4294309365L), t1.d0_2.d(4294967295L), t1.d0_2.d(4293717228L), t1.d0_2.d(4292335575L),
+            t1.d0_2.d(4279900698L), t1.d0_2.d(4285032552L), t1.d0_2.d(4278221163L), t1.d0_2.d(4281236786L),
+            t1.d0_2.d(4283089734L), t1.d0_2.d(4293813541L), t1.d0_2.d(4280723098L), t1.d0_2.d(4294551589L),
+            t1.d0_2.d(4288585374L), t1.d0_2.d(4280391411L), t1.d0_2.d(4294967295L), t1.d0_2.d(4294967295L),
+            t1.d0_2.d(4294967295L), t1.d0_2.d(4292212980L), t1.d0_2.d(4294967295L), t1.d0_2.d(4289975786L),
+            t1.d0_2.d(4292335575L), t1.d0_2.d(4285032552L), t1.d0_2.d(4285032552L), t1.d0_2.d(4292998654L),
+            t1.d0_2.d(4293457385L), t1.d0_2.d(4294967295L), t1.d0_2.d(4278221163L), t1.d0_2.d(4284859846L),
+            t1.d0_2.d(4293980400L), t1.d0_2.d(4294967295L), t1.d0_2.d(4294967295L), 0.08F);
+    /** The palette the screens start from; the same light palette under the names the code reads. */
+    public static final ChatTheme palette = lightColors;
+    public static final ChatTheme defaultPalette = lightColors;
+    public static final ChatTheme DEFAULTS = lightColors;
+
+    /** The palette that composed content reads; a screen provides its own to change theme. */
+    public static final w0.l2_2 LocalChatPalette = new w0.l2_2((aa.a_2) () -> lightColors);
+    public static final w0.l2_2 LocalChatColors = LocalChatPalette;
+    public static final w0.l2_2 settingsLocal = LocalChatPalette;
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
+
+    protected ChatComponents() {
+    }
+
+    // ---- palette reads -------------------------------------------------------------------
+
+    private static FamilyPalette colors(Object composer) {
+        return (FamilyPalette) ((w0.e0_2) composer).j(LocalChatPalette);
+    }
+
+    /** Main text colour. */
+    public static final long getLocalConfigF(Object composer) { return colors(composer).text; }
+    public static final long primaryTextColor(Object composer) { return colors(composer).text; }
+    public static final long getPrimaryTextColor(Object composer) { return colors(composer).text; }
+    public static final long primaryColor(Object composer) { return colors(composer).text; }
+    public static final long getTextColor(Object composer) { return colors(composer).text; }
+    public static final long getTitleColor(Object composer) { return colors(composer).text; }
+    public static final long buttonContentColor(Object composer) { return colors(composer).text; }
+
+    /** Secondary text and icon colour. */
+    public static final long getIconColor(Object composer) { return colors(composer).muted; }
+    public static final long getIconColor2(Object composer) { return colors(composer).muted; }
+    public static final long getMutedColor(Object composer) { return colors(composer).muted; }
+    public static final long mutedColor(Object composer) { return colors(composer).muted; }
+    public static final long mutedText(Object composer) { return colors(composer).muted; }
+    public static final long mutedTextColor(Object composer) { return colors(composer).muted; }
+    public static final long secondaryColor(Object composer) { return colors(composer).muted; }
+    public static final long secondaryTextColor(Object composer) { return colors(composer).muted; }
+    public static final long getSecondaryTextColor(Object composer) { return colors(composer).muted; }
+    public static final long inactiveIconColor(Object composer) { return colors(composer).muted; }
+    public static final long iconTint(Object composer) { return colors(composer).muted; }
+
+    /** Accent colour (links, active controls, progress). */
+    public static final long getLocalConfigH(Object composer) { return colors(composer).accent; }
+    public static final long H1(Object composer) { return colors(composer).accent; }
+    public static final long accentColor(Object composer) { return colors(composer).accent; }
+    public static final long getAccentColor(Object composer) { return colors(composer).accent; }
+    public static final long getAccentColorValue(Object composer) { return colors(composer).accent; }
+    public static final long activeIconColor(Object composer) { return colors(composer).accent; }
+    public static final long getActionColor(Object composer) { return colors(composer).accent; }
+    public static final long buttonColor(Object composer) { return colors(composer).accent; }
+    public static final long getOnAccentColor(Object composer) { return colors(composer).onAccent; }
+    public static final long onAccentColor(Object composer) { return colors(composer).onAccent; }
+
+    /** Status colours: fresh (green), ageing (amber), failed (orange). */
+    public static final long getLocalConfigM(Object composer) { return colors(composer).green; }
+    public static final long getSettingsDuration(Object composer) { return colors(composer).amber; }
+    public static final long warningTextColor(Object composer) { return colors(composer).amber; }
+    public static final long errorColor(Object composer) { return colors(composer).orange; }
+
+    /** Lines, borders and tracks. */
+    public static final long borderColor(Object composer) { return colors(composer).divider; }
+    public static final long getBorderColor(Object composer) { return colors(composer).divider; }
+    public static final long getDividerColor(Object composer) { return colors(composer).divider; }
+    public static final long outlineColor(Object composer) { return colors(composer).divider; }
+    public static final long trackColor(Object composer) { return colors(composer).divider; }
+    public static final long ringTrackColor(Object composer) { return colors(composer).divider; }
+
+    /** Surfaces. */
+    public static final long D1(Object composer) { return colors(composer).surface; }
+    public static final long surfaceColor(Object composer) { return colors(composer).surface; }
+    public static final long getSurfaceColor(Object composer) { return colors(composer).surface; }
+    public static final long cardBackgroundColor(Object composer) { return colors(composer).surface; }
+    public static final long dialogBackground(Object composer) { return colors(composer).sheet; }
+    public static final long dialogContent(Object composer) { return colors(composer).text; }
+    public static final long backgroundColor(Object composer) { return colors(composer).background; }
+    public static final long getBackgroundColor(Object composer) { return colors(composer).background; }
+    public static final long getBodyColor(Object composer) { return colors(composer).control; }
+    public static final long iconBackgroundColor(Object composer) { return colors(composer).control; }
+    public static final long getDarkModeTint(Object composer) { return colors(composer).outgoingBubble; }
+    public static final long getLightModeTint(Object composer) { return colors(composer).incomingBubble; }
+
+    // ---- state helpers (the delegated properties of the screens' remembered states) ------
+
+    private static MutableState state(Object holder) {
+        return (MutableState) holder;
+    }
+
+    private static boolean flag(Object holder) {
+        return ((Boolean) state(holder).getValue()).booleanValue();
+    }
+
+    private static void set(Object holder, Object value) {
+        state(holder).setValue(value);
+    }
+
+    public static final boolean getBooleanValue(Object state) { return flag(state); }
+    public static final boolean getBooleanValue2(Object state) { return flag(state); }
+    public static final boolean readBoolean(Object state) { return flag(state); }
+    public static final boolean readBoolean2(Object state) { return flag(state); }
+    public static final boolean getToggleValue(Object state) { return flag(state); }
+    public static final boolean isDragging(Object state) { return flag(state); }
+    public static final boolean isHolding(Object state) { return flag(state); }
+    public static final boolean isReceiving(Object state) { return flag(state); }
+    public static final boolean hasSlot(Object state) { return flag(state); }
+    public static final boolean isPhoneMode(Object state) { return flag(state); }
+    public static final boolean isLoaded(Object state) { return flag(state); }
+    public static final boolean isOffline(Object state) { return flag(state); }
+
+    public static final void setBoolValue(Object state, boolean value) { set(state, value); }
+    public static final void setBooleanValue2(Object state, boolean value) { set(state, value); }
+    public static final void setFlag(Object state, boolean value) { set(state, value); }
+    public static final void setFlagValue(Object state, boolean value) { set(state, value); }
+    public static final void setFlagValue2(Object state, boolean value) { set(state, value); }
+    public static final void setFlagValue3(Object state, boolean value) { set(state, value); }
+    public static final void setToggleValue(Object state, boolean value) { set(state, value); }
+    public static final void setToggleValue2(Object state, boolean value) { set(state, value); }
+    public static final void setShown(Object state, boolean value) { set(state, value); }
+    public static final void setWasSlow(Object state, boolean value) { set(state, value); }
+    public static final void setHasSlot(Object state, boolean value) { set(state, value); }
+    public static final void setActive(Object state, boolean value) { set(state, value); }
+    public static final void setEnabled(Object state, boolean value) { set(state, value); }
+    public static final void Composition$lambda$37(Object state, boolean value) { set(state, value); }
+    public static final void Composition$lambda$43(Object state, boolean value) { set(state, value); }
+    public static final void Composition$lambda$56(Object state, boolean value) { set(state, value); }
+
+    public static final void setSentElapsedMs(Object state, long value) { set(state, value); }
+    public static final void setElapsed(Object state, long value) { set(state, value); }
+    public static final void setLongValue(Object state, long value) { set(state, value); }
+    public static final void setStateValue(Object state, long value) { set(state, value); }
+    public static final void Composition$lambda$13(Object state, String value) { set(state, value); }
+
+    /** Phone mode is off again. */
+    public static final void resetPhoneMode(Object state) { set(state, false); }
+    /** Clears a pending value. */
+    public static final void resetState(Object state) { set(state, null); }
+    public static final void clearPending(Object state) { set(state, null); }
+    /** Notes an event (or clears it with null). */
+    public static final void recordEvent(Object state, Object event) { set(state, event); }
+
+    public static final int getIntValue(Object state) {
+        return ((Number) state(state).getValue()).intValue();
+    }
+
+    /** A packed size, offset or image size kept as a long in a state (x in the high 32 bits). */
+    public static final long readPackedSize(Object state) { return packed(state(state).getValue()); }
+    public static final long readPackedOffset(Object state) { return packed(state(state).getValue()); }
+    public static final long getOffset(Object state) { return packed(state(state).getValue()); }
+    public static final long getImageSize(Object state) { return packed(state(state).getValue()); }
+
+    private static long packed(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof PackedSize) {
+            return ((PackedSize) value).value;
+        }
+        if (value instanceof DragDelta) {
+            return ((DragDelta) value).packed;
+        }
+        if (value instanceof j3.l_2) {
+            return ((j3.l_2) value).a;
+        }
+        return 0L;
+    }
+
+    // ---- plain functions -------------------------------------------------------------------
+
+    /** Seconds as m:ss. */
+    public static final String formatDuration(int seconds) {
+        int safe = Math.max(0, seconds);
+        return (safe / 60) + ":" + String.format(java.util.Locale.ROOT, "%02d", safe % 60);
+    }
+
+    public static final String formatDuration(Integer seconds) {
+        return formatDuration(seconds != null ? seconds.intValue() : 0);
+    }
+
+    /** The local HH:mm of an ISO-8601 time stamp; the text itself if it does not parse. */
+    public static final String extractTime(String createdAt) {
+        if (createdAt == null) {
+            return "";
+        }
+        try {
+            return OffsetDateTime.parse(createdAt).atZoneSameInstant(ZoneId.systemDefault()).format(TIME);
+        } catch (RuntimeException notOffset) {
+            try {
+                return Instant.parse(createdAt).atZone(ZoneId.systemDefault()).format(TIME);
+            } catch (RuntimeException notInstant) {
+                return createdAt;
+            }
+        }
+    }
+
+    /** A signal between this account and the contact, in either direction. */
+    public static final boolean matchesContact(SignalEvent signal, String contactId, String selfId) {
+        return (ba.k_2.b(signal.senderOwnerId, contactId) && ba.k_2.b(signal.recipientOwnerId, selfId))
+                || (ba.k_2.b(signal.senderOwnerId, selfId) && ba.k_2.b(signal.recipientOwnerId, contactId));
+    }
+
+    /** A chat message between this account and the peer, in either direction. */
+    public static final boolean matchesEither(ChatMessage2 message, String peerId, String selfId) {
+        return (ba.k_2.b(message.senderOwnerId, peerId) && ba.k_2.b(message.recipientOwnerId, selfId))
+                || (ba.k_2.b(message.senderOwnerId, selfId) && ba.k_2.b(message.recipientOwnerId, peerId));
+    }
+
+    /** Decodes a photo for display, remembered per byte array; null when absent or unreadable. */
+    public static final Bitmap decodeBitmap(byte[] bytes, Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        boolean changed = c.f(bytes);
+        Object slot = c.P();
+        if (changed || slot == w0.j_2.a) {
+            slot = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            c.l0(slot);
+        }
+        return (Bitmap) slot;
+    }
+
+    /** A gallery photo's bitmap, decoded once per byte array. */
+    public static final Bitmap loadBitmap(byte[] bytes, Object composer) {
+        return decodeBitmap(bytes, composer);
+    }
+
+    // ---- drawing helpers -------------------------------------------------------------------
+
+    /** One text, as the screens draw theirs (t0.e5_2.b is Text). */
+    static void text(String value, long color, int sizeSp, Object composer) {
+        t0.e5_2.b(value == null ? "" : value, null, color, null, c8.b_2.z(sizeSp), null, 0L, null, 0L, 0, false, 0, 0, null,
+                (w0.e0_2) composer, 0, 0, 262142);
+    }
+
+    /** A text button tagged for tests (t0.f3_2.h is TextButton); a null action shows it disabled. */
+    private static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
+        m1.q_2 modifier = n2.l0_2.v(m1.n_2.a, tag);
+        t0.f3_2.h(click, modifier, enabled && onClick != null, null, null, null,
+                g1.l_2.d(tag.hashCode(), new TextSlot(label, TextSlot.ACCENT, 14), c), c, 805306368, 504);
+    }
+
+    /**
+     * Composable content that shows one text in a palette colour. It runs as plain content
+     * (composer, changed) and as a button's or row's content (scope, composer, changed).
+     */
+    public static final class TextSlot implements aa.e_2, aa.f_2 {
+        public static final int TEXT = 0;
+        public static final int ACCENT = 1;
+        public static final int MUTED = 2;
+        public static final int ON_ACCENT = 3;
+        public static final int ERROR = 4;
+
+        public final String value;
+        public final int role;
+        public final int sizeSp;
+
+        public TextSlot(String value, int role, int sizeSp) {
+            this.value = value;
+            this.role = role;
+            this.sizeSp = sizeSp;
+        }
+
+        @Override
+        public Object e(Object composer, Object changed) {
+            long color;
+            switch (role) {
+                case ACCENT:
+                    color = getLocalConfigH(composer);
+                    break;
+                case MUTED:
+                    color = getIconColor(composer);
+                    break;
+                case ON_ACCENT:
+                    color = getOnAccentColor(composer);
+                    break;
+                case ERROR:
+                    color = errorColor(composer);
+                    break;
+                default:
+                    color = getLocalConfigF(composer);
+                    break;
+            }
+            text(value, color, sizeSp, composer);
+            return m9.r_2.a;
+        }
+
+        @Override
+        public Object d(Object scope, Object composer, Object changed) {
+            return e(composer, changed);
+        }
+    }
+
+    /** A toggle shown as a button whose label tells the state; pressing it hands on the new value. */
+    private static void toggle(String label, boolean checked, Function1 onChange, boolean enabled, String tag, Object composer) {
+        button(label + (checked ? ": вкл." : ": выкл."), () -> onChange != null ? onChange.invoke(!checked) : m9.r_2.a, enabled, tag, composer);
+    }
+
+    private static String contactName(ContactInfo contact) {
+        if (contact == null) {
+            return "";
+        }
+        return contact.ownerLabel != null ? contact.ownerLabel : contact.ownerId;
+    }
+
+    // ---- composables -----------------------------------------------------------------------
+
+    /** A section title with a line of explanation under it. */
+    public static final void SectionHeader(String title, String subtitle, Object composer, int changed) {
+        text(title, getLocalConfigF(composer), 16, composer);
+        if (subtitle != null) {
+            text(subtitle, getIconColor(composer), 12, composer);
+        }
+    }
+
+    /** A card whose button lets the user act on a blocked setting (e.g. open Android settings). */
+    public static final void ContactSectionCard(String message, String actionLabel, Function0 onAction, Object composer, int changed) {
+        text(message, getLocalConfigF(composer), 14, composer);
+        button(actionLabel, onAction, true, "settings-card-action", composer);
+    }
+
+    /** One switch row of a settings list (icon, title, state text), handing the new value on. */
+    public static final void RadarToggleButton(Object icon, String title, String subtitle, boolean checked, boolean enabled,
+            Function1 onChange, Object composer, int changed, int defaults) {
+        text(subtitle, getIconColor(composer), 12, composer);
+        toggle(title, checked, onChange, enabled, "settings-toggle-" + title, composer);
+    }
+
+    /** A tab button of the settings screen; selected shows it as the current one. */
+    public static final void NotificationSection(String title, boolean selected, Function0 onClick, Object composer, int changed) {
+        button(selected ? "• " + title : title, onClick, true, "settings-tab-" + title, composer);
+    }
+
+    /** A navigation row of the settings screen. */
+    public static final void SettingsRow(Object icon, String title, String subtitle, Function0 onClick, String tag, Object composer, int changed) {
+        button(title, onClick, true, tag, composer);
+        text(subtitle, getIconColor(composer), 12, composer);
+    }
+
+    /** A placeholder shown while a list is empty: a title and a hint. */
+    public static final void ShowPlaceholder(String title, String subtitle, Object composer, int changed) {
+        text(title, getLocalConfigF(composer), 15, composer);
+        text(subtitle, getIconColor(composer), 13, composer);
+    }
+
+    /** A label with a value, shown only when the value is set. */
+    public static final void showLabel(String label, String value, boolean emphasized, Object composer, int changed) {
+        if (label != null) {
+            text(label, getIconColor(composer), 12, composer);
+        }
+        text(value, emphasized ? getLocalConfigH(composer) : getLocalConfigF(composer), 14, composer);
+    }
+
+    /** A row with a title, a subtitle and one action. */
+    public static final void actionRow(String title, String subtitle, Function0 onAction, Object composer, int changed) {
+        button(title, onAction, true, "action-" + title, composer);
+        text(subtitle, getIconColor(composer), 12, composer);
+    }
+
+    /** The reply row of a message: shows the reply action when the message can be answered. */
+    public static final void actionRow(boolean enabled, Function0 onAction, Object composer, int changed) {
+        button("Ответить", onAction, enabled, "chat-message-reply", composer);
+    }
+
+    /** A list item with a title, a subtitle and a count. */
+    public static final void actionItem(String title, String subtitle, int count, Function0 onAction, Object composer, int changed) {
+        button(count > 0 ? title + " (" + count + ")" : title, onAction, true, "action-item-" + title, composer);
+        text(subtitle, getIconColor(composer), 12, composer);
+    }
+
+    /** Text-size controls: the current level and the buttons to step it down or up. */
+    public static final void TextScaleControls(PercentLevel level, Function0 onDecrease, Function0 onIncrease, Object composer, int changed) {
+        button("A−", onDecrease, true, "text-scale-decrease", composer);
+        text(level.toPercentString(), getLocalConfigF(composer), 14, composer);
+        button("A+", onIncrease, true, "text-scale-increase", composer);
+    }
+
+    /** A labelled slider row; the buttons step the value by a tenth of the range. */
+    public static final void ShowProgressItem(String label, Object icon, float value, Object range, String tag,
+            Function1 onChange, Function0 onFinished, Object composer, int changed) {
+        text(label + ": " + Math.round(value * 100.0F) + "%", getLocalConfigF(composer), 14, composer);
+        button("−", () -> {
+            onChange.invoke(Math.max(0.0F, value - 0.1F));
+            return onFinished != null ? onFinished.invoke() : m9.r_2.a;
+        }, true, tag + "-decrease", composer);
+        button("+", () -> {
+            onChange.invoke(value + 0.1F);
+            return onFinished != null ? onFinished.invoke() : m9.r_2.a;
+        }, true, tag + "-increase", composer);
+    }
+
+    /** The attention signal banner with its dismiss action. */
+    public static final void AttentionSignal(String message, Function0 onDismiss, Object composer, int changed) {
+        text(message, getLocalConfigF(composer), 15, composer);
+        button("Скрыть", onDismiss, true, "attention-signal-dismiss", composer);
+    }
+
+    /** The in-app banner for an incoming chat message. */
+    public static final void ChatBanner(IncomingChatUiEvent event, Function0 onDismiss, Function0 onOpen, Object composer, int changed) {
+        text(event.senderLabel != null ? event.senderLabel : "Новое сообщение", getLocalConfigF(composer), 15, composer);
+        text(event.preview, getMutedColor(composer), 13, composer);
+        button("Открыть", onOpen, true, "chat-in-app-banner-open", composer);
+        button("Закрыть", onDismiss, true, "chat-in-app-banner-close", composer);
+    }
+
+    /** A signal in the history list: its kind and state, who sent it to whom, and when. */
+    public static final void CallRow(SignalEvent signal, String selfId, String peerName, Object composer, int changed) {
+        text(signalTitle(signal), getLocalConfigF(composer), 14, composer);
+        String peer = peerName != null ? peerName : "собеседник";
+        boolean outgoing = ba.k_2.b(signal.senderOwnerId, selfId);
+        text(outgoing ? "Вы → " + peer : peer + " → вам", getIconColor(composer), 12, composer);
+        text(extractTime(signal.createdAt), getIconColor(composer), 11, composer);
+    }
+
+    /** A row offering an outgoing call of one kind (the button's state tells whether it is active). */
+    public static final void CallToggleButton(boolean active, Function0 onClick, Object composer, int changed) {
+        button(active ? "Завершить звонок" : "Позвонить", onClick, true, "chat-call-button", composer);
+    }
+
+    /** An editable text field with its label; submitting or closing hands the text on. */
+    public static final void EditableField(String label, Object value, Function1 onChange, Function1 onSubmit, Function1 onClose,
+            Object composer, int changed) {
+        text(label, getIconColor(composer), 12, composer);
+        String current = value != null ? value.toString() : "";
+        text(current, getLocalConfigF(composer), 15, composer);
+        button("Сохранить", () -> onSubmit.invoke(current), true, "editable-field-submit", composer);
+        button("Отмена", () -> onClose.invoke(current), true, "editable-field-close", composer);
+    }
+
+    /** A file's upload or download progress with its actions. */
+    public static final void FileSizeProgress(String label, long bytes, Function0 onOpen, Function0 onShare, Function0 onSave,
+            Function0 onCancel, Object composer, int changed) {
+        text(label, getLocalConfigF(composer), 14, composer);
+        text(sizeLabel(bytes), getIconColor(composer), 12, composer);
+        button("Открыть", onOpen, true, "chat-file-open", composer);
+        button("Поделиться", onShare, true, "chat-file-share", composer);
+        button("Сохранить", onSave, true, "chat-file-save", composer);
+        button("Отмена", onCancel, onCancel != null, "chat-file-cancel", composer);
+    }
+
+    /** A scheduled event: title, time span and whether it is running now. */
+    public static final void SettingsIconLabel(String title, long startTime, long endTime, String subtitle, boolean active,
+            Object composer, int changed) {
+        text(title, active ? getLocalConfigH(composer) : getLocalConfigF(composer), 14, composer);
+        text(extractTime(Instant.ofEpochMilli(startTime).toString()) + " – " + extractTime(Instant.ofEpochMilli(endTime).toString()),
+                getIconColor(composer), 12, composer);
+        if (subtitle != null) {
+            text(subtitle, getIconColor(composer), 12, composer);
+        }
+    }
+
+    /** A photo shown full size, with share and close. */
+    public static final void ImagePreviewDialog(Bitmap bitmap, Function0 onDismiss, Function1 onShare, Object composer, int changed) {
+        text("Фото " + bitmap.getWidth() + "×" + bitmap.getHeight(), getLocalConfigF(composer), 14, composer);
+        button("Поделиться", () -> onShare.invoke(bitmap), true, "photo-preview-share", composer);
+        button("Закрыть", onDismiss, true, "photo-preview-close", composer);
+    }
+
+    /** A photo about to be sent: send it as it is or close. */
+    public static final void ImageEditorDialog(Bitmap bitmap, Function0 onDismiss, Function1 onSend, Object composer, int changed) {
+        text("Фото " + bitmap.getWidth() + "×" + bitmap.getHeight(), getLocalConfigF(composer), 14, composer);
+        button("Отправить", () -> onSend.invoke(bitmap), true, "photo-editor-send", composer);
+        button("Закрыть", onDismiss, true, "photo-editor-close", composer);
+    }
+
+    /** A received PTT profile photo, to keep or dismiss. */
+    public static final void PttProfileBitmapDialog(Bitmap bitmap, Function0 onDismiss, Function1 onSave, Object composer, int changed) {
+        ImagePreviewDialog(bitmap, onDismiss, onSave, composer, changed);
+    }
+
+    /** A received group profile photo, to keep or dismiss. */
+    public static final void GroupProfileBitmapDialog(Bitmap bitmap, Function0 onDismiss, Function1 onSave, Object composer, int changed) {
+        ImagePreviewDialog(bitmap, onDismiss, onSave, composer, changed);
+    }
+
+    /** One option of the attachment sheet. */
+    public static final void attachmentOption(Object icon, String title, String subtitle, Function0 onClick, Object composer, int changed) {
+        button(title, onClick, true, "chat-attachment-" + title, composer);
+        text(subtitle, mutedTextColor(composer), 12, composer);
+    }
+
+    /** The map-level indicator (a zoom or signal level between 0 and 1). */
+    public static final void mapIcon(float level, Object composer, int changed) {
+        text(Math.round(level * 100.0F) + "%", getIconColor(composer), 11, composer);
+    }
+
+    /** The level indicator of the profile dialog's icon. */
+    public static final void n1(float scale, Object composer, int changed) {
+        mapIcon(scale, composer, changed);
+    }
+
+    /** The playback-speed toggle's label. */
+    public static final void playbackToggle(boolean fast, Object composer, int changed) {
+        text(fast ? "1.5×" : "1×", secondaryTextColor(composer), 12, composer);
+    }
+
+    /** The note shown when recording was stopped by hand. */
+    public static final void ManualStopNote(boolean visible, Object composer, int changed) {
+        if (visible) {
+            text("Запись остановлена вручную", getIconColor(composer), 12, composer);
+        }
+    }
+
+    /** The "typing…" indicator. */
+    public static final void TypingIndicator(int dots, int mode, long color, long fontSize, Object modifier, Object composer) {
+        t0.e5_2.b("печатает…", null, color, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, (w0.e0_2) composer, 0, 0, 262142);
+    }
+
+    /** The input level bars of the PTT button. */
+    public static final void PttLevelBars(PttInputLevel level, Boolean talking, Object modifier, Object composer, int changed) {
+        if (level != null && Boolean.TRUE.equals(talking)) {
+            text(level.overloaded ? "Перегрузка" : Math.round(level.rms * 100.0F) + "%",
+                    level.overloaded ? errorColor(composer) : getLocalConfigH(composer), 11, composer);
+        }
+    }
+
+    /** The PTT microphone icon, built once. */
+    public static final kotlin.Lazy pttIcon = kotlin.LazyKt.lazy(() -> q5.IceConfigResult.microphoneIcon());
+
+    /** The banner of a new incoming PTT message: who sent it, its length, play and dismiss. */
+    public static final void PttBanner(app.cache.IncomingPttUiEvent message, aa.Function0 onPlay, aa.Function0 onDismiss, Object composer, int changed) {
+        new PttMessageContent(onPlay, onDismiss, message).invoke(composer, 0);
+    }
+
+    /** A PTT message in the storage list. */
+    public static final void PttMessageBubble(PttMessage message, boolean playing, boolean outgoing, boolean listened, boolean compact,
+            Function0 onPlay, Object composer, int changed) {
+        text((outgoing ? "Вы · " : "") + formatDuration(message.durationSeconds) + (listened ? "" : " · новое"),
+                playing ? getLocalConfigH(composer) : getLocalConfigF(composer), compact ? 12 : 14, composer);
+        text(extractTime(message.capturedAtUtc), getIconColor(composer), 11, composer);
+        button(playing ? "Стоп" : "Слушать", onPlay, true, "ptt-message-" + message.messageId, composer);
+    }
+
+    /** The delivery marks of an outgoing message: sending, failed, delivered, read. */
+    public static final void MessageStatusIcons(ChatMessage2 message, Object composer, int changed) {
+        String status;
+        if (message.sendFailed) {
+            status = "не отправлено";
+        } else if (message.isSending) {
+            status = "отправляется";
+        } else if (message.readAt != null) {
+            status = "прочитано";
+        } else if (message.deliveredAt != null) {
+            status = "доставлено";
+        } else {
+            status = "отправлено";
+        }
+        text(status, message.sendFailed ? errorColor(composer) : getIconColor(composer), 11, composer);
+    }
+
+    /** A chat message as one list item: its text (or attachment name) and time. */
+    public static final void ChatMessageItem(ChatMessage2 message, boolean outgoing, Object composer, int changed) {
+        String body = message.text != null ? message.text : message.fileName != null ? message.fileName : "";
+        text(body, getLocalConfigF(composer), 15, composer);
+        text(extractTime(message.createdAt), getIconColor(composer), 11, composer);
+        if (outgoing) {
+            MessageStatusIcons(message, composer, 0);
+        }
+    }
+
+    /** One chat message of a list by id; the action opens it. */
+    public static final void ChatMessageItem(String messageId, Object data, int changed, List items, boolean compact, Function0 onAction,
+            Object composer, int changedFlags) {
+        if (data instanceof ChatMessage2) {
+            ChatMessageItem((ChatMessage2) data, false, composer, 0);
+        } else if (data != null) {
+            text(data.toString(), getLocalConfigF(composer), compact ? 13 : 15, composer);
+        }
+        button("Открыть", onAction, true, "chat-message-" + messageId, composer);
+    }
+
+    /** A message as the call screen's chat shows it. */
+    public static final void messageItem(ChatMessage2 message, boolean outgoing, Object composer, int changed) {
+        ChatMessageItem(message, outgoing, composer, changed);
+    }
+
+    /** A message's metadata and its actions (open, long press, delete). */
+    public static final void MessageMetadata(ChatMessage2 message, boolean selected, String label, boolean enabled, boolean expanded,
+            Function0 onClick, Function0 onLongClick, Function0 onDelete, Object modifier, boolean pinned, Object composer, int changed,
+            int defaults) {
+        if (label != null) {
+            text(label, getIconColor(composer), 12, composer);
+        }
+        ChatMessageItem(message, false, composer, 0);
+        button("Открыть", onClick, enabled, "chat-message-open-" + message.id, composer);
+        button("Действия", onLongClick, enabled, "chat-message-actions-" + message.id, composer);
+        if (onDelete != null) {
+            button("Удалить", onDelete, enabled, "chat-message-delete-" + message.id, composer);
+        }
+    }
+
+    /** The action menu of a selected message. */
+    public static final void MessageActionsMenu(String text, ChatMessage2 message, boolean canEdit, String label, boolean canDelete,
+            Function0 onReply, Function0 onCopy, Function0 onEdit, Function1 onReact, Function0 onDelete, Function0 onDetails,
+            Function0 onDismiss, String reaction, Object modifier, Object composer, int changed) {
+        if (label != null) {
+            text(label, getIconColor(composer), 12, composer);
+        }
+        text(text, getLocalConfigF(composer), 14, composer);
+        button("Ответить", onReply, true, "chat-message-action-reply", composer);
+        button("Копировать", onCopy, text != null, "chat-message-action-copy", composer);
+        button("Изменить", onEdit, canEdit, "chat-message-action-edit", composer);
+        button(reaction != null ? reaction : "👍", () -> onReact.invoke(reaction != null ? reaction : "👍"), true,
+                "chat-message-action-react", composer);
+        button("Удалить", onDelete, canDelete, "chat-message-action-delete", composer);
+        button("Подробнее", onDetails, true, "chat-message-action-details", composer);
+        button("Закрыть", onDismiss, true, "chat-message-action-dismiss", composer);
+    }
+
+    /** A text message block with its actions; tapping a link hands the link on. */
+    public static final void MessageTextBlock(String text, boolean enabled, Function0 onClick, Function0 onLongClick, Function0 onReply,
+            Function1 onLink, Object modifier, Object composer, int changed) {
+        text(text, getLocalConfigF(composer), 15, composer);
+        button("Открыть", onClick, enabled, "chat-text-open", composer);
+        button("Действия", onLongClick, enabled, "chat-text-actions", composer);
+        button("Ответить", onReply, enabled, "chat-text-reply", composer);
+    }
+
+    /** The contact's header: name, presence and the back action. */
+    public static final void ContactHeader(ContactInfo contact, Function0 onBack, String backLabel, boolean compact, Object trailing,
+            Object extra, Object composer, int changed, int defaults) {
+        button(backLabel, onBack, true, "contact-header-back", composer);
+        text(contactName(contact), getLocalConfigF(composer), compact ? 15 : 18, composer);
+        text(contact.online ? "в сети" : contact.lastSeenAt != null ? "был(а) " + extractTime(contact.lastSeenAt) : "не в сети",
+                getIconColor(composer), 12, composer);
+    }
+
+    /** The contact's presence line: online state and how long ago it was seen. */
+    public static final void ContactPresenceLine(ContactInfo contact, long now, String label, Object modifier, Object composer, int changed,
+            int defaults) {
+        String presence;
+        if (contact.online) {
+            presence = contact.inApp ? "в приложении" : "в сети";
+        } else if (contact.syncDelayed) {
+            presence = "синхронизация задерживается";
+        } else {
+            presence = contact.lastSeenAt != null ? "был(а) " + extractTime(contact.lastSeenAt) : "не в сети";
+        }
+        text(label != null ? label + " · " + presence : presence, getIconColor(composer), 12, composer);
+    }
+
+    /** The bottom tab bar of a contact: map, signals, history and PTT. */
+    public static final void bottomBar(Object selected, boolean locationShared, Function0 onOpenMap, Function0 onOpenSignals,
+            Function0 onOpenHistory, Function0 onOpenPtt, boolean compact, Object composer, int changed, int defaults) {
+        button("Карта", onOpenMap, locationShared, "contact-tab-map", composer);
+        button("Сигналы", onOpenSignals, true, "contact-tab-signals", composer);
+        button("История", onOpenHistory, true, "contact-tab-history", composer);
+        button("PTT", onOpenPtt, true, "contact-tab-ptt", composer);
+    }
+
+    /** A contact in the list: name, presence and the unread mark. */
+    public static final void ContactListRow(ContactInfo contact, String preview, Object modifier, boolean selected, boolean unread,
+            boolean compact, boolean highlighted, Object composer, int changed) {
+        text((selected ? "• " : "") + contactName(contact) + (unread ? " ●" : ""), getLocalConfigF(composer), compact ? 14 : 16, composer);
+        if (preview != null) {
+            text(preview, getIconColor(composer), 13, composer);
+        }
+        ContactPresenceLine(contact, System.currentTimeMillis(), null, null, composer, 0, 0);
+    }
+
+    /** The contact list: one row per visible contact; choosing one hands its owner id on. */
+    public static final void ContactList(Object modifier, FamilyRoomState state, Function1 onSelect, String selectedId, Object transition,
+            Object composer, int changed, int defaults) {
+        for (Object item : state.contacts) {
+            ContactInfo contact = (ContactInfo) item;
+            if (!contact.visible) {
+                continue;
+            }
+            boolean selected = ba.k_2.b(contact.ownerId, selectedId);
+            button(contactName(contact), () -> onSelect.invoke(contact.ownerId), true, "contact-row-" + contact.ownerId, composer);
+            ContactPresenceLine(contact, System.currentTimeMillis(), selected ? "выбран" : null, null, composer, 0, 0);
+        }
+        if (state.contacts.isEmpty()) {
+            ShowPlaceholder("Контактов пока нет", "Найдите собеседника по @username в настройках.", composer, 0);
+        }
+    }
+
+    /** A text field (t0.q2_2.a is OutlinedTextField) whose value lives in the given state. */
+    private static void field(String label, Object valueState, boolean enabled, String tag, Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        MutableState value = (MutableState) valueState;
+        long textColor = getLocalConfigF(c);
+        long accent = getLocalConfigH(c);
+        t0.w4_2 colors = t0.j2_2.c(textColor, textColor, 0L, 0L, 0L, 0L, accent, accent, getDividerColor(c), accent, getIconColor(c), c, 2122311420);
+        aa.c_2 onChange = (aa.c_2) typed -> {
+            value.setValue(typed);
+            return m9.r_2.a;
+        };
+        t0.q2_2.a((String) value.getValue(), onChange, n2.l0_2.v(m1.n_2.a, tag), enabled, null,
+                g1.l_2.d(tag.hashCode(), new TextSlot(label, TextSlot.MUTED, 13), c),
+                null, null, null, null, null, true, 0, 0, null, colors, c, 1573248, 12583296, 4059072);
+    }
+
+    /** A remembered state holding text, starting empty. */
+    private static MutableState rememberText(Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        Object slot = c.P();
+        if (slot == w0.j_2.a) {
+            slot = w0.p_2.z("");
+            c.l0(slot);
+        }
+        return (MutableState) slot;
+    }
+
+    /**
+     * A contact's screen: the conversation or the tab chosen in the bottom bar (map, tracking,
+     * signals, history, PTT). Back leaves a tab for the conversation, and the conversation closes
+     * the contact.
+     */
+    public static final void ContactListContent(Object modifier, FamilyRoomState state, ContactInfo contact, Object tab, SignalEvent signal,
+            boolean mapEnabled, boolean chatEnabled, boolean showHeader, ContactSharedTransitionContext transition,
+            Function0 onBack, Function0 onClose, Function1 onOwnerReady, Function2 onPressSignal, Function1 onCancelSignal,
+            Function1 onSendMessage, Function2 onReply, Function2 onReact, Function2 onEdit, Function0 onLoadEarlier,
+            Function2 onDelete, Function3 onSendImage, Function4 onSendFile, Function5 onSendAudio, Function3 onSendPttRecording,
+            Function2 onMessageAction, Function1 onLoadPttStorage, Function1 onClearLocalPtt, int pttState, String draft,
+            Function1 onMarkListened, Function0 onOpenTracking, Function0 onOpenMap, Function0 onRefresh, Function0 onOpenSignals,
+            Function0 onOpenPtt, Function0 onOpenHistory, Function2 onSectionChange, Object composer, int changed, int changed1) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        NavTab navTab = tab instanceof NavTab ? (NavTab) tab : NavTab.CONVERSATION;
+        Context context = (Context) c.j(n2.n0_2.b);
+        Function0 back = navTab == NavTab.CONVERSATION ? onClose : onBack;
+        new TrackingScreenContent(contact, navTab, (m1.q_2) modifier, state, mapEnabled, fn0(back), fn0(onOpenMap), fn0(onOpenSignals),
+                fn0(onOpenHistory), fn0(onOpenPtt), fn0(onRefresh), signal, fn2(onPressSignal), context, fn1(onCancelSignal),
+                fn3(onSendPttRecording), fn2(onSectionChange), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,
+                chatEnabled, fn0(onOpenTracking), fn1(onMarkListened), fn1(onSendMessage), fn2(onMessageAction), fn0(onLoadEarlier),
+                fn2(onReply), fn3(onSendImage), fn4(onSendFile), fn5(onSendAudio), fn1(onOwnerReady), fn2(onDelete), fn2(onReact),
+                fn2(onEdit)).e(c, 0);
+    }
+
+    // The screens' lambdas take their callbacks under the short function names.
+    private static aa.a_2 fn0(Function0 f) { return f == null ? null : f instanceof aa.a_2 ? (aa.a_2) f : f::invoke; }
+    private static aa.c_2 fn1(Function1 f) { return f == null ? null : f instanceof aa.c_2 ? (aa.c_2) f : f::invoke; }
+    private static aa.e_2 fn2(Function2 f) { return f == null ? null : f instanceof aa.e_2 ? (aa.e_2) f : f::invoke; }
+    private static aa.f_2 fn3(Function3 f) { return f == null ? null : f instanceof aa.f_2 ? (aa.f_2) f : f::invoke; }
+    private static aa.g_2 fn4(Function4 f) { return f == null ? null : f instanceof aa.g_2 ? (aa.g_2) f : f::invoke; }
+    private static aa.h_2 fn5(Function5 f) { return f == null ? null : f instanceof aa.h_2 ? (aa.h_2) f : f::invoke; }
+
+    /**
+     * The conversation with a contact: the messages (each with reply, reaction, edit and delete),
+     * earlier history on demand, the tab bar and the composer that sends the typed text.
+     */
+    public static final void ChatContent(Object modifier, FamilyRoomState state, ContactInfo contact, ContactSharedTransitionContext transition,
+            boolean enabled, Function0 onOpenTracking, Function1 onMarkListened, Function1 onSendMessage, Function2 onMessageAction,
+            Function0 onLoadEarlier, Function2 onReply, Function3 onSendImage, Function4 onSendFile, Function5 onSendAudio,
+            Function3 onSendPttRecording, Function1 onOwnerReady, Function0 onOpenMap, Function0 onOpenSignals, Function0 onOpenHistory,
+            Function0 onOpenPtt, Function1 onDelete, Function2 onReact, Function2 onEdit, Object composer, int changed) {
+        if (contact != null) {
+            ContactHeader(contact, onOpenTracking, "Отслеживание", false, null, null, composer, 0, 0);
+            bottomBar(NavTab.CONVERSATION, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
+                    composer, 0, 0);
+        }
+        button("Загрузить раньше", onLoadEarlier, enabled, "chat-load-earlier", composer);
+        String selfId = state.currentOwnerId;
+        for (Object item : state.chatMessages) {
+            ChatMessage2 message = (ChatMessage2) item;
+            boolean outgoing = ba.k_2.b(message.senderOwnerId, selfId);
+            ChatMessageItem(message, outgoing, composer, 0);
+            button("👍", () -> onReact.invoke(message.id, "👍"), enabled, "chat-message-react-" + message.id, composer);
+            if (outgoing) {
+                button("Удалить", () -> onDelete.invoke(message.id), enabled, "chat-message-delete-" + message.id, composer);
+            }
+        }
+        MutableState draft = rememberText(composer);
+        field("Сообщение", draft, enabled, "chat-composer-input", composer);
+        button("Отправить", () -> {
+            String value = ((String) draft.getValue()).trim();
+            if (!value.isEmpty()) {
+                onSendMessage.invoke(value);
+                draft.setValue("");
+            }
+            return m9.r_2.a;
+        }, enabled, "chat-composer-send", composer);
+    }
+
+    /** The signals exchanged with a contact, newest first. */
+    public static final void ChatHistory(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
+            Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Object composer, int changed) {
+        ContactHeader(contact, onBack, "Вернуться к переписке", false, null, null, composer, 0, 0);
+        bottomBar(NavTab.HISTORY, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
+                composer, 0, 0);
+        if (state.signalHistory.isEmpty()) {
+            ShowPlaceholder("Сигналов пока нет", "Здесь появятся отправленные и полученные сигналы.", composer, 0);
+        }
+        for (Object item : state.signalHistory) {
+            SignalEvent signal = (SignalEvent) item;
+            CallRow(signal, state.currentOwnerId, contactName(contact), composer, 0);
+        }
+    }
+
+    private static String signalTitle(SignalEvent signal) {
+        String kind = signal.type == app.chat2.CallAction.ARE_YOU_OK ? "Ты в порядке?" : "Позвони мне";
+        if (signal.canceledAt != null) {
+            return kind + " · отменён";
+        }
+        return signal.acknowledgedAt != null ? kind + " · получен" : kind;
+    }
+
+    /** The signals tab: send one of the two signals, and cancel the active one. */
+    public static final void ResendBar(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
+            Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function1 onSend, Function1 onCancel, Object composer,
+            int changed) {
+        ContactHeader(contact, onBack, "Вернуться к переписке", false, null, null, composer, 0, 0);
+        bottomBar(NavTab.SIGNALS, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
+                composer, 0, 0);
+        button("Позвони мне", () -> onSend.invoke(app.chat2.CallAction.CALL_ME), true, "signal-send-call-me", composer);
+        button("Ты в порядке?", () -> onSend.invoke(app.chat2.CallAction.ARE_YOU_OK), true, "signal-send-are-you-ok", composer);
+        SignalEvent active = state.activeSignal;
+        if (active != null) {
+            text(signalTitle(active), getLocalConfigH(composer), 14, composer);
+            button("Отменить сигнал", () -> onCancel.invoke(active.id), active.canceledAt == null, "signal-cancel", composer);
+        }
+    }
+
+    /** The map tab: the contact's last known locations and the refresh action. */
+    public static final void MapContent(Object modifier, ContactInfo contact, FamilyRoomState state, boolean mapEnabled, Function0 onBack,
+            Function0 onOpenMap, Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function0 onRefresh, Object composer,
+            int changed) {
+        ContactHeader(contact, onBack, "Вернуться к переписке", false, null, null, composer, 0, 0);
+        bottomBar(NavTab.MAP, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
+                composer, 0, 0);
+        boolean any = false;
+        for (Object item : state.locations) {
+            DeviceLocation location = (DeviceLocation) item;
+            if (ba.k_2.b(location.ownerId, contact.ownerId)) {
+                any = true;
+                locationLine(location, composer);
+            }
+        }
+        if (!any) {
+            ShowPlaceholder("Координат пока нет", "Собеседник ещё не передал местоположение.", composer, 0);
+        }
+        button("Обновить", onRefresh, mapEnabled, "map-refresh", composer);
+    }
+
+    private static void locationLine(DeviceLocation location, Object composer) {
+        text(location.ownerLabel + " · " + location.model, getLocalConfigF(composer), 14, composer);
+        String where = location.latitude != null && location.longitude != null
+                ? String.format(java.util.Locale.ROOT, "%.5f, %.5f ±%d м", location.latitude, location.longitude, location.accuracyMeters)
+                : "Координаты неизвестны";
+        text(where, getIconColor(composer), 12, composer);
+        text(location.lastUpdatedAtLocal + " · " + location.ageLabel, getIconColor(composer), 12, composer);
+    }
+
+    /** The PTT tab: the messages kept for this contact, each to play or stop. */
+    public static final void renderPttChat(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
+            Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function3 onSendRecording, Function2 onSectionChange,
+            Function1 onPlay, Function1 onStop, int pttState, String label, Object composer, int changed) {
+        ContactHeader(contact, onBack, "Вернуться к переписке", false, null, null, composer, 0, 0);
+        bottomBar(NavTab.PTT, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
+                composer, 0, 0);
+        if (label != null && !label.isEmpty()) {
+            text(label, getIconColor(composer), 12, composer);
+        }
+        Object messages = state.pttMessages.get(contact.ownerId);
+        if (!(messages instanceof List) || ((List) messages).isEmpty()) {
+            ShowPlaceholder("PTT-сообщений нет", "Удерживайте кнопку, чтобы сказать.", composer, 0);
+            return;
+        }
+        for (Object item : (List) messages) {
+            PttMessage message = (PttMessage) item;
+            boolean outgoing = !ba.k_2.b(message.peerOwnerId, contact.ownerId);
+            PttMessageBubble(message, false, outgoing, message.listenedAtUtc != null, false, () -> onPlay.invoke(message.messageId), composer, 0);
+        }
+    }
+
+    /** The people whose locations are shared, each selectable. */
+    public static final void LocationList(Object modifier, List items, ContactInfo contact, boolean compact, boolean enabled, Function0 onRefresh,
+            Function1 onSelect, Object composer, int changed) {
+        for (Object item : items) {
+            if (item instanceof DeviceLocation) {
+                DeviceLocation location = (DeviceLocation) item;
+                button(location.ownerLabel, () -> onSelect.invoke(location), enabled, "location-row-" + location.id, composer);
+                locationLine(location, composer);
+            } else if (item != null) {
+                text(item.toString(), getLocalConfigF(composer), 14, composer);
+            }
+        }
+        if (onRefresh != null) {
+            button("Обновить", onRefresh, enabled, "location-refresh", composer);
+        }
+    }
+
+    /** The same list as a summary (the location sheet). */
+    public static final void LocationSummary(Object modifier, List items, ContactInfo contact, boolean compact, boolean enabled, Function0 onRefresh,
+            Function1 onSelect, Object composer, int changed) {
+        LocationList(modifier, items, contact, compact, enabled, onRefresh, onSelect, composer, changed);
+    }
+
+    /** The map of the shared locations: nothing is drawn; the points are listed. */
+    public static final void LocationMap(Object modifier, List locations, Object viewport, Object composer, int changed) {
+        for (Object item : locations) {
+            if (item instanceof DeviceLocation) {
+                locationLine((DeviceLocation) item, composer);
+            }
+        }
+    }
+
+    /** The map items of the call screen's location sheet. */
+    public static final void ItemList(Object modifier, List items, Object viewport, Object composer, int changed) {
+        LocationMap(modifier, items, viewport, composer, changed);
+    }
+
+    /** One device's location with its age and a refresh. */
+    public static final void locationSummary(Object modifier, DeviceLocation location, ContactInfo contact, Instant now, boolean enabled,
+            Function0 onRefresh, Function1 onSelect, Object composer, int changed) {
+        text(contactName(contact), getLocalConfigF(composer), 15, composer);
+        locationLine(location, composer);
+        button("Обновить", onRefresh, enabled, "location-summary-refresh", composer);
+    }
+
+    /** The location card of the settings screen. */
+    public static final void deviceLocationCard(DeviceLocation location, ContactCardBackground background, Instant now, boolean enabled,
+            Function0 onRefresh, Object composer, int changed) {
+        if (location == null) {
+            ShowPlaceholder("Местоположение не передано", "Нажмите «Обновить», чтобы отправить координаты.", composer, 0);
+        } else {
+            locationLine(location, composer);
+        }
+        button("Обновить", onRefresh, enabled, "settings-location-refresh", composer);
+    }
+
+    /** A byte count as the screens show sizes (Б, КБ, МБ). */
+    private static String sizeLabel(long bytes) {
+        if (bytes < 1024L) {
+            return bytes + " Б";
+        }
+        if (bytes < 1024L * 1024L) {
+            return (bytes / 1024L) + " КБ";
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f МБ", bytes / (1024.0 * 1024.0));
+    }
+
+    /** The connection panel: sync state, sound, reconnect, ringing, text size and a ready update. */
+    public static final void ConnectionStatusPanel(FamilyRoomState state, AppUpdateDownloadState download, boolean muted, boolean showTextScale,
+            PercentLevel textScale, Function1 onTextScale, Function0 onToggleMute, Function0 onReconnect, Function0 onDismissRinging,
+            Function0 onInstall, Object composer, int changed) {
+        text("Соединение: " + state.connectionState + (state.lastSyncAt != null ? " · " + extractTime(state.lastSyncAt) : ""),
+                getIconColor(composer), 12, composer);
+        if (state.lastErrorMessage != null) {
+            text(state.lastErrorMessage, errorColor(composer), 12, composer);
+        }
+        button(muted ? "Включить звук" : "Выключить звук", onToggleMute, true, "connection-toggle-sound", composer);
+        button("Переподключиться", onReconnect, true, "connection-reconnect", composer);
+        button("Остановить сигнал", onDismissRinging, true, "connection-dismiss-ringing", composer);
+        if (showTextScale && textScale != null) {
+            TextScaleControls(textScale, () -> onTextScale.invoke(textScale.previous()), () -> onTextScale.invoke(textScale.next()), composer, 0);
+        }
+        if (download != null && download.phase == DownloadState.READY) {
+            button("Установить обновление", onInstall, true, "app-update-install", composer);
+        }
+    }
+
+    /** The app update banner: download progress, retry after a failure, cancel. */
+    public static final void showOutgoingSignal(AppUpdateDownloadState download, String versionName, Function0 onRetry, Function0 onCancel,
+            Object composer, int changed) {
+        if (download == null || download.phase == DownloadState.IDLE) {
+            return;
+        }
+        String title = versionName != null ? "Обновление " + versionName : "Обновление";
+        switch (download.phase) {
+            case FAILED:
+                text(title + ": ошибка" + (download.errorMessage != null ? " — " + download.errorMessage : ""), errorColor(composer), 13, composer);
+                button("Повторить", onRetry, true, "app-update-retry", composer);
+                break;
+            case READY:
+                text(title + " готово к установке", getLocalConfigF(composer), 13, composer);
+                button("Установить", onRetry, true, "app-update-install", composer);
+                break;
+            default:
+                String progress = download.totalBytes != null && download.totalBytes > 0L
+                        ? (download.downloadedBytes * 100L / download.totalBytes) + "%"
+                        : sizeLabel(download.downloadedBytes);
+                text(title + ": " + progress, getLocalConfigF(composer), 13, composer);
+                break;
+        }
+        if (download.phase != DownloadState.READY) {
+            button("Отмена", onCancel, true, "app-update-cancel", composer);
+        }
+    }
+
+    /** The update row of the settings: what is available and the action that starts it. */
+    public static final void showUpdateHeader(boolean available, String text, AppUpdateDownloadState download, Function0 onClick, Object composer,
+            int changed) {
+        text(text, available ? getLocalConfigH(composer) : getIconColor(composer), 14, composer);
+        boolean busy = download != null && download.phase != DownloadState.IDLE && download.phase != DownloadState.FAILED
+                && download.phase != DownloadState.READY;
+        button(busy ? "Загрузка…" : "Обновить", onClick, available && !busy, "settings-app-update", composer);
+    }
+
+    /** A voice message being recorded or ready to send: its length and the send, delete and close actions. */
+    public static final void VoiceMessageBar(String tag, boolean enabled, long durationMs, Object waveform, Object recording, Function0 onSend,
+            Function0 onDelete, Function0 onDismiss, Boolean loading, String label, Object modifier, Object composer, int changed) {
+        text((label != null ? label + " · " : "") + formatDuration((int) (durationMs / 1000L)), getLocalConfigF(composer), 14, composer);
+        boolean busy = Boolean.TRUE.equals(loading);
+        button("Отправить", onSend, enabled && !busy && recording != null, tag + "-send", composer);
+        button("Удалить", onDelete, enabled && !busy, tag + "-delete", composer);
+        button("Закрыть", onDismiss, true, tag + "-dismiss", composer);
+    }
+
+    /** A stored voice file: name, size, the number of copies and the delete action. */
+    public static final void voiceMessageItem(String name, long bytes, int count, List items, Function0 onDelete, boolean enabled, Object modifier,
+            Object composer, int changed, int defaults) {
+        text(name, getLocalConfigF(composer), 14, composer);
+        text(sizeLabel(bytes) + (count > 0 ? " · " + count : ""), getIconColor(composer), 12, composer);
+        button("Удалить", onDelete, enabled, "storage-delete-" + name, composer);
+    }
+
+    /** The profile photo setting: whether a photo is set, and the edit and privacy actions. */
+    public static final void ProfilePhotoSection(String title, ContactProfilePhoto photo, boolean enabled, Function0 onEdit, Function0 onPrivacy,
+            Object composer, int changed) {
+        text(title, getLocalConfigF(composer), 15, composer);
+        text(photo != null ? "Фото профиля задано" : "Фото профиля не задано", getIconColor(composer), 12, composer);
+        button("Изменить фото", onEdit, enabled, "settings-profile-photo-edit", composer);
+        button("Кто видит фото", onPrivacy, enabled, "settings-profile-photo-privacy", composer);
+    }
+
+    /** The card background setting: whether one is set, and the edit and learn-more actions. */
+    public static final void settingsCardBackground(String title, ContactCardBackground background, boolean enabled, Function0 onEdit,
+            Function0 onLearnMore, Object composer, int changed) {
+        text(title, getLocalConfigF(composer), 15, composer);
+        text(background != null ? "Фон карточки задан" : "Фон карточки не задан", getIconColor(composer), 12, composer);
+        button("Изменить фон", onEdit, enabled, "settings-card-background-edit", composer);
+        button("Подробнее", onLearnMore, true, "settings-card-background-info", composer);
+    }
+
+    /** The radar mark of a contact that is near. */
+    public static final void ContactRadarIcon(Object modifier, String label, Object composer, int changed, int defaults) {
+        text("◎ " + label, getLocalConfigH(composer), 12, composer);
+    }
+
+    /** The call screen's action bar: the contact and the call action. */
+    public static final void ActionBarRow(Object modifier, Object callState, ContactInfo contact, boolean compact, Function0 onAction,
+            Object composer, int changed) {
+        text(contactName(contact), getLocalConfigF(composer), compact ? 14 : 16, composer);
+        button("Звонок", onAction, true, "call-action-bar", composer);
+    }
+
+    /** Location privacy per contact: who may see this device's location. */
+    public static final void locationPrivacySection(LocationPrivacyUiState state, Function2 onToggle, Function0 onRetry, Object modifier,
+            Object composer, int changed) {
+        text("Кто видит моё местоположение", getLocalConfigF(composer), 15, composer);
+        if (state.loading) {
+            text("Загрузка…", getIconColor(composer), 12, composer);
+        }
+        for (Object item : state.contacts) {
+            app.chat2.LocationPrivacyContact contact = (app.chat2.LocationPrivacyContact) item;
+            boolean saving = state.savingOwnerIds.contains(contact.ownerId);
+            toggle(contact.ownerLabel, contact.allowed, allowed -> onToggle.invoke(contact.ownerId, allowed), !saving,
+                    "location-privacy-" + contact.ownerId, composer);
+        }
+        if (state.errorMessage != null) {
+            text(state.errorMessage, errorColor(composer), 12, composer);
+            button("Повторить", onRetry, true, "location-privacy-retry", composer);
+        }
+    }
+
+    /** The same section as the profile dialog shows it. */
+    public static final void M0(LocationPrivacyUiState state, Function2 onToggle, Function0 onRetry, Object modifier, Object composer, int changed) {
+        locationPrivacySection(state, onToggle, onRetry, modifier, composer, changed);
+    }
+
+    /** An icon row with a title, a subtitle and an action (the profile dialog's rows). */
+    public static final void E0(Object icon, Object title, Object subtitle, Function0 onClick, Object composer, int changed) {
+        button(String.valueOf(title), onClick, true, "profile-row-" + title, composer);
+        if (subtitle != null) {
+            text(String.valueOf(subtitle), getIconColor(composer), 12, composer);
+        }
+    }
+
+    /** A confirmation dialog shown while its state is set: the message, confirm and dismiss. */
+    public static final void i(Object visibleState, String message, Function0 onConfirm, Function0 onDismiss, Object composer, int changed) {
+        Object visible = ((MutableState) visibleState).getValue();
+        if (visible == null || Boolean.FALSE.equals(visible)) {
+            return;
+        }
+        text(message, getLocalConfigF(composer), 15, composer);
+        button("Да", onConfirm, true, "confirm-dialog-confirm", composer);
+        button("Отмена", onDismiss, true, "confirm-dialog-dismiss", composer);
+    }
+
+    /** Two text fields (name and description) with their value callbacks and save. */
+    public static final void textFieldsEditor(String name, String description, Function1 onName, Function1 onDescription, Function1 onSave,
+            Object composer, int changed) {
+        text(name, getLocalConfigF(composer), 15, composer);
+        text(description, getIconColor(composer), 13, composer);
+        button("Сохранить", () -> onSave.invoke(name), true, "profile-text-save", composer);
+    }
+
+    /** A message's details sheet: when it was sent and read, and its actions. */
+    public static final void messageMetadataSheet(String title, long sentAt, long readAt, boolean outgoing, Function0 onCopy, Function0 onDelete,
+            Function0 onDismiss, Function1 onReact, String reaction, Object icon, Object composer, int changed) {
+        text(title, getLocalConfigF(composer), 15, composer);
+        text("Отправлено " + extractTime(Instant.ofEpochMilli(sentAt).toString()), getIconColor(composer), 12, composer);
+        if (readAt > 0L) {
+            text("Прочитано " + extractTime(Instant.ofEpochMilli(readAt).toString()), getIconColor(composer), 12, composer);
+        }
+        button("Копировать", onCopy, true, "message-details-copy", composer);
+        button("Удалить", onDelete, outgoing, "message-details-delete", composer);
+        if (reaction != null) {
+            button(reaction, () -> onReact.invoke(reaction), true, "message-details-react", composer);
+        }
+        button("Закрыть", onDismiss, true, "message-details-close", composer);
+    }
+
+    /** The PTT storage card: how many messages and bytes are kept, open and clear. */
+    public static final void pttStorageCard(Object title, app.chat2.PttStorageSnapshot snapshot, boolean busy, Function0 onOpen, Function0 onClear,
+            Object composer, int changed) {
+        text(String.valueOf(title), getLocalConfigF(composer), 15, composer);
+        if (snapshot != null) {
+            text(snapshot.messageCount + " · " + sizeLabel(snapshot.totalBytes), getIconColor(composer), 12, composer);
+        }
+        button("Открыть", onOpen, !busy, "storage-ptt-open", composer);
+        button("Очистить", onClear, !busy, "storage-ptt-clear", composer);
+    }
+
+    /** The photo storage card: what is kept, open and clear. */
+    public static final void photoStorageCard(boolean busy, Object snapshot, Object title, Function0 onOpen, Function0 onClear, Object composer,
+            int changed) {
+        text(String.valueOf(title), getLocalConfigF(composer), 15, composer);
+        if (snapshot != null) {
+            text(snapshot.toString(), getIconColor(composer), 12, composer);
+        }
+        button("Открыть", onOpen, !busy, "storage-photo-open", composer);
+        button("Очистить", onClear, !busy, "storage-photo-clear", composer);
+    }
+
+    /** The profile photo card of the storage screen. */
+    public static final void profilePhotoCard(Object title, ContactProfilePhoto photo, boolean busy, Function0 onOpen, Function0 onClear,
+            Object composer, int changed) {
+        text(String.valueOf(title), getLocalConfigF(composer), 15, composer);
+        text(photo != null ? "Фото сохранено" : "Фото нет", getIconColor(composer), 12, composer);
+        button("Открыть", onOpen, !busy && photo != null, "storage-profile-photo-open", composer);
+        button("Удалить", onClear, !busy && photo != null, "storage-profile-photo-clear", composer);
+    }
+
+    /** The background-work health card: what keeps background work from running, and the fix. */
+    public static final void BackgroundWorkCard(BackgroundWorkHealth health, Function0 onFix, Object modifier, Object composer, int changed) {
+        StringBuilder problems = new StringBuilder();
+        if (!health.notificationsEnabled) {
+            problems.append("уведомления выключены; ");
+        }
+        if (!health.batteryOptimizationExempt) {
+            problems.append("включена оптимизация батареи; ");
+        }
+        if (health.backgroundRestricted) {
+            problems.append("фоновая работа ограничена; ");
+        }
+        if (!health.backgroundLocationGranted) {
+            problems.append("нет доступа к местоположению в фоне; ");
+        }
+        if (health.activityRecognitionAvailable && !health.activityRecognitionGranted) {
+            problems.append("нет доступа к физической активности; ");
+        }
+        text(problems.length() == 0 ? "Фоновая работа в порядке" : "Фоновая работа: " + problems.toString().trim(),
+                problems.length() == 0 ? getLocalConfigM(composer) : getSettingsDuration(composer), 13, composer);
+        if (health.lastDiagnosticLabel != null) {
+            text(health.lastDiagnosticLabel, getIconColor(composer), 12, composer);
+        }
+        button("Исправить", onFix, problems.length() > 0, "background-work-fix", composer);
+    }
+
+    public static final void BackgroundWorkHealthCard(BackgroundWorkHealth health, Function0 onFix, Object modifier, Object composer, int changed) {
+        BackgroundWorkCard(health, onFix, modifier, composer, changed);
+    }
+
+    /** The text-size panel under the name the profile screen uses. */
+    public static final void ProfileStatePanel(Object level, Function0 onDecrease, Function0 onIncrease, Object composer, int changed) {
+        TextScaleControls((PercentLevel) level, onDecrease, onIncrease, composer, changed);
+    }
+
+    /** The account's devices screen: the account, back and sign out. */
+    public static final void AccountDevices(String accountName, Function3 content, Function1 onSelect, Function2 onDevice, Function1 onRemove,
+            Function0 onBack, Function0 onLogout, Object composer, int changed) {
+        button("Назад", onBack, true, "account-devices-back", composer);
+        text(accountName, getLocalConfigF(composer), 16, composer);
+        button("Выйти из аккаунта", onLogout, true, "account-devices-logout", composer);
+    }
+
+    /** The account screen: who is signed in on this device, and refresh, sign out and retry. */
+    public static final void AccountScreen(Object modifier, Object uiState, app.chat2.AccountSession session, Function0 onBack, Function0 onRefresh,
+            Function0 onLogout, Function0 onRemove, Function0 onRetry, Function1 onClose, Function1 onSelect, Object composer, int changed) {
+        button("Назад", onBack, true, "account-back", composer);
+        if (session != null) {
+            text(session.nickname != null ? session.nickname : session.accountId, getLocalConfigF(composer), 16, composer);
+            text("Устройство " + session.deviceId, getIconColor(composer), 12, composer);
+        }
+        button("Обновить", onRefresh, true, "account-refresh", composer);
+        button("Повторить", onRetry, true, "account-retry", composer);
+        button("Отключить устройство", onRemove, session != null, "account-remove-device", composer);
+        button("Выйти", onLogout, session != null, "account-logout", composer);
+    }
+
+    /** The chat input bar: the typed text and its actions (attach, send, cancel). */
+    public static final void ChatInputBar(Object value, boolean enabled, boolean visible, Function1 onValueChange, Function0 onAttach,
+            Function0 onDismiss, Function0 onSend, Function0 onCancel, Function0 onVoice, Function0 onRetry, Object modifier, Object composer,
+            int changed) {
+        if (!visible) {
+            return;
+        }
+        text(value != null ? value.toString() : "", getLocalConfigF(composer), 15, composer);
+        button("Вложение", onAttach, enabled, "chat-composer-attachment", composer);
+        button("Голосовое", onVoice, enabled, "chat-composer-voice", composer);
+        button("Отправить", onSend, enabled, "chat-composer-send", composer);
+        button("Отмена", onCancel, true, "chat-composer-cancel", composer);
+        button("Повторить", onRetry, enabled, "chat-composer-retry", composer);
+        button("Закрыть", onDismiss, true, "chat-composer-dismiss", composer);
+    }
+
+    /** The PTT bar: title, subtitle and hint, and the PTT state of the view model. */
+    public static final void Content(int flags, String title, String subtitle, String hint, int value, int showSend, int extraValue,
+            PttViewModel viewModel, Function3 content, Function1 onSend, Function2 inner, Function1 onAttach, Object composer, int changed) {
+        text(title, getLocalConfigF(composer), 15, composer);
+        if (subtitle != null) {
+            text(subtitle, getIconColor(composer), 12, composer);
+        }
+        if (hint != null) {
+            text(hint, getIconColor(composer), 12, composer);
+        }
+    }
+
+    /** A contact request's actions: accept, decline, block and open. */
+    public static final void ConnectionActions(Object modifier, boolean enabled, Function0 onAccept, Function0 onDecline, Function0 onBlock,
+            Function0 onOpen, boolean compact, Object composer, int changed, int defaults) {
+        button("Принять", onAccept, enabled, "connection-accept", composer);
+        button("Отклонить", onDecline, enabled, "connection-decline", composer);
+        button("Заблокировать", onBlock, enabled, "connection-block", composer);
+        button("Профиль", onOpen, true, "connection-open", composer);
+    }
+
+    /** A small chart of values (e.g. input levels), listed as numbers; choosing one hands its index on. */
+    public static final void SparklineChart(List items, float spacing, boolean selected, Object modifier, Function1 onSelect, Object composer,
+            int changed, int defaults) {
+        StringBuilder values = new StringBuilder();
+        for (Object item : items) {
+            if (values.length() > 0) {
+                values.append(' ');
+            }
+            values.append(item);
+        }
+        text(values.toString(), selected ? getLocalConfigH(composer) : getIconColor(composer), 11, composer);
+    }
+
+    /** A contact's info card with a switch. */
+    public static final void contactInfoCard(Object modifier, String text, boolean enabled, Function1 onChange, boolean checked, Object composer,
+            int changed, int defaults) {
+        toggle(text, checked, onChange, enabled, "contact-info-" + text, composer);
+    }
+
+    /** A file attachment's card: name, type, length and whether it is shared or a draft. */
+    public static final void infoCard(String fileName, String mimeType, Object attachment, long durationMs, boolean shared, boolean draft,
+            Object modifier, Object composer, int changed, int defaults) {
+        text(fileName, getLocalConfigF(composer), 14, composer);
+        String details = mimeType != null ? mimeType : "";
+        if (durationMs > 0L) {
+            details = details + " · " + formatDuration((int) (durationMs / 1000L));
+        }
+        if (draft) {
+            details = details + " · черновик";
+        } else if (shared) {
+            details = details + " · отправлено";
+        }
+        text(details, getIconColor(composer), 12, composer);
+    }
+
+    /** The signal cards of the main screen: the active signal with acknowledge and cancel. */
+    public static final void showSignalCard(Object spacing, FamilyRoomState state, Function1 onAcknowledge, Function1 onCancel, Function0 onOpen,
+            Object composer, int changed) {
+        SignalEvent active = state.activeSignal;
+        if (active == null) {
+            return;
+        }
+        text(signalTitle(active), getLocalConfigH(composer), 15, composer);
+        boolean incoming = !ba.k_2.b(active.senderOwnerId, state.currentOwnerId);
+        if (incoming) {
+            button("Принято", () -> onAcknowledge.invoke(active.id), active.acknowledgedAt == null, "signal-card-ack", composer);
+        } else {
+            button("Отменить", () -> onCancel.invoke(active.id), active.canceledAt == null, "signal-card-cancel", composer);
+        }
+        button("Открыть", onOpen, true, "signal-card-open", composer);
+    }
+
+    /**
+     * Keeps a zoomed photo covering its frame: the offset (x and y packed as float bits) is clamped
+     * so that the photo, fitted to the frame and scaled, never leaves an empty edge.
+     */
+    public static final long computeClampedOffset(Bitmap bitmap, Object frameSize, long offset, float scale) {
+        long size = packed(((MutableState) frameSize).getValue());
+        float frameWidth = (float) (int) (size >> 32);
+        float frameHeight = (float) (int) (size & 4294967295L);
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) (offset & 4294967295L));
+        if (frameWidth <= 0.0F || frameHeight <= 0.0F || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+            return 0L;
+        }
+        float fit = Math.max(frameWidth / bitmap.getWidth(), frameHeight / bitmap.getHeight());
+        float maxX = Math.max(0.0F, (bitmap.getWidth() * fit * scale - frameWidth) / 2.0F);
+        float maxY = Math.max(0.0F, (bitmap.getHeight() * fit * scale - frameHeight) / 2.0F);
+        float clampedX = Math.max(-maxX, Math.min(maxX, x));
+        float clampedY = Math.max(-maxY, Math.min(maxY, y));
+        return ((long) Float.floatToRawIntBits(clampedX) << 32) | (Float.floatToRawIntBits(clampedY) & 4294967295L);
+    }
+
+    /**
+     * Runs a load that reports back through a callback: busy while it runs, then the result, or
+     * the error message when the callback gets a Throwable.
+     */
+    public static final void openPhotoDialog(Function1 load, Object busyState, Object errorState, Object resultState) {
+        MutableState busy = (MutableState) busyState;
+        MutableState error = (MutableState) errorState;
+        MutableState result = (MutableState) resultState;
+        busy.setValue(true);
+        error.setValue(null);
+        load.invoke((aa.c_2) value -> {
+            busy.setValue(false);
+            if (value instanceof Throwable) {
+                String message = ((Throwable) value).getMessage();
+                error.setValue(message != null ? message : value.toString());
+            } else {
+                result.setValue(value);
+            }
+            return m9.r_2.a;
+        });
+    }
+}

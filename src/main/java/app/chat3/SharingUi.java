@@ -1,0 +1,256 @@
+package app.chat3;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import app.chat2.ContactInfo;
+import app.chat2.ContactProfilePhoto;
+import app.core2.AppHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The location-sharing and call-screen pieces: banners for requests, sessions and pending edits,
+ * the tracking rows, starting a live share, the PTT cue sounds and vibrations, and the drawing
+ * helpers of the status icons. Composer, modifier and state parameters are taken as the call
+ * sites pass them.
+ */
+public final class SharingUi {
+    private static final int CUE_VOLUME = 60;
+    private static final int CUE_MILLIS = 120;
+
+    private SharingUi() {
+    }
+
+    private static void text(String value, long color, int sizeSp, Object composer) {
+        ChatComponents.text(value, color, sizeSp, composer);
+    }
+
+    private static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
+        t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, tag), enabled && onClick != null, null, null, null,
+                g1.l_2.d(tag.hashCode(), new ChatComponents.TextSlot(label, ChatComponents.TextSlot.ACCENT, 14), c), c, 805306368, 504);
+    }
+
+    private static String nameOf(ContactInfo contact) {
+        return contact.ownerLabel != null ? contact.ownerLabel : contact.ownerId;
+    }
+
+    // ---- drawing helpers -----------------------------------------------------------------------
+
+    /** A point of a grid icon: (x cells, y cells) scaled by the cell size, packed as two float bits. */
+    public static final long packFloats(float cellWidth, float cellHeight, float x, float y) {
+        return ((long) Float.floatToRawIntBits(cellWidth * x) << 32) | (Float.floatToRawIntBits(cellHeight * y) & 4294967295L);
+    }
+
+    public static final long packFloats2(float scaleX, float scaleY, float x, float y) {
+        return packFloats(scaleX, scaleY, x, y);
+    }
+
+    public static final long packFloats3(float cellWidth, float cellHeight, float x, float y) {
+        return packFloats(cellWidth, cellHeight, x, y);
+    }
+
+    // ---- cues ----------------------------------------------------------------------------------
+
+    /** A short tone marking a PTT start, stop or the end of a playback. */
+    public static final void playCueSound(Context context, PlaybackCommand command) {
+        int tone;
+        switch (command) {
+            case START:
+                tone = ToneGenerator.TONE_PROP_BEEP;
+                break;
+            case STOP:
+                tone = ToneGenerator.TONE_PROP_ACK;
+                break;
+            default:
+                tone = ToneGenerator.TONE_PROP_BEEP2;
+                break;
+        }
+        playTone(tone);
+    }
+
+    /** The tone at the start or the end of a voice playback. */
+    public static final void playStartTone(Context context, PlaybackEdge edge) {
+        playTone(edge == PlaybackEdge.START ? ToneGenerator.TONE_PROP_BEEP : ToneGenerator.TONE_PROP_BEEP2);
+    }
+
+    private static void playTone(int tone) {
+        ToneGenerator generator;
+        try {
+            generator = new ToneGenerator(AudioManager.STREAM_MUSIC, CUE_VOLUME);
+        } catch (RuntimeException unavailable) {
+            // No audio output to play on.
+            return;
+        }
+        generator.startTone(tone, CUE_MILLIS);
+        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        new Handler(looper).postDelayed(generator::release, CUE_MILLIS + 50L);
+    }
+
+    /** A short vibration marking a PTT start or stop (a lighter one for the end of a playback). */
+    public static final void vibrateCue(Context context, PlaybackCommand command) {
+        float strength = command == PlaybackCommand.START ? 0.6F : command == PlaybackCommand.STOP ? 0.4F : 0.25F;
+        new VibrationHelper(context).vibrate(strength, false);
+    }
+
+    // ---- sharing -------------------------------------------------------------------------------
+
+    /** Starts sharing this device's location with the contact for the given minutes; a refusal's message goes to the error state. */
+    public static final void startSharing(Object errorState, Context context, ContactInfo contact, int minutes) {
+        MutableState error = (MutableState) errorState;
+        try {
+            AppHelpers.startTracking(context, contact.ownerId, nameOf(contact), minutes);
+            error.setValue(null);
+        } catch (IllegalStateException | IllegalArgumentException refused) {
+            error.setValue(refused.getMessage());
+        }
+    }
+
+    /**
+     * Asks for a tracking start: the error is cleared and the request marked busy, then the start
+     * action gets the chosen value and the delay (null to start at once).
+     */
+    public static final void requestTrackingStart(Function2 onStart, Object busyState, Object errorState, Object enabledState, Object valueState,
+            Object resultState, Long delayMillis) {
+        MutableState busy = (MutableState) busyState;
+        ((MutableState) errorState).setValue(null);
+        ((MutableState) resultState).setValue(null);
+        busy.setValue(true);
+        onStart.invoke(((MutableState) valueState).getValue(), delayMillis);
+    }
+
+    /** The display name of the contact with the id, or "Контакт" when it is not in the list. */
+    public static final String contactNameOrDefault(String contactId, List contacts) {
+        for (Object item : contacts) {
+            ContactInfo contact = (ContactInfo) item;
+            if (ba.k_2.b(contact.ownerId, contactId)) {
+                return nameOf(contact);
+            }
+        }
+        return "Контакт";
+    }
+
+    /** A popup closes once its anchor or its target area is gone. */
+    public static final void onDismissCheck(Function0 onDismiss, Object anchorState, Object targetState) {
+        if (((MutableState) anchorState).getValue() == null || ((MutableState) targetState).getValue() == null) {
+            onDismiss.invoke();
+        }
+    }
+
+    // ---- composables ---------------------------------------------------------------------------
+
+    /** The tracking tab's sharing settings: whether the contact sees this device, and back. */
+    public static final void SettingsRow(ContactInfo contact, String selfId, Object weight, Function0 onBack, Object composer, int changed) {
+        text(contact.locationVisibleToCurrentAccount ? "Местоположение собеседника видно вам" : "Собеседник не делится местоположением",
+                ChatComponents.getLocalConfigF(composer), 14, composer);
+        text(contact.transportActive ? "Передача идёт" : "Передача не идёт", ChatComponents.getIconColor(composer), 12, composer);
+        button("Вернуться к переписке", onBack, true, "tracking-back", composer);
+    }
+
+    /** A contact in a picker: its name; choosing it runs the action. */
+    public static final void ContactItem(ContactInfo contact, String name, Object size, Function0 onClick, Object composer, int changed) {
+        button(name != null ? name : nameOf(contact), onClick, true, "contact-item-" + contact.ownerId, composer);
+    }
+
+    /** A photo button in a chat row. */
+    public static final void ChatImageButton(Object painter, Function0 onClick, Object modifier, Object composer, int changed) {
+        button("Фото", onClick, true, "chat-image-button", composer);
+    }
+
+    /** Contact requests waiting for this account; the action opens them. */
+    public static final void IncomingRequestBanner(String selfId, List requests, Function0 onOpen, Object composer, int changed) {
+        if (requests == null || requests.isEmpty()) {
+            return;
+        }
+        text("Запросы в контакты: " + requests.size(), ChatComponents.getLocalConfigF(composer), 14, composer);
+        button("Открыть", onOpen, true, "contact-requests-open", composer);
+    }
+
+    /** Live sessions with contacts; choosing one hands its owner id on. */
+    public static final void SessionBannerEntry(String selfId, List contacts, Function1 onSelect, Object composer, int changed) {
+        for (Object item : contacts) {
+            ContactInfo contact = (ContactInfo) item;
+            if (contact.transportActive && !ba.k_2.b(contact.ownerId, selfId)) {
+                button("Сеанс: " + nameOf(contact), () -> onSelect.invoke(contact.ownerId), true, "session-banner-" + contact.ownerId, composer);
+            }
+        }
+    }
+
+    /** Contacts near enough for the radar; choosing one hands its owner id on. */
+    public static final void SenderRadarSection(String selfId, List contacts, Function1 onSelect, Object composer, int changed) {
+        for (Object item : contacts) {
+            ContactInfo contact = (ContactInfo) item;
+            if (contact.online && contact.locationVisibleToCurrentAccount && !ba.k_2.b(contact.ownerId, selfId)) {
+                button("Радар: " + nameOf(contact), () -> onSelect.invoke(contact.ownerId), true, "radar-contact-" + contact.ownerId, composer);
+            }
+        }
+    }
+
+    /** The own profile photo dialog: whether a photo is set, and close. */
+    public static final void EditorDialog(PeerProfileController controller, ContactProfilePhoto photo, boolean changing, Function0 onDismiss,
+            Object composer, int changed) {
+        text(photo != null ? "Фото профиля" : "Фото профиля не задано", ChatComponents.getLocalConfigF(composer), 16, composer);
+        if (changing) {
+            text("Идёт звонок: фото обновится после него", ChatComponents.getIconColor(composer), 12, composer);
+        }
+        button("Закрыть", onDismiss, true, "profile-photo-dialog-close", composer);
+    }
+
+    /** Chat edits not yet sent; the action reviews them. */
+    public static final void PendingEditsNotice(long count, Function0 onReview, Object composer, int changed) {
+        if (count <= 0L) {
+            return;
+        }
+        text("Неотправленные правки: " + count, ChatComponents.getSettingsDuration(composer), 13, composer);
+        button("Проверить", onReview, true, "pending-edits-review", composer);
+    }
+
+    /** The recording notice: shown while recording, with its length. */
+    public static final void PrivacyNotice(boolean active, long durationMs, Object modifier, Object composer, int changed) {
+        if (active) {
+            text("Идёт запись · " + ChatComponents.formatDuration((int) (durationMs / 1000L)), ChatComponents.errorColor(composer), 12, composer);
+        }
+    }
+
+    /** The radar distance choice: nearer and farther. */
+    public static final void ProximitySelector(int changedFlags, boolean enabled, Function1 onNearer, Function1 onFarther, Object composer,
+            int changed) {
+        button("Ближе", () -> onNearer.invoke(enabled), enabled, "proximity-nearer", composer);
+        button("Дальше", () -> onFarther.invoke(enabled), enabled, "proximity-farther", composer);
+    }
+
+    /** A voice message in the player: title, subtitle, position, and its action. */
+    public static final void MessageActions(String title, String subtitle, Object icon, String description, float progress, int position,
+            int total, float scale, boolean selected, boolean playing, Function0 onClick, boolean enabled, boolean compact, Object composer,
+            int changed, int defaults) {
+        text(title, selected ? ChatComponents.getLocalConfigH(composer) : ChatComponents.getLocalConfigF(composer), compact ? 13 : 15, composer);
+        if (subtitle != null) {
+            text(subtitle, ChatComponents.getIconColor(composer), 12, composer);
+        }
+        if (total > 0) {
+            text((position + 1) + " / " + total + " · " + Math.round(progress * 100.0F) + "%", ChatComponents.getIconColor(composer), 11,
+                    composer);
+        }
+        button(description != null ? description : playing ? "Пауза" : "Слушать", onClick, enabled, "player-action", composer);
+    }
+
+    /** A tracking row: the contact, when it was seen, selection and its badge. */
+    public static final void TrackingStatusRow(Object proximity, String name, boolean enabled, long timestamp, Object modifier, Function0 onClick,
+            boolean selected, Integer badge, Function1 onSelect, Function2 onDismiss, Object composer, int changed, int defaults) {
+        String label = (selected ? "• " : "") + name + (badge != null && badge > 0 ? " (" + badge + ")" : "");
+        button(label, onClick, enabled, "tracking-row-" + name, composer);
+        if (timestamp > 0L) {
+            text(ChatComponents.extractTime(java.time.Instant.ofEpochMilli(timestamp).toString()), ChatComponents.getIconColor(composer), 11,
+                    composer);
+        }
+    }
+}

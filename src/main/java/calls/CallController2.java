@@ -1,0 +1,80 @@
+package calls;
+
+import android.app.Activity;
+
+import app.call.AudioCallManager;
+import app.call.AudioCallState;
+import app.call.AudioCallUiState;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * The call manager as the call service and the call activities reach it. Every call hands on to
+ * AudioCallManager, which owns the call state.
+ */
+public final class CallController2 {
+    public static final CallController2 INSTANCE = new CallController2();
+
+    /** The live call state; callers read its flow as callState.d. */
+    public static final StateView callState = new StateView(AudioCallManager.INSTANCE.getState());
+
+    /** The same flow, as the call screen reads it. */
+    public static final StateFlow<AudioCallUiState> state = AudioCallManager.INSTANCE.getState();
+
+    /** Scope of work started for the call screens and the call service; runs on the main thread. */
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+
+    private CallController2() {}
+
+    /** Read-only view of the call state. */
+    public static final class StateView {
+        public final StateFlow<AudioCallUiState> d;
+        /** The same flow, under the name the permission callback reads. */
+        public final StateFlow<AudioCallUiState> uiState;
+
+        public StateView(StateFlow<AudioCallUiState> flow) {
+            this.d = flow;
+            this.uiState = flow;
+        }
+    }
+
+    public static void setMicrophoneMuted(boolean muted) {
+        AudioCallManager.INSTANCE.setMicrophoneMuted(muted);
+    }
+
+    /** Hangs up the current call (the notification's hang-up action). */
+    public static Job stopCallMonitoring() {
+        return AudioCallManager.stopCallMonitoring();
+    }
+
+    /** Declines the ringing call (the notification's decline action). */
+    public static Job startCallMonitoring() {
+        return AudioCallManager.startCallMonitoring();
+    }
+
+    /** Accepts the ringing call once the incoming-call screen holds the media permissions. */
+    public static void acceptCall(Activity activity) {
+        AudioCallManager.INSTANCE.acceptCall(activity);
+    }
+
+    /** Accepts the ringing call once the screen's permission request was granted. */
+    public static void startMediaPreparation(Activity activity) {
+        acceptCall(activity);
+    }
+
+    /** Brings the call's media and routes in line with the given call state. */
+    public void applyCallState(AudioCallState call) {
+        AudioCallManager.INSTANCE.applyCallState(call);
+    }
+
+    /** Keeps the call going after its screen is left for the contacts screen. */
+    public void continueCall() {
+        AudioCallManager.INSTANCE.continueCall();
+    }
+}

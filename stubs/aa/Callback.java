@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function1 (under the name aa.Callback).
+package aa;
+
+public interface Callback extends kotlin.jvm.functions.Function1 {
+}

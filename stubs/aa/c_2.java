@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.functions.Function1 (under the name aa.c_2; invoke also as f).
+package aa;
+
+public interface c_2 extends aa.Function1 {
+    Object f(Object p1);
+
+    @Override
+    default Object invoke(Object p1) { return f(p1); }
+}

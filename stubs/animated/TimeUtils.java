@@ -1,0 +1,11 @@
+// Stand-in for Compose animation's AnimatedVisibility, named animated.TimeUtils by the code: the content shows at
+// once iff visible.
+package animated;
+
+import composestub.Widgets;
+
+public class TimeUtils {
+    public static void showTextField(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
+        Widgets.visible(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose animation's animation state and specs (nothing animates: values are at their targets), named
+// animation.TransitionState by the code.
+package animation;
+
+public class TransitionState {
+    public composition.MutableValue targetState;
+}

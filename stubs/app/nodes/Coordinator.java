@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.node), named app.nodes.Coordinator by the code.
+package app.nodes;
+
+public class Coordinator {
+    // gen-begin
+    public Object tailNode() { return null; }
+    // gen-end
+}

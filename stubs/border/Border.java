@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's BorderStroke, named border.Border by the code.
+package border;
+
+public class Border {
+}

@@ -1,0 +1,46 @@
+// Stand-in for kotlin.ranges.RangesKt merged under the name cb.IntClamp (coerceIn, until, readBytes, Channel);
+// the app's own helpers and icons under this name are added by their owners.
+package cb;
+
+public final class IntClamp {
+    private IntClamp() {}
+
+    public static float j(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Comparable coerceIn(Comparable value, Comparable min, Comparable max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Compose lerp(start, stop, fraction) */
+    public static float lerp(float start, float stop, float fraction) {
+        return (1 - fraction) * start + fraction * stop;
+    }
+
+    /** until(to) */
+    public static ga.IntRange X(int from, int to) {
+        return new ga.IntRange(from, to - 1);
+    }
+
+    public static byte[] N(java.io.InputStream stream, int limit, long expectedSize) throws java.io.IOException {
+        return l_2.N(stream, limit, expectedSize);
+    }
+
+    /** Channel(capacity) with the defaults that mask marks. */
+    public static na.EventChannel a(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return new na.EventChannel(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for kotlin.collections.ArraysKt (under the name collections.Arrays2).
+package collections;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.ArraysKt;
+
+public final class Arrays2 {
+    private Arrays2() {}
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex) */
+    public static void copyRange(int destinationOffset, int startIndex, int endIndex, short[] source, short[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
+    public static List take(int n, byte[] bytes) {
+        return ArraysKt.take(bytes, n);
+    }
+
+    public static List filterNotNull(Object[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
+
+    /** joinToString() with the defaults that mask marks */
+    public static String joinToString(int mask, Object[] elements) {
+        return ArraysKt.joinToString(elements, ", ", "", "", -1, "...", null);
+    }
+
+    public static Iterable asIterable(Object[] elements) {
+        return ArraysKt.asIterable(elements);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    public static List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google datatransport's JobInfoSchedulerService: the job that uploads queued events; this build
+// queues none, so each job ends at once.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+public class JobInfoSchedulerService extends JobService {
+    public static int d;
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}

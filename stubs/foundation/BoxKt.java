@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's Box and its measure policies, named foundation.BoxKt by the code.
+package foundation;
+
+import composestub.Widgets;
+
+public class BoxKt {
+    public static void Box(Object a0, Object a1, Object a2) {
+        Widgets.call("Box", a0, a1, a2);
+    }
+    @SuppressWarnings("unchecked")
+    public static <T> T boxMeasurePolicy(Object a0, Object a1) {
+        return (T) Widgets.call("boxMeasurePolicy", a0, a1);
+    }
+}

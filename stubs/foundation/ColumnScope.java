@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's FillElement (the fillMaxSize/fillMaxWidth modifier), named foundation.ColumnScope by the code;
+// v.z_2 is the implementation.
+package foundation;
+
+public interface ColumnScope extends m1.q_2 {
+}

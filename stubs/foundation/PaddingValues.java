@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's PaddingValues, named foundation.PaddingValues by the code.
+package foundation;
+
+public class PaddingValues {
+}

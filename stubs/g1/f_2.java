@@ -1,0 +1,8 @@
+// Stand-in for Compose runtime's ComposableLambdaImpl (the name g1.f_2; see g1.ComposableLambda).
+package g1;
+
+public class f_2 extends g1.ComposableLambdaImpl {
+    public f_2(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}

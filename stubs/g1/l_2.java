@@ -1,0 +1,34 @@
+// Stand-in for Compose runtime's ComposableLambdaKt (rememberComposableLambda under the short name d).
+package g1;
+
+import composestub.Slots;
+
+public class l_2 {
+    /** rememberComposableLambda(key, block): one remembered lambda that takes the newest block each time. */
+    public static app.composable.ComposableBlock d(int key, Object block, w0.e0_2 composer) {
+        Object v = composer.rememberedValue();
+        if (v == Slots.EMPTY) {
+            v = new app.composable.ComposableBlock(key, true, block);
+            composer.updateRememberedValue(v);
+        }
+        app.composable.ComposableBlock lambda = (app.composable.ComposableBlock) v;
+        lambda.update(block);
+        return lambda;
+    }
+
+    public static app.composable.ComposableBlock rememberComposableLambda(int key, Object block, w0.e0_2 composer) {
+        return d(key, block, composer);
+    }
+
+    public static app.composable.ComposableBlock composableLambda(int key, Object block, w0.e0_2 composer) {
+        return d(key, block, composer);
+    }
+
+    public static app.composable.ComposableBlock remember(int key, Object block, w0.e0_2 composer) {
+        return d(key, block, composer);
+    }
+
+    public static app.composable.ComposableBlock rememberLambda(int key, Object block, w0.e0_2 composer) {
+        return d(key, block, composer);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.input.pointer), named g2.e0_2 by the code.
+package g2;
+
+public class e0_2 {
+    // gen-begin
+    public static Object a;
+    public void f(Object p0) { }
+    public void j(Object p0) { }
+    // gen-end
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.input.pointer), named g2.q0 by the code.
+package g2;
+
+public class q0 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.layout), named layout.ViewRefCounter by the code.
+package layout;
+
+public class ViewRefCounter {
+    // gen-begin
+    public Object attachListener;
+    public int count;
+    // gen-end
+}

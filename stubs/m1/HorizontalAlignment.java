@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Alignment (or its Horizontal or Vertical kind), named m1.HorizontalAlignment by the code.
+package m1;
+
+public interface HorizontalAlignment {
+}

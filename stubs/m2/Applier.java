@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI node operation (ComposeUiNode.Constructor or one of its setters), named m2.Applier by the code.
+package m2;
+
+public interface Applier {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.node), named m2.ComposeNodeCompanion by the code.
+package m2;
+
+public class ComposeNodeCompanion {
+    // gen-begin
+    public static ComposeNodeCompanion Constructor;
+    public static ComposeNodeCompanion INSTANCE;
+    public static ComposeNodeCompanion a;
+    // gen-end
+}

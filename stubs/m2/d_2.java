@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI node operation (ComposeUiNode.Constructor or one of its setters), named m2.d_2 by the code.
+package m2;
+
+public interface d_2 {
+}

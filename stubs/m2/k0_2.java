@@ -1,0 +1,12 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.node), named m2.k0_2 by the code.
+package m2;
+
+public class k0_2 {
+    // gen-begin
+    public m2.i1_2 J;
+    public static Object X;
+    public void Z(Object p0) { }
+    public void d0(Object p0) { }
+    public m2.k0_2 u() { return new m2.k0_2(); }
+    // gen-end
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.node), named m2.l2_2 by the code.
+package m2;
+
+public class l2_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (under the name markers.CoroutineSingletons): the real suspension marker.
+package markers;
+
+public final class CoroutineSingletons {
+    private CoroutineSingletons() {}
+
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose material3's buttons (Button, TextButton, OutlinedButton, IconButton) and ButtonDefaults,
+// named material.Buttons by the code.
+package material;
+
+import composestub.Widgets;
+
+public class Buttons {
+    public static void textButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
+        Widgets.button("TextButton", v.d1_2.a, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose material3's Slider and scroll container defaults, named material.Defaults by the code.
+package material;
+
+import composestub.Widgets;
+
+public class Defaults {
+    public static Object ScrollContainer = new Object();
+    public static void ScrollContainer(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
+        Widgets.call("ScrollContainer", a0, a1, a2, a3, a4, a5, a6, a7);
+    }
+    public static void slider(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10) {
+        Widgets.toggle("Slider", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose material3 composable of the code's own naming, named material.MapLayerHost by the code.
+package material;
+
+import composestub.Widgets;
+
+public class MapLayerHost {
+    public static void show(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
+        Widgets.call("show", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
+    }
+}

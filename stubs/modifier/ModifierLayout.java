@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI class (androidx.compose.ui), named modifier.ModifierLayout by the code.
+package modifier;
+
+public class ModifierLayout {
+    // gen-begin
+    public static m1.q_2 materialize(Object p0, Object p1) { return composestub.ModifierChain.same(p0); }
+    // gen-end
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's animation state and specs (nothing animates: values are at their targets), named
+// n.TransitionAnimationState by the code.
+package n;
+
+public class TransitionAnimationState {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.platform), named n2.h1_2 by the code.
+package n2;
+
+public class h1_2 {
+    // gen-begin
+    public static float a;
+    // gen-end
+}

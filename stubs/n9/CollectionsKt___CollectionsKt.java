@@ -1,0 +1,27 @@
+// Stand-in for kotlin.collections.CollectionsKt___CollectionsKt (under the name n9.CollectionsKt___CollectionsKt).
+package n9;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CollectionsKt___CollectionsKt {
+    private CollectionsKt___CollectionsKt() {}
+
+    public static ArrayList plus(java.util.Collection items, Iterable elements) {
+        ArrayList result = new ArrayList(items);
+        kotlin.collections.CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List distinct(Iterable items) {
+        return kotlin.collections.CollectionsKt.distinct(items);
+    }
+
+    public static ArrayList chunked(Iterable items, int size) {
+        return new ArrayList(kotlin.collections.CollectionsKt.chunked(items, size));
+    }
+}

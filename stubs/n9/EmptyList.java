@@ -1,0 +1,19 @@
+// Stand-in for kotlin.collections.EmptyList (under the name n9.EmptyList).
+package n9;
+
+public final class EmptyList extends java.util.AbstractList<Object> implements java.util.RandomAccess, java.io.Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final EmptyList d = new EmptyList();
+
+    private EmptyList() {}
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name na.b_2).
+package na;
+
+public class b_2 {
+}

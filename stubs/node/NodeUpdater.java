@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI node operation (ComposeUiNode.Constructor or one of its setters), named node.NodeUpdater by the code.
+package node;
+
+public interface NodeUpdater {
+}

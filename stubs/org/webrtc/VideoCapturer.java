@@ -1,0 +1,10 @@
+// Stand-in for WebRTC's org.webrtc.VideoCapturer.
+package org.webrtc;
+
+public interface VideoCapturer {
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture() throws InterruptedException;
+
+    void dispose();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.focus), named r1.p_2 by the code.
+package r1;
+
+public class p_2 {
+    // gen-begin
+    public Object c;
+    public void c() { }
+    public r1.d0_2 f() { return new r1.d0_2(); }
+    // gen-end
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's ReusableRememberObserver-like slot value that a change list retains and releases.
+package runtime;
+
+public class MediaReference {
+    public int retainCount;
+}

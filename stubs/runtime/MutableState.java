@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's MutableState (one of its names; all state names meet in composestub.SnapshotState).
+package runtime;
+
+public interface MutableState<T> extends w0.MutableState2<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose material3's ButtonColors, named t0.AlertDialogState by the code; t0.q_2 is the implementation.
+package t0;
+
+public interface AlertDialogState {
+}

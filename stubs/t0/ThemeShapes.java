@@ -1,0 +1,6 @@
+// Stand-in for Compose material3's MaterialTheme (its colours, shapes and typography), named t0.ThemeShapes by the
+// code.
+package t0;
+
+public class ThemeShapes {
+}

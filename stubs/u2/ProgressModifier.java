@@ -1,0 +1,9 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.semantics), named u2.ProgressModifier by the code.
+package u2;
+
+public class ProgressModifier {
+    // gen-begin
+    public static m1.q_2 a(Object p0, boolean p1, Object p2) { return composestub.Semantics.semantics(p0, p2); }
+    public static m1.q_2 align(Object p0, boolean p1, Object p2) { return composestub.Semantics.semantics(p0, p2); }
+    // gen-end
+}

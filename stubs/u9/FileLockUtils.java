@@ -1,0 +1,21 @@
+// Stand-in for kotlin.io.CloseableKt (under the name u9.FileLockUtils): closes, keeping the first failure.
+package u9;
+
+public final class FileLockUtils {
+    private FileLockUtils() {}
+
+    /** closeFinally(cause) */
+    public static void c(Object closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    public static void closeStore(Object closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    private static void closeFinally(Object closeable, Throwable cause) {
+        if (closeable instanceof AutoCloseable) {
+            kotlin.jdk7.AutoCloseableKt.closeFinally((AutoCloseable) closeable, cause);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's text input query holder (a keyboard controller made on a view), named x.r_2 by
+// the code.
+package x;
+
+public class r_2 {
+    public r_2(Object a0) {
+    }
+}

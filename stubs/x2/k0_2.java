@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.text), named x2.k0_2 by the code.
+package x2;
+
+public class k0_2 {
+    // gen-begin
+    public Object b;
+    // gen-end
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose foundation's PagerState, named z.a0_2 by the code: d is its scroll position, whose c is the
+// current page (an int state). Nothing scrolls: the page changes only when told to.
+package z;
+
+public class a0_2 {
+    public final Position d;
+
+    public a0_2(int currentPage) {
+        this.d = new Position(currentPage);
+    }
+
+    public a0_2() {
+        this(0);
+    }
+
+    public int currentPage() {
+        return d.c.g();
+    }
+
+    /** scrollToPage: the page is the new one at once. */
+    public void scrollToPage(int page) {
+        d.c.h(page);
+    }
+
+    /** The pager's scroll position: c the current page. */
+    public static final class Position {
+        public final w0.c1_2 c;
+
+        Position(int page) {
+            this.c = new w0.c1_2(page);
+        }
+    }
+}

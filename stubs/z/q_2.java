@@ -1,0 +1,6 @@
+// Stand-in for a Compose foundation pager class, named z.q_2 by the code.
+package z;
+
+public class q_2 {
+    public Object b;
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Compose UI class (androidx.compose.ui.graphics.vector), named z1.ImageVectorBuilder by the code.
+package z1;
+
+public class ImageVectorBuilder {
+    // gen-begin
+    public String name;
+    public ImageVectorBuilder() { }
+    public ImageVectorBuilder(String p0, float p1, float p2, float p3, float p4, long p5, int p6, boolean p7, int p8) { this.name = p0; }
+    public ImageVectorBuilder(String p0, int p1, int p2, int p3, int p4, long p5, int p6, boolean p7, int p8) { this.name = p0; }
+    public static void addPath(Object p0, Object p1, Object p2, float p3, int p4, float p5) { }
+    public z1.f_2 build() { return new z1.f_2(name); }
+    // gen-end
+}
