@@ -979,7 +979,7 @@ public final class BackendServer {
             boolean on = online(d), app = inApp(d);
             anyOnline |= on;
             anyInApp |= app;
-            if (lastSeen == null || d.lastSeenAt.compareTo(lastSeen) > 0) lastSeen = d.lastSeenAt;
+            if (lastSeen == null || Instant.parse(d.lastSeenAt).isAfter(Instant.parse(lastSeen))) lastSeen = d.lastSeenAt;
             list.put(new JSONObject().put("id", d.id).put("model", d.model).put("platform", d.platform)
                     .put("online", on).put("in_app", app).put("last_seen_at", d.lastSeenAt)
                     .put("transport_active", on).put("sync_delayed", false));
@@ -1054,7 +1054,7 @@ public final class BackendServer {
     private JSONObject newestLocation(String owner, String viewer) {
         JSONObject best = null;
         for (JSONObject loc : locationsOf(owner, viewer)) {
-            if (best == null || loc.optString("captured_at").compareTo(best.optString("captured_at")) > 0) best = loc;
+            if (best == null || Instant.parse(loc.optString("captured_at")).isAfter(Instant.parse(best.optString("captured_at")))) best = loc;
         }
         return best;
     }
@@ -1707,8 +1707,8 @@ public final class BackendServer {
     }
 
     private void dropExpiredPtt() {
-        String current = now();
-        ptt.values().removeIf(x -> x.expiresAt.compareTo(current) < 0);
+        Instant current = Instant.now();
+        ptt.values().removeIf(x -> Instant.parse(x.expiresAt).isBefore(current));
     }
 
     private Reply pttUpload(Call c, String id) throws Exception {

@@ -1,5 +1,5 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name core.BaseFunction).
+// Stand-in for kotlin.Function (under the name core.BaseFunction): the common supertype of the function stand-ins.
 package core;
 
-public class BaseFunction {
+public interface BaseFunction extends kotlin.Function {
 }

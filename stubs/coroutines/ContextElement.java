@@ -1,5 +1,10 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name coroutines.ContextElement).
+// Stand-in for kotlin.coroutines.ContinuationInterceptor (under the name coroutines.ContextElement): the element
+// kept under ContextKey.
 package coroutines;
 
-public class ContextElement {
+public interface ContextElement extends CoroutineElement {
+    @Override
+    default kotlin.coroutines.CoroutineContext.Key<?> getKey() {
+        return ContextKey.INSTANCE;
+    }
 }

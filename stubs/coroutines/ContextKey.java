@@ -1,5 +1,8 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name coroutines.ContextKey).
+// Stand-in for kotlin.coroutines.ContinuationInterceptor.Key (under the name coroutines.ContextKey).
 package coroutines;
 
-public class ContextKey {
+public final class ContextKey implements kotlin.coroutines.CoroutineContext.Key<ContextElement> {
+    public static final ContextKey INSTANCE = new ContextKey();
+
+    private ContextKey() {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name coroutines.CoroutineContext).
+// Stand-in for kotlin.coroutines.CoroutineContext (under the name coroutines.CoroutineContext): a context whose
+// minusKey stays within this family, so the code's plus-fold can compare with EmptyContext.
 package coroutines;
 
-public class CoroutineContext {
+public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
+    @Override
+    CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key);
 }

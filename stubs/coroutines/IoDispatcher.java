@@ -1,5 +1,8 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name coroutines.IoDispatcher).
+// Stand-in for kotlinx.coroutines.CompletableJob (under the name coroutines.IoDispatcher); a real JobImpl.
 package coroutines;
 
-public class IoDispatcher {
+public class IoDispatcher extends kotlinx.coroutines.JobImpl {
+    public IoDispatcher(kotlinx.coroutines.Job parent) {
+        super(parent);
+    }
 }

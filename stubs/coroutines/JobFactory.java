@@ -1,5 +1,11 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name coroutines.JobFactory).
+// Stand-in for kotlinx.coroutines.JobKt's Job() factory (under the name coroutines.JobFactory).
 package coroutines;
 
-public class JobFactory {
+public final class JobFactory {
+    private JobFactory() {}
+
+    /** Job(): a new active job with no parent. */
+    public static IoDispatcher newJob() {
+        return new IoDispatcher(null);
+    }
 }

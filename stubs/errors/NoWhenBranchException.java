@@ -5,4 +5,8 @@ public class NoWhenBranchException extends kotlin.NoWhenBranchMatchedException {
     public NoWhenBranchException() {
         super();
     }
+
+    public NoWhenBranchException(Throwable cause) {
+        super(cause);
+    }
 }

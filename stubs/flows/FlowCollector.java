@@ -1,5 +1,5 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name flows.FlowCollector).
+// Stand-in for kotlinx.coroutines.flow.FlowCollector (under the name flows.FlowCollector).
 package flows;
 
-public class FlowCollector {
+public interface FlowCollector extends kotlinx.coroutines.flow.FlowCollector<Object> {
 }

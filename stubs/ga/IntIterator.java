@@ -1,5 +1,12 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name ga.IntIterator).
+// Stand-in for kotlin.collections.IntIterator as the code reads it (under the name ga.IntIterator): a real
+// IntIterator whose hasNext is kept in the field f.
 package ga;
 
-public class IntIterator {
+public abstract class IntIterator extends kotlin.collections.IntIterator {
+    public boolean f;
+
+    @Override
+    public boolean hasNext() {
+        return f;
+    }
 }

@@ -1,9 +1,8 @@
 // Stand-in for kotlin.ranges.IntProgressionIterator (under the name ga.f_2; hasNext as f).
 package ga;
 
-public class f_2 extends kotlin.collections.IntIterator {
+public class f_2 extends IntIterator {
     private final int last;
-    public boolean f;
     private int next;
 
     public f_2(int first, int last) {

@@ -1,5 +1,13 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name internal.PathBuilder).
+// Stand-in for Compose's vector PathBuilder (under the name internal.PathBuilder; not Kotlin stdlib): the same
+// builder as ba.z_2.
 package internal;
 
-public class PathBuilder {
+public class PathBuilder extends ba.z_2 {
+    public PathBuilder() {
+        super();
+    }
+
+    public PathBuilder(int p0, boolean p1) {
+        super(p0, p1);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name lang.Function).
+// Stand-in for kotlin.Function (under the name lang.Function): the function supertype the code stores callbacks as.
 package lang;
 
-public class Function {
+public interface Function extends core.BaseFunction {
 }

@@ -3,7 +3,7 @@
 package n;
 
 public class e_2 {
-    public static w0.k2_2 a(Object targetValue, Object animationSpec, Object label, Object composer, Object changed, Object defaults) {
+    public static n.d1_2 a(Object targetValue, Object animationSpec, Object label, Object composer, Object changed, Object defaults) {
         return new d1_2(targetValue);
     }
 }

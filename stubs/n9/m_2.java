@@ -91,7 +91,7 @@ public final class m_2 {
 
     /** asReversed() */
     public static List s0(List items) {
-        return CollectionsKt.asReversed(items);
+        return new ListWrapper(items);
     }
 
     /** chunked(size) */

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.collections.builders.ListBuilder (under the name o9.CallList): a list filled once, then handed out.
 package o9;
 
-public final class CallList extends java.util.ArrayList<Object> {
+public class CallList extends java.util.ArrayList<Object> {
     public CallList() {
         super();
     }

@@ -1,7 +1,7 @@
-// Stand-in for kotlin.collections.builders.ListBuilder (under the name o9.ListBuilder): a list filled once, then handed out.
+// Stand-in for kotlin.collections.builders.ListBuilder (under the name o9.ListBuilder; the names meet in o9.CallList): a list filled once, then handed out.
 package o9;
 
-public final class ListBuilder extends java.util.ArrayList<Object> {
+public final class ListBuilder extends CallList {
     public ListBuilder() {
         super();
     }

@@ -2,5 +2,5 @@
 package r;
 
 public class a_2 {
-    public Object a;
+    public x0.b_2 a = new x0.b_2();
 }

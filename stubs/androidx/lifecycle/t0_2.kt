@@ -43,6 +43,13 @@ object t0_2 {
         return null
     }
 
+    private val savedStateHandlesVMs = WeakHashMap<f1_2, MutableMap<String, Any?>>()
+
+    /** ViewModelStoreOwner.savedStateHandlesVM: the owner's one map of saved-state handles by key. */
+    @JvmStatic
+    fun h(owner: f1_2): MutableMap<String, Any?> =
+        synchronized(savedStateHandlesVMs) { savedStateHandlesVMs.getOrPut(owner) { LinkedHashMap() } }
+
     /** viewModelScope */
     @JvmStatic
     fun i(viewModel: AndroidViewModel): s4.a_2 = viewModel.scope()

@@ -12,6 +12,8 @@ import java.util.List;
 
 public class ActivityRecognitionClient extends app.client.ClientProvider {
     public static final String EXTRA_ACTIVITY_TRANSITION_RESULT = "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT";
+    /** The Play services Api of ActivityRecognition; the stand-in needs no value behind it. */
+    public static final Object DEFAULT_KEY = new Object();
     private static final List<PendingIntent> registrations = new ArrayList<>();
     private static Context appContext;
 

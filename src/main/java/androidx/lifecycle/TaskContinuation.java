@@ -231,7 +231,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
     FamilyPalette palette = ChatComponents.palette;
     float scale = scaleState.g();
     // Clamp to 0.5..1.5 and round to one decimal place
-    recorder.textScale.set(da.a_2.C(cb.l_2.j(scale, 0.5F, 1.5F) * 10.0F) / 10.0F);
+    recorder.gainScale.set(da.a_2.C(cb.l_2.j(scale, 0.5F, 1.5F) * 10.0F) / 10.0F);
     return m9.r_2.a;
   }
 

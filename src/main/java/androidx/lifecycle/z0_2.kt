@@ -293,7 +293,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
 
     fun D(callId: String): IncomingCallResult {
         val account = e as AccountSession
-        require(cb.d_2.A(callId))
+        require(app.util2.IdValidator.isValidTokenA(callId))
         val store = ChatHistoryStore(f as File, account.accountId, g as HistoryContext)
         val snapshot = store.use { it.readCall(callId, account.deviceId) }
         return f(callId, snapshot)
@@ -664,7 +664,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
         val account = e as AccountSession
         val finished = snapshot.finished
         val entries = snapshot.entries
-        require(cb.d_2.A(callId))
+        require(app.util2.IdValidator.isValidTokenA(callId))
         if (!finished && entries.isNotEmpty()) {
             val first = entries.first()
             val envelope = first.envelope

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
 import app.chat2.MessageSender
-import app.chat2.MessageStore
+import app.chat2.AccountArchive
 import app.chat2.openAccountCache
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -34,10 +34,10 @@ class ChatHistoryCache(context: Context) {
             // call waited.
             if (!matchesSession(session)) return false
             val startedAt = SystemClock.elapsedRealtime()
-            MessageStore(
-                cacheFile = historyFile,
-                accountId = session.accountId,
-                accountCache = accountCache,
+            AccountArchive(
+                historyFile,
+                session.accountId,
+                accountCache,
             ).use { localStore ->
                 repeat(20) {
                     callerContext.ensureActive()

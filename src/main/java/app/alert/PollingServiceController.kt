@@ -67,6 +67,23 @@ internal object PollingServiceController {
         }
     }
 
+    /** Starts the polling service in the mode that location sharing calls for. */
+    @JvmStatic fun start(context: Context) {
+        val applicationContext = context.applicationContext
+        startServiceForMode(applicationContext, Intent(applicationContext, SignalPollingService::class.java))
+    }
+
+    /**
+     * After an account or device switch the running service is stopped, so it drops the old
+     * identity, and started again for the new one.
+     */
+    @JvmStatic fun restart(context: Context, accountId: String, deviceId: String) {
+        val applicationContext = context.applicationContext
+        applicationContext.stopService(Intent(applicationContext, SignalPollingService::class.java))
+        Log.i("KinnestAlert", "Polling restarted for a new account or device")
+        start(applicationContext)
+    }
+
     @JvmStatic fun startServiceForVisibleApp(context: Context) {
         val applicationContext = context.applicationContext
         val intent = Intent(applicationContext, SignalPollingService::class.java)
@@ -285,7 +302,7 @@ internal object PollingServiceController {
 
     @JvmStatic fun readNotificationStatus(context: Context): NotificationPlatformState {
         val applicationContext = context.applicationContext
-        val manager = applicationContext.getSystemService(NotificationManager::class.java)
+        val manager = applicationContext.getSystemService(NotificationManager::class.java)!!
         // Before Android 13 there is no runtime notification permission, so it counts as granted.
         val postPermissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             applicationContext.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
@@ -311,7 +328,7 @@ internal object PollingServiceController {
         return DurableWakeDispatchResult(firstDispatched, secondDispatched)
     }
 
-    suspend fun runSuspendingCheck(
+    @JvmStatic suspend fun runSuspendingCheck(
         check: suspend () -> Boolean,
         onError: (Exception) -> Unit
     ): Boolean = try {
@@ -369,7 +386,7 @@ internal object PollingServiceController {
      * Any camera access error, or having no back camera with a flash, yields null.
      */
     @JvmStatic fun findBackCameraWithFlash(context: Context): String? = runCatching {
-        val manager = context.applicationContext.getSystemService(CameraManager::class.java)
+        val manager = context.applicationContext.getSystemService(CameraManager::class.java)!!
         manager.cameraIdList.firstOrNull { id ->
             val characteristics = manager.getCameraCharacteristics(id)
             characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true &&

@@ -59,12 +59,12 @@ public final class ProcessedEventStore {
         RecentDeviceIds processedIds = this.processedIds;
         boolean added;
         synchronized (processedIds) {
-            if (!processedIds.ids.add(key)) {
+            if (!processedIds.deviceIds.add(key)) {
                 added = false;
             } else {
                 // Keep at most 1024 ids, evicting the oldest first
-                while (processedIds.ids.size() > 1024) {
-                    AbstractCollection ids = processedIds.ids;
+                while (processedIds.deviceIds.size() > 1024) {
+                    AbstractCollection ids = processedIds.deviceIds;
                     ids.remove(n9.m_2.z0(ids));
                 }
                 added = true;
@@ -75,14 +75,14 @@ public final class ProcessedEventStore {
         SharedPreferences.Editor editor = preferences.edit();
         List snapshot;
         synchronized (processedIds) {
-            snapshot = n9.m_2.Y0(processedIds.ids);
+            snapshot = n9.m_2.Y0(processedIds.deviceIds);
         }
 
         // commit() writes synchronously. If it fails, the key is removed again so a later retry is
         // not wrongly treated as a duplicate.
         if (!editor.putString("processed-event-ids", new JSONArray(snapshot).toString()).commit()) {
             synchronized (processedIds) {
-                processedIds.ids.remove(key);
+                processedIds.deviceIds.remove(key);
             }
             return false;
         }

@@ -26,7 +26,7 @@ public final class PttActivityCommandHandler implements oa.h_2, ba.g_2 {
         // Writes happen under typingLock so they never interleave with other writes guarded by it
         // on the same socket.
         synchronized (lock) {
-            hb.g_2 socket = signalPollingService2.realtimeSocket;
+            okhttp3.WebSocket socket = signalPollingService2.realtimeSocket;
             // With no live socket the command is dropped silently rather than queued.
             if (socket != null) {
                 SignalPollingService.writePttActivity(socket, command);

@@ -13,7 +13,7 @@ class TonePlaybackTask(
     suspend fun run() {
         try {
             var elapsed = 0L
-            toneOffsetsMillis.forEach { target ->
+            PollingServiceController.triplePulseTimeline.forEach { target ->
                 delay((target - elapsed).coerceAtLeast(0L))
                 elapsed = target
                 service.playAlertFeedback()

@@ -28,18 +28,18 @@ import app.chat2.AccountSessionStore;
 import app.chat2.ContactInfo;
 import app.chat2.SetEventPayload;
 import app.chat2.PublicProfile;
-import app.chat2.MediaUploadItem;
+import app.chat2.ChatMessage;
 import app.chat2.ChatResultMapper;
-import app.chat2.CallIndex;
+import app.chat2.CallStore;
 import app.chat2.MessageType;
-import app.chat2.DatabaseSchema;
+import app.chat2.TimelineSupport;
 import app.chat2.CallRegistry;
 import app.chat2.AccountArchive;
 import app.chat2.QueuedNotificationReply;
 import app.chat2.CallJournalCheckpoint;
 import app.chat2.LocalCallRecoveryCandidate;
 import app.chat2.PendingChatEdit;
-import app.chat2.AppContextProvider;
+import app.chat2.ChatRepository;
 import app.chat2.CallJournalReviewItem;
 import app.chat2.MessageStore2;
 import app.chat2.MediaStorage;
@@ -168,7 +168,7 @@ public final class SyncWorker implements aa.Function0 {
                                 // This repeats the non-blank check already made on line 140; the
                                 // maintenance task runs only for a real owner id.
                                 if (!ja.h_2.k0(ownerId)) {
-                                    DatabaseSchema.runSynchronized(new app.chat2.ChatMaintenanceTask(2, applicationContext, ownerId));
+                                    TimelineSupport.runSynchronized(new app.chat2.ChatMaintenanceTask(2, applicationContext, ownerId));
                                 }
                             }
                             if (intent.getBooleanExtra("com.rennolia.app.OPEN_TRACKING", false) && ownerId != null && !ja.h_2.k0(ownerId)) {
@@ -268,7 +268,7 @@ public final class SyncWorker implements aa.Function0 {
                         try {
                             File historyDir = new File(callContext.getNoBackupFilesDir(), "chat-history-v1");
                             ConcurrentHashMap guardRegistry = app.chat2.AccountFileGuard.lockRegistry;
-                            app.chat2.AccountFileGuard historyGuard = DatabaseSchema.openAccountCache(historyDir, missedCallAction.accountId);
+                            app.chat2.AccountFileGuard historyGuard = TimelineSupport.openAccountCache(historyDir, missedCallAction.accountId);
                             AccountArchive historyArchive = new AccountArchive(historyDir, missedCallAction.accountId, historyGuard);
                             boolean dismissed;
                             try {
@@ -298,7 +298,7 @@ public final class SyncWorker implements aa.Function0 {
                     Object sessionLock = AccountSessionStore.SESSION_LOCK;
                     // The stored session is cleared first, before the signing key and the sequence
                     // prefs are removed.
-                    DatabaseSchema.runSynchronized(new app.tasks.InstallRunnable(11, sessionStore));
+                    TimelineSupport.runSynchronized(new app.tasks.InstallRunnable(11, sessionStore));
                     Object keyRemoved = null;
                     try {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -429,22 +429,22 @@ public final class SyncWorker implements aa.Function0 {
                         o9.ListBuilder reviewBuilder = IceConfigResult.newListBuilder();
                         while (outboxCursor.moveToNext()) {
                             String payload = outboxCursor.getString(5);
-                            MediaUploadItem editPayload = null;
+                            ChatMessage editPayload = null;
                             // An oversized or unparsable payload still produces a review row, but
                             // with a null edit. This happens too when the parsed item is not a
                             // CHAT_EDIT, or its id or operation id do not match the row.
                             if (payload.length() <= 65536) {
                                 Object parsed;
                                 try {
-                                    parsed = DatabaseSchema.fromJson(new JSONObject(payload));
+                                    parsed = TimelineSupport.toChatMessage(new JSONObject(payload));
                                 } catch (Throwable parseFailure) {
                                     parsed = c8.b_2.q(parseFailure);
                                 }
                                 if (parsed instanceof kotlin.Result.Failure) {
                                     parsed = null;
                                 }
-                                MediaUploadItem candidate = (MediaUploadItem) parsed;
-                                if (candidate != null && candidate.type == MessageType.CHAT_EDIT && ba.Intrinsics.b(candidate.id, outboxCursor.getString(2)) && ba.Intrinsics.b(candidate.operationId, outboxCursor.getString(3))) {
+                                ChatMessage candidate = (ChatMessage) parsed;
+                                if (candidate != null && candidate.kind == MessageType.CHAT_EDIT && ba.Intrinsics.b(candidate.itemId, outboxCursor.getString(2)) && ba.Intrinsics.b(candidate.idempotencyKey, outboxCursor.getString(3))) {
                                     editPayload = candidate;
                                 }
                             }
@@ -460,7 +460,7 @@ public final class SyncWorker implements aa.Function0 {
                 case 13:
                     AccountArchive clearedArchive = (AccountArchive) this.primary;
                     CallSessionAction clearAction = (CallSessionAction) this.secondary;
-                    CallIndex notificationIndex = clearedArchive.messages;
+                    CallStore notificationIndex = clearedArchive.messages;
                     ConcurrentHashMap callRegistry = CallRegistry.callIdsByPath;
                     File archiveDirectory = clearedArchive.archiveDirectory;
                     // The set is copied while locked on itself, because other threads may change
@@ -507,7 +507,7 @@ public final class SyncWorker implements aa.Function0 {
                     notificationDatabase.delete("local_call_notifications", null, null);
                     notificationDatabase.delete("local_call_observations", null, null);
                     Object[] checkpointArgs = new Object[5];
-                    CallIndex journalIndex = clearedArchive.peers;
+                    CallStore journalIndex = clearedArchive.peers;
                     SQLiteDatabase journalDatabase = journalIndex.database;
                     journalDatabase.execSQL("INSERT OR IGNORE INTO locally_hidden_calls SELECT id FROM call_timeline_entries");
                     journalDatabase.delete("calls", null, null);
@@ -554,7 +554,7 @@ public final class SyncWorker implements aa.Function0 {
                     if (!ja.h_2.k0(openingAccountId) && openingAccountId.length() <= 256) {
                         app.chat2.AccountFileGuard fileGuard = openingArchive.access;
                         ConcurrentHashMap guardLocks = app.chat2.AccountFileGuard.lockRegistry;
-                        if (fileGuard == DatabaseSchema.openAccountCache(baseDir, openingAccountId)) {
+                        if (fileGuard == TimelineSupport.openAccountCache(baseDir, openingAccountId)) {
                             if (archiveDir.mkdirs() || archiveDir.isDirectory()) {
                                 // 268435456 is SQLiteDatabase.CREATE_IF_NECESSARY.
                                 return SQLiteDatabase.openDatabase(new File(archiveDir, "history.sqlite3").getPath(), null, 268435456);
@@ -661,7 +661,7 @@ public final class SyncWorker implements aa.Function0 {
                         String serializedProfile = AccountArchive.serializeRecord(profileRecord);
                         // The serialized record must parse back to exactly this profile. Anything
                         // that does not round-trip is refused instead of being stored.
-                        if (DatabaseSchema.parseProfile(new JSONObject(serializedProfile), archiveAccountId).equals(profile)) {
+                        if (TimelineSupport.parseProfile(new JSONObject(serializedProfile), archiveAccountId).equals(profile)) {
                             PublicProfile storedProfile = (PublicProfile) profileArchive.runInTransaction(new DatabaseTask(profileArchive, 6));
                             // Only a revision at least as new is stored; an older one returns the
                             // stored profile. At the same revision the content must be identical,
@@ -687,7 +687,7 @@ public final class SyncWorker implements aa.Function0 {
                 case 17:
                     CallJournalReviewItem journalItem = (CallJournalReviewItem) this.primary;
                     AccountArchive journalArchive = (AccountArchive) this.secondary;
-                    CallIndex observationIndex = journalArchive.messages;
+                    CallStore observationIndex = journalArchive.messages;
                     String journalCallId = journalItem.callId;
                     ListIterator observations = observationIndex.loadObservations(journalCallId, journalItem.deviceId).listIterator(0);
                     StoredCallObservation firstRevision = null;
@@ -740,7 +740,7 @@ public final class SyncWorker implements aa.Function0 {
                     return clearCaches();
                 default:
                     PendingChatEdit pendingChatEdit = (PendingChatEdit) this.primary;
-                    AppContextProvider contactListViewModel = (AppContextProvider) this.secondary;
+                    ChatRepository contactListViewModel = (ChatRepository) this.secondary;
                     if (!pendingChatEdit.accountId.equals(contactListViewModel.cachedState.accountId)) {
                         throw new IllegalArgumentException("Сохранённая правка принадлежит другому аккаунту");
                     }
@@ -816,7 +816,7 @@ public final class SyncWorker implements aa.Function0 {
         if (!accountArchive.messages.matchesPendingNotification(storedCallObservation)) {
             return null;
         }
-        CallIndex callIndex = accountArchive.messages;
+        CallStore callIndex = accountArchive.messages;
         CallObservationMetadata callObservationMetadata = storedCallObservation.metadata;
         String callId = callObservationMetadata.callId;
         String deviceId = callObservationMetadata.authorDeviceId;
@@ -905,7 +905,7 @@ public final class SyncWorker implements aa.Function0 {
     }
 
     private Object collectIdsFromJson() throws JSONException {
-        AppContextProvider exactLocationSession = (AppContextProvider) this.primary;
+        ChatRepository exactLocationSession = (ChatRepository) this.primary;
         JSONArray entries = (JSONArray) this.secondary;
         AccountArchive accountArchive = exactLocationSession.getHistoryStore();
         ga.IntRange indices = cb.l_2.X(0, entries.length());
@@ -920,7 +920,7 @@ public final class SyncWorker implements aa.Function0 {
     }
 
     private Object purgeMissingEntries() {
-        AppContextProvider exactLocationSession = (AppContextProvider) this.primary;
+        ChatRepository exactLocationSession = (ChatRepository) this.primary;
         Collection messageIds = (Collection) this.secondary;
         AccountArchive accountArchive = exactLocationSession.getHistoryStore();
         accountArchive.runTransaction(new SyncWorker(20, messageIds, accountArchive));
@@ -948,7 +948,7 @@ public final class SyncWorker implements aa.Function0 {
     }
 
     private Object buildPairList() {
-        AppContextProvider contactListViewModel = (AppContextProvider) this.primary;
+        ChatRepository contactListViewModel = (ChatRepository) this.primary;
         Iterable contacts = (List) this.secondary;
         ArrayList pairs = new ArrayList();
         Iterator contactIterator = contacts.iterator();
@@ -972,7 +972,7 @@ public final class SyncWorker implements aa.Function0 {
 
     private Object clearCaches() throws IOException {
         ClearTarget clearTarget = (ClearTarget) this.primary;
-        AppContextProvider exactLocationSession = (AppContextProvider) this.secondary;
+        ChatRepository exactLocationSession = (ChatRepository) this.secondary;
         switch (clearTarget) {
             case CACHE:
                 ArrayList playbackFiles = exactLocationSession.listPlaybackFiles();

@@ -82,9 +82,16 @@ object AudioCallManager {
     var endedCallId: String? = null
     @JvmField
     var mediaJob: Job? = null
+    /** The media start still pending (the media job), as the route starter names it. */
+    var pendingRouteRequest: Job?
+        get() = mediaJob
+        set(value) { mediaJob = value }
     private var pollJob: Job? = null
     @JvmField
     var commitJob: Job? = null
+    /** The connected call's stats timer (started when the peer connection comes up). */
+    @JvmField
+    var timerJob: la.m1_2? = null
     private var epoch = 0L
     @JvmField
     val sequenceCounters = PeerLinkStateCompanion(1)
@@ -323,6 +330,8 @@ object AudioCallManager {
         mediaJob = null
         commitJob?.cancel()
         commitJob = null
+        timerJob?.cancel()
+        timerJob = null
         audioRouteState.clock = null
         audioRouteState.anchor = null
         videoRouteState.clock = null
@@ -1143,6 +1152,7 @@ object AudioCallManager {
             epoch += 1L
             val mediaEpoch = epoch
             // The route and the engine start under both epochs; an account change or a reset stops them.
+            pendingCallId = callId
             mediaJob = scope.launch {
                 startAudioRoute(this, context, session, currentEpoch, mediaEpoch, callId, peerOwnerId)
             }

@@ -73,7 +73,7 @@ public final class CallActionTask extends ba.a_2 implements Function0 {
                                 try {
                                     AppUpdate appUpdate = AppUpdate.INSTANCE;
                                     Context context = zkCrypto2.context;
-                                    Intrinsics.e(context, "appContext");
+                                    Intrinsics.checkNotNullExpressionValue(context, "appContext");
                                     AppUpdate.writeCancellationMarker(context);
                                 } catch (Exception e) {
                                     if (syncJob != null) {

@@ -26,17 +26,17 @@ internal suspend fun startAudioRoute(
     // shared controller state.
     if (!CallController2.isCurrentCall(startMillis, timeoutMillis, account, callId, peerKey)) return
     if (!CallController2.startMediaPreparation(call)) {
-        CallController2.mediaJob = null
+        CallController2.pendingRouteRequest = null
         CallController2.processCallSnapshot(SignalingFailed("call_audio_route_unavailable"), null)
         return
     }
     val coordinator = CallController2.coordinator
-    if (coordinator == null || CallController2.activeCallId != callId) {
-        CallController2.mediaJob = null
+    if (coordinator == null || CallController2.pendingCallId != callId) {
+        CallController2.pendingRouteRequest = null
         CallController2.processCallSnapshot(SignalingFailed("call_audio_route_unavailable"), null)
         return
     }
-    // The engine's event holder needs the engine itself, so the reference is set after construction.
+    // The engine callback needs the engine itself, so it is assigned after construction.
     val engineRef = ba.w_2()
     val engine = CallEngine(context, config, call.direction == CallDirection.OUTGOING, call.mediaKind, coordinator, androidx.lifecycle.z0_2(engineRef, callId, peerKey, 0))
     engineRef.d = engine
@@ -47,7 +47,7 @@ internal suspend fun startAudioRoute(
         return
     }
     CallController2.rtcSession = engine
-    CallController2.mediaJob = null
+    CallController2.pendingRouteRequest = null
     engine.host.execute { engine.start() }
     if (!CallController2.isCurrentCall(startMillis, timeoutMillis, account, callId, peerKey)) {
         // Another start may already have replaced the session, so only the engine published here

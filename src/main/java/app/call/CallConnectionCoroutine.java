@@ -100,11 +100,11 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                     CallEngine activeEngine = (CallEngine) connectedValue;
                     // The previous timer job is cancelled before a new one starts, leaving at most
                     // one timer running for the call.
-                    m1_2 timerJob = AudioCallManager.commitJob;
+                    m1_2 timerJob = AudioCallManager.timerJob;
                     if (timerJob != null) {
                         timerJob.e(null);
                     }
-                    AudioCallManager.commitJob = c0_2.v(AudioCallManager.scope, null, null, new FlowWrapper(activeEngine, null, 3), 3);
+                    AudioCallManager.timerJob = c0_2.v(AudioCallManager.scope, null, null, new FlowWrapper(activeEngine, null, 3), 3);
                 }
                 return r_2.a;
             default:

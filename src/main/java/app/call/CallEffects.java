@@ -42,7 +42,7 @@ public final class CallEffects implements AutoCloseable {
     public String torchCameraId;
 
     public CallEffects(Context context, qa.d_2 scope) {
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.scope = scope;
         this.powerManager = context.getSystemService(PowerManager.class);
@@ -119,7 +119,7 @@ public final class CallEffects implements AutoCloseable {
     }
 
     public final void onCallState(AudioCallUiState audioCallUiState) {
-        Intrinsics.f(audioCallUiState, "state");
+        Intrinsics.checkNotNullParameter(audioCallUiState, "state");
         final AudioCallState call = audioCallUiState.call;
         final Context context = this.context;
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("blooming-k-audio-call-ringtone-v1", 0);
@@ -179,7 +179,7 @@ public final class CallEffects implements AutoCloseable {
         final CallState incomingRinging = CallState.INCOMING_RINGING;
         if (callState != incomingRinging) {
             stopRinging();
-        } else if (str != null && !Intrinsics.b(this.ringTarget, str)) {
+        } else if (str != null && !Intrinsics.areEqual(this.ringTarget, str)) {
             this.ringTarget = str;
             if (powerManager != null && !powerManager.isInteractive()) {
                 this.ringJob = la.c0_2.v(this.scope, null, null, new SuspendTask(call, this, null, 1), 3);
@@ -188,7 +188,7 @@ public final class CallEffects implements AutoCloseable {
         // The torch flashes only when the setting is on, the call is ringing in and a callId
         // exists. Every other state cancels it.
         if (flashEnabled && callState == incomingRinging && str != null) {
-            if (!Intrinsics.b(this.torchTarget, str)) {
+            if (!Intrinsics.areEqual(this.torchTarget, str)) {
                 cancelTorch();
                 this.torchTarget = str;
                 // 0 is PERMISSION_GRANTED. Without the permission, torchTarget is still set, so
@@ -212,11 +212,11 @@ public final class CallEffects implements AutoCloseable {
             cancelTorch();
         }
         AudioCallState audioCallState = this.previousState;
-        Intrinsics.f(audioCallState, "previous");
+        Intrinsics.checkNotNullParameter(audioCallState, "previous");
         Long feedbackMillis;
         // Feedback fires only for a transition within the same call. Ringing to CONNECTING gives
         // 35 ms; active to ENDED or FAILED gives 50 ms; anything else gives none.
-        if (str != null && Intrinsics.b(audioCallState.callId, str)) {
+        if (str != null && Intrinsics.areEqual(audioCallState.callId, str)) {
             if (callState == CallState.CONNECTING && n9.l_2.p0(new CallState[]{incomingRinging, CallState.OUTGOING_RINGING}).contains(audioCallState.phase)) {
                 feedbackMillis = 35L;
             } else if (audioCallState.isActive() && n9.l_2.p0(new CallState[]{CallState.ENDED, CallState.FAILED}).contains(callState)) {

@@ -64,7 +64,7 @@ public final class CallHistoryStore {
     }
 
     /**
-     * Builds the UI state inside TimelineSupport.execute. The coordinator's command list is read
+     * Builds the UI state inside TimelineSupport.runSynchronized. The coordinator's command list is read
      * before the task runs.
      */
     public AudioAppCallUiStateKind loadUiState(SessionStore sessionStore, CallbackRouter currentUiState) {
@@ -79,7 +79,7 @@ public final class CallHistoryStore {
         AccountFileGuard store = this.store;
         Intrinsics.checkNotNullParameter(store, "access");
         Object obj = AccountSessionStore.lock;
-        AudioAppCallUiStateKind state = (AudioAppCallUiStateKind) TimelineSupport.execute(new SessionTask(context, account, intents, store, historyDir, currentUiState, 1));
+        AudioAppCallUiStateKind state = (AudioAppCallUiStateKind) TimelineSupport.runSynchronized(new SessionTask(context, account, intents, store, historyDir, currentUiState, 1));
         return state;
     }
 
@@ -108,7 +108,7 @@ public final class CallHistoryStore {
                 Ref.BooleanRef changed = new Ref.BooleanRef();
                 Object lock = AccountSessionStore.lock;
                 SessionTask task = new SessionTask(this, sessionStore, effect, sessionRef, sessionClaim, changed, 2);
-                SessionOutcome taggedOutcome = (SessionOutcome) TimelineSupport.execute(task);
+                SessionOutcome taggedOutcome = (SessionOutcome) TimelineSupport.runSynchronized(task);
                 if (taggedOutcome != SessionOutcome.CURRENT_SESSION) {
                     return taggedOutcome;
                 }
@@ -144,7 +144,7 @@ public final class CallHistoryStore {
                 this.appContext = applicationContext;
                 File file = new File(applicationContext.getNoBackupFilesDir(), "chat-history-v1");
                 this.historyDir = file;
-                this.store = TimelineSupport.open(file, accountSession.accountId);
+                this.store = TimelineSupport.openAccountCache(file, accountSession.accountId);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -153,7 +153,7 @@ public final class CallHistoryStore {
                 this.appContext = applicationContext2;
                 File file2 = new File(applicationContext2.getNoBackupFilesDir(), "chat-history-v1");
                 this.historyDir = file2;
-                this.store = TimelineSupport.open(file2, accountSession.accountId);
+                this.store = TimelineSupport.openAccountCache(file2, accountSession.accountId);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.call;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.CandidatePairChangeEvent;
@@ -28,18 +28,18 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onAddStream(MediaStream mediaStream) {
-        Intrinsics.checkNotNullParameter(mediaStream, "stream");
+        Intrinsics.f(mediaStream, "stream");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
-        Intrinsics.checkNotNullParameter(rtpReceiver, "receiver");
-        Intrinsics.checkNotNullParameter(mediaStreamArr, "mediaStreams");
+        Intrinsics.f(rtpReceiver, "receiver");
+        Intrinsics.f(mediaStreamArr, "mediaStreams");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState) {
-        Intrinsics.checkNotNullParameter(peerConnectionState, "state");
+        Intrinsics.f(peerConnectionState, "state");
         // PeerConnectionState ordinals: 0 NEW, 1 CONNECTING, 2 CONNECTED, 3 DISCONNECTED, 4
         // FAILED, 5 CLOSED. NEW, CONNECTING and CLOSED fall to the default and are ignored.
         int ordinal = peerConnectionState.ordinal();
@@ -74,17 +74,17 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onDataChannel(DataChannel dataChannel) {
-        Intrinsics.checkNotNullParameter(dataChannel, "channel");
+        Intrinsics.f(dataChannel, "channel");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        Intrinsics.checkNotNullParameter(iceCandidate, "candidate");
+        Intrinsics.f(iceCandidate, "candidate");
         androidx.lifecycle.z0_2 session = this.owner.holder;
         String str = iceCandidate.sdpMid;
         int i = iceCandidate.sdpMLineIndex;
         String str2 = iceCandidate.sdp;
-        Intrinsics.checkNotNullExpressionValue(str2, "sdp");
+        Intrinsics.e(str2, "sdp");
         // Each local candidate is sent from AudioCallManager.scope, not on the WebRTC callback
         // thread. sdp is checked non-null; sdpMid is passed as it is.
         la.c0_2.v(AudioCallManager.scope, null, null, new androidx.lifecycle.j0_2(i, (ba.w_2) session.e, str, str2, null), 3);
@@ -92,12 +92,12 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceCandidatesRemoved(IceCandidate[] iceCandidateArr) {
-        Intrinsics.checkNotNullParameter(iceCandidateArr, "candidates");
+        Intrinsics.f(iceCandidateArr, "candidates");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        Intrinsics.checkNotNullParameter(iceConnectionState, "state");
+        Intrinsics.f(iceConnectionState, "state");
         // IceConnectionState ordinals: 0 NEW, 1 CHECKING, 2 CONNECTED, 3 COMPLETED, 4 FAILED, 5
         // DISCONNECTED, 6 CLOSED. CLOSED falls to the default and is ignored.
         int ordinal = iceConnectionState.ordinal();
@@ -133,17 +133,17 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
-        Intrinsics.checkNotNullParameter(iceGatheringState, "state");
+        Intrinsics.f(iceGatheringState, "state");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onRemoveStream(MediaStream mediaStream) {
-        Intrinsics.checkNotNullParameter(mediaStream, "stream");
+        Intrinsics.f(mediaStream, "stream");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onRemoveTrack(RtpReceiver rtpReceiver) {
-        Intrinsics.checkNotNullParameter(rtpReceiver, "receiver");
+        Intrinsics.f(rtpReceiver, "receiver");
         // Only removal of a video track reaches the session, which is passed null. onTrack passes
         // a newly arrived video track to the same method.
         if (rtpReceiver.track() instanceof VideoTrack) {
@@ -157,22 +157,22 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onSelectedCandidatePairChanged(CandidatePairChangeEvent candidatePairChangeEvent) {
-        Intrinsics.checkNotNullParameter(candidatePairChangeEvent, "event");
+        Intrinsics.f(candidatePairChangeEvent, "event");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onSignalingChange(PeerConnection.SignalingState signalingState) {
-        Intrinsics.checkNotNullParameter(signalingState, "state");
+        Intrinsics.f(signalingState, "state");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onStandardizedIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        Intrinsics.checkNotNullParameter(iceConnectionState, "state");
+        Intrinsics.f(iceConnectionState, "state");
     }
 
     @Override // org.webrtc.PeerConnection.Observer
     public final void onTrack(RtpTransceiver rtpTransceiver) {
-        Intrinsics.checkNotNullParameter(rtpTransceiver, "transceiver");
+        Intrinsics.f(rtpTransceiver, "transceiver");
         MediaStreamTrack track = rtpTransceiver.getReceiver().track();
         // Remote tracks are enabled on arrival. Video tracks are also handed to the session; any
         // other track kind is left untouched.

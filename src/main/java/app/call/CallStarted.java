@@ -19,8 +19,8 @@ public final class CallStarted {
      * elapsedMillis is stored unchanged, negative values included.
      */
     public CallStarted(String str, String str2, long j) {
-        Intrinsics.f(str, "callId");
-        Intrinsics.f(str2, "peerOwnerId");
+        Intrinsics.checkNotNullParameter(str, "callId");
+        Intrinsics.checkNotNullParameter(str2, "peerOwnerId");
         this.callId = str;
         this.peerOwnerId = str2;
         this.elapsedMillis = j;
@@ -34,7 +34,7 @@ public final class CallStarted {
             return false;
         }
         CallStarted other = (CallStarted) obj;
-        return Intrinsics.b(this.callId, other.callId) && Intrinsics.b(this.peerOwnerId, other.peerOwnerId) && this.elapsedMillis == other.elapsedMillis;
+        return Intrinsics.areEqual(this.callId, other.callId) && Intrinsics.areEqual(this.peerOwnerId, other.peerOwnerId) && this.elapsedMillis == other.elapsedMillis;
     }
 
     public final int hashCode() {

@@ -32,20 +32,20 @@ public abstract class EnumSwitchMaps {
         iArr2[CallMessageType.ANSWER.ordinal()] = 10;
         iArr2[CallMessageType.ICE_CANDIDATE.ordinal()] = 11;
         $SwitchMap$app$call$CallMessageType = iArr2;
-        int[] iArr3 = new int[PromotionPhase.values().length];
-        iArr3[PromotionPhase.READY.ordinal()] = 1;
-        iArr3[PromotionPhase.WAITING.ordinal()] = 2;
-        iArr3[PromotionPhase.START_PROMOTION.ordinal()] = 3;
+        int[] iArr3 = new int[ReadinessPhase.values().length];
+        iArr3[ReadinessPhase.READY.ordinal()] = 1;
+        iArr3[ReadinessPhase.WAITING.ordinal()] = 2;
+        iArr3[ReadinessPhase.START_PROMOTION.ordinal()] = 3;
         $SwitchMap$app$call$ReadinessPhase = iArr3;
-        int[] iArr4 = new int[ReadinessPhase.values().length];
-        iArr4[ReadinessPhase.OUTGOING_READINESS.ordinal()] = 1;
-        iArr4[ReadinessPhase.INCOMING_ACCEPT.ordinal()] = 2;
+        int[] iArr4 = new int[CallMarker.values().length];
+        iArr4[CallMarker.OUTGOING_READINESS.ordinal()] = 1;
+        iArr4[CallMarker.INCOMING_ACCEPT.ordinal()] = 2;
         $SwitchMap$app$call$CallMarker = iArr4;
-        int[] iArr5 = new int[CallPhase.values().length];
-        iArr5[CallPhase.PREFLIGHT.ordinal()] = 1;
-        iArr5[CallPhase.RINGING.ordinal()] = 2;
-        iArr5[CallPhase.CONNECTING.ordinal()] = 3;
-        iArr5[CallPhase.RECOVERY.ordinal()] = 4;
+        int[] iArr5 = new int[TimeoutKind.values().length];
+        iArr5[TimeoutKind.PREFLIGHT.ordinal()] = 1;
+        iArr5[TimeoutKind.RINGING.ordinal()] = 2;
+        iArr5[TimeoutKind.CONNECTING.ordinal()] = 3;
+        iArr5[TimeoutKind.RECOVERY.ordinal()] = 4;
         $SwitchMap$app$call$TimeoutKind = iArr5;
     }
 }

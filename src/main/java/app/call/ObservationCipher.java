@@ -47,7 +47,7 @@ public final class ObservationCipher {
                     if (!(ids instanceof Collection) || !((Collection) ids).isEmpty()) {
                         for (String id : (Iterable<String>) ids) {
                             ja.g_2 pattern = Metadata.pattern;
-                            if (cb.d_2.z(id)) {
+                            if (app.util2.IdValidator.isValidTokenZ(id)) {
                                 continue;
                             }
                             break validated;

@@ -34,14 +34,14 @@ public final class ServiceTaskFactory implements Function0 {
                 AudioCallForegroundService audioCallForegroundService2 = this.service;
                 AudioCallForegroundService instance2 = AudioCallForegroundService.instance;
                 Context applicationContext = audioCallForegroundService2.getApplicationContext();
-                Intrinsics.e(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The player receives the application context rather than the service itself.
                 return new CallRingtonePlayer(applicationContext);
             default:
                 AudioCallForegroundService audioCallForegroundService3 = this.service;
                 AudioCallForegroundService instance3 = AudioCallForegroundService.instance;
                 Context applicationContext2 = audioCallForegroundService3.getApplicationContext();
-                Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // CallEffects launches its ring and torch jobs in the service's scope.
                 return new CallEffects(applicationContext2, audioCallForegroundService3.scope);
         }

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.util2.IntClamp
+import app.io.IntClamp
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,7 +46,7 @@ object AccountRestoreTarget {
                 )
             }.orEmpty()
             if (status !in 200..299) {
-                throw IOException(DatabaseSchema.httpErrorMessage(status, responseText))
+                throw IOException(httpErrorMessage(status, responseText))
             }
             // An empty 2xx body throws JSONException here.
             return JSONObject(responseText)
@@ -55,24 +55,24 @@ object AccountRestoreTarget {
         }
     }
 
-    fun parseDevice(response: JSONObject, keys: ApiKeys): AccountSession {
+    fun parseDevice(response: JSONObject, keys: AccountIdentity): AccountSession {
         val device = response.getJSONObject("device")
         return AccountSession(
-            accountId = response.getString("account_id"),
-            nickname = response.getString("nickname"),
-            deviceId = device.getString("id"),
-            deviceToken = response.getString("device_token"),
-            privateKeyBase64 = keys.privateKeyBase64,
-            publicKeyBase64 = keys.publicKeyBase64,
-            selectedProtocolVersion = response.optInt("selected_protocol", 2),
-            capabilityRevision = response.optInt("device_capability_revision")
+            response.getString("account_id"),
+            response.getString("nickname"),
+            device.getString("id"),
+            response.getString("device_token"),
+            keys.privateKeyBase64,
+            keys.publicKeyBase64,
+            response.optInt("selected_protocol", 2),
+            response.optInt("device_capability_revision")
                 .takeIf {
                     // optInt gives 0 for a missing or null value, so this check keeps a real 0
                     // apart from absence, which becomes null.
                     response.has("device_capability_revision") &&
                         !response.isNull("device_capability_revision")
                 },
-            capabilityDigest = response.optString("device_capability_digest")
+            response.optString("device_capability_digest")
                 .takeUnless(String::isBlank)
         )
     }

@@ -72,14 +72,14 @@ public final class ActivityLauncher implements Function1 {
                     RadarManager manager = RadarManager.INSTANCE;
                     // Variants 2 and 3 are the same: each hands the string to RadarManager and
                     // returns its result.
-                    return RadarManager.handle(context, value);
+                    RadarManager.dismissAlert(context, value); return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     String value = (String) obj;
                     Intrinsics.checkNotNullParameter(value, "it");
                     RadarManager manager = RadarManager.INSTANCE;
-                    return RadarManager.handle(context, value);
+                    RadarManager.dismissAlert(context, value); return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {

@@ -379,7 +379,7 @@ public final class BackgroundTask implements Function0 {
                 }
                 // The prompt is only started from MainActivity when no request is running and
                 // location sharing is on.
-                if (mainActivity != null && mainActivity.canShowPermissionPrompt() && !mainActivity.permissionRequestInFlight && DatabaseSchema.isLocationSharingEnabled(mainActivity)) {
+                if (mainActivity != null && mainActivity.canShowPermissionPrompt() && !mainActivity.permissionRequestInFlight && TimelineSupport.isLocationSharingEnabled(mainActivity)) {
                     RuntimeRequestState runtimeRequestState = mainActivity.permissionFlow;
                     List permissions = IceConfigResult.asList(new String[]{"android.permission.ACTIVITY_RECOGNITION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"});
                     runtimeRequestState.getClass();

@@ -18,7 +18,7 @@ private suspend fun CoroutineScope.backoffRetryLoop(client: ChatRepository, imme
             WorkOutcome.YIELD -> guestScan = true
             // On each RETRY the wait doubles and is clamped to 5 to 300 seconds, so from 100 ms it
             // jumps to 5 s, then 10 s, 20 s.
-            WorkOutcome.RETRY -> wait = IntClamp.clamp(wait * 2, 5_000L, 300_000L)
+            WorkOutcome.RETRY -> wait = (wait * 2).coerceIn(5_000L, 300_000L)
         }
     }
 }

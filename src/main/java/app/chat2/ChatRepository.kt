@@ -54,7 +54,7 @@ import media.MediaCache
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import signals.parseSignalType
+import app.core2.AppHelpers.parseSignalType
 import work.TaskQueue
 import java.util.Locale
 import kotlinx.coroutines.cancel
@@ -62,7 +62,7 @@ import storage.StoreTask
 import streams.CursorUtils
 import support.MediaCacheWriter
 
-class ChatRepository(context: Context, session: AccountSession, dispatcher: TaskDispatcher) : ChatBackend, HubServer, CallState2, ChatGateway, ManagedResource {
+class ChatRepository(context: Context, session: AccountSession, dispatcher: TaskDispatcher) : ChatBackend, HubServer, CallState2, ManagedResource {
 	companion object {
 		@JvmField
 		val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
@@ -96,46 +96,46 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					}
 					add(
 						DeviceLocation(
-							deviceId = item.getString("device_id"),
-							userId = item.getString("owner_id"),
-							ownerLabel = item.getString("owner_label"),
-							model = item.getString("model"),
-							age = when {
+							item.getString("device_id"),
+							item.getString("owner_id"),
+							item.getString("owner_label"),
+							item.getString("model"),
+							when {
 								// Age text: 0 minutes gives "сейчас", 45 gives "45 мин назад", 130
 								// gives "2 ч назад" since hours are truncated by integer division.
 								ageMinutes < 1 -> "сейчас"
 								ageMinutes < 60 -> "$ageMinutes мин назад"
 								else -> "${ageMinutes / 60} ч назад"
 							},
-							ageMinutes = ageMinutes,
-							accuracyMeters = item.getDouble("accuracy_m").toInt(),
-							battery = if (item.isNull("battery_percent")) "—" else "${item.getInt("battery_percent")}%",
-							freshness = freshness,
-							latitude = item.getDouble("latitude"),
-							longitude = item.getDouble("longitude"),
-							timeZoneId = item.optString("timezone_id", "Etc/UTC")
+							ageMinutes,
+							item.getDouble("accuracy_m").toInt(),
+							if (item.isNull("battery_percent")) "—" else "${item.getInt("battery_percent")}%",
+							freshness,
+							item.getDouble("latitude"),
+							item.getDouble("longitude"),
+							item.optString("timezone_id", "Etc/UTC")
 								.ifBlank { "Etc/UTC" },
-							lastUpdate = capturedAt.atZone(ZoneId.systemDefault())
+							capturedAt.atZone(ZoneId.systemDefault())
 								.format(
 									if (Duration.between(capturedAt, Instant.now()).toHours() < 24) TIME_FORMAT
 									else DATE_FORMAT,
 								),
-							capturedAtMillis = capturedAt.toEpochMilli(),
-							acceptedAtMillis = receivedAt.toEpochMilli(),
+							capturedAt.toEpochMilli(),
+							receivedAt.toEpochMilli(),
 						),
 					)
 				}
 			}
 				// One entry per owner: the newest capture wins, ties keep the earlier entry.
-				.groupBy { it.userId }
+				.groupBy { it.ownerId }
 				.map { (_, values) ->
 					values.maxWith(
-						compareBy<DeviceLocation> { it.capturedAtMillis }
-							.thenBy { it.acceptedAtMillis }
-							.thenComparing { left, right -> left.deviceId.compareTo(right.deviceId) },
+						compareBy<DeviceLocation> { it.capturedAtEpochMillis }
+							.thenBy { it.reportedAtEpochMillis }
+							.thenComparing { left, right -> left.id.compareTo(right.id) },
 					)
 				}
-				.sortedWith(compareByDescending<DeviceLocation> { it.capturedAtMillis })
+				.sortedWith(compareByDescending<DeviceLocation> { it.capturedAtEpochMillis })
 		}
 
 		@JvmStatic
@@ -146,7 +146,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				val contacts = payload.optJSONArray("contacts") ?: JSONArray()
 				for (index in 0 until contacts.length()) {
 					val item = contacts.getJSONObject(index)
-					put(item.getString("owner_id"), ownerColorOf(item.optString("avatar_color_id")))
+					put(item.getString("owner_id"), AccentColor.sanitize(item.optString("avatar_color_id")))
 				}
 			}
 			val cardBackgrounds = buildMap {
@@ -170,22 +170,22 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				}
 			}
 			return AccountAppearance(
-				personalColorId = ownerColorOf(payload.optString("avatar_color_id")),
-				contactAvatarColors = avatars,
-				profilePhoto = payload.optJSONObject("profile_photo")?.let(::parseProfilePhoto),
-				profilePhotos = profilePhotos,
-				cardBackground = payload.optJSONObject("card_background")?.let(::parseCardBackground),
-				cardBackgrounds = cardBackgrounds,
+				AccentColor.sanitize(payload.optString("avatar_color_id")),
+				avatars,
+				payload.optJSONObject("profile_photo")?.let(::parseProfilePhoto),
+				profilePhotos,
+				payload.optJSONObject("card_background")?.let(::parseCardBackground),
+				cardBackgrounds,
 			)
 		}
 
 		@JvmStatic
 		fun parseProfilePhoto(value: JSONObject): ContactProfilePhoto {
 			return ContactProfilePhoto(
-				revision = value.getLong("revision"),
-				sha256 = value.getString("sha256"),
-				mimeType = value.getString("mime_type"),
-				url = value.getString("url"),
+				value.getLong("revision"),
+				value.getString("sha256"),
+				value.getString("mime_type"),
+				value.getString("url"),
 				null,
 			)
 		}
@@ -193,10 +193,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		@JvmStatic
 		fun parseCardBackground(value: JSONObject): ContactCardBackground {
 			return ContactCardBackground(
-				revision = value.getLong("revision"),
-				sha256 = value.getString("sha256"),
-				mimeType = value.getString("mime_type"),
-				url = value.getString("url"),
+				value.getLong("revision"),
+				value.getString("sha256"),
+				value.getString("mime_type"),
+				value.getString("url"),
 				null,
 			)
 		}
@@ -209,10 +209,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			persist: Boolean = false,
 			since: Long? = null,
 			force: Boolean = false,
-			filter: aa.c_2 = RepositoryLambdas(26),
+			filter: aa.c_2 = aa.c_2 { it },
 		): Boolean {
 			// A null result from mutate is reported as false.
-			return repository.api.mutate(StateUpdate(repository, force, keys, persist, notify, filter, since)) ?: false
+			return repository.api.mutate(TimelineSyncTask(repository, force, keys, persist, notify, filter, since)) as Boolean? ?: false
 		}
 
 		// The form Java callers use: a null argument takes the default above; flags is the mask of
@@ -325,11 +325,21 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		}
 
 		@JvmStatic
+		fun postState(repository: ChatRepository, appearance: AccountAppearance) {
+			repository.postAppearance(appearance)
+		}
+
+		/** Stores the sync's chat messages and returns those to show. */
+		@JvmStatic
+		fun fetchPendingMessages(repository: ChatRepository, array: JSONArray): List<ChatMessage> =
+			repository.storeIncomingMessages(array)
+
+		@JvmStatic
 		fun sha256Hex(bytes: ByteArray): String =
 			MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
 		@JvmStatic
-		fun parseSignal(obj: JSONObject): HubSignal {
+		fun parseSignal(obj: JSONObject): SignalEvent {
 			val id = obj.getString("id")
 			val type = parseSignalType(obj.getString("type"))
 			val senderDeviceId = obj.getString("sender_device_id")
@@ -346,14 +356,14 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				if (obj.isNull("acknowledged_by_device_id")) null else obj.getString("acknowledged_by_device_id")
 			val canceledAt = if (obj.isNull("canceled_at")) null else formatDateTime(obj.getString("canceled_at"))
 			val canceledBy = if (obj.isNull("canceled_by_device_id")) null else obj.getString("canceled_by_device_id")
-			return HubSignal(
+			return SignalEvent(
 				id, type, senderDeviceId, senderOwnerId, recipientOwnerId, time, dateTime, createdAtMillis,
 				acknowledgedAt, acknowledgedBy, canceledAt, canceledBy
 			)
 		}
 
 		@JvmStatic
-		fun parseSignals(array: JSONArray): List<HubSignal> = buildList {
+		fun parseSignals(array: JSONArray): List<SignalEvent> = buildList {
 			for (i in 0 until array.length()) add(parseSignal(array.getJSONObject(i)))
 		}
 
@@ -361,16 +371,16 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		fun parseStringArray(array: JSONArray): List<String> = buildList { for (i in 0 until array.length()) array.optString(i).takeIf { it.isNotBlank() }?.let(::add) }
 
 		@JvmStatic
-		fun mutationHeaders(mutation: PendingMutation): Map<String, String> {
-			val operationHeader = "X-Klavsuts-Operation-Id" to mutation.operationId
+		fun mutationHeaders(mutation: ChatMessage): Map<String, String> {
+			val operationHeader = "X-Klavsuts-Operation-Id" to mutation.idempotencyKey
 			val expectedUpdatedAt = mutation.expectedUpdatedAt
 				?: throw IllegalStateException("Missing mutation precondition")
 			return mapOf(operationHeader, "X-Klavsuts-Expected-Updated-At" to expectedUpdatedAt)
 		}
 
 		@JvmStatic
-		fun parsePresence(array: JSONArray): List<PresenceEntry> {
-			val entries = ArrayList<PresenceEntry>()
+		fun parsePresence(array: JSONArray): List<ContactInfo> {
+			val entries = ArrayList<ContactInfo>()
 			for (i in 0 until array.length()) {
 				val jsonObject = array.getJSONObject(i)
 				val ownerId = jsonObject.getString("owner_id")
@@ -390,13 +400,13 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				val locationVisible = jsonObject.optBoolean("location_visible_to_current_account", true)
 				// A missing "devices" key gives an empty list. A present but non-array value
 				// throws.
-				val devices: List<PresenceDevice> = if (jsonObject.has("devices")) {
+				val devices: List<ContactDevicePresence> = if (jsonObject.has("devices")) {
 					val devicesArray = jsonObject.getJSONArray("devices")
-					val parsed = ArrayList<PresenceDevice>()
+					val parsed = ArrayList<ContactDevicePresence>()
 					for (j in 0 until devicesArray.length()) {
 						val device = devicesArray.getJSONObject(j)
 						parsed.add(
-							PresenceDevice(
+							ContactDevicePresence(
 								device.getString("id"),
 								device.getString("model"),
 								device.getString("platform"),
@@ -420,7 +430,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					emptyList()
 				}
 				entries.add(
-					PresenceEntry(
+					ContactInfo(
 						ownerId, ownerLabel, online, inApp, lastSeenAt, deviceCount, transportActive, syncDelayed,
 						identityPublicKey, visible, locationVisible, devices, "indigo", null, null
 					)
@@ -475,7 +485,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val sender: ApiClient = ApiClient(baseUrl, ::publishInvalidCredential)
 	val editingMessageIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 	val inFlightIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
-	val pendingResults: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+	val pendingResults: ConcurrentHashMap<String, (Boolean) -> Unit> = ConcurrentHashMap()
 	val mediaBytes: ByteSizeCache = ByteSizeCache(16 * 1024 * 1024, 0)
 	val messageCache: LruCache<String, CachedMessageText> = LruCache(500)
 	val cardBackgroundStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-card-backgrounds-v1"))
@@ -510,7 +520,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val syncTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val uploadTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val lazyDevices: Lazy<Any?> = lazy(ChatSyncCallable(this, 2))
-	val historyWriter: DataBuilder = DataBuilder(0)
+	val historyWriter: TimelineTracker = TimelineTracker()
 	val receiptTracker: ListGrouper = ListGrouper(8, false)
 	val eventTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val cipherProvider: Lazy<Any?> = lazy(ChatSyncCallable(this, 3))
@@ -568,13 +578,109 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	var mediaJob: Job? = null
 	var syncJob: Job? = null
 	var lastRevision: Long = 0L
-	var historyStoreInstance: MessageStore? = null
+	var historyStoreInstance: AccountArchive? = null
 	var attachmentStore: MediaStorage? = null
 	var retainedValue: m9.p_2? = null
 	var pendingToken: String? = null
 
 	fun postAppearance(appearance: AccountAppearance) {
 		api.update { it.withAppearance(appearance) }
+	}
+
+	// ── Members that the callers name; most hand on to the code above ──
+
+	override val notices: EventBus
+		get() = api
+
+	override fun outbox(): Outbox = Outbox { message -> getState().insertRecord(message.item, message.payload) != null }
+
+	override suspend fun sendPending() {
+		drainOutbox()
+	}
+
+	override fun request(path: String, method: String): JSONObject = requestJson(this, path, method)
+
+	// Contacts' locations arrive with the sync, so a refresh is a forced sync.
+	override fun refreshLocations() {
+		requestSync(true)
+	}
+
+	fun requestJson(path: String, method: String = "GET", body: JSONObject? = null): JSONObject =
+		requestJson(this, path, method, body)
+
+	fun archive(): AccountArchive = getHistoryStore()
+
+	fun requestBytes(path: String): ByteArray = downloadBytes(path)
+
+	/** Reports an HTTP status from a helper client; a 401 trips the expired-session latch once. */
+	fun publishInvalidCredential(status: Int) {
+		onHttpStatus(status)
+	}
+
+	/** Signals of a sync payload (incoming, outgoing and history lists). */
+	fun parseEnvelopes(array: JSONArray): List<SignalEvent> = parseSignals(array)
+
+	/** The presence rows that the sync batch wrote, as contacts. */
+	fun parseDevicePresence(history: Any?): List<ContactInfo> = parsePresence(history as JSONArray)
+
+	fun applyLocationSharing(settings: JSONObject) {
+		applyAccountSettings(settings)
+	}
+
+	fun fetchDeletedMessageIds(): Set<String> = replayDeletions()
+
+	/** Drops the given messages (none: just re-reads) from the published state. */
+	fun dispatchBatch(ids: Collection<String>) {
+		removeMessages(ids)
+	}
+
+	/** Queues receipts of [state] for the given messages and sends the queued receipts. */
+	fun dispatchWithCallback(messageIds: Collection<String>, state: OperationState) {
+		if (messageIds.isEmpty()) return
+		synchronized(api.lock) {
+			if (!api.closed) {
+				val archive = getHistoryStore()
+				// Receipts are queued in groups of 200, as the receipt batches are sent.
+				for (chunk in messageIds.toList().chunked(200)) {
+					archive.runTransaction {
+						MessageStore2(archive.database, 2).recordReceipts(cachedState.deviceId, chunk, state, System.currentTimeMillis())
+					}
+				}
+			}
+		}
+		eventTrigger.trySend(Unit)
+	}
+
+	/** The conversation key with [peerId], from the peer's published public key. */
+	fun conversationKey(peerId: String): ByteArray {
+		val publicKey = peerKeys[peerId]
+			?: throw IllegalStateException("\u041a\u043e\u043d\u0442\u0430\u043a\u0442 \u0435\u0449\u0451 \u043d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043b \u043e\u0442\u043a\u0440\u044b\u0442\u044b\u0439 \u043a\u043b\u044e\u0447 \u0448\u0438\u0444\u0440\u043e\u0432\u0430\u043d\u0438\u044f")
+		return conversationKey(peerId, publicKey)
+	}
+
+	fun conversationKey(peerId: String, peerPublicKey: String): ByteArray {
+		val session = cachedState
+		return KeyCrypto.deriveChatKey(session.accountId, session.privateKeyBase64, peerId, peerPublicKey)
+	}
+
+	/**
+	 * Loads the local timelines into the published state: [pendingIds] are the messages just
+	 * stored, [cursor] the sync revision and [callback] the state change applied with them.
+	 * False when the account was closed or the state was not published.
+	 */
+	fun loadChatHistory(
+		pendingIds: Set<String> = emptySet(),
+		cursor: Long? = null,
+		callback: (FamilyRoomState) -> FamilyRoomState = { it },
+	): Boolean = updateState(this, pendingIds, since = cursor, filter = aa.c_2 { callback(it as FamilyRoomState) })
+
+	private fun applyLinkAction(link: ContactLink, action: ContactRequestAction): ContactLink {
+		val peerId = URLEncoder.encode(link.peerOwnerId, Charsets.UTF_8.name())
+		val body = JSONObject()
+			.put("expected_revision", link.revision)
+			.put("request_id", link.requestId ?: JSONObject.NULL)
+		val response = requestJson(this, "/v1/contacts/$peerId/${action.wire}", "POST", body)
+		return MediaPayloadUtils.parsePeerLink(ownerId, link.peerOwnerId, response)
 	}
 
 	fun storeIncomingMessages(array: JSONArray): List<ChatMessage> {
@@ -987,7 +1093,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		api.publish { it.withVoiceMessage(message, voiceMessage) }
 	}
 
-	fun getHistoryStore(): MessageStore {
+	fun getHistoryStore(): AccountArchive {
 		var store = historyStoreInstance
 		if (store == null) {
 			// The store lives in no-backup storage, so chat history is excluded from device
@@ -1160,7 +1266,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		api.publish { applyReceipt(receipt, peerId) }
 	}
 
-	override fun updateLink(link: ContactLink, action: LinkAction): ContactLink =
+	override fun updateLink(link: ContactLink, action: ContactRequestAction): ContactLink =
 		synchronized(linkGuard.lock) {
 			applyLinkAction(link, action)
 		}
@@ -1245,7 +1351,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 	private fun encrypt(payload: String, myPublicKeyBase64: String): ByteArray {
 		val session = api.currentSession()
-		return KeyCrypto.seal(
+		return KeyCrypto.deriveChatKey(
 			session.accountId,
 			session.privateKeyBase64,
 			payload,
@@ -1265,12 +1371,12 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		val myOwnerId3 = snapshot.accountCardBackground
 		val mappedO3 = snapshot.contacts.mapNotNull { it.cardBackground?.let { cb -> it.ownerId to cb } }.toMap()
 		return AccountAppearance(
-			accountAvatarColorId = myOwnerId,
-			avatarColorByAccountId = mappedO,
-			accountProfilePhoto = myOwnerId2,
-			photoByAccountId = mappedO2,
-			accountCardBackground = myOwnerId3,
-			backgroundByAccountId = mappedO3,
+			myOwnerId,
+			mappedO,
+			myOwnerId2,
+			mappedO2,
+			myOwnerId3,
+			mappedO3,
 		)
 	}
 
@@ -1278,7 +1384,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	 * Drains the outbox: takes queued chat operations one at a time, sends each to the server,
 	 * records the outcome and reports whether the queue finished, should retry or should yield.
 	 */
-	private suspend fun drainOutbox(): WorkOutcome = getState().mutex.withLock {
+	suspend fun drainOutbox(): WorkOutcome = getState().mutex.withLock {
 		var completed = 0
 		val startedAt = SystemClock.elapsedRealtime()
 		while (true) {
@@ -1306,30 +1412,30 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			val session = Ref.ObjectRef<ChatMessage>().also { it.element = item }
 			try {
 				when (item.kind) {
-					MessageType.SIGNAL_CREATE -> {
+					MessageType.SIGNAL -> {
 						val signal = requestJson(this,
 							"/v1/signals",
 							"POST",
 							JSONObject()
-								.put("type", checkNotNull(item.signalType()) { "Missing signal type" })
-								.put("recipient_owner_id", item.recipientOwnerId())
-								.put("idempotency_key", item.idempotencyKey()),
-							operationHeaders(item.idempotencyKey()),
-						).parseEnvelope()
+								.put("type", checkNotNull(item.signalType) { "Missing signal type" })
+								.put("recipient_owner_id", item.recipientOwnerId)
+								.put("idempotency_key", item.idempotencyKey),
+							operationHeaders(item.idempotencyKey),
+						).let(::parseSignal)
 						api.publish(DispatchLambda(16, signal, session))
-						getState().confirmLocal(item.localId(), signal.id)
+						getState().confirmLocal(item.itemId, signal.id)
 					}
 					MessageType.SIGNAL_ACK -> requestJson(this,
 						"/v1/signals/${checkNotNull(item.signalId) { "Missing signal id" }}/ack",
 						"POST",
-						headers = operationHeaders(item.idempotencyKey()),
+						headers = operationHeaders(item.idempotencyKey),
 					)
 					MessageType.SIGNAL_CANCEL -> requestJson(this,
 						"/v1/signals/${checkNotNull(item.signalId) { "Missing signal id" }}/cancel",
 						"POST",
-						headers = operationHeaders(item.idempotencyKey()),
+						headers = operationHeaders(item.idempotencyKey),
 					)
-					MessageType.CHAT_CREATE, MessageType.CHAT_MEDIA -> {
+					MessageType.CHAT_TEXT, MessageType.CHAT_MEDIA -> {
 						val account = cachedState
 						val prepared = MediaSyncProvider(
 							userId,
@@ -1364,7 +1470,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 						val confirmed = server.messageJson?.let(::parseMessage)
 						if (confirmed != null) {
 							recordEvent(
-								session.element.localId(),
+								session.element.itemId,
 								if (verified != null) {
 									// A verified media send is shown as fully uploaded and no
 									// longer sending or failed.
@@ -1396,7 +1502,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					MessageType.CHAT_DELETE -> {
 						val messageId = checkNotNull(item.messageId) { "Missing deleted message ID" }
 						requestJson(this, "/v1/chat/messages/$messageId", "DELETE", headers = mutationHeaders(item))
-						dispatchBatch(IdListFactory.of(messageId))
+						dispatchBatch(listOf(messageId))
 						// Cached bytes and the encrypted cache file for the deleted message's
 						// media are removed; a file delete failure is swallowed so the delete
 						// still completes.
@@ -1404,7 +1510,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 							mediaBytes.remove(mediaId)?.wipe()
 							runCatching { File(context.cacheDir, "encrypted-chat-media/$mediaId").delete() }
 						}
-						pendingResults.remove(item.localId())?.invoke(true)
+						pendingResults.remove(item.itemId)?.invoke(true)
 						// Waits 260 ms before publishing the removal mutation; cancellation during
 						// this delay propagates like any other cancellation.
 						delay(260L)
@@ -1413,12 +1519,12 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					}
 					MessageType.CHAT_REACTION -> {
 						val messageId = requireNotNull(item.messageId)
-						val ciphertext = requireNotNull(item.ciphertext())
+						val ciphertext = requireNotNull(item.ciphertext)
 						val response = requestJson(this,
 							"/v1/chat/messages/$messageId/reaction",
 							"PUT",
 							JSONObject().put("ciphertext", ciphertext),
-							mapOf(idempotencyHeader(item.idempotencyKey())),
+							operationHeaders(item.idempotencyKey),
 						)
 						require(response.getString("id") == messageId)
 						val reactions = response.getJSONArray("reactions")
@@ -1499,7 +1605,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				} else if (
 					error.isRetryableChatError(session.element.kind)
 				) {
-					Log.w("ExampleRelay", "Reliable chat mutation rejected for ${session.element.localId()}", error)
+					Log.w("ExampleRelay", "Reliable chat mutation rejected for ${session.element.itemId}", error)
 					if (!getState().markDone(session.element)) {
 						throw CancellationException("Queued operation changed or repository closed")
 					}
@@ -1508,13 +1614,13 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 						editingMessageIds.remove(it)
 						inFlightIds.remove(it)
 					}
-					pendingResults.remove(session.element.localId())?.invoke(false)
+					pendingResults.remove(session.element.itemId)?.invoke(false)
 					api.publish(DispatchLambda(17, error, session))
 					coroutineScope.launch { drainOutbox() }
 				} else {
 					// Any other error leaves the row queued, publishes a retry event and schedules
 					// a non-immediate sync.
-					Log.w("ExampleRelay", "Reliable outbox delivery deferred for ${session.element.localId()}", error)
+					Log.w("ExampleRelay", "Reliable outbox delivery deferred for ${session.element.itemId}", error)
 					api.publish(ChatRetry(session, 1))
 					startSync(false)
 					return@withLock WorkOutcome.RETRY
@@ -1551,7 +1657,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		api.publish(AddMessageAction(localMessage))
 
 		val job = SessionTask(this, accountId, text, reply, localMessage.id, requestId)
-		val runnable = SuspendTask(this, job, localMessage.id, null)
+		val runnable = SuspendTask(5, this, job, localMessage.id)
 		coroutineScope.launch(block = runnable)
 	}
 
@@ -1584,8 +1690,8 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		check(contactJson.getString("owner_id") == selfUserId)
 
 		return FoundContact(
-			profile = profile,
-			relationship = ContactLink.withProfile(
+			profile,
+			ContactLink.withProfile(
 				MediaPayloadUtils.parsePeerLink(selfUserId, userId, contactJson),
 				profile.username,
 				profile.displayName,
@@ -1593,11 +1699,11 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		)
 	}
 
-	override fun getState(): AtomicSqliteStore = lazyContactCards.value
+	override fun getState(): ChatOutboxStore = lazyContactCards.value as ChatOutboxStore
 
 	/** Loads the card background image; on failure the descriptor is returned without image bytes. */
 	fun loadContactCard(card: ContactCardBackground): ContactCardBackground = runCatching {
-		ContactCardBackground.withImageBytes(
+		ContactCardBackground.copyWithImageBytes(
 			card,
 			synchronized(cardBackgroundStore) {
 				cardBackgroundStore.f(card.sha256, card.url, ::requestBytes)
@@ -1605,7 +1711,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		)
 	}.onFailure { error ->
 		Log.w(TAG, "Contact card background could not be loaded", error)
-	}.getOrElse { ContactCardBackground.withImageBytes(card, null) }
+	}.getOrElse { ContactCardBackground.copyWithImageBytes(card, null) }
 
 	/**
 	 * Every photo and card is loaded in turn on the calling thread; a failed image keeps its
@@ -1613,13 +1719,13 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	 */
 	fun resolveAppearance(appearance: AccountAppearance): AccountAppearance =
 		AccountAppearance(
-			avatarColorId = appearance.avatarColorId,
-			contactAvatarColors = appearance.contactAvatarColors,
-			profilePhoto = appearance.profilePhoto?.let(::loadProfilePhoto),
-			contactProfilePhotos = appearance.contactProfilePhotos
+			appearance.avatarColorId,
+			appearance.contactAvatarColors,
+			appearance.profilePhoto?.let(::loadProfilePhoto),
+			appearance.contactProfilePhotos
 				.mapValues { (_, photo) -> loadProfilePhoto(photo) },
-			cardBackground = appearance.cardBackground?.let(::loadContactCard),
-			contactCardBackgrounds = appearance.contactCardBackgrounds
+			appearance.cardBackground?.let(::loadContactCard),
+			appearance.contactCardBackgrounds
 				.mapValues { (_, card) -> loadContactCard(card) },
 		)
 
@@ -1785,12 +1891,12 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			} ?: error("Сеанс завершён")
 
 			val contacts = parseDevicePresence(history)
-				.withResolvedNames(config.resolvedNames)
-				.applyFlagUpdates(config.flagUpdates)
-				.applyOwnerUpdates(config.ownerUpdates)
+				.withResolvedNames(config.contactAvatarColors as Map<String, String>)
+				.applyFlagUpdates(config.contactProfilePhotos as Map<String, ContactProfilePhoto?>)
+				.applyOwnerUpdates(config.contactCardBackgrounds as Map<String, ContactCardBackground?>)
 			// The diff compares against the published state before this delta is applied, so stale
 			// owners found here are hidden even though they no longer appear in contacts.
-			val diff = TimelineSupport.diffContacts(api.state().contacts, contacts)
+			val diff = mergeStateChanges(api.state().contacts, contacts)
 			val unavailableOwnerIds = json.optJSONArray("location_unavailable_owner_ids")?.let { array ->
 				buildSet {
 					for (index in 0 until array.length()) {
@@ -1802,15 +1908,15 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			// location-unavailable, or its contact does not share location; blank ids from the
 			// server list are skipped.
 			val hiddenOwnerIds = buildSet {
-				addAll(diff.staleOwnerIds)
+				addAll(diff.hiddenOwnerIds as Set<String>)
 				addAll(unavailableOwnerIds)
 				for (contact in contacts) {
-					if (!contact.sharesLocation) add(contact.ownerId)
+					if (!contact.locationVisibleToCurrentAccount) add(contact.ownerId)
 				}
 			}
-			val changedContacts = diff.changedContacts
+			val changedContacts = diff.contacts as List<ContactInfo>
 			val contactNames = changedContacts.mapNotNull { contact ->
-				contact.name?.let { name -> contact.ownerId to name }
+				contact.identityPublicKey?.let { name -> contact.ownerId to name }
 			}.toMap()
 			// Names are merged only while the session is open; cache is replaced with a new map
 			// rather than mutated, so readers of the volatile field see either the old or the new
@@ -1953,13 +2059,13 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 			val self = json.getJSONObject("current_device").getString("owner_id")
 			val history2 = parseDevicePresence(history)
-				.withResolvedNames(config.resolvedNames)
-				.applyFlagUpdates(config.flagUpdates)
-				.applyOwnerUpdates(config.ownerUpdates)
+				.withResolvedNames(config.contactAvatarColors as Map<String, String>)
+				.applyFlagUpdates(config.contactProfilePhotos as Map<String, ContactProfilePhoto?>)
+				.applyOwnerUpdates(config.contactCardBackgrounds as Map<String, ContactCardBackground?>)
 			// Only confirmed contacts feed the name cache and the pending-peer flush.
-			val persistedIncoming = history2.filter { it.isConfirmed }
+			val persistedIncoming = history2.filter { it.visible }
 			val textCacheNames = persistedIncoming.mapNotNull { contact ->
-				contact.name?.let { name -> contact.ownerId to name }
+				contact.identityPublicKey?.let { name -> contact.ownerId to name }
 			}.toMap()
 			synchronized(api.lock) {
 				if (!api.closed) {
@@ -1981,7 +2087,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			// Receipts cover incoming and outgoing events not yet responded to or dismissed; an
 			// event in both lists is kept once.
 			val incomingReceipts = (incoming + outgoing).filter { event ->
-				event.respondedAt == null && event.dismissedAt == null
+				event.acknowledgedAt == null && event.canceledAt == null
 			}.distinctBy { event -> event.id }
 
 			if (!loadChatHistory(
@@ -2116,8 +2222,8 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			connection.requestMethod = "GET"
 			connection.connectTimeout = 10_000
 			connection.readTimeout = 30_000
-			connection.setRequestProperty("Authorization", "Bearer ${api.accessToken()}")
-			SessionHeaders.applyProtocolHeaders(cachedState, connection)
+			connection.setRequestProperty("Authorization", "Bearer ${api.currentToken}")
+			ProtocolSupport.applyProtocolHeaders(cachedState, connection)
 			val responseCode = connection.responseCode
 			// Any non-2xx status is reported through onHttpStatus before the request fails, so
 			// session handling can react to codes such as 401.

@@ -31,6 +31,23 @@ public final class EventBus {
         return stateFlow.getValue();
     }
 
+    /** The session this account runs under. */
+    public AccountSession currentSession() {
+        synchronized (lock) {
+            return session;
+        }
+    }
+
+    /** The account id of the current session. */
+    public String currentOwnerId() {
+        return currentSession().accountId;
+    }
+
+    /** The published state, as the appearance and room readers take it. */
+    public FamilyRoomState currentRoom() {
+        return stateFlow.getValue();
+    }
+
     /** Bearer token of the current session; read per request so a refreshed token applies at once. */
     public String getCurrentToken() {
         synchronized (lock) {
@@ -64,6 +81,25 @@ public final class EventBus {
     public Object runIfOpen(Function0<?> work) {
         synchronized (lock) {
             return closed ? null : work.invoke();
+        }
+    }
+
+    /** Runs [work] under the lock and returns its result; null when the account is already closed. */
+    @SuppressWarnings("unchecked")
+    public <T> T mutate(Function0<? extends T> work) {
+        synchronized (lock) {
+            return closed ? null : work.invoke();
+        }
+    }
+
+    /** Publishes reducer(state); false when the account is already closed. */
+    public boolean l(Function1<? super FamilyRoomState, ?> reducer) {
+        synchronized (lock) {
+            if (closed) {
+                return false;
+            }
+            stateFlow.setValue((FamilyRoomState) reducer.invoke(stateFlow.getValue()));
+            return true;
         }
     }
 

@@ -44,7 +44,7 @@ public final class MediaCacheTask implements Function0 {
                         usable = (Boolean) attachments.guard.call(new EncryptedMediaFileTask(attachments, peer, 2));
                     }
                     if (usable) {
-                        HistoryStore history = owner.getHistoryStore();
+                        AccountArchive history = owner.getHistoryStore();
                         history.withMediaContinuationStore(new HistoryStoreTask(history, peer, 0));
                         result = cached;
                     }
@@ -55,13 +55,13 @@ public final class MediaCacheTask implements Function0 {
                 // Remember the key of the latest timeline entry after the previous one for this peer.
                 ChatRepository owner = this.owner;
                 TimelineTracker tracker = owner.historyWriter;
-                HistoryStore history = owner.getHistoryStore();
+                AccountArchive history = owner.getHistoryStore();
                 String peer = this.peer;
                 LinkedHashMap lastKeys = tracker.lastKeys;
                 // Loads entries after the last remembered key, so a null key starts from the
                 // beginning; with no entry the key stays as is.
                 TimelineEntry entry = (TimelineEntry) n9.m_2.C0(
-                        HistoryStore.loadEntries(history, peer, (TimelineKey) lastKeys.get(peer), 0, null, 12));
+                        AccountArchive.queryMessages(history, peer, (LocalTimelineKey) lastKeys.get(peer), 0, null, 12));
                 if (entry != null) {
                     lastKeys.put(peer, entry.getKey());
                 }

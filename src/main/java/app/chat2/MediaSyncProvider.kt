@@ -88,7 +88,7 @@ internal class MediaSyncProvider : t6.b_2 {
      * Each remote step is followed by a checkpoint before its result is persisted, so a cancelled
      * coroutine or closed bus stops before writing to the store.
      */
-    suspend fun uploadMedia(item: MediaUploadItem): PreparedChatCreate {
+    suspend fun uploadMedia(item: ChatMessage): PreparedChatCreate {
         val persistence = queue
         val leases = lifetime
         val request = session
@@ -96,9 +96,9 @@ internal class MediaSyncProvider : t6.b_2 {
         // The session must belong to this device and to the account and token the lifetime holds;
         // a mismatch fails before any request is sent.
         require(request.deviceId == deviceId && request.accountId == leases.accountId && request.deviceToken == leases.deviceToken)
-        require(item.messageType == MessageType.CHAT_TEXT || item.messageType == MessageType.CHAT_MEDIA)
+        require(item.kind == MessageType.CHAT_TEXT || item.kind == MessageType.CHAT_MEDIA)
         var work = item
-        if (work.messageType == MessageType.CHAT_MEDIA) {
+        if (work.kind == MessageType.CHAT_MEDIA) {
             if (work.mode == SessionOutcome.NEGOTIATE) {
                 val mode = run {
                     // Servers below protocol 3 never get the capability probe, and a 404 from the
@@ -129,7 +129,7 @@ internal class MediaSyncProvider : t6.b_2 {
                     if (repositoryLifetime.closed) null else {
                         val archive = persistence.storeProvider()
                         val name = persistence.name
-                        archive.runTransaction { archive.bindActiveMediaMode(name, expected, mode) } as MediaUploadItem?
+                        archive.runTransaction { archive.bindActiveMediaMode(name, expected, mode) } as ChatMessage?
                     }
                 } ?: throw CancellationException("Media negotiation changed or repository closed")
             }
@@ -161,7 +161,7 @@ internal class MediaSyncProvider : t6.b_2 {
                     if (repositoryLifetime.closed) null else {
                         val archive = persistence.storeProvider()
                         val name = persistence.name
-                        archive.runTransaction { archive.attachMediaId(name, uploaded, mediaId) } as MediaUploadItem?
+                        archive.runTransaction { archive.attachMediaId(name, uploaded, mediaId) } as ChatMessage?
                     }
                 } ?: throw CancellationException("Media operation changed or repository closed")
             }
@@ -174,7 +174,7 @@ internal class MediaSyncProvider : t6.b_2 {
         } catch (conflict: IntentStoreException) {
             checkpoint()
             // Only a bound media upload can be recovered after the message request failed.
-            if (work.messageType != MessageType.CHAT_MEDIA || work.mode != SessionOutcome.BOUND_V1) throw conflict
+            if (work.kind != MessageType.CHAT_MEDIA || work.mode != SessionOutcome.BOUND_V1) throw conflict
             require(work.mode == SessionOutcome.BOUND_V1)
             require(request.protocolVersion == 3)
             val mediaId = requireNotNull(work.mediaId)
@@ -205,7 +205,7 @@ internal class MediaSyncProvider : t6.b_2 {
         return PreparedChatCreate(work, content)
     }
 
-    private fun MediaUploadItem.toMediaRequest(): MessageContent = createClient.sendMessage(session, requireNotNull(recipientOwnerId), requireNotNull(ciphertext), idempotencyKey, mediaId, expiresAt)
+    private fun ChatMessage.toMediaRequest(): MessageContent = createClient.sendMessage(session, requireNotNull(recipientOwnerId), requireNotNull(ciphertext), idempotencyKey, mediaId, expiresAt)
 
     /**
      * Builds a new object from the provider fields on each call; every provider must be set first.

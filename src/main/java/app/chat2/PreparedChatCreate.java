@@ -6,10 +6,10 @@ import ba.Intrinsics;
  * Pairs an upload item with its confirmation request; neither may be null.
  */
 public final class PreparedChatCreate {
-    public final MediaUploadItem item;
+    public final ChatMessage item;
     public final MessageContent confirmation;
 
-    public PreparedChatCreate(MediaUploadItem mediaUploadItem, MessageContent chatConfirmationRequest) {
+    public PreparedChatCreate(ChatMessage mediaUploadItem, MessageContent chatConfirmationRequest) {
         Intrinsics.checkNotNullParameter(mediaUploadItem, "item");
         Intrinsics.checkNotNullParameter(chatConfirmationRequest, "confirmation");
         this.item = mediaUploadItem;
@@ -20,7 +20,7 @@ public final class PreparedChatCreate {
         return this.confirmation;
     }
 
-    public final MediaUploadItem getItem() {
+    public final ChatMessage getItem() {
         return this.item;
     }
 

@@ -99,7 +99,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
      */
     private final Object confirmEdit() throws IOException, JSONException {
         AccountArchive accountArchive = (AccountArchive) this.third;
-        MediaUploadItem mediaUploadItem = (MediaUploadItem) first;
+        ChatMessage mediaUploadItem = (ChatMessage) first;
         MessageContent confirmationSource = (MessageContent) fourth;
         String str2 = (String) second;
         String str3 = accountArchive.accountId;
@@ -108,7 +108,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
         String str4 = mediaUploadItem.ciphertext;
         ArchiveOperation archiveOperation = new ArchiveOperation();
         archiveOperation.expected = mediaUploadItem;
-        String str5 = mediaUploadItem.targetMessageId;
+        String str5 = mediaUploadItem.messageId;
         if (str5 == null) {
             throw new java.lang.IllegalArgumentException("Required value was null.");
         }
@@ -160,14 +160,14 @@ public final class SignalWorkContinuation implements aa.Function0 {
             ExpiredSignal expiredSignal = (ExpiredSignal) confirmationSource;
             // An expired confirmation carries no message body, so it only has to match the
             // operation id and the message id.
-            if (!(ba.Intrinsics.areEqual(expiredSignal.operationId, mediaUploadItem.operationId) && ba.Intrinsics.areEqual(expiredSignal.messageId, str5))) {
+            if (!(ba.Intrinsics.areEqual(expiredSignal.operationId, mediaUploadItem.idempotencyKey) && ba.Intrinsics.areEqual(expiredSignal.messageId, str5))) {
                 throw new java.lang.IllegalArgumentException("Failed requirement.");
             }
             archiveOperation.updatedAt = expiredSignal.updatedAt;
             archiveOperation.confirmedMessage = null;
         }
         Instant instant = Instant.parse((String) archiveOperation.updatedAt);
-        String str7 = ((MediaUploadItem) archiveOperation.expected).precondition;
+        String str7 = ((ChatMessage) archiveOperation.expected).expectedUpdatedAt;
         if (str7 == null) {
             throw new java.lang.IllegalArgumentException("Required value was null.");
         }
@@ -359,7 +359,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
             i2++;
             hashSet.add(((ContactProximity) obj4).id);
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("klavsutshub-radar-v1", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("beaconhub-radar-v1", 0);
         String str = accountSession.accountId + ":" + accountSession.deviceId + ":";
         Iterable iterable2 = (Iterable) sharedPreferences.getAll().keySet();
         ArrayList arrayList3 = new ArrayList();
@@ -676,7 +676,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // edit is no longer present unchanged, so a stale confirmation is dropped.
                         AccountArchive accountArchive = (AccountArchive) this.third;
                         String str = (String) this.first;
-                        MediaUploadItem mediaUploadItem = (MediaUploadItem) this.fourth;
+                        ChatMessage mediaUploadItem = (ChatMessage) this.fourth;
                         ArchiveOperation archiveOperation = (ArchiveOperation) this.second;
                         SQLiteDatabase sQLiteDatabase = accountArchive.database;
                         MessageStore2 messageStore2 = new MessageStore2(sQLiteDatabase, 5);
@@ -708,7 +708,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                 }
                                 cursorRawQuery.close();
                                 String str3 = accountArchive.accountId;
-                                MediaUploadItem mediaUploadItem2 = (MediaUploadItem) archiveOperation.expected;
+                                ChatMessage mediaUploadItem2 = (ChatMessage) archiveOperation.expected;
                                 JSONObject jSONObject = (JSONObject) archiveOperation.confirmedMessage;
                                 ba.Intrinsics.checkNotNullParameter(str3, "owner");
                                 if (original == null) {
@@ -750,7 +750,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                 ba.Intrinsics.checkNotNull(jSONObjectPut);
                                 JSONArray jSONArrayPut = new JSONArray().put(jSONObjectPut);
                                 ba.Intrinsics.checkNotNullExpressionValue(jSONArrayPut, "put(...)");
-                                String str6 = mediaUploadItem.localPeerPublicKey;
+                                String str6 = mediaUploadItem.peerPublicKey;
                                 Map map;
                                 if (str6 != null) {
                                     map = n9.x_2.Q(new m9.j_2(str2, str6));
@@ -776,7 +776,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // the updated item, or null if neither the old nor the new form is queued.
                         AccountArchive accountArchive2 = (AccountArchive) this.third;
                         String str7 = (String) this.first;
-                        MediaUploadItem mediaUploadItem3 = (MediaUploadItem) this.fourth;
+                        ChatMessage mediaUploadItem3 = (ChatMessage) this.fourth;
                         String str8 = (String) this.second;
                         SQLiteDatabase sQLiteDatabase2 = accountArchive2.database;
                         MessageStore2 messageStore22 = new MessageStore2(sQLiteDatabase2, 5);
@@ -786,7 +786,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         }
                         // NEGOTIATE items must first be resolved through label 5 before they can
                         // take a media id.
-                        if (mediaUploadItem3.handshakeVersion == HandshakeVersion.NEGOTIATE) {
+                        if (mediaUploadItem3.mediaRecoveryMode == HandshakeVersion.NEGOTIATE) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         if (!AppUtils.isValidMediaId(str8)) {
@@ -798,7 +798,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         if (str9 != null && !str9.equals(str8)) {
                             throw new java.lang.IllegalArgumentException("Failed requirement.");
                         }
-                        MediaUploadItem updated = MediaUploadItem.copy(mediaUploadItem3, null, str8, null, 229375);
+                        ChatMessage updated = ChatMessage.copy(mediaUploadItem3, null, str8, null, 229375);
                         // If the updated form is already queued, it is returned as is with no
                         // write. This handles a repeated call.
                         if (!messageStore22.matchesQueued(str7, updated)) {
@@ -823,7 +823,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                         // The payload=old condition makes this a compare-and-set.
                                         // changes() must then report exactly one row.
                                         sQLiteDatabase2.execSQL("UPDATE reliable_outbox SET payload=?,stored_bytes=?,uploaded_media_id=? WHERE origin_device_id=? AND id=? AND payload=?",
-                                                new Object[]{newPayload, Integer.valueOf(length), str8, str7, mediaUploadItem3.id, oldPayload});
+                                                new Object[]{newPayload, Integer.valueOf(length), str8, str7, mediaUploadItem3.itemId, oldPayload});
                                         Cursor cursor = sQLiteDatabase2.rawQuery("SELECT changes()", null);
                                         int changed;
                                         try {
@@ -849,7 +849,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                         for (String table : (List<String>) q5.j0_2.L(new String[]{"locally_removed_media", "pending_media_deletions"})) {
                                             sQLiteDatabase2.execSQL(n2.h0_2.h("INSERT OR IGNORE INTO ", table,
                                                     "(media_id)\n                SELECT uploaded_media_id FROM reliable_outbox WHERE origin_device_id=? AND id=? AND local_media_removed=1"),
-                                                    new String[]{str7, mediaUploadItem3.id});
+                                                    new String[]{str7, mediaUploadItem3.itemId});
                                         }
                                         return updated;
                                     }
@@ -922,7 +922,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // Only the most recent queued reaction by ordinal is considered, so older
                         // queued reactions for the same target are ignored.
                         Cursor cursorRawQuery3 = messageStore23.database.rawQuery("SELECT id FROM reliable_outbox WHERE origin_device_id=? AND kind='CHAT_REACTION' AND target_message_id=? ORDER BY ordinal DESC LIMIT 1", new String[]{str11, str10});
-                        MediaUploadItem mediaUploadItemJ;
+                        ChatMessage mediaUploadItemJ;
                         try {
                             if (cursorRawQuery3.moveToFirst()) {
                                 String string = cursorRawQuery3.getString(0);
@@ -939,7 +939,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                             }
                         }
                         cursorRawQuery3.close();
-                        messageStore23.save(str11, (MediaUploadItem) emojiComposable.invoke(mediaUploadItemJ, strOptString));
+                        messageStore23.save(str11, (ChatMessage) emojiComposable.invoke(mediaUploadItemJ, strOptString));
                         return m9.Unit.INSTANCE;
                     }
                 case 5:
@@ -948,7 +948,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // Items that already have an uploaded id are rejected.
                         AccountArchive accountArchive4 = (AccountArchive) this.third;
                         String str12 = (String) this.first;
-                        MediaUploadItem mediaUploadItem5 = (MediaUploadItem) this.fourth;
+                        ChatMessage mediaUploadItem5 = (ChatMessage) this.fourth;
                         HandshakeVersion handshakeVersion = (HandshakeVersion) this.second;
                         SQLiteDatabase sQLiteDatabase4 = accountArchive4.database;
                         MessageStore2 messageStore25 = new MessageStore2(sQLiteDatabase4, 5);
@@ -956,13 +956,13 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         if (mediaUploadItem5.kind != MessageType.CHAT_MEDIA || mediaUploadItem5.uploadedMediaId != null) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        if (mediaUploadItem5.handshakeVersion != HandshakeVersion.NEGOTIATE) {
+                        if (mediaUploadItem5.mediaRecoveryMode != HandshakeVersion.NEGOTIATE) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         if (handshakeVersion != HandshakeVersion.LEGACY && handshakeVersion != HandshakeVersion.BOUND_V1) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        MediaUploadItem updated2 = MediaUploadItem.copy(mediaUploadItem5, null, null, handshakeVersion, 196607);
+                        ChatMessage updated2 = ChatMessage.copy(mediaUploadItem5, null, null, handshakeVersion, 196607);
                         if (!messageStore25.matchesQueued(str12, updated2)) {
                             if (!messageStore25.matchesQueued(str12, mediaUploadItem5)) {
                                 updated2 = null;
@@ -983,7 +983,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 sQLiteDatabase4.execSQL("UPDATE reliable_outbox SET payload=?,stored_bytes=? WHERE origin_device_id=? AND id=? AND payload=?",
-                                        new Object[]{newPayload, Integer.valueOf(length), str12, mediaUploadItem5.id, oldPayload});
+                                        new Object[]{newPayload, Integer.valueOf(length), str12, mediaUploadItem5.itemId, oldPayload});
                                 Cursor cursor = sQLiteDatabase4.rawQuery("SELECT changes()", null);
                                 int changed;
                                 try {
@@ -1045,14 +1045,14 @@ public final class SignalWorkContinuation implements aa.Function0 {
                             i2++;
                             arrayList5.add(((JSONObject) obj4).getString("id"));
                         }
-                        // Splits the ids into groups of 200 per queueReceipts call, for example
+                        // Splits the ids into groups of 200 per recordReceipts call, for example
                         // 450 ids become groups of 200, 200 and 50.
                         ArrayList arrayListChunked = n9.m_2.u0(arrayList5, 200);
                         int size3 = arrayListChunked.size();
                         for (int i3 = 0; i3 < size3; i3++) {
                             List list = (List) arrayListChunked.get(i3);
                             SQLiteDatabase sQLiteDatabase5 = accountArchive5.database;
-                            new MessageStore2(sQLiteDatabase5, 2).queueReceipts(str13, list, OperationState.DELIVERED, System.currentTimeMillis());
+                            new MessageStore2(sQLiteDatabase5, 2).recordReceipts(str13, list, OperationState.DELIVERED, System.currentTimeMillis());
                         }
                         return jSONArrayStoreMessages$default;
                     }
@@ -1380,7 +1380,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                 case 12:
                     {
                         ChatOutboxStore chatOutboxStore = (ChatOutboxStore) this.third;
-                        MediaUploadItem mediaUploadItem7 = (MediaUploadItem) this.first;
+                        ChatMessage mediaUploadItem7 = (ChatMessage) this.first;
                         MessageContent messageContent = (MessageContent) this.fourth;
                         ArchiveOperation archiveOperation2 = (ArchiveOperation) this.second;
                         AccountArchive accountArchive10 = (AccountArchive) chatOutboxStore.archiveProvider.invoke();

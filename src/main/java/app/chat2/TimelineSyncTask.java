@@ -143,7 +143,7 @@ public final class TimelineSyncTask implements Function0 {
                 chatService.historyWriter.c(chatService.getHistoryStore(), 1, pendingIds);
             }
 
-            DataBuilder writer = chatService.historyWriter;
+            TimelineTracker writer = chatService.historyWriter;
             MessageStore historyStore = chatService.getHistoryStore();
             LinkedHashMap cursors = writer.cursors;
             List list = (List) historyStore.runInTransaction(new DatabaseTask(historyStore, 14));

@@ -51,7 +51,7 @@ public final class ActionFunction implements aa.e_2 {
                 aa.a_2 function02 = (aa.a_2) this.second;
                 ContactProfilePhoto contactProfilePhoto = (ContactProfilePhoto) this.fourth;
                 // The trailing int argument passes 1 through w0.p_2.I for the call bar.
-                CallComponents.CallBar(this.enabled, audioCallUiState, function0, callback, function02, contactProfilePhoto, composer, w0.p_2.I(1));
+                CallComponents.AudioCallCompactBar(this.enabled, audioCallUiState, function0, callback, function02, contactProfilePhoto, composer, w0.p_2.I(1));
                 return m9.r_2.a;
             default:
                 z1.f_2 icon = (z1.f_2) this.first;

@@ -13,7 +13,7 @@ public final class AudioRecordReleaser implements c_2 {
     public final int mode;
     public final AudioRecord audioRecord;
 
-    public AudioRecordReleaser(AudioRecord audioRecord, AudioCapture capture) {
+    public AudioRecordReleaser(AudioRecord audioRecord, VoiceRecorder capture) {
         // This constructor always selects mode 3, the null-tolerant default branch.
         mode = 3;
         this.audioRecord = audioRecord;

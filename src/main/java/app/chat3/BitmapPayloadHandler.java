@@ -41,17 +41,17 @@ public final class BitmapPayloadHandler implements Function1 {
                 apiRepository.getClass();
                 // A save already in progress makes this a no-op, so a second pick while saving is
                 // dropped, not queued.
-                if (!((AvatarAppearanceUiState) apiRepository.authState.getValue()).saving) {
-                    oa.u0_2 authState = apiRepository.authState;
+                if (!((AvatarAppearanceUiState) apiRepository.errorState.getValue()).saving) {
+                    oa.u0_2 authState = apiRepository.errorState;
                     // Marks the state as saving before launching, which is what blocks the check
                     // above on a repeat call.
                     authState.k(null, new AvatarAppearanceUiState(null, 2));
                     ChatRepository session = apiRepository.session;
                     if (session != null) {
-                        UploadResultCallback callback = new UploadResultCallback(apiRepository, 1);
+                        ActionDispatcher callback = new ActionDispatcher(apiRepository, 1);
                         la.c0_2.v(session.scope, null, null, new UploadTask(session, callback, bytes, mimeType, null, 2), 3);
                     } else {
-                        apiRepository.authState.k(null, new AvatarAppearanceUiState("Нет соединения с сервером", 1));
+                        apiRepository.errorState.k(null, new AvatarAppearanceUiState("Нет соединения с сервером", 1));
                     }
                 }
                 return Unit.INSTANCE;
@@ -64,15 +64,15 @@ public final class BitmapPayloadHandler implements Function1 {
                 String mimeType2 = payload2.mimeType;
                 PttViewModel apiRepository2 = this.viewModel;
                 apiRepository2.getClass();
-                if (!((AvatarAppearanceUiState) apiRepository2.authState.getValue()).saving) {
-                    oa.u0_2 authState2 = apiRepository2.authState;
+                if (!((AvatarAppearanceUiState) apiRepository2.errorState.getValue()).saving) {
+                    oa.u0_2 authState2 = apiRepository2.errorState;
                     authState2.k(null, new AvatarAppearanceUiState(null, 2));
                     ChatRepository session2 = apiRepository2.session;
                     if (session2 != null) {
-                        UploadResultCallback callback2 = new UploadResultCallback(apiRepository2, 0);
+                        ActionDispatcher callback2 = new ActionDispatcher(apiRepository2, 0);
                         la.c0_2.v(session2.scope, null, null, new UploadTask(session2, callback2, bytes2, mimeType2, null, 3), 3);
                     } else {
-                        apiRepository2.authState.k(null, new AvatarAppearanceUiState("Нет соединения с сервером", 1));
+                        apiRepository2.errorState.k(null, new AvatarAppearanceUiState("Нет соединения с сервером", 1));
                     }
                 }
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class ByteArrayRunnable implements Runnable {
         // be reused after run.
         try {
 
-            callback.playBuffer(
+            callback.f(
                     bytes);
 
         } finally {

@@ -483,7 +483,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CallControlsBarRestart(muted, audioRoute, onMuteChanged, onHangUp, onAudioRouteClick, videoEnabled,
+            scope.d = new MessageActionsSheet(muted, audioRoute, onMuteChanged, onHangUp, onAudioRouteClick, videoEnabled,
                     cameraEnabled, onCameraToggle, onSwitchCamera, changed);
         }
     }
@@ -690,7 +690,7 @@ public abstract class CallComponents {
             // The details section shows or hides with the expanded flag, which is toggled by
             // tapping the telemetry column.
             o7.a_2.d((Boolean) expandedState.getValue(), null, null, null, null,
-                    g1.l_2.d(-807532189, new TelemetryDetailsContent(stats, bitrates, mediaKind, 1), composer), composer,
+                    g1.l_2.d(-807532189, new ScreenLambda(stats, bitrates, mediaKind, 1), composer), composer,
                     1572870, 30);
             composer.p(true);
         } else {
@@ -798,14 +798,14 @@ public abstract class CallComponents {
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
             AudioCallPalette palette = useLightPalette ? lightCallPalette : darkCallPalette;
             w0.p_2.a(LocalCallPalette.a(palette),
-                    g1.l_2.d(1576453068, new CompactCallBarLambda(state, peerPhoto, onExpand, onMute, onHangUp), composer),
+                    g1.l_2.d(1576453068, new SetupStepSlot(state, peerPhoto, onExpand, onMute, onHangUp), composer),
                     composer, 56);
         } else {
             composer.V();
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CompactCallBarRestart(useLightPalette, state, onExpand, onMute, onHangUp, peerPhoto, changed);
+            scope.d = new ActionFunction(useLightPalette, state, onExpand, onMute, onHangUp, peerPhoto, changed);
         }
     }
 
@@ -855,7 +855,7 @@ public abstract class CallComponents {
             t0.r4_2.a(p.n_2.l(n2.l0_2.v(v.f1_2.h(v.f1_2.d(v.q_2.b.e(m1.n_2.a, bottomCenter), 1.0F), 68, 0.0F, 2),
                     "audio-call-compact-bar"), !finished, null, null, onExpand, 14), barShape, surfaceColor, textColor, 0.0F,
                     horizontalPadding, barBorder,
-                    g1.l_2.d(1599660858, new CompactCallBarBody(finished, onMute, state, onHangUp, peerPhoto, elapsedSeconds),
+                    g1.l_2.d(1599660858, new CallScreenLambda(finished, onMute, state, onHangUp, peerPhoto, elapsedSeconds),
                     composer), composer, 12779520, 16);
             composer.p(true);
         } else {
@@ -863,7 +863,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CompactCallBarLambda(state, peerPhoto, onExpand, onMute, onHangUp, changed);
+            scope.d = new SetupStepSlot(state, peerPhoto, onExpand, onMute, onHangUp, changed);
         }
     }
 
@@ -890,14 +890,14 @@ public abstract class CallComponents {
             AudioCallPalette palette = useLightPalette ? lightCallPalette : darkCallPalette;
             w0.p_2.a(LocalCallPalette.a(palette),
                     g1.l_2.d(-481706347,
-                    new AudioCallScreenLambda(useLightPalette, state, peerPhoto, onAccept, onDecline, onHangUp, onMute,
+                    new CallScreenContent2(useLightPalette, state, peerPhoto, onAccept, onDecline, onHangUp, onMute,
                     onCycleAudioRoute, onMinimize, onOpenChat, onCameraToggle, onSwitchCamera), composer), composer, 56);
         } else {
             composer.V();
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new AudioCallScreenLambda(useLightPalette, state, onAccept, onDecline, onHangUp, onMute,
+            scope.d = new CallScreenContent2(useLightPalette, state, onAccept, onDecline, onHangUp, onMute,
                     onCycleAudioRoute, onMinimize, onOpenChat, peerPhoto, onCameraToggle, onSwitchCamera, changed);
         }
     }
@@ -976,7 +976,7 @@ public abstract class CallComponents {
                     ((AudioCallPalette) composer.j(LocalCallPalette)).background, getCallSecondaryColor(composer), 0.0F, 0.0F,
                     null,
                     g1.l_2.d(-959129641,
-                    new CallOverlayContent(state, videoActive, controlsVisible, interactionTicks, finished, phase, peerPhoto,
+                    new MessageComposable(state, videoActive, controlsVisible, interactionTicks, finished, phase, peerPhoto,
                     elapsedSeconds, onDecline, onAccept, onMute, onHangUp, onCycleAudioRoute, onCameraToggle, onSwitchCamera,
                     onOpenChat, onMinimize, useLightPalette),
                     composer), composer, 12582918, 114);
@@ -985,7 +985,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new AudioCallScreenLambda(useLightPalette, state, peerPhoto, onAccept, onDecline, onHangUp, onMute,
+            scope.d = new CallScreenContent2(useLightPalette, state, peerPhoto, onAccept, onDecline, onHangUp, onMute,
                     onCycleAudioRoute, onMinimize, onOpenChat, onCameraToggle, onSwitchCamera, changed);
         }
     }
@@ -1218,7 +1218,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PeerAvatarRestart(peerId, peerName, photo, size, changed);
+            scope.d = new ComposableInvoker(peerId, peerName, photo, size, changed);
         }
     }
 
@@ -1303,7 +1303,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SignalBarsRestart(quality, color, showLevel, changed);
+            scope.d = new TimedPlaybackEffect(quality, color, showLevel, changed);
         }
     }
 
@@ -1390,7 +1390,7 @@ public abstract class CallComponents {
             }
             w0.w0_2 movedState = (w0.w0_2) movedSlot;
             v.b_2.a(v.b_2.x(v.f1_2.c), null,
-                    g1.l_2.d(-1630167205, new FloatingPreviewContent(density, width, height, shape, key, sizeState,
+                    g1.l_2.d(-1630167205, new VideoPreviewLayout(density, width, height, shape, key, sizeState,
                     offsetState, movedState, draggingState, placementState, cornerRadius, margin, content), composer),
                     composer, 3072, 6);
         } else {
@@ -1474,7 +1474,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CallKeyRestart(callId, changed, 0);
+            scope.d = new TextLabelContent(callId, changed, 0);
         }
     }
 
@@ -1548,7 +1548,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new VideoSurfaceRestart(track, cornerRadius, modifier, changed);
+            scope.d = new VideoTrackContent(track, cornerRadius, modifier, changed);
         }
     }
 
@@ -1572,7 +1572,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CallKeyRestart(callId, changed, 1);
+            scope.d = new TextLabelContent(callId, changed, 1);
         }
     }
 
@@ -1628,7 +1628,7 @@ public abstract class CallComponents {
                     | composer.f(haloPhase) | composer.e(haloColor);
             Object drawSlot = composer.P();
             if (drawChanged || drawSlot == w0.j_2.a) {
-                VoiceHaloDrawer haloDrawer = new VoiceHaloDrawer(avatarSize, speaking, haloColor, animatedLevel, haloPhase);
+                CircularWaveformDrawer haloDrawer = new CircularWaveformDrawer(avatarSize, speaking, haloColor, animatedLevel, haloPhase);
                 composer.l0(haloDrawer);
                 drawSlot = haloDrawer;
             }
@@ -1662,7 +1662,7 @@ public abstract class CallComponents {
         }
         w0.p1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PeerAvatarWithHaloRestart(peerName, peerId, photo, voiceLevel, speaking, avatarSize, changed);
+            scope.d = new TrackDisplayAction(peerName, peerId, photo, voiceLevel, speaking, avatarSize, changed);
         }
     }
 
@@ -1689,7 +1689,7 @@ public abstract class CallComponents {
             dirty |= composer.f(modifier) ? 16384 : 8192;
         }
         w0.p1_2 scope;
-        VideoTrackViewRestart restart;
+        ProximityTrackingLambda restart;
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             // When the radius argument is defaulted, it is forced to null, which selects the
             // renderer path below.
@@ -1706,7 +1706,7 @@ public abstract class CallComponents {
                 composer.p(false);
                 scope = composer.t();
                 if (scope != null) {
-                    restart = new VideoTrackViewRestart(track, mirror, radius, modifier, changed, defaults, 0);
+                    restart = new ProximityTrackingLambda(track, mirror, radius, modifier, changed, defaults, 0);
                     scope.d = restart;
                     return;
                 }
@@ -1769,7 +1769,7 @@ public abstract class CallComponents {
         if (scope == null) {
             return;
         }
-        restart = new VideoTrackViewRestart(track, mirror, radius, modifier, changed, defaults, 1);
+        restart = new ProximityTrackingLambda(track, mirror, radius, modifier, changed, defaults, 1);
         scope.d = restart;
     }
 

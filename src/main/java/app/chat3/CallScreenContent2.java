@@ -86,7 +86,7 @@ public final class CallScreenContent2 implements aa.e_2 {
                 // Skips layout when the change flags say nothing changed and the composer allows
                 // skipping.
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    CallComponents.ActiveCallLayout(0, this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
+                    CallComponents.AudioCallScreenContent(0, this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
                 } else {
                     composer.V();
                 }
@@ -96,12 +96,12 @@ public final class CallScreenContent2 implements aa.e_2 {
                 ((Integer) changed).getClass();
                 // Fixed flags of 1 are passed instead of the caller's flags, so this call is never
                 // skipped.
-                CallComponents.CallScreenOverlay(w0.p_2.I(1), this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
+                CallComponents.AudioCallScreen(w0.p_2.I(1), this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
                 break;
             default:
                 ((Integer) changed).getClass();
                 // Same layout as kind 0 but always recomposed with flags of 1.
-                CallComponents.ActiveCallLayout(w0.p_2.I(1), this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
+                CallComponents.AudioCallScreenContent(w0.p_2.I(1), this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
                 break;
         }
         return m9.r_2.a;

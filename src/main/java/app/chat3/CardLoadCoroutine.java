@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function2;
-import aa.Function3;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import ba.ObjectRef;
 import c8.ResultKt;
@@ -18,9 +18,9 @@ import w0.MutableState2;
  */
 public final class CardLoadCoroutine extends SuspendLambda implements Function2 {
     public final MutableState2 $cardState;
-    public final PttController $viewModel;
-    public final PttState $settingsHolder;
-    public final AppSettings $cardHolder;
+    public final PttAudioRecorder $viewModel;
+    public final SessionRecorder $settingsHolder;
+    public final AudioFocusHelper $cardHolder;
     public final Function3 $onOpenChooser;
     public final ObjectRef $scope;
     public final MutableFlag $listState;
@@ -31,7 +31,7 @@ public final class CardLoadCoroutine extends SuspendLambda implements Function2 
     public final Context $context;
     public final MutableState2 $callState;
 
-    public CardLoadCoroutine(Function3 onOpenChooser, Context context, ObjectRef scope, CoroutineScope coroutineScope, AppSettings cardHolder, PttState settingsHolder, PttController viewModel, Continuation completion, MutableState2 cardState, MutableState2 photoState, MutableState2 colorState, MutableState2 saveState, MutableState2 callState, MutableFlag listState) {
+    public CardLoadCoroutine(Function3 onOpenChooser, Context context, ObjectRef scope, CoroutineScope coroutineScope, AudioFocusHelper cardHolder, SessionRecorder settingsHolder, PttAudioRecorder viewModel, Continuation completion, MutableState2 cardState, MutableState2 photoState, MutableState2 colorState, MutableState2 saveState, MutableState2 callState, MutableFlag listState) {
         super(2, completion);
         this.$cardState = cardState;
         this.$viewModel = viewModel;

@@ -1,5 +1,6 @@
 package app.chat3;
 
+import androidx.compose.runtime.Composer;
 import app.ui.transition.AnimatedVisibilityScope;
 import background.BackgroundModifiers;
 import checks.ParameterChecks;

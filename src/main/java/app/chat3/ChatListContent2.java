@@ -58,7 +58,7 @@ public final class ChatListContent2 implements Callback {
         // The first two rows are always emitted, whatever the chat room state holds, including
         // when it is null.
         LazyListScope.item$default(LazyColumn, null, new ButtonColors(548652165, true, new ScreenLambda(this.$session, this.$onLoadMore, this.$onRefresh, 2)), 3);
-        StorageClearSection storageClearSection = new StorageClearSection(this.$session, this.$chatRoomState, this.$scrollState, this.$context, this.$unreadCountState);
+        StorageClearSection storageClearSection = new StorageClearSection((ChatTheme) this.$session, this.$chatRoomState, this.$scrollState, this.$context, this.$unreadCountState);
         LazyListScope.item$default(LazyColumn, null, new ButtonColors(-898709970, true, storageClearSection), 3);
         AccountInfo accountInfoValue = (AccountInfo) this.$chatRoomState.getValue();
         // A null room value counts as zero, so an empty or not-yet-loaded room emits no list
@@ -70,7 +70,7 @@ public final class ChatListContent2 implements Callback {
             ListItemRenderer listItemRenderer = new ListItemRenderer(this.$onItemClick, this.$onItemLongClick, this.$emptyContent, this.$messageContent, this.$chatRoomState, this.$showTypingState, this.$draftTextState);
             LazyListScope.item$default(LazyColumn, null, new ButtonColors(1060112522, true, listItemRenderer), 3);
         }
-        StorageClearSection storageClearSection2 = new StorageClearSection(this.$session, this.$scrollState, this.$showTypingState, this.$chatRoomState, this.$showDatesState);
+        StorageClearSection storageClearSection2 = new StorageClearSection((ChatTheme) this.$session, this.$scrollState, this.$showTypingState, this.$chatRoomState, this.$showDatesState);
         LazyListScope.item$default(LazyColumn, null, new ButtonColors(-1935720371, true, storageClearSection2), 3);
         String strValue = (String) this.$draftTextState.getValue();
         // The draft row appears only while the draft text is non-null. An empty string still

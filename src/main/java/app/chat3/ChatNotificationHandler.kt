@@ -68,7 +68,7 @@ internal class ChatNotificationHandler(
                     // Drop the active chat notification for this peer and let the polling service mark the chat read.
                     if (chatOwnerId.isNotBlank()) {
                         val appContext = context.applicationContext
-                        val activeOwnerId = appContext.getSharedPreferences("homesignal-alerts", Context.MODE_PRIVATE)
+                        val activeOwnerId = appContext.getSharedPreferences("sampleapp-alerts", Context.MODE_PRIVATE)
                             .getString("active-chat-notification-owner-id-v1", null)
                         if (activeOwnerId == chatOwnerId) {
                             // The chat notification is cancelled only when it belongs to this

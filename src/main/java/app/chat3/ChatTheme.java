@@ -10,10 +10,7 @@ public class ChatTheme extends FamilyPalette {
     public final long cardColor;
     public final long panel;
     public final long borderColor;
-    public final long outline;
-    public final long titleColor;
     public final long hintColor;
-    public final long hint;
 
     public ChatTheme(boolean light, long background, long surface, long control, long divider, long text,
                      long muted, long accent, long green, long brightGreen, long orange, long wellbeing,
@@ -31,9 +28,6 @@ public class ChatTheme extends FamilyPalette {
         this.cardColor = surface;
         this.panel = sheet;
         this.borderColor = divider;
-        this.outline = divider;
-        this.titleColor = text;
         this.hintColor = muted;
-        this.hint = muted;
     }
 }

@@ -85,26 +85,26 @@ public final class ConnectionsItemLambda implements Function3 {
                 boolean firstChanged = composer.f(state) | composer.f(action);
                 Object firstAction = composer.P();
                 if (firstChanged || firstAction == empty) {
-                    // The last argument tells StateCallbackAction which callback it wraps, 0 to 3.
-                    firstAction = new StateCallbackAction(action, state, 0);
+                    // The last argument tells ConditionalCallbackAction which callback it wraps, 0 to 3.
+                    firstAction = new ConditionalCallbackAction(action, state, 0);
                     composer.l0(firstAction);
                 }
                 boolean secondChanged = composer.f(state) | composer.f(second);
                 Object secondAction = composer.P();
                 if (secondChanged || secondAction == empty) {
-                    secondAction = new StateCallbackAction(second, state, 1);
+                    secondAction = new ConditionalCallbackAction(second, state, 1);
                     composer.l0(secondAction);
                 }
                 boolean thirdChanged = composer.f(state) | composer.f(third);
                 Object thirdAction = composer.P();
                 if (thirdChanged || thirdAction == empty) {
-                    thirdAction = new StateCallbackAction(third, state, 2);
+                    thirdAction = new ConditionalCallbackAction(third, state, 2);
                     composer.l0(thirdAction);
                 }
                 boolean fourthChanged = composer.f(state) | composer.f(fourth);
                 Object fourthAction = composer.P();
                 if (fourthChanged || fourthAction == empty) {
-                    fourthAction = new StateCallbackAction(fourth, state, 3);
+                    fourthAction = new ConditionalCallbackAction(fourth, state, 3);
                     composer.l0(fourthAction);
                 }
                 // The enabled flag comes from the contact, not from state.

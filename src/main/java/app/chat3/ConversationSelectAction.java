@@ -88,7 +88,7 @@ public final class ConversationSelectAction extends SuspendLambda implements Fun
             CasLongCounter casLongCounter = pttViewModel.selectedOwnerId;
             // Playback is stopped only if an owner was actually selected before it is cleared.
             if (casLongCounter.getValue() != null) {
-                pttViewModel.audioRouter.stopPlayback();
+                pttViewModel.audioRouter.retryCommit();
             }
             casLongCounter.setValue(null);
             pttViewModel.screen.setValue(NavTab.CONVERSATION);

@@ -113,12 +113,12 @@ public final class DispatchAction2 implements Function0 {
                     }
                 case 3:
                     {
-                        MessageMenuAction action = (MessageMenuAction) this.first;
+                        MessageAction action = (MessageAction) this.first;
                         Function1 onAction = (Function1) this.second;
                         MutableState reactionsOpen = (MutableState) this.third;
                         // React only toggles the reaction picker; every other action goes to the
                         // handler.
-                        if (action == MessageMenuAction.React) {
+                        if (action == MessageAction.React) {
                             reactionsOpen.setValue(!(Boolean) reactionsOpen.getValue());
                         } else {
                             onAction.invoke(action);
@@ -152,15 +152,15 @@ public final class DispatchAction2 implements Function0 {
                     }
                 case 5:
                     {
-                        ContentLoader loader = (ContentLoader) this.first;
+                        PeerProfileController loader = (PeerProfileController) this.first;
                         State loadState = (MutableState) this.second;
                         MutableState command = (MutableState) this.third;
                         // After a failure a reload command is issued; otherwise a normal load
                         // runs.
-                        if (((LoadState) loadState.getValue()).hasFailed()) {
+                        if (((ProfileState) loadState.getValue()).hasFailed()) {
                             command.setValue("reload");
                         } else {
-                            loader.load(false);
+                            loader.refresh(false);
                         }
                         return Unit.INSTANCE;
                     }

@@ -122,11 +122,11 @@ public final class DraftSession implements AutoCloseable {
             ContactLink link,
             ContactRequestAction action) {
 
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 link,
                 "link");
 
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 action,
                 "action");
 

@@ -42,6 +42,11 @@ public class FamilyPalette {
     public final long mapButton;
     public final long onAccent;
     public final float wallpaperAlpha;
+    // The screens read the colours above under these names too.
+    public final boolean isLight;
+    public final long primary, primaryText, textColor, bodyTextColor, titleColor, content, onBackground;
+    public final long secondaryText, secondaryTextColor, statusTextColor, hint, customResourcesWrapper;
+    public final long outline, dividerColor, cardBorder, surfaceVariant, dialogContainer, error;
 
     /**
      * Arguments are positional and many have the same type, so swapping two colours still
@@ -87,6 +92,14 @@ public class FamilyPalette {
         this.mapButton = mapButton;
         this.onAccent = onAccent;
         this.wallpaperAlpha = wallpaperAlpha;
+        this.isLight = light;
+        this.primary = accent;
+        this.primaryText = this.textColor = this.bodyTextColor = this.titleColor = this.content = this.onBackground = text;
+        this.secondaryText = this.secondaryTextColor = this.statusTextColor = this.hint = this.customResourcesWrapper = muted;
+        this.outline = this.dividerColor = this.cardBorder = divider;
+        this.surfaceVariant = control;
+        this.dialogContainer = sheet;
+        this.error = orange;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class LayerAndOffsetUpdater implements aa.c_2 {
         switch (this.mode) {
             case 0:
                 t1.n0_2 graphicsLayer = (t1.n0_2) obj;
-                Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 w0.k2_2 state = this.scaleState;
                 graphicsLayer.c(((Number) state.getValue()).floatValue());
                 // The value goes from 0.86 to 1.0 as the progress goes from 0 to 1, and the next

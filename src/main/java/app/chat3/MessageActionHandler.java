@@ -28,14 +28,14 @@ public final class MessageActionHandler implements Function2 {
                 // called.
                 Intrinsics.checkNotNullParameter(str, "messageId");
                 Intrinsics.checkNotNullParameter(str2, "peerOwnerId");
-                PttViewModel.listenForPtt(this.viewModel, str, str2);
+                PttViewModel.markPttListened(this.viewModel, str, str2);
                 return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
                 Intrinsics.checkNotNullParameter(str3, "messageId");
                 Intrinsics.checkNotNullParameter(str4, "peerOwnerId");
-                PttViewModel.listenForPtt(this.viewModel, str3, str4);
+                PttViewModel.markPttListened(this.viewModel, str3, str4);
                 return Unit.INSTANCE;
         }
     }

@@ -77,10 +77,10 @@ public final class OwnProfileScreen implements Function2 {
     public final Function0 onBack;
     public final MutableState2 editorState;
     public final ContactProfilePhoto photo;
-    public final RefreshOwner refreshOwner;
+    public final PeerProfileController refreshOwner;
     public final State status;
 
-    public OwnProfileScreen(FamilyPalette palette, Function0 onBack, MutableState2 editorState, ContactProfilePhoto photo, RefreshOwner refreshOwner, MutableState2 status) {
+    public OwnProfileScreen(FamilyPalette palette, Function0 onBack, MutableState2 editorState, ContactProfilePhoto photo, PeerProfileController refreshOwner, MutableState2 status) {
         this.mode = 0;
         this.palette = palette;
         this.onBack = onBack;
@@ -270,7 +270,7 @@ public final class OwnProfileScreen implements Function2 {
                         }
                         composer.end(true);
                         State status = this.status;
-                        PublicProfile profile = ((ProfileStatus) status.getValue()).profile;
+                        PublicProfile profile = ((ProfileState) status.getValue()).profile;
                         // The note appears only when a profile exists and came from the local
                         // copy.
                         if (profile != null && profile.cached) {
@@ -333,7 +333,7 @@ public final class OwnProfileScreen implements Function2 {
                         }
                         // The spinner reuses contentPadding (24) as its size and the 2 unit border
                         // width as its stroke.
-                        if (((ProfileStatus) status.getValue()).loading) {
+                        if (((ProfileState) status.getValue()).loading) {
                             composer.startReplaceGroup(1905726543);
                             ProgressIndicator.circular(SizeModifiers.size(modifierCompanion, contentPadding), familyPalette.accent, borderWidth, 0L, 0, 0.0F, composer, 390, 56);
                         } else {
@@ -342,7 +342,7 @@ public final class OwnProfileScreen implements Function2 {
                         // A single end serves both branches, since each branch opens exactly one
                         // group.
                         composer.end(false);
-                        String error = ((ProfileStatus) status.getValue()).error;
+                        String error = ((ProfileState) status.getValue()).error;
                         if (error == null) {
                             composer.startReplaceGroup(-1051895961);
                         } else {
@@ -351,11 +351,11 @@ public final class OwnProfileScreen implements Function2 {
                         }
                         composer.end(false);
                         // Retry button only when there is an error or a cached copy and nothing is loading
-                        if (((ProfileStatus) status.getValue()).error == null && (profile == null || !profile.cached) || ((ProfileStatus) status.getValue()).loading) {
+                        if (((ProfileState) status.getValue()).error == null && (profile == null || !profile.cached) || ((ProfileState) status.getValue()).loading) {
                             composer.startReplaceGroup(-1051565810);
                         } else {
                             composer.startReplaceGroup(1905736739);
-                            RefreshOwner refreshOwner = this.refreshOwner;
+                            PeerProfileController refreshOwner = this.refreshOwner;
                             boolean refreshChanged = composer.changedInstance(refreshOwner);
                             Object remembered = composer.rememberedValue();
                             // The retry action is remembered per refresh owner so the button keeps
@@ -374,7 +374,7 @@ public final class OwnProfileScreen implements Function2 {
                         composer.end(true);
                         // Editing requires a loaded profile and no load in progress; a cached
                         // profile still allows editing.
-                        boolean canEdit = ((ProfileStatus) status.getValue()).profile != null && !((ProfileStatus) status.getValue()).loading;
+                        boolean canEdit = ((ProfileState) status.getValue()).profile != null && !((ProfileState) status.getValue()).loading;
                         PaddingValues buttonPadding = DialogKt.CONTENT_PADDING;
                         AlertDialogState buttonColors = DialogKt.buttonColors(familyPalette.accent, ChatComposablesKt.onAccentColor(composer), familyPalette.muted, familyPalette.secondaryText, composer, 0);
                         Modifier editModifier = TestTags.testTag(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), contentPadding), 50),
@@ -399,7 +399,7 @@ public final class OwnProfileScreen implements Function2 {
         }
     }
 
-    public OwnProfileScreen(FamilyPalette palette, MutableState2 editorState, Function0 onBack, ContactProfilePhoto photo, RefreshOwner refreshOwner, State status) {
+    public OwnProfileScreen(FamilyPalette palette, MutableState2 editorState, Function0 onBack, ContactProfilePhoto photo, PeerProfileController refreshOwner, State status) {
         this.mode = 1;
         this.palette = palette;
         this.editorState = editorState;

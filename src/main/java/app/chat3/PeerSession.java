@@ -21,7 +21,7 @@ public final class PeerSession implements AutoCloseable {
     public la.u1_2 pendingJob;
 
     public PeerSession(String ownerId, s4.a_2 repository, ActionDispatcher3 incomingFlow, ActionDispatcher3 outgoingFlow) {
-        Intrinsics.f(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
         this.ownerId = ownerId;
         this.repository = repository;
         this.incomingFlow = incomingFlow;
@@ -65,7 +65,7 @@ public final class PeerSession implements AutoCloseable {
     }
 
     public final void connectTo(ContactInfo contact) {
-        Intrinsics.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         // No-op after close, during removal, or when the contact is this session's own owner.
         if (this.closed || ((PeerProfileState) this.state.d.getValue()).removing || contact.ownerId.equals(this.ownerId)) {
             return;

@@ -35,6 +35,11 @@ public final class ProfileState {
                 (mask & 8) != 0 ? false : loadFailed, null, false);
     }
 
+    /** Whether the last load failed. */
+    public final boolean hasFailed() {
+        return loadFailed;
+    }
+
     /** A copy with a new form (null keeps the current one), loading flag, error and saved flag. */
     public static ProfileState copy$default(ProfileState state, ProfileDraft draft, boolean loading, String error, boolean saved, int mask) {
         return new ProfileState(state.profile, draft != null ? draft : state.draft, loading, state.loadFailed, error, saved);

@@ -88,7 +88,7 @@ implements Function2 {
 
             expectedRevision = this.expectedRevision;
 
-            Intrinsics.f(
+            Intrinsics.checkNotNullParameter(
                     profileDraft,
                     "draft");
 

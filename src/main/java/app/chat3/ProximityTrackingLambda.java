@@ -56,7 +56,7 @@ public final class ProximityTrackingLambda implements aa.e_2 {
                 // For video kinds weight carries the changed flags and threshold the defaults
                 // mask; bit 1 is forced on.
                 int changed = w0.p_2.I(weight | 1);
-                CallComponents.VideoRender(videoTrack, enabled, listenerValue, modifier, composer, changed, threshold);
+                CallComponents.VideoTrackView(videoTrack, enabled, listenerValue, modifier, composer, changed, threshold);
                 break;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class ProximityTrackingLambda implements aa.e_2 {
                 w0.e0_2 composer = (w0.e0_2) o;
                 ((Integer) o1).getClass();
                 int changed = w0.p_2.I(weight | 1);
-                CallComponents.VideoRender(videoTrack, enabled, listenerValue, modifier, composer, changed, threshold);
+                CallComponents.VideoTrackView(videoTrack, enabled, listenerValue, modifier, composer, changed, threshold);
                 break;
             }
             default: {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PttFocusTask implements Function0 {
     public final CoroutineScope coroutineScope;
     public final MutableState stateHolder;
-    public final PttController repository;
-    public final PttState dataSource;
+    public final PttAudioRecorder repository;
+    public final SessionRecorder dataSource;
     public final AudioFocusHelper helper;
     public final Function3 onAction;
     public final ba.w_2 listState;
@@ -28,7 +28,7 @@ public final class PttFocusTask implements Function0 {
     public final Context context;
     public final MutableState pendingState;
 
-    public PttFocusTask(CoroutineScope coroutineScope, MutableState mutableState, PttController pttController, PttState pttState, AudioFocusHelper audioFocusHelper, Function3 function3, ba.w_2 listState, w0.b1_2 stateSaver, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5) {
+    public PttFocusTask(CoroutineScope coroutineScope, MutableState mutableState, PttAudioRecorder pttController, SessionRecorder pttState, AudioFocusHelper audioFocusHelper, Function3 function3, ba.w_2 listState, w0.b1_2 stateSaver, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5) {
         this.coroutineScope = coroutineScope;
         this.stateHolder = mutableState;
         this.repository = pttController;

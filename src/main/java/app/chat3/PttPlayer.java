@@ -36,7 +36,7 @@ public final class PttPlayer implements AutoCloseable {
             // Plays from a private copy so the caller's array can change without affecting
             // playback, and so clearBytes only touches the copy.
             byte[] copyOf = Arrays.copyOf(bytes, bytes.length);
-            Intrinsics.e(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             ByteArrayRunnable command = new ByteArrayRunnable(copyOf, new PttPlaybackTask(generation, pttPlayer, valueSupplier, volume, contactsSyncLauncher, callback));
             try {
                 pttPlayer.executor.execute(command);
@@ -56,7 +56,7 @@ public final class PttPlayer implements AutoCloseable {
         cancelAll();
         // Queued runnables that never started still have their byte buffers cleared.
         Iterable<Runnable> remaining = this.executor.shutdownNow();
-        Intrinsics.e(remaining, "shutdownNow(...)");
+        Intrinsics.checkNotNullExpressionValue(remaining, "shutdownNow(...)");
         for (Runnable runnable : remaining) {
             ByteArrayRunnable byteArrayRunnable = runnable instanceof ByteArrayRunnable ? (ByteArrayRunnable) runnable : null;
             if (byteArrayRunnable != null) {

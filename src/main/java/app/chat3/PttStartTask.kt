@@ -79,7 +79,7 @@ class PttStartTask(
                 if (pttState.started) {
                     pttState.started = false
                     pttState.lastSessionId = ""
-                    pttState.recorder.stop()
+                    pttState.recorder.stopCapture()
                 }
                 focusManager.abandonFocus()
                 Toast.makeText(

@@ -7,9 +7,9 @@ public final class RetryContinuation extends ContinuationImpl {
     public Function1 callback;
     public Object result;
     public int label;
-    public final PrefsStore store;
+    public final VoicePlaybackManager store;
 
-    public RetryContinuation(PrefsStore preferencesStore, ContinuationImpl continuation) {
+    public RetryContinuation(VoicePlaybackManager preferencesStore, ContinuationImpl continuation) {
         super(continuation);
         this.store = preferencesStore;
     }

@@ -30,7 +30,7 @@ public final class SessionRecorder {
             return false;
         }
         // The session id is taken before capture, so a failed start still consumes one id.
-        String str = (String) this.sessionIdProvider.create();
+        String str = (String) this.sessionIdProvider.a();
         try {
             pttAudioRecorder.startCapture();
             if (pttAudioRecorder.startTimeMs != 0) {
@@ -40,7 +40,7 @@ public final class SessionRecorder {
             }
             this.lastSessionId = str;
             this.started = true;
-            this.onStart.call();
+            this.onStart.invoke();
             return true;
         } catch (Throwable th) {
             pttAudioRecorder.stopCapture();

@@ -141,22 +141,22 @@ internal class SessionRefreshCoroutine(
         {
             // A startedAt of 0 means recording has not started, so elapsed time is shown as 0.
             // Otherwise it is clamped to 0..180000 ms, so clock skew cannot make it negative.
-            val elapsed = if (recorder.startedAt == 0L)
+            val elapsed = if (recorder.startTimeMs == 0L)
             {
                 0L
             } else
             {
-                (SystemClock.elapsedRealtime() - recorder.startedAt).coerceIn(0L, 180000L)
+                (SystemClock.elapsedRealtime() - recorder.startTimeMs).coerceIn(0L, 180000L)
             }
 
             elapsedState.value = elapsed
-            (this.retryState as MutableState<Any?>).value = recorder.status.get()
+            (this.retryState as MutableState<Any?>).value = recorder.mode.get()
             (this.store as MutableFloatState).floatValue = recorder.levelCurve.map(
                 (recorder.level.get() as Number).toFloat().coerceIn(0f, 1f)
             )
             // Polling stops at the 3-minute cap or on the first output error. The last argument is
             // true only when no error occurred.
-            if (elapsedState.value >= 180_000L || recorder.output.error.get() != null)
+            if (elapsedState.value >= 180_000L || recorder.operation.failure.get() != null)
             {
                 finishRecording(
                     recorder,
@@ -172,7 +172,7 @@ internal class SessionRefreshCoroutine(
                     this.application as CoroutineScope,
                     this.context,
                     this.holder as MutableState<*>,
-                    recorder.output.error.get() == null
+                    recorder.operation.failure.get() == null
                 )
                 return
             }

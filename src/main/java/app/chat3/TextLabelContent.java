@@ -35,12 +35,12 @@ public final class TextLabelContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variants 0 and 1 pass the update flags as 1 and leave skipping to the called
                 // function.
-                CallComponents.bindLifecycleText(str, composer, w0.p_2.I(1));
+                CallComponents.ObserveCallLifecycle(str, composer, w0.p_2.I(1));
                 break;
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) obj;
                 ((Integer) obj2).getClass();
-                CallComponents.bindStatusView(str, composer2, w0.p_2.I(1));
+                CallComponents.DismissKeyboardOnCall(str, composer2, w0.p_2.I(1));
                 break;
             case 2:
                 ComposerImpl composer3 = (ComposerImpl) obj;

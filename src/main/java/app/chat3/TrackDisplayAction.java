@@ -28,7 +28,7 @@ public final class TrackDisplayAction implements Function2 {
         // Replays VoiceHalo with a flag value computed from 1 alone, and the constructor's flags
         // argument is not kept.
         int updatedChanged = w0.p_2.I(1);
-        CallComponents.VoiceHalo(this.title, this.subtitle, this.photo, this.haloSize, this.speaking, this.level, composer, updatedChanged);
+        CallComponents.PeerAvatarWithHalo(this.title, this.subtitle, this.photo, this.haloSize, this.speaking, this.level, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 

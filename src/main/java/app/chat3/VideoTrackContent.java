@@ -23,7 +23,7 @@ public final class VideoTrackContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         obj2.getClass();
         int i = w0.p_2.updateChangedFlags(this.$$changed | 1);
-        CallComponents.VideoPreviewView(this.$track, this.$opacity, this.$modifier, (ComposerImpl) obj, i);
+        CallComponents.VideoSurface(this.$track, this.$opacity, (m1.q_2) this.$modifier, (ComposerImpl) obj, i);
         return Unit.INSTANCE;
     }
 }

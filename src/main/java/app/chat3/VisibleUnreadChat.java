@@ -12,7 +12,7 @@ public final class VisibleUnreadChat {
     public final ArrayList messageIds;
 
     public VisibleUnreadChat(String peerOwnerId, ArrayList messageIds) {
-        Intrinsics.f(peerOwnerId, "peerOwnerId");
+        Intrinsics.checkNotNullParameter(peerOwnerId, "peerOwnerId");
         this.peerOwnerId = peerOwnerId;
         this.messageIds = messageIds;
     }
@@ -25,7 +25,7 @@ public final class VisibleUnreadChat {
             return false;
         }
         VisibleUnreadChat o = (VisibleUnreadChat) other;
-        return Intrinsics.b(this.peerOwnerId, o.peerOwnerId) && this.messageIds.equals(o.messageIds);
+        return Intrinsics.areEqual(this.peerOwnerId, o.peerOwnerId) && this.messageIds.equals(o.messageIds);
     }
 
     public final int hashCode() {

@@ -85,7 +85,7 @@ public final class DialogContentLayout extends AbstractLayoutHost implements Win
     }
 
     @Override
-    public Window getWindow() {
+    public Window getDialogWindow() {
         return this.window;
     }
 

@@ -6,5 +6,5 @@ import android.view.Window;
  * Gives access to the window that hosts a view.
  */
 public interface WindowProvider {
-    Window getWindow();
+    Window getDialogWindow();
 }

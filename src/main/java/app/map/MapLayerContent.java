@@ -1,5 +1,6 @@
 package app.map;
 
+import app.chat2.AccountAppearance;
 import java.util.List;
 
 import material.LabelSlot;

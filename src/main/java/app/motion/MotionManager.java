@@ -1,6 +1,5 @@
 package app.motion;
 
-import app.api.ApiClient;
 import app.calls.CallList;
 import app.chat2.AccountSessionStore;
 import app.chat2.ActivityLauncher;
@@ -80,7 +79,7 @@ public final class MotionManager {
     public static MotionPolicyResult reduce(MotionSnapshot snapshot, MotionEvent motionEvent) {
         final MotionState state2 = snapshot.state;
         final Long occurredToStationary = snapshot.stationarySinceMs;
-        final Long activitySinceMs = snapshot.candidateSinceMs;
+        final Long activitySinceMs = snapshot.candidateStartedAtMs;
         final Long activityEndedSinceMs = snapshot.lastActivityAtMs;
         final MotionState state = snapshot.state;
         final MotionEvent locationLeaseRenewalClock = motionEvent;
@@ -318,7 +317,7 @@ public final class MotionManager {
                     arrayList.add(new ActivityType(3, 0));
                     CallList arrayList2 = ChecksumInfo.toUnmodifiable(arrayList);
                     int i4 = ActivityTypes.DEFAULT_MASK;
-                    ApiClient apiClient = ActivityRecognitionClient.DEFAULT_KEY;
+                    Object apiClient = ActivityRecognitionClient.DEFAULT_KEY;
                     ClientSettings clientSettings = DefaultSettings.DEFAULT;
                     ClientCallbacks clientCallbacks = ClientCallbacks.DEFAULT;
                     ClientProvider activityRecognitionClient = new ActivityRecognitionClient(applicationContext, apiClient, clientSettings, clientCallbacks);
@@ -373,7 +372,7 @@ public final class MotionManager {
             Object thWrapFailure;
             try {
                 int i = ActivityTypes.DEFAULT_MASK;
-                ApiClient apiClient = ActivityRecognitionClient.DEFAULT_KEY;
+                Object apiClient = ActivityRecognitionClient.DEFAULT_KEY;
                 ClientSettings clientSettings = DefaultSettings.DEFAULT;
                 ClientCallbacks clientCallbacks = ClientCallbacks.DEFAULT;
                 ClientProvider activityRecognitionClient = new ActivityRecognitionClient(applicationContext, apiClient, clientSettings, clientCallbacks);
@@ -398,7 +397,7 @@ public final class MotionManager {
         Intrinsics.checkNotNull(applicationContext);
         ClassificationStore classificationStore = new ClassificationStore(applicationContext, 1);
         synchronized (classificationStore) {
-            classificationStore.prefs.edit().clear().commit();
+            classificationStore.preferences.edit().clear().commit();
         }
         SharedPreferences openActivityHolder2 = applicationContext.getApplicationContext().getSharedPreferences("blooming-k-motion-classification-v1", 0);
         if (!openActivityHolder2.edit().clear().commit()) {

@@ -1,3 +1,5 @@
+@file:JvmName("LocationSyncKt")
+
 package app.recovery
 
 import android.Manifest

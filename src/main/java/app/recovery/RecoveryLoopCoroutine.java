@@ -29,7 +29,7 @@ import app.chat2.TimelineSupport;
 import kb.CameraPermissionHelper;
 import m9.Unit;
 import q9.Continuation;
-import q9.Job;
+import kotlinx.coroutines.Job;
 import s9.SuspendLambda;
 import u9.FileLockUtils;
 

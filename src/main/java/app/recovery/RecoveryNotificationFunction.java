@@ -13,7 +13,7 @@ import app.chat2.AccountSession;
 import app.chat2.AccountSessionStore;
 import app.chat2.TimelineSupport;
 import la.BuildersKt;
-import q9.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows one missed-call notification for a recovered call, for the session it was created with.

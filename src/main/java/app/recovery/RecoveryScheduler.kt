@@ -21,7 +21,7 @@ import app.chat2.AccountException
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
 import chat.ChatHistory
-import app.chat2.MessageStore
+import app.chat2.AccountArchive
 import com.rennolia.app.worker.CallRecoveryTimerWorker
 import com.rennolia.app.worker.NotificationRecoveryWorker
 import common.sessionKey
@@ -309,7 +309,7 @@ internal object RecoveryScheduler {
                 return@withLock null
             }
             val deadline: Long? = try {
-                MessageStore(historyDir, accountId, history).use { store ->
+                AccountArchive(historyDir, accountId, history).use { store ->
                     store.read { store.callRecoveryDeadline(deviceId) }
                 }
             } catch (e: AccountException) {

@@ -58,7 +58,7 @@ import app.chat2.MessageContent;
 import app.chat2.MessageStatus;
 import app.chat2.MessageStore;
 import app.chat2.OperationState;
-import app.chat2.PendingReply;
+import app.chat2.ChatCreateObservation;
 import app.chat2.PttMessage;
 import app.chat2.QueuedNotificationReply;
 import app.chat2.ReplyCache;
@@ -620,7 +620,7 @@ public final class BackgroundTask implements Function0 {
                     String operationId = reply.idempotencyKey;
                     Long createdAt = reply.createdAtMillis;
                     String peerKey = reply.peerPublicKey;
-                    JSONObject object = MediaPayloadUtils.buildReplyJson(ownerId, new PendingReply(originDeviceId, recipientOwnerId, ciphertext, operationId, createdAt, peerKey, null, null), content);
+                    JSONObject object = MediaPayloadUtils.buildReplyJson(ownerId, new ChatCreateObservation(originDeviceId, recipientOwnerId, ciphertext, operationId, createdAt, peerKey, null, null), content);
                     // The insert and the queue removal run in one transaction (task 10). Cached
                     // replies for this database are invalidated only when a row was actually
                     // stored.
@@ -664,7 +664,7 @@ public final class BackgroundTask implements Function0 {
                         String ciphertext = reply.ciphertext;
                         Long createdAt = reply.createdAtMillis;
                         String peerKey = reply.peerPublicKey;
-                        messageStore.storeReply(payload, new PendingReply(reply.originDeviceId, reply.recipientOwnerId, ciphertext, reply.idempotencyKey, createdAt, peerKey, null, null));
+                        messageStore.storeReply(payload, new ChatCreateObservation(reply.originDeviceId, reply.recipientOwnerId, ciphertext, reply.idempotencyKey, createdAt, peerKey, null, null));
                         // Every column must match. IS is used for the nullable created_ms and
                         // peer_public_key, because = never matches NULL.
                         database.execSQL("DELETE FROM notification_reply_queue WHERE id=? AND origin_device_id=? AND recipient_owner_id=? AND ciphertext=? AND operation_id=? AND created_ms IS ? AND peer_public_key IS ?", new Object[]{reply.notificationId, reply.originDeviceId, reply.recipientOwnerId, reply.ciphertext, reply.idempotencyKey, reply.createdAtMillis, reply.peerPublicKey});
@@ -869,19 +869,19 @@ public final class BackgroundTask implements Function0 {
                     ChatRepository repo2 = (ChatRepository) this.target;
                     AccountSession session = (AccountSession) this.params;
                     AccountSession incoming2 = (AccountSession) this.helper;
-                    Integer incomingCapability = incoming2.capability;
-                    Object unusedLock = AccountSessionStore.LOCK;
+                    Integer incomingCapability = incoming2.capabilityRevision;
+                    Object unusedLock = AccountSessionStore.SESSION_LOCK;
                     Context appContext = repo2.appContext;
                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                     AccountSessionStore sessionStore = new AccountSessionStore(appContext);
                     AccountSession stored2 = sessionStore.load();
                     // Updates only a stored session with the same account, device and key.
-                    if (Intrinsics.areEqual(stored2 != null ? stored2.accountId : null, session.accountId) && stored2.deviceId.equals(session.deviceId) && stored2.keyId.equals(session.keyId)) {
-                        Integer storedCapability = stored2.capability;
+                    if (Intrinsics.areEqual(stored2 != null ? stored2.accountId : null, session.accountId) && stored2.deviceId.equals(session.deviceId) && stored2.publicKeyBase64.equals(session.publicKeyBase64)) {
+                        Integer storedCapability = stored2.capabilityRevision;
                         // A null capability counts as 0, so the stored capability is never
                         // lowered.
                         if ((storedCapability != null ? storedCapability.intValue() : 0) <= (incomingCapability != null ? incomingCapability.intValue() : index)) {
-                            AccountSession updated = AccountSession.withUpdates(stored2, incoming2.label, incomingCapability, incoming2.features);
+                            AccountSession updated = AccountSession.withCapability(stored2, incoming2.protocolVersion, incomingCapability, incoming2.capabilityDigest);
                             Object outcome = ((Outcome) Attempts.run(new PairTask(10, sessionStore, updated))).value;
                         }
                     }
@@ -1140,7 +1140,7 @@ public final class BackgroundTask implements Function0 {
                                 RadarManager radar = RadarManager.INSTANCE;
                                 RadarManager.lastLocation = new Location(location);
                                 RadarManager radar2 = RadarManager.INSTANCE;
-                                RadarManager.publish(context2, session2, ((LiveTrackingMonitorState) RadarManager.monitorState.getValue()).mode);
+                                RadarManager.evaluateProximity(context2, session2, ((LiveTrackingMonitorState) RadarManager.alertState.getValue()).sessions);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.call.ui.CallbackHandler;
 import app.chat2.AccountAppearance;
-import app.chat2.AppContextProvider;
+import app.chat2.ChatRepository;
 import app.chat3.ActionDispatcher;
 import app.chat3.BooleanStateHolder;
 import app.chat3.ChatComponents;
@@ -103,17 +103,17 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 profileUpdateJob.scope = coroutineScope;
                 return profileUpdateJob.invokeSuspend(Unit.INSTANCE);
             case 1:
-                ProfileUpdateJob profileUpdateJob2 = new ProfileUpdateJob((AppContextProvider) this.arg0, (String) this.arg1, (String) this.arg2, (Callback) this.arg3, continuation, 1);
+                ProfileUpdateJob profileUpdateJob2 = new ProfileUpdateJob((ChatRepository) this.arg0, (String) this.arg1, (String) this.arg2, (Callback) this.arg3, continuation, 1);
                 profileUpdateJob2.scope = coroutineScope;
                 profileUpdateJob2.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ProfileUpdateJob profileUpdateJob3 = new ProfileUpdateJob((AppContextProvider) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 2);
+                ProfileUpdateJob profileUpdateJob3 = new ProfileUpdateJob((ChatRepository) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 2);
                 profileUpdateJob3.scope = coroutineScope;
                 profileUpdateJob3.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ProfileUpdateJob profileUpdateJob4 = new ProfileUpdateJob((AppContextProvider) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 3);
+                ProfileUpdateJob profileUpdateJob4 = new ProfileUpdateJob((ChatRepository) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 3);
                 profileUpdateJob4.scope = coroutineScope;
                 profileUpdateJob4.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -138,15 +138,15 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 profileUpdateJob.scope = obj;
                 return profileUpdateJob;
             case 1:
-                ProfileUpdateJob profileUpdateJob2 = new ProfileUpdateJob((AppContextProvider) this.arg0, (String) this.arg1, (String) this.arg2, (Callback) this.arg3, continuation, 1);
+                ProfileUpdateJob profileUpdateJob2 = new ProfileUpdateJob((ChatRepository) this.arg0, (String) this.arg1, (String) this.arg2, (Callback) this.arg3, continuation, 1);
                 profileUpdateJob2.scope = obj;
                 return profileUpdateJob2;
             case 2:
-                ProfileUpdateJob profileUpdateJob3 = new ProfileUpdateJob((AppContextProvider) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 2);
+                ProfileUpdateJob profileUpdateJob3 = new ProfileUpdateJob((ChatRepository) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 2);
                 profileUpdateJob3.scope = obj;
                 return profileUpdateJob3;
             case 3:
-                ProfileUpdateJob profileUpdateJob4 = new ProfileUpdateJob((AppContextProvider) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 3);
+                ProfileUpdateJob profileUpdateJob4 = new ProfileUpdateJob((ChatRepository) this.arg0, (ActionDispatcher) this.arg1, (byte[]) this.arg2, (String) this.arg3, continuation, 3);
                 profileUpdateJob4.scope = obj;
                 return profileUpdateJob4;
             case 4:
@@ -181,7 +181,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ResultHelpers.throwIfFailed(obj);
-                AppContextProvider appContextProvider = (AppContextProvider) obj5;
+                ChatRepository appContextProvider = (ChatRepository) obj5;
                 String str2 = (String) obj4;
                 String str3 = (String) obj3;
                 // Order: clear the notification, mark seen at now, then send with the same instant
@@ -211,7 +211,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 ResultHelpers.throwIfFailed(obj);
                 byte[] bArr = (byte[]) obj3;
                 String str4 = (String) obj2;
-                AppContextProvider appContextProvider2 = (AppContextProvider) obj5;
+                ChatRepository appContextProvider2 = (ChatRepository) obj5;
                 try {
                     // Rejects empty input and anything over 524288 bytes (512 KiB). Empty input
                     // also gets the "too large" message.
@@ -226,18 +226,18 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                     // 699052-character string. The sha256 field is the hex digest of the raw
                     // bytes.
                     JSONObject put = new JSONObject().put("mime_type", str4).put("image_base64", Base64.getEncoder().encodeToString(bArr));
-                    DateTimeFormatter dateTimeFormatter = AppContextProvider.TIMESTAMP_FORMATTER;
+                    DateTimeFormatter dateTimeFormatter = ChatRepository.DATE_TIME_FORMATTER;
                     appContextProvider2.getClass();
-                    sha256Hex = AppContextProvider.sha256Hex(bArr);
-                    JSONObject requestJson = AppContextProvider.requestJson(appContextProvider2, "/v1/accounts/card-background?include_profile_photo=true", "PUT", put.put("sha256", sha256Hex), null, null, 248);
-                    obj = appContextProvider2.resolveAppearance(AppContextProvider.parseContacts(requestJson));
+                    sha256Hex = ChatRepository.sha256Hex(bArr);
+                    JSONObject requestJson = ChatRepository.requestJson(appContextProvider2, "/v1/accounts/card-background?include_profile_photo=true", "PUT", put.put("sha256", sha256Hex), null, null, 248);
+                    obj = appContextProvider2.resolveAppearance(ChatRepository.parseContacts(requestJson));
                 } catch (Throwable th3) {
                     obj = ResultHelpers.wrapAsFailure(th3);
                 }
                 // Only a success updates the posted appearance. The dispatcher receives success or
                 // failure either way.
                 if (!(obj instanceof Failure)) {
-                    AppContextProvider.postState(appContextProvider2, (AccountAppearance) obj);
+                    ChatRepository.postState(appContextProvider2, (AccountAppearance) obj);
                 }
                 ((ActionDispatcher) obj4).deliver(new Result(obj));
                 return unit;
@@ -246,7 +246,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 ResultHelpers.throwIfFailed(obj);
                 byte[] bArr2 = (byte[]) obj3;
                 String str5 = (String) obj2;
-                AppContextProvider appContextProvider3 = (AppContextProvider) obj5;
+                ChatRepository appContextProvider3 = (ChatRepository) obj5;
                 try {
                     // Same checks and flow as the card background upload, with a different
                     // endpoint and messages.
@@ -257,16 +257,16 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                         throw new IllegalArgumentException("Unsupported profile photo");
                     }
                     JSONObject put2 = new JSONObject().put("mime_type", str5).put("image_base64", Base64.getEncoder().encodeToString(bArr2));
-                    DateTimeFormatter dateTimeFormatter2 = AppContextProvider.TIMESTAMP_FORMATTER;
+                    DateTimeFormatter dateTimeFormatter2 = ChatRepository.DATE_TIME_FORMATTER;
                     appContextProvider3.getClass();
-                    sha256Hex = AppContextProvider.sha256Hex(bArr2);
-                    JSONObject requestJson2 = AppContextProvider.requestJson(appContextProvider3, "/v1/accounts/profile-photo", "PUT", put2.put("sha256", sha256Hex), null, null, 248);
-                    obj = appContextProvider3.resolveAppearance(AppContextProvider.parseContacts(requestJson2));
+                    sha256Hex = ChatRepository.sha256Hex(bArr2);
+                    JSONObject requestJson2 = ChatRepository.requestJson(appContextProvider3, "/v1/accounts/profile-photo", "PUT", put2.put("sha256", sha256Hex), null, null, 248);
+                    obj = appContextProvider3.resolveAppearance(ChatRepository.parseContacts(requestJson2));
                 } catch (Throwable th4) {
                     obj = ResultHelpers.wrapAsFailure(th4);
                 }
                 if (!(obj instanceof Failure)) {
-                    AppContextProvider.postState(appContextProvider3, (AccountAppearance) obj);
+                    ChatRepository.postState(appContextProvider3, (AccountAppearance) obj);
                 }
                 ((ActionDispatcher) obj4).deliver(new Result(obj));
                 return unit;

@@ -343,7 +343,7 @@ class SuspendTask(
         val job = receiver as CoroutineScope
         while (job.isActive) {
             val service = first as SignalPollingService
-            val source = second as ua.f0_2
+            val source = second as app.chat2.ChatRepository
             // Holding pollLock keeps this poll from overlapping other polls made through the same
             // lock.
             synchronized(service.pollLock) {

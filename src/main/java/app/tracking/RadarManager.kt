@@ -62,17 +62,17 @@ import kotlin.math.roundToInt
  * Mutable runtime references are reset by [stop]; local thresholds are scoped to account/device.
  */
 object RadarManager {
-    private val alertState = MutableStateFlow(LiveTrackingMonitorState())
+    @JvmField val alertState = MutableStateFlow(LiveTrackingMonitorState())
     val alertStateFlow: StateFlow<LiveTrackingMonitorState> = alertState.asStateFlow()
 
-    @Volatile private var generation: Long = 0
+    @Volatile @JvmField var generation: Long = 0
     private var scope: CoroutineScope? = null
     private var job: Job? = null
-    private var channel: Channel<Unit>? = null
+    @JvmField var channel: Channel<Unit>? = null
 
     private var appContext: Context? = null
-    private var locationListener: TrackingLocationListener? = null
-    @Volatile private var lastLocation: Location? = null
+    @JvmField var locationListener: TrackingLocationListener? = null
+    @Volatile @JvmField var lastLocation: Location? = null
     private var liveTrackingLeased: Boolean = false
     private val torchRunning = AtomicBoolean(false)
 
@@ -114,7 +114,7 @@ object RadarManager {
         liveTrackingLeased = false
     }
 
-    fun setThreshold(distanceMeters: Int, context: Context, sessionId: String) {
+    @JvmStatic fun setThreshold(distanceMeters: Int, context: Context, sessionId: String) {
         require(distanceMeters in TrackingMath.distanceThresholdsMeters)
         val currentSession = loadAccountSession(context) ?: return
         context.getSharedPreferences("beaconhub-radar-v1", Context.MODE_PRIVATE).edit()
@@ -126,7 +126,7 @@ object RadarManager {
         }, context, currentSession)
     }
 
-    fun dismissAlert(context: Context, sessionId: String) {
+    @JvmStatic fun dismissAlert(context: Context, sessionId: String) {
         val targetSession = AccountSessionStore(context).getSession() ?: return
         context.getSharedPreferences("beaconhub-radar-v1", Context.MODE_PRIVATE).edit()
             .remove(thresholdKey(targetSession, sessionId))
@@ -225,7 +225,7 @@ object RadarManager {
         }
     }
 
-    fun evaluateProximity(
+    @JvmStatic fun evaluateProximity(
         context: Context,
         targetSession: AccountSession,
         sessions: List<ContactProximity>,
@@ -318,7 +318,7 @@ object RadarManager {
                     }
                 }
                 runCatching {
-                    context.getSystemService(PowerManager::class.java)
+                    context.getSystemService(PowerManager::class.java)!!
                         .newWakeLock(
                             PowerManager.SCREEN_BRIGHT_WAKE_LOCK or
                                 PowerManager.ACQUIRE_CAUSES_WAKEUP,
@@ -344,7 +344,7 @@ object RadarManager {
             torchRunning.set(false)
             return
         }
-        val manager = context.getSystemService(CameraManager::class.java)
+        val manager = context.getSystemService(CameraManager::class.java)!!
         val cameraId = runCatching {
             manager.cameraIdList.firstOrNull { id ->
                 manager.getCameraCharacteristics(id)
@@ -379,7 +379,7 @@ object RadarManager {
             context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED
         ) return
-        val manager = context.getSystemService(LocationManager::class.java)
+        val manager = context.getSystemService(LocationManager::class.java)!!
         // Each fix both updates the in-memory location and nudges the loop so proximity is
         // re-evaluated promptly.
         val listener = TrackingLocationListener { location ->
@@ -410,12 +410,12 @@ object RadarManager {
         }
     }
 
-    fun stopLocationUpdates() {
+    @JvmStatic fun stopLocationUpdates() {
         val context = appContext
         val listener = locationListener
         if (context != null && listener != null) {
             runCatching {
-                context.getSystemService(LocationManager::class.java).removeUpdates(listener)
+                context.getSystemService(LocationManager::class.java)!!.removeUpdates(listener)
             }
         }
         locationListener = null
@@ -424,7 +424,7 @@ object RadarManager {
         lastLocation = null
     }
 
-    private fun setLiveTrackingLease(context: Context, enabled: Boolean) {
+    @JvmStatic fun setLiveTrackingLease(context: Context, enabled: Boolean) {
         // Guards against repeated acquire or release requests to the polling service.
         if (enabled == liveTrackingLeased) return
         liveTrackingLeased = enabled
@@ -464,7 +464,7 @@ object RadarManager {
                     .build(),
             )
         }
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
     /**
@@ -478,7 +478,7 @@ object RadarManager {
         "notified:${session.accountId}:${session.deviceId}:$sessionId"
 
     private fun contactLabel(context: Context, ownerId: String): String = runCatching {
-        val raw = context.getSharedPreferences("beaconhub-alerts", Context.MODE_PRIVATE)
+        val raw = context.getSharedPreferences("sampleapp-alerts", Context.MODE_PRIVATE)
             .getString("contact-labels-v1", "{}") ?: "{}"
         // Falls back to a generic label when the JSON is malformed, the entry is missing or it is
         // blank.

@@ -225,7 +225,7 @@ class CoroutineJob(
                 )
                 // The associated data must match the value used when the bundle was sealed; any
                 // other bytes make doFinal fail the GCM tag check.
-                cipher.updateAAD("nestline-account-v1".toByteArray(Charsets.UTF_8))
+                cipher.updateAAD("acmerelay-account-v1".toByteArray(Charsets.UTF_8))
                 val plain = JSONObject(String(cipher.doFinal(ciphertext), Charsets.UTF_8))
                 val publicKey = plain.getString("public_key")
                 val identity = AccountIdentity(plain.getString("private_key"), publicKey)
@@ -347,7 +347,7 @@ class CoroutineJob(
                                     .putInt("last-update-notification-code-v1", latestCode)
                                     .apply()
                                 val manager = service.notificationManager()
-                                val notification = NotificationCompat.Builder(service, "nestline-updates-v1")
+                                val notification = NotificationCompat.Builder(service, "klavsutshub-updates-v1")
                                     .setSmallIcon(R.drawable.ic_notification_status)
                                     .setContentTitle("Доступна новая версия Blooming K")
                                     .setCategory("recommendation")
@@ -486,13 +486,13 @@ class CoroutineJob(
             }
 
             19 -> {
-                val state = acknowledgedSessions as MutableState<ChatComponents>
-                val errorMessage = state.value.message
+                val state = acknowledgedSessions as MutableState<app.chat3.AvatarAppearanceUiState>
+                val errorMessage = state.value.errorMessage
                 if (errorMessage != null) {
                     Toast.makeText(missedCalls as Context, errorMessage, Toast.LENGTH_LONG).show()
                     val errorState = (retryingSince as PttViewModel).errorState
                     // Clearing the message keeps the same error from being shown again.
-                    errorState.value = ChatComponents(errorState.value.active, null)
+                    errorState.value = app.chat3.AvatarAppearanceUiState((errorState.value as app.chat3.AvatarAppearanceUiState).saving, null)
                 }
                 Unit
             }

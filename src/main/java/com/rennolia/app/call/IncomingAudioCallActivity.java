@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import app.hashing.n_2;
 import app.hashing.q_2;
 
-import app.app.media.TaskDispatcher;
+import app.media.TaskDispatcher;
 
 import app.call.AudioCallUiState;
 import calls.CallController2;

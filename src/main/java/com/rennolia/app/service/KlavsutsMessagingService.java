@@ -102,7 +102,7 @@ public final class KlavsutsMessagingService extends FirebaseMessagingService {
                   // The channel is read under the manager lock; if no listener has set it yet, the
                   // refresh nudge is dropped.
                   synchronized (RadarManager.INSTANCE) {
-                     EventChannel refreshChannel = RadarManager.locationRefreshChannel;
+                     kotlinx.coroutines.channels.Channel refreshChannel = RadarManager.channel;
                      if (refreshChannel != null) {
                         refreshChannel.offer(Unit.INSTANCE);
                      }
@@ -144,7 +144,7 @@ public final class KlavsutsMessagingService extends FirebaseMessagingService {
 
                   WorkData data = new WorkData(values);
                   IntClamp.checkSize(data);
-                  RecoveryScheduler.enqueueNotificationRecovery(recoveryContext, "rennolia-notification-recovery-update", data, ExistingWorkPolicy.REPLACE, null);
+                  RecoveryScheduler.enqueueNotificationRecovery(recoveryContext, "klavsutshub-notification-recovery-update", data, ExistingWorkPolicy.REPLACE, null);
                   return;
                }
 

@@ -1,0 +1,6 @@
+package app.chat2
+
+/** The repository's outbox state. */
+interface ChatBackend {
+	fun getState(): ChatOutboxStore
+}

@@ -1,0 +1,17 @@
+package app.chat3;
+
+/** Hands a progress bar its current value (kind 0: the captured fraction). */
+public final class ProgressValueProvider implements kotlin.jvm.functions.Function0 {
+    public final float progress;
+    public final int kind;
+
+    public ProgressValueProvider(float progress, int kind) {
+        this.progress = progress;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Float.valueOf(progress);
+    }
+}

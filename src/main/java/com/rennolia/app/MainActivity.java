@@ -1,0 +1,374 @@
+package com.rennolia.app;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+
+import app.battery.ComposeContentLambda;
+import app.battery.DialogDismissHandler;
+import app.battery.MainActivityResultCallback;
+import app.battery.RuntimeRequestState;
+import app.battery.SettingsDialogClickListener;
+import app.battery.SettingsLaunchClickListener;
+import app.battery.SplashExitListener;
+import app.battery.SyncWorker;
+import app.call.CallReadiness;
+import app.chat2.AccountRestoreTarget;
+import app.chat2.AccountSessionStore;
+import app.chat2.TimelineSupport;
+import app.chat3.AuthScreenContent;
+import app.chat3.AuthStep;
+import app.dispatch.ComposeViewHelper;
+import app.hashing.ApiKeys;
+
+import com.klavsutshub.app.R;
+
+import composables.ButtonColors;
+
+import expiry.ExpiryCalculator;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app's single activity. It shows the brand launch screen until the window has focus and the
+ * launch animation has ended, handles the com.rennolia.app.* intent extras on create and on each
+ * new intent (SyncWorker case 0), and walks the user through the permissions the background jobs
+ * need: notifications, activity recognition, fine and background location, and the battery
+ * optimization exemption.
+ */
+public class MainActivity extends ApiKeys {
+    public static final int REQUEST_CODE = 0;
+    public static final int NONE = 0;
+
+    // Request codes of the permission launchers; the callback kind is the code minus the base.
+    private static final int PERMISSION_REQUEST_BASE = 0x4b00;
+    private static final int LOCATION_PERMISSIONS = 0;
+    private static final int BACKGROUND_LOCATION = 1;
+    private static final int NOTIFICATIONS = 2;
+    private static final int ACTIVITY_RECOGNITION = 3;
+
+    /** True once the window has input focus; the launch animation starts then. */
+    public final w0.w0_2 windowFocused = (w0.w0_2) w0.p_2.z(Boolean.FALSE);
+    /** True while the launch screen is shown. */
+    public final w0.w0_2 onboardingVisible = (w0.w0_2) w0.p_2.z(Boolean.TRUE);
+
+    /** Expected account id, expected device id and owner id of the last open-contact intent. */
+    public final w0.w0_2 notificationState = (w0.w0_2) w0.p_2.z(null);
+    public final w0.w0_2 activityState = (w0.w0_2) w0.p_2.z(null);
+    public final w0.w0_2 locationState = (w0.w0_2) w0.p_2.z(null);
+    /** Counters the content watches: open tracking, play PTT, open PTT and open contacts. */
+    public final w0.c1_2 pendingNotificationEvents = new w0.c1_2(0);
+    public final w0.c1_2 pendingActivityEvents = new w0.c1_2(0);
+    public final w0.c1_2 pendingLocationEvents = new w0.c1_2(0);
+    public final w0.c1_2 pendingEvents = new w0.c1_2(0);
+
+    public boolean permissionRequestInFlight;
+    public final RuntimeRequestState permissionFlow = new RuntimeRequestState();
+    public AlertDialog activeDialog;
+    public AlertDialog settingsDialog;
+
+    /** The signed-in account, or null while the sign-in screens are shown. */
+    public final w0.w0_2 sessionState = (w0.w0_2) w0.p_2.z(null);
+    /** Scope of the screens' work; it ends with the activity. */
+    private final kotlin.coroutines.CoroutineContext uiContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+            .plus(kotlinx.coroutines.Dispatchers.getMain());
+    private final la.CoroutineScope uiScope = () -> uiContext;
+
+    private final MainActivityResultCallback[] permissionCallbacks = {
+            new MainActivityResultCallback(this, LOCATION_PERMISSIONS),
+            new MainActivityResultCallback(this, BACKGROUND_LOCATION),
+            new MainActivityResultCallback(this, NOTIFICATIONS),
+            new MainActivityResultCallback(this, ACTIVITY_RECOGNITION),
+    };
+    private boolean resumed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The theme the user picked is set before super.onCreate so the first frame uses it.
+        boolean light = getSharedPreferences("klavsutshub_ui", MODE_PRIVATE).getBoolean("light_theme", false);
+        setTheme(light ? R.style.Theme_RennoLia_Light : R.style.Theme_RennoLia_Dark);
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 31) {
+            getSplashScreen().setOnExitAnimationListener(new SplashExitListener());
+        }
+        sessionState.setValue(new AccountSessionStore(this).getSession());
+        ComposeViewHelper.setContent(this, new ButtonColors(-1139435524, true, new Content(this)));
+        new SyncWorker(0, getIntent(), this).a();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        new SyncWorker(0, intent, this).a();
+    }
+
+    @Override
+    protected void onDestroy() {
+        kotlinx.coroutines.JobKt.cancel(uiContext, null);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        windowFocused.setValue(hasFocus);
+    }
+
+    /**
+     * A permission prompt or dialog may be shown only by a resumed activity that is not finishing,
+     * after the launch screen, and while no other dialog is open.
+     */
+    public final boolean canShowPermissionPrompt() {
+        return resumed && !isFinishing() && !isDestroyed()
+                && !Boolean.TRUE.equals(onboardingVisible.getValue())
+                && activeDialog == null && settingsDialog == null;
+    }
+
+    /** First step of the flow: the notification permission (Android 13+), then its dialog. */
+    public final void ensureNotificationPermission() {
+        if (!canShowPermissionPrompt() || permissionRequestInFlight) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 33 && !granted("android.permission.POST_NOTIFICATIONS")
+                && permissionFlow.runtimeRequests.add("android.permission.POST_NOTIFICATIONS")) {
+            launch(NOTIFICATIONS, "android.permission.POST_NOTIFICATIONS");
+            return;
+        }
+        showNotificationPermissionDialog();
+    }
+
+    /**
+     * Asks to open the notification settings when notifications are still off; otherwise the flow
+     * goes on to activity recognition when location sharing is on, or to the call check.
+     */
+    public final void showNotificationPermissionDialog() {
+        if (!canShowPermissionPrompt()) {
+            return;
+        }
+        boolean enabled = Build.VERSION.SDK_INT < 33 || granted("android.permission.POST_NOTIFICATIONS");
+        if (!enabled && !permissionFlow.runtimeRequests.contains("notification-dialog")) {
+            permissionFlow.runtimeRequests.add("notification-dialog");
+            activeDialog = new AlertDialog.Builder(this)
+                    .setTitle("Уведомления выключены")
+                    .setMessage("Без уведомлений вы не узнаете о сообщениях, сигналах и звонках. Разрешите их в настройках приложения.")
+                    .setPositiveButton("Открыть настройки", new SettingsDialogClickListener(this, 0))
+                    .setNegativeButton("Не сейчас", null)
+                    .setOnDismissListener(new DialogDismissHandler(this, 0))
+                    .show();
+            return;
+        }
+        if (TimelineSupport.isLocationSharingEnabled(this)) {
+            requestActivityRecognition();
+        } else {
+            showCallReadinessDialog();
+        }
+    }
+
+    /** Activity recognition lets the motion classifier pace location updates. */
+    public final void requestActivityRecognition() {
+        if (!canShowPermissionPrompt() || permissionRequestInFlight) {
+            return;
+        }
+        if (granted("android.permission.ACTIVITY_RECOGNITION")) {
+            requestFineLocation();
+            return;
+        }
+        if (permissionFlow.runtimeRequests.add("android.permission.ACTIVITY_RECOGNITION")) {
+            launch(ACTIVITY_RECOGNITION, "android.permission.ACTIVITY_RECOGNITION");
+        } else {
+            requestFineLocation();
+        }
+    }
+
+    public final void showActivityRecognitionSettingsDialog() {
+        if (!canShowPermissionPrompt()) {
+            return;
+        }
+        activeDialog = new AlertDialog.Builder(this)
+                .setTitle("Распознавание активности")
+                .setMessage("Без доступа к физической активности геопозиция обновляется реже. Его можно разрешить в настройках приложения.")
+                .setPositiveButton("Открыть настройки", new SettingsDialogClickListener(this, 3))
+                .setNegativeButton("Продолжить", new SettingsDialogClickListener(this, 4))
+                .setOnDismissListener(new DialogDismissHandler(this, 2))
+                .show();
+    }
+
+    public final void requestFineLocation() {
+        if (!canShowPermissionPrompt() || permissionRequestInFlight) {
+            return;
+        }
+        if (granted("android.permission.ACCESS_FINE_LOCATION")) {
+            requestBackgroundLocation();
+            return;
+        }
+        if (permissionFlow.runtimeRequests.add("android.permission.ACCESS_FINE_LOCATION")) {
+            launch(LOCATION_PERMISSIONS, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        }
+    }
+
+    /** Background location is asked for alone, after a foreground location grant. */
+    public final void requestBackgroundLocation() {
+        if (!canShowPermissionPrompt() || permissionRequestInFlight) {
+            return;
+        }
+        if (!granted("android.permission.ACCESS_FINE_LOCATION") && !granted("android.permission.ACCESS_COARSE_LOCATION")) {
+            return;
+        }
+        if (!granted("android.permission.ACCESS_BACKGROUND_LOCATION")
+                && permissionFlow.runtimeRequests.add("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            launch(BACKGROUND_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION");
+            return;
+        }
+        requestBatteryOptimizationExemption();
+    }
+
+    /** Asks the system to exempt the app from battery optimization, then checks calls. */
+    public final void requestBatteryOptimizationExemption() {
+        PowerManager powerManager = getSystemService(PowerManager.class);
+        if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getPackageName())
+                && permissionFlow.runtimeRequests.add("battery-optimization")) {
+            try {
+                startActivity(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
+                        Uri.parse("package:" + getPackageName())));
+                return;
+            } catch (RuntimeException e) {
+                // No screen for the request on this device: go on to the call check.
+            }
+        }
+        showCallReadinessDialog();
+    }
+
+    /** Settings screen that clears the given call blocker; READY opens the app's details. */
+    public final Intent buildSettingsIntent(CallReadiness readiness) {
+        switch (readiness) {
+            case CALL_CHANNEL_BLOCKED:
+                return new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", getPackageName())
+                        .putExtra("android.provider.extra.CHANNEL_ID", "klavsutshub-audio-calls-v3");
+            case FULL_SCREEN_INTENT_DENIED:
+                return new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT",
+                        Uri.parse("package:" + getPackageName()));
+            case NOTIFICATIONS_DISABLED:
+                return new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+            default:
+                return new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                        Uri.parse("package:" + getPackageName()));
+        }
+    }
+
+    /** Last step: when incoming calls could not take over the screen, offer the settings that fix it. */
+    private void showCallReadinessDialog() {
+        CallReadiness readiness = ExpiryCalculator.callReadiness(this);
+        if (readiness == CallReadiness.READY || !canShowPermissionPrompt()
+                || !permissionFlow.runtimeRequests.add("call-readiness")) {
+            return;
+        }
+        settingsDialog = new AlertDialog.Builder(this)
+                .setTitle("Входящие звонки")
+                .setMessage(readiness == CallReadiness.NOTIFICATIONS_DISABLED
+                        ? "Уведомления выключены, поэтому входящий звонок не будет показан."
+                        : "Входящий звонок не сможет открыться на весь экран. Разрешите это в настройках.")
+                .setPositiveButton("Открыть настройки", new SettingsLaunchClickListener(this, readiness))
+                .setNegativeButton("Не сейчас", null)
+                .setOnDismissListener(new DialogDismissHandler(this, 1))
+                .show();
+    }
+
+    private boolean granted(String permission) {
+        return checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void launch(int kind, String... permissions) {
+        permissionRequestInFlight = true;
+        requestPermissions(permissions, PERMISSION_REQUEST_BASE + kind);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        int kind = requestCode - PERMISSION_REQUEST_BASE;
+        if (kind < 0 || kind >= permissionCallbacks.length) {
+            return;
+        }
+        Map<String, Boolean> results = new LinkedHashMap<>();
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+        if (kind == LOCATION_PERMISSIONS) {
+            permissionCallbacks[kind].onActivityResult(results);
+        } else {
+            permissionCallbacks[kind].onActivityResult(results.containsValue(Boolean.TRUE));
+        }
+    }
+
+    /**
+     * The activity's content: without a signed-in account the sign-in screens (AuthScreenContent:
+     * create an account or connect this device), and over everything the launch screen
+     * (ComposeContentLambda case 0) inside an AnimatedVisibility that stays until
+     * onboardingVisible is cleared.
+     */
+    private static final class Content implements aa.Function2 {
+        private final MainActivity activity;
+
+        Content(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            w0.e0_2 composer = (w0.e0_2) composerArg;
+            if (activity.sessionState.getValue() == null) {
+                composer.startReplaceGroup(-1086429751);
+                Object auth = composer.P();
+                if (auth == w0.j_2.a) {
+                    auth = new AuthScreenContent(activity.uiScope, new SessionReady(activity),
+                            (w0.MutableState) w0.p_2.z(AuthStep.values()[0]), (w0.MutableState) w0.p_2.z(""),
+                            (w0.MutableState) w0.p_2.z(Boolean.FALSE), (w0.MutableState) w0.p_2.z(null),
+                            AccountRestoreTarget.INSTANCE, (w0.MutableState) w0.p_2.z(null),
+                            (w0.MutableState) w0.p_2.z(""), activity, 0);
+                    composer.l0(auth);
+                }
+                ((AuthScreenContent) auth).invoke(composer, 0);
+                composer.endReplaceGroup();
+            }
+            boolean launchVisible = Boolean.TRUE.equals(activity.onboardingVisible.getValue());
+            o7.TimeUtils.AnimatedVisibility(launchVisible, null, null, null, null,
+                    g1.l_2.d(-1412345821, new ComposeContentLambda(0, activity), composer), composer, 196608, 30);
+            return m9.Unit.a;
+        }
+    }
+
+    /** Sign-in finished: the stored session is read again, which leaves the sign-in screens. */
+    private static final class SessionReady implements aa.Function1 {
+        private final MainActivity activity;
+
+        SessionReady(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke(Object ignored) {
+            activity.sessionState.setValue(new AccountSessionStore(activity).getSession());
+            return m9.Unit.a;
+        }
+    }
+}

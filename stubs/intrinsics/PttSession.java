@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef (under the name intrinsics.PttSession): a mutable cell a lambda shares.
+package intrinsics;
+
+public final class PttSession implements java.io.Serializable {
+    public Object element;
+
+    public PttSession() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a merged class under the name t4.k_2: kotlin.io.CloseableKt.closeFinally (b) and WorkManager's
+// WorkSpec.generationalId() (c).
+package t4;
+
+public final class k_2 {
+    private k_2() {}
+
+    /** closeFinally(cause): closes, adding a close failure to cause when there is one */
+    public static void b(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** generationalId(): the work spec's id at its generation (no spec here has been updated, so 0) */
+    public static y5.k_2 c(y5.p_2 workSpec) {
+        return new y5.k_2(workSpec.a, 0);
+    }
+}
