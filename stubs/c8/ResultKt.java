@@ -1,4 +1,5 @@
-// Stand-in for kotlin.ResultKt under the name c8.ResultKt, with Compose's TextUnit builders merged in.
+// Stand-in for kotlin.ResultKt under the name c8.ResultKt, with Compose's TextUnit builders merged in, a material
+// icon getter (getDeleteIcon) and a cached icon field (keyIcon) that the callers fill.
 package c8;
 
 public final class ResultKt {
@@ -36,5 +37,12 @@ public final class ResultKt {
     /** Compose TextUnitKt.getSp(Double) */
     public static long spFromDouble(double value) {
         return b_2.D((float) value, 0x1_0000_0000L);
+    }
+
+    public static z1.ImageVector keyIcon;
+
+    /** Icons.Filled.Delete */
+    public static z1.f_2 getDeleteIcon() {
+        return new z1.f_2("Delete");
     }
 }

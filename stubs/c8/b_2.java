@@ -1,5 +1,6 @@
 // Stand-in for a class of top-level helpers merged under the name c8.b_2: kotlin.ResultKt (createFailure,
-// throwOnFailure), kotlin.collections.SetsKt (setOf, build) and Compose's TextUnit builders (sp, pack).
+// throwOnFailure), kotlin.collections.SetsKt (setOf, build) and Compose's TextUnit builders (sp, pack); also
+// ServiceCompat.startForeground (J), a material icon getter (v) and cached icon fields (g, a_3) the callers fill.
 package c8;
 
 public final class b_2 {
@@ -45,5 +46,23 @@ public final class b_2 {
 
     public static o9.SetBuilder k(o9.SetBuilder builder) {
         return builder.build();
+    }
+
+    public static z1.f_2 a_3;
+
+    public static z1.f_2 g;
+
+    /** ServiceCompat.startForeground(service, id, notification, foregroundServiceType) */
+    public static void J(android.app.Service service, int id, android.app.Notification notification, int foregroundServiceType) {
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            service.startForeground(id, notification, foregroundServiceType);
+        } else {
+            service.startForeground(id, notification);
+        }
+    }
+
+    /** Icons.Filled.Close */
+    public static z1.f_2 v() {
+        return new z1.f_2("Close");
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for kotlin.ranges.RangesKt merged under the name cb.l_2 (coerceIn, coerceAtMost, until); Compose icons
+// (B, E, F, H, z), a (modifier, content) composable's restart (e),
 // and the app's own helpers merged under this name are added by their owners.
 package cb;
 
@@ -51,5 +52,35 @@ public final class l_2 {
     /** readBytes of a stream of at most limit bytes */
     public static byte[] O(java.io.InputStream stream, int limit, long expectedSize) throws java.io.IOException {
         return N(stream, limit, expectedSize);
+    }
+
+    /** A composable of (modifier, content) whose restart lambda this is: its content is composed in place. */
+    public static void e(m1.q_2 modifier, g1.f_2 content, w0.e0_2 composer, int changed) {
+        composestub.Widgets.compose(null, null, modifier, content, composer);
+    }
+
+    /** Icons.Filled.Download */
+    public static z1.f_2 B() {
+        return new z1.f_2("Download");
+    }
+
+    /** Icons.Filled.VolumeUp */
+    public static z1.f_2 E() {
+        return new z1.f_2("VolumeUp");
+    }
+
+    /** Icons.Filled.Mic */
+    public static z1.f_2 F() {
+        return new z1.f_2("Mic");
+    }
+
+    /** Icons.Filled.Info */
+    public static z1.f_2 H() {
+        return new z1.f_2("Info");
+    }
+
+    /** Icons.Filled.Call */
+    public static z1.f_2 z() {
+        return new z1.f_2("Call");
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name collections.BaseIterator).
+// Stand-in for kotlin.collections.AbstractIterator (under the name collections.BaseIterator): an iterator whose
+// computeNext gives each element with setNext, and ends with done.
 package collections;
 
-public class BaseIterator {
+public abstract class BaseIterator extends kotlin.collections.AbstractIterator<Object> {
 }

@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime's ComposableLambdaKt (rememberComposableLambda under the short name d).
+// Stand-in for Compose runtime's ComposableLambdaKt (rememberComposableLambda under the short name d); also its
+// currentThreadId (b).
 package g1;
 
 import composestub.Slots;
@@ -30,5 +31,10 @@ public class l_2 {
 
     public static app.composable.ComposableBlock rememberLambda(int key, Object block, w0.e0_2 composer) {
         return d(key, block, composer);
+    }
+
+    /** currentThreadId() (merged here by the code) */
+    public static long b() {
+        return Thread.currentThread().getId();
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Compose animation's AnimationVector1D, named n.l_2 by the code.
+// Stand-in for Compose animation's AnimationVector1D (one float, a), named n.l_2 by the code.
 package n;
 
 public class l_2 {
-    public l_2(Object a0) {
+    public float a;
+
+    public l_2(float a) {
+        this.a = a;
     }
-    public Object a;
 }

@@ -30,4 +30,19 @@ public final class CollectionsKt {
     public static List O0(java.util.Collection items, Iterable elements) {
         return kotlin.collections.CollectionsKt.plus(items, elements);
     }
+
+    /** sorted() */
+    public static java.util.List S0(Iterable items) {
+        return kotlin.collections.CollectionsKt.sorted(items);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform) with the defaults that mask marks (bit 0 separator, 1 prefix,
+     * 2 postfix, 5 transform) */
+    public static String G0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        if ((mask & 1) != 0) separator = ", ";
+        if ((mask & 2) != 0) prefix = "";
+        if ((mask & 4) != 0) postfix = "";
+        if ((mask & 32) != 0) transform = null;
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+    }
 }

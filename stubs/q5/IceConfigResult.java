@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.CollectionsKt (listOf, createListBuilder as k/newListBuilder, build as h/buildList,
-// throwIndexOverflow as g0) and Compose material icons (Close, ArrowBack), under the name q5.IceConfigResult.
+// throwIndexOverflow as g0) and Compose material icons (Close, ArrowBack, Mic), under the name q5.IceConfigResult.
 package q5;
 
 public final class IceConfigResult {
@@ -55,5 +55,10 @@ public final class IceConfigResult {
 
     public static vector.ImageVector backArrowIcon() {
         return BACK;
+    }
+
+    /** Icons.Filled.Mic */
+    public static z1.f_2 microphoneIcon() {
+        return new z1.f_2("Mic");
     }
 }

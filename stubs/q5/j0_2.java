@@ -14,18 +14,20 @@ public final class j0_2 {
     private j0_2() {}
 
     /** listOf(element) */
-    public static List K(Object element) {
+    public static <T> List<T> K(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     /** listOf(vararg elements) */
-    public static List L(Object[] elements) {
+    @SafeVarargs
+    public static <T> List<T> L(T... elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
     /** arrayListOf(vararg elements) */
-    public static ArrayList M(Object[] elements) {
-        return new ArrayList(Arrays.asList(elements));
+    @SafeVarargs
+    public static <T> ArrayList<T> M(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /** listOf(vararg elements), as called from Kotlin */

@@ -24,4 +24,9 @@ public final class StringUtils {
     public static Character charAtOrNull(CharSequence text, int index) {
         return kotlin.text.StringsKt.getOrNull(text, index);
     }
+
+    /** contains(other, ignoreCase) */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -43,6 +43,8 @@ public abstract class e0_2 {
     public a1.b_2 M = new a1.b_2();
     public z0.g_2 G;
     public int[] o;
+    /** The composer's saved int-keyed map (swapped with the rest around sub-compositions). */
+    public k.v_2 v;
     /** The node applier (not used: nothing is laid out). */
     public m2.l2_2 a;
 
@@ -110,6 +112,10 @@ public abstract class e0_2 {
     }
 
     // --- groups ---
+
+    public final void startGroup(int key) {
+        startGroup(key, null);
+    }
 
     public final void startGroup(int key, Object dataKey) {
         Slots parent = groups.peek();

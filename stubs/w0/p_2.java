@@ -179,6 +179,10 @@ public class p_2 {
         composer.set(value, setter);
     }
 
+    public static void updateNode(Object setter, Object value, e0_2 composer) {
+        composer.set(value, setter);
+    }
+
     public static void setImpl(Object setter, Object value, e0_2 composer) {
         composer.set(value, setter);
     }

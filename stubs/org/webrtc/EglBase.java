@@ -6,4 +6,17 @@ public interface EglBase {
 
     interface Context {
     }
+
+    /** The EGL context this base holds (nothing is rendered here, so it is a plain token). */
+    Context getEglBaseContext();
+
+    default void release() {
+    }
+
+    /** EglBase.create(): a new base with its own context */
+    static EglBase create() {
+        Context context = new Context() {
+        };
+        return () -> context;
+    }
 }

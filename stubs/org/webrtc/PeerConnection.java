@@ -90,6 +90,10 @@ public class PeerConnection {
         callback.onStatsDelivered(new RTCStatsReport(System.nanoTime() / 1000L, Collections.emptyMap()));
     }
 
+    /** Asks for an ICE restart; the next offer carries new credentials (nothing to gather here). */
+    public void restartIce() {
+    }
+
     public synchronized void close() {
         closed = true;
     }

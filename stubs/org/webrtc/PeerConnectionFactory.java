@@ -35,7 +35,9 @@ public class PeerConnectionFactory {
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        return new VideoTrack(id);
+        VideoTrack track = new VideoTrack(id);
+        source.addTrack(track);
+        return track;
     }
 
     public void dispose() {

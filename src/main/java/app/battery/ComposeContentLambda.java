@@ -96,7 +96,7 @@ public final class ComposeContentLambda implements Function3 {
                         rememberedValue = new MainActivityPostAction(mainActivity, 1);
                         composer.l0(rememberedValue);
                     }
-                    BrandLaunchScreen.ShowLaunchScreen(0, (Function0) rememberedValue, null, composer, visible);
+                    BrandLaunchScreen.ShowLaunchScreen(0, (aa.a_2) rememberedValue, null, composer, visible);
                     return unit;
                 }
                 case 1: {

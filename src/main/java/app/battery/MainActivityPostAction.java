@@ -8,13 +8,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred action that posts its work to the decor view so it runs on a later UI loop pass.
  */
-public final class MainActivityPostAction implements Function0 {
+public final class MainActivityPostAction implements Function0, aa.a_2 {
     public final int kind;
     public final MainActivity activity;
 
     public MainActivityPostAction(MainActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -49,7 +49,7 @@ object AudioCallManager {
     /** The manager itself, as the Java callers reach it. */
     @JvmField
     val instance: AudioCallManager = this
-    val state: StateFlow<AudioCallUiState> = stateFlow.asStateFlow()
+    val state: MutableStateFlow<AudioCallUiState> = stateFlow
 
     @JvmField
     var callId: String? = null
@@ -366,7 +366,17 @@ object AudioCallManager {
     @JvmStatic
     fun initialize(context: Context) {
         appContext = context.applicationContext
-        scope.launch { }
+        scope.launch {
+            // A stored session opens the account gate on a cold start, as saving one does.
+            val session = app.chat2.AccountSessionStore(context.applicationContext).getSession() ?: return@launch
+            localUser = session
+            localDeviceId = session.deviceId
+            synchronized(mutex.lock) {
+                val key = m9.Pair(session.accountId, session.deviceId)
+                if (mutex.seenKeys.remove(key) || mutex.lastKey != key) mutex.generation++
+                mutex.lastKey = key
+            }
+        }
     }
 
     // Waits for the route coordinator to apply its selected route, checking
@@ -716,7 +726,7 @@ object AudioCallManager {
             )
         }
         try {
-            val callKey = KeyCrypto.deriveConversationKey(
+            val callKey = KeyCrypto.deriveChatKey(
                 accountId,
                 session.privateKeyBase64,
                 peerOwnerId,
@@ -1228,6 +1238,16 @@ object AudioCallManager {
 
     /** The same as endLocalCallWithEvent, under the name the Java callers use. */
     fun processCallSnapshot(event: CallEvent, epoch: Long?): Boolean = endLocalCallWithEvent(event, epoch)
+
+    /** The same as endLocalCallWithEvent, under the name the watchdogs use. */
+    fun onEvent(event: CallEvent, epoch: Long?): Boolean = endLocalCallWithEvent(event, epoch)
+
+    /** Sends a call signal of this type with the default payload; its event id, or null. */
+    fun sendSignal(type: CallMessageType): String? = sendSignalWithoutPayload(type)
+
+    /** The reconnect watchdog's job, while one waits for the realtime channel. */
+    @JvmField
+    var signalJob: Job? = null
 
     /** Holds the audio route that the call state needs (the call service calls it on each state). */
     fun applyCallState(call: AudioCallState) {

@@ -27,3 +27,9 @@ fun AudioCallUiState.copy(
     connectionQuality, connectionStats, videoBitrates, voiceActivityLevel, videoEnabled, isFrontCamera,
     localVideoTrack, remoteVideoTrack, statusDetail,
 )
+
+/** The copy that sets only the status line (named detail by the watchdogs). */
+fun AudioCallUiState.copy(detail: String?): AudioCallUiState = copy(statusDetail = detail)
+
+/** The call id, as the watchdogs name it. */
+val AudioCallState.call: String? get() = callId

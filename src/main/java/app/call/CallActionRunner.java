@@ -144,15 +144,15 @@ public final class CallActionRunner implements Action0 {
                             if (!mutex.isCurrent(longValue)) {
                                 break;
                             }
-                            Iterable steps = audioCallTransition.steps;
+                            Iterable steps = audioCallTransition.effects;
                             ArrayList arrayList = new ArrayList<>();
                             for (Object step : steps) {
-                                if (step instanceof AwaitUserStep) {
+                                if (step instanceof SendBusy) {
                                     arrayList.add(step);
                                 }
                             }
-                            AwaitUserStep awaitUserStep = (AwaitUserStep) CollectionUtils.firstOrNull(arrayList);
-                            // If the transition needs user input, the caller is sent busy instead
+                            SendBusy awaitUserStep = (SendBusy) CollectionUtils.firstOrNull(arrayList);
+                            // If the transition asks for a busy reply, the caller is sent busy instead
                             // of starting the call.
                             if (awaitUserStep != null) {
                                 AudioCallManager.sendOneOffSignal(context, account, localLabel, awaitUserStep.callId, awaitUserStep.peerOwnerId, peerDeviceId, CallMessageType.BUSY, "busy", mediaKind, timestamp);
@@ -163,7 +163,7 @@ public final class CallActionRunner implements Action0 {
                                 // different call id.
                                 audioCallManager.releaseCoordinator(null);
                             }
-                            for (ChatSession chatSession : (List<ChatSession>) audioCallTransition.steps) {
+                            for (ChatSession chatSession : (List<ChatSession>) audioCallTransition.effects) {
                                 // Currency is checked before each action so a newer session stops
                                 // the rest partway.
                                 if (mutex.isCurrent(longValue)) {

@@ -1,6 +1,7 @@
 package app.call
 
 import android.content.Context
+import app.chat2.AccountSession
 import app.call.AudioCallManager as CallController2
 
 internal suspend fun notifyAnsweredElsewhere(context: Context, session: AccountSession, event: CallAnsweredEvent, timestampMillis: Long) {

@@ -10,6 +10,9 @@ object CallSessionGate {
     private val active = MutableStateFlow(false)
     private var activeCall: CallContinuation? = null
     private var activeCallId = 0L
+    /** The gate itself, as the Java callers reach it. */
+    @JvmField
+    val instance: CallSessionGate = this
 
     fun releaseCall(callId: Long) {
         synchronized(lock) {
@@ -20,6 +23,7 @@ object CallSessionGate {
         }
     }
 
+    @JvmStatic
     fun isPayloadAccepted(payload: String): Boolean {
         // Payloads over 24 KiB of UTF-8 are rejected before the callback is read.
         if (payload.toByteArray(Charsets.UTF_8).size > 24 * 1024) return false
@@ -27,7 +31,7 @@ object CallSessionGate {
         // block release.
         val callback = synchronized(lock) { activeCall } ?: return false
         // A throwing callback counts as not accepted.
-        return runCatching { callback(payload) }.getOrDefault(false)
+        return runCatching { callback(payload) as Boolean }.getOrDefault(false)
     }
 
     /** Suspends until call I/O is ready or the timeout elapses. A false result means discard work. */

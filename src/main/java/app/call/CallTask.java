@@ -27,19 +27,19 @@ public final class CallTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PeerSession session = (PeerSession) this.target;
+                CallEngine session = (CallEngine) this.target;
                 String sdpMid = (String) this.payload;
                 String sdp = (String) this.extra;
                 AtomicBoolean closed = session.closed;
-                n9.k_2 pending = session.pendingCandidates;
+                kotlin.collections.ArrayDeque pending = session.pendingCandidates;
                 // Candidates that arrive after the session closed are dropped silently.
                 if (!closed.get()) {
                     IceCandidate candidate = new IceCandidate(sdpMid, this.index, sdp);
                     // Candidates are queued until the remote description is set.
                     if (!session.remoteDescriptionSet) {
-                        // Once pending.f reaches 64, the session fails with webrtc_ice_queue_full
+                        // Once 64 candidates are pending, the session fails with webrtc_ice_queue_full
                         // instead of queuing more.
-                        if (pending.f >= 64) {
+                        if (pending.size() >= 64) {
                             session.fail("webrtc_ice_queue_full");
                         } else {
                             pending.addLast(candidate);

@@ -50,7 +50,7 @@ internal suspend fun fetchIceConfig(session: AccountSession): IceConfigResult {
                 "/v1/calls/ice-config",
         )
         .header("Authorization", "Bearer ${session.deviceToken}")
-        .apply { ProtocolSupport.headers(session).forEach(this::header) }
+        .apply { ProtocolSupport.protocolHeaders(session).forEach { (name, value) -> header(name.toString(), value.toString()) } }
         .get()
         .build()
     client.newCall(request).execute().use { response ->
@@ -88,7 +88,7 @@ internal suspend fun performRetainedRegistration(
         connection.readTimeout = 15_000
         connection.doOutput = true
         connection.setRequestProperty("Authorization", "Bearer ${session.deviceToken}")
-        ProtocolSupport.applyHeaders(session, connection)
+        ProtocolSupport.applyProtocolHeaders(session, connection)
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
         val bytes = JSONObject().put("firebase_installation_id", firebaseInstallationId)
             .toString()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 private suspend fun delayedSignal(
     delayMs: Long,
-    signalType: TimeoutKind,
+    signalType: CallPhase,
     callId: Long,
     observedState: AudioCallState
 ) {

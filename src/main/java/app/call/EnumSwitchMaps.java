@@ -32,10 +32,10 @@ public abstract class EnumSwitchMaps {
         iArr2[CallMessageType.ANSWER.ordinal()] = 10;
         iArr2[CallMessageType.ICE_CANDIDATE.ordinal()] = 11;
         $SwitchMap$app$call$CallMessageType = iArr2;
-        int[] iArr3 = new int[ReadinessPhase.values().length];
-        iArr3[ReadinessPhase.READY.ordinal()] = 1;
-        iArr3[ReadinessPhase.WAITING.ordinal()] = 2;
-        iArr3[ReadinessPhase.START_PROMOTION.ordinal()] = 3;
+        int[] iArr3 = new int[PromotionPhase.values().length];
+        iArr3[PromotionPhase.READY.ordinal()] = 1;
+        iArr3[PromotionPhase.WAITING.ordinal()] = 2;
+        iArr3[PromotionPhase.START_PROMOTION.ordinal()] = 3;
         $SwitchMap$app$call$ReadinessPhase = iArr3;
         int[] iArr4 = new int[CallMarker.values().length];
         iArr4[CallMarker.OUTGOING_READINESS.ordinal()] = 1;

@@ -42,10 +42,10 @@ public final class ObservationFlusher {
                 // An observation is removed from the queue only after its transaction succeeds, so
                 // a failure leaves it at the head.
                 while (!this.pending.isEmpty()) {
-                    StoredCallObservation storedCallObservation = (StoredCallObservation) this.pending.first();
+                    CallEnvelope storedCallObservation = (CallEnvelope) this.pending.first();
                     ba.k_2.f(storedCallObservation, "observation");
                     store.runInTransaction(new CallCleanupTask(store, storedCallObservation, 0));
-                    n9.l_2.b0(((StoredCallObservation) this.pending.removeFirst()).payload);
+                    n9.l_2.b0(((CallEnvelope) this.pending.removeFirst()).envelope);
                 }
             } catch (Throwable th) {
                 try {
@@ -62,7 +62,7 @@ public final class ObservationFlusher {
             // The store could not be opened or written: drop the queued observations and wipe their payloads.
             Iterator it = this.pending.iterator();
             while (it.hasNext()) {
-                StoredCallObservation storedCallObservation2 = (StoredCallObservation) it.next();
+                CallEnvelope storedCallObservation2 = (CallEnvelope) it.next();
                 ConcurrentHashMap concurrentHashMap = CallRegistry.callIdsByPath;
                 File file = this.config.primaryFile;
                 String str = storedCallObservation2.metadata.callId;
@@ -71,7 +71,7 @@ public final class ObservationFlusher {
                 if (set != null) {
                     set.remove(str);
                 }
-                n9.l_2.b0(storedCallObservation2.payload);
+                n9.l_2.b0(storedCallObservation2.envelope);
             }
             // Clearing afterwards keeps the queue from being retried with payloads that were
             // already wiped.

@@ -54,7 +54,7 @@ public final class StateTransitionCallback implements aa.c_2 {
                     while (it.hasNext()) {
                         // Any AwaitUserStep effect holds back the call record, the deadline and
                         // the state update, but the transition is still returned.
-                        if (((ChatSession) it.next()) instanceof AwaitUserStep) {
+                        if (((ChatSession) it.next()) instanceof SendBusy) {
                             z = true;
                             break;
                         }

@@ -5,10 +5,10 @@ import org.webrtc.MediaStreamTrack;
 // Kind 0 updates the audio track, any other kind the video track.
 public final class TrackToggle implements Runnable {
     public final int kind;
-    public final PeerSession owner;
+    public final CallEngine owner;
     public final boolean enabled;
 
-    public TrackToggle(PeerSession owner, boolean z, int i) {
+    public TrackToggle(CallEngine owner, boolean z, int i) {
         this.kind = i;
         this.owner = owner;
         this.enabled = z;

@@ -11,8 +11,8 @@ public final class CommitContinuation extends s9.c_2 {
     public int resultFlags;
 
     public CommitContinuation(StoreDelegate delegate, s9.c_2 continuation) {
-        this.delegate = delegate;
         super(continuation);
+        this.delegate = delegate;
     }
 
     @Override

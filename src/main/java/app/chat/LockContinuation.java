@@ -12,8 +12,8 @@ public final class LockContinuation extends s9.c_2 {
     public int resultFlags;
 
     public LockContinuation(ActionCoroutine store, q9.c_2 continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

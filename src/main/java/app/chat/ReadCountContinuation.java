@@ -11,8 +11,8 @@ public final class ReadCountContinuation extends s9.c_2 {
     public int resultFlags;
 
     public ReadCountContinuation(ActionCoroutine store, s9.c_2 continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ReadDataContinuation extends s9.c_2 {
     public int resultFlags;
 
     public ReadDataContinuation(ActionCoroutine store, s9.c_2 continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

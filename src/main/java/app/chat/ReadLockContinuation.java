@@ -17,8 +17,8 @@ public final class ReadLockContinuation extends s9.c_2 {
     public int resultFlags;
 
     public ReadLockContinuation(ActionCoroutine store, s9.c_2 continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

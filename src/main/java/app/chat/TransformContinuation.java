@@ -11,8 +11,8 @@ public final class TransformContinuation extends s9.c_2 {
     public int resultFlags;
 
     public TransformContinuation(StoreDelegate delegate, s9.c_2 continuation) {
-        this.delegate = delegate;
         super(continuation);
+        this.delegate = delegate;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class UpdateContinuation extends s9.c_2 {
     public int resultFlags;
 
     public UpdateContinuation(ActionCoroutine store, s9.c_2 continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

@@ -58,21 +58,21 @@ object AccountRestoreTarget {
     fun parseDevice(response: JSONObject, keys: AccountIdentity): AccountSession {
         val device = response.getJSONObject("device")
         return AccountSession(
-            response.getString("account_id"),
-            response.getString("nickname"),
-            device.getString("id"),
-            response.getString("device_token"),
-            keys.privateKeyBase64,
-            keys.publicKeyBase64,
-            response.optInt("selected_protocol", 2),
-            response.optInt("device_capability_revision")
+            accountId = response.getString("account_id"),
+            nickname = response.getString("nickname"),
+            deviceId = device.getString("id"),
+            deviceToken = response.getString("device_token"),
+            privateKeyBase64 = keys.privateKeyBase64,
+            publicKeyBase64 = keys.publicKeyBase64,
+            selectedProtocolVersion = response.optInt("selected_protocol", 2),
+            capabilityRevision = response.optInt("device_capability_revision")
                 .takeIf {
                     // optInt gives 0 for a missing or null value, so this check keeps a real 0
                     // apart from absence, which becomes null.
                     response.has("device_capability_revision") &&
                         !response.isNull("device_capability_revision")
                 },
-            response.optString("device_capability_digest")
+            capabilityDigest = response.optString("device_capability_digest")
                 .takeUnless(String::isBlank)
         )
     }

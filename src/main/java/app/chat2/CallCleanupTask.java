@@ -33,7 +33,7 @@ public final class CallCleanupTask implements aa.a_2 {
                     boolean removed = (Boolean) store.runTransaction(new CallCleanupTask(store, call, 1));
                     ConcurrentHashMap callIdsByPath = CallRegistry.callIdsByPath;
                     File archiveDirectory = store.archiveDirectory;
-                    String callId = call.info.callId;
+                    String callId = call.metadata.callId;
                     // The id leaves the in-memory set even when no row was removed; the counter
                     // moves only when one was.
                     Set callIds = (Set) CallRegistry.callIdsByPath.get(archiveDirectory.getPath());

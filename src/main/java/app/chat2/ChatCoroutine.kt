@@ -51,9 +51,9 @@ private suspend fun editMessage(
                     // caption; audio captions cannot be edited.
                     message.mediaMimeType?.startsWith("image/") == true -> {
                         MediaAttachments.buildMediaKey(
-                            kind = AttachmentKind.IMAGE,
-                            normalizedCaption = MediaAttachments.normalizeCaption(body),
-                            fileName = null,
+                            AttachmentKind.IMAGE,
+                            MediaAttachments.normalizeCaption(body),
+                            null,
                         )
                     }
 
@@ -63,9 +63,9 @@ private suspend fun editMessage(
                     else -> {
                         val name = message.fileName ?: error("Attachment metadata is unavailable")
                         MediaAttachments.buildMediaKey(
-                            kind = AttachmentKind.FILE,
-                            normalizedCaption = MediaAttachments.normalizeCaption(body),
-                            fileName = MediaAttachments.sanitizeFileName(name),
+                            AttachmentKind.FILE,
+                            MediaAttachments.normalizeCaption(body),
+                            MediaAttachments.sanitizeFileName(name),
                         )
                     }
                 }

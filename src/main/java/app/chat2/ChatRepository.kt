@@ -331,7 +331,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 		/** Stores the sync's chat messages and returns those to show. */
 		@JvmStatic
-		fun fetchPendingMessages(repository: ChatRepository, array: JSONArray): List<ChatMessage> =
+		fun fetchPendingMessages(repository: ChatRepository, array: JSONArray): List<ChatMessage2> =
 			repository.storeIncomingMessages(array)
 
 		@JvmStatic
@@ -460,8 +460,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}
 
 	@Volatile
+	@JvmField
 	var cachedState: AccountSession = session
 	val userId: String = session.deviceId
+	@JvmField
 	val context: Context = context.applicationContext
 	/**
 	 * trimEnd keeps a single slash between the base URL and paths that start with one.
@@ -474,18 +476,23 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		),
 		session.accountId,
 	)
+	@JvmField
 	val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 	@Volatile
 	var cache: Map<String, Any> = emptyMap()
 	val pendingPeers: ListGrouper = ListGrouper(7)
 	val lazyContactCards: Lazy<Any?> = lazy(ChatSyncCallable(this, 0))
 	val channel: ta.c_2 = ta.c_2()
+	@JvmField
 	val authClient: ApiClient = ApiClient(dispatcher)
 	val apiClient: MessageSender = MessageSender(baseUrl, ::publishInvalidCredential)
+	@JvmField
 	val sender: ApiClient = ApiClient(baseUrl, ::publishInvalidCredential)
 	val editingMessageIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+	@JvmField
 	val inFlightIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 	val pendingResults: ConcurrentHashMap<String, (Boolean) -> Unit> = ConcurrentHashMap()
+	@JvmField
 	val mediaBytes: ByteSizeCache = ByteSizeCache(16 * 1024 * 1024, 0)
 	val messageCache: LruCache<String, CachedMessageText> = LruCache(500)
 	val cardBackgroundStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-card-backgrounds-v1"))
@@ -493,11 +500,13 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val directory: ApiUtils = ApiUtils(File(this.context.noBackupFilesDir, "ptt-latest-v1"))
 	val messageNotifier: androidx.lifecycle.z0_2 =
 		androidx.lifecycle.z0_2(baseUrl, ChatSyncCallable(this, 1), RepositoryCallbacks(this, 0))
+	@JvmField
 	val api: EventBus = EventBus(
 		session,
 		// The initial state: this device and account, connecting, with the default update download.
 		FamilyRoomState(userId, session.accountId, ConnectionState.CONNECTING, null, 0x2000000),
 	)
+	@JvmField
 	val requestClient: oa.f0_2 = api.state as oa.f0_2
 
 	init {
@@ -510,6 +519,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}
 
 	val batchGuard: SyncGate = SyncGate()
+	@JvmField
 	val closing: AtomicBoolean = AtomicBoolean(false)
 	val outgoingEvents: EventQueue = EventQueue()
 	val receiptEvents: EventQueue = EventQueue()
@@ -520,6 +530,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val syncTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val uploadTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val lazyDevices: Lazy<Any?> = lazy(ChatSyncCallable(this, 2))
+	@JvmField
 	val historyWriter: TimelineTracker = TimelineTracker()
 	val receiptTracker: ListGrouper = ListGrouper(8, false)
 	val eventTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
@@ -541,6 +552,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}
 
 	val accountLazy: Lazy<Any?> = lazy(ChatSyncCallable(this, 4))
+	@JvmField
 	val incomingQueue: IncomingQueue = IncomingQueue()
 
 	val ownerId: String = session.accountId
@@ -581,10 +593,11 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	var historyStoreInstance: AccountArchive? = null
 	var attachmentStore: MediaStorage? = null
 	var retainedValue: m9.p_2? = null
+	@JvmField
 	var pendingToken: String? = null
 
 	fun postAppearance(appearance: AccountAppearance) {
-		api.update { it.withAppearance(appearance) }
+		api.update(app.core.ActionDispatcher(9, appearance))
 	}
 
 	// ── Members that the callers name; most hand on to the code above ──
@@ -683,7 +696,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		return MediaPayloadUtils.parsePeerLink(ownerId, link.peerOwnerId, response)
 	}
 
-	fun storeIncomingMessages(array: JSONArray): List<ChatMessage> {
+	fun storeIncomingMessages(array: JSONArray): List<ChatMessage2> {
 		val messages = buildList {
 			// Incoming messages are written in one archive transaction under the guard lock. A
 			// closed guard yields null and an empty result.
@@ -873,7 +886,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				}
 				val message = parseMessage(jsonObject, true)
 				// Entries with no text, media or voice are not shown and not acknowledged.
-				if (message.text != null || message.mediaPath != null || message.voicePath != null) {
+				if (message.text != null || message.imageBytes != null || message.audioBytes != null || message.fileBytes != null) {
 					api.update { it.withMessage(message) }
 					shown++
 					if (message.senderDeviceId != cachedState.deviceId && message.deliveredAt == null) {
@@ -1646,7 +1659,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			id = "local-chat-${UUID.randomUUID()}",
 			contactId = accountId,
 			senderId = userId,
-			senderName = api.i().b,
+			senderName = cachedState.nickname,
 			text = text,
 			createdAt = "сейчас",
 			replyTo = reply,
@@ -1722,10 +1735,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			appearance.avatarColorId,
 			appearance.contactAvatarColors,
 			appearance.profilePhoto?.let(::loadProfilePhoto),
-			appearance.contactProfilePhotos
+			(appearance.contactProfilePhotos as Map<String, ContactProfilePhoto>)
 				.mapValues { (_, photo) -> loadProfilePhoto(photo) },
 			appearance.cardBackground?.let(::loadContactCard),
-			appearance.contactCardBackgrounds
+			(appearance.contactCardBackgrounds as Map<String, ContactCardBackground>)
 				.mapValues { (_, card) -> loadContactCard(card) },
 		)
 
@@ -1896,7 +1909,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				.applyOwnerUpdates(config.contactCardBackgrounds as Map<String, ContactCardBackground?>)
 			// The diff compares against the published state before this delta is applied, so stale
 			// owners found here are hidden even though they no longer appear in contacts.
-			val diff = mergeStateChanges(api.state().contacts, contacts)
+			val diff = mergeStateChanges(api.state().contacts as List<ContactInfo>, contacts)
 			val unavailableOwnerIds = json.optJSONArray("location_unavailable_owner_ids")?.let { array ->
 				buildSet {
 					for (index in 0 until array.length()) {
@@ -1938,19 +1951,19 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			for (messageId in deletedMessageIds) {
 				messageCache.remove(messageId)
 			}
-			val self = api.state().ownerId
+			val self = api.state().currentOwnerId
 			// Delivery receipts go only to messages from others that are not deleted; a media
 			// message with no decrypted text, media or payload is skipped as well.
 			val incomingEvents = remoteMessages.mapNotNull { message ->
 				message.id.takeUnless {
-					message.senderId == self || message.deletedAt != null ||
-						message.mediaId != null && message.decryptedText == null &&
-						message.decryptedMedia == null && message.decryptedPayload == null
+					message.senderOwnerId == self ||
+						message.mediaId != null && message.text == null &&
+						message.imageBytes == null && message.audioBytes == null && message.fileBytes == null
 				}
 			}
 			// Media ids are looked up in the current state, before the deletion is applied,
 			// because after loading history the deleted messages and their media ids are gone.
-			val deletedMediaIds = api.state().chatMessages.mapNotNull { message ->
+			val deletedMediaIds = (api.state().chatMessages as List<ChatMessage2>).mapNotNull { message ->
 				message.mediaId?.takeIf { message.id in deletedMessageIds }
 			}
 			for (mediaId in deletedMediaIds) {
@@ -2078,9 +2091,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			} ?: emptyList()
 			val incomingEvents = remoteMessages.mapNotNull { message ->
 				message.id.takeUnless {
-					message.senderId == self || message.deletedAt != null ||
-						message.mediaId != null && message.decryptedText == null &&
-						message.decryptedMedia == null && message.decryptedPayload == null
+					message.senderOwnerId == self ||
+						message.mediaId != null && message.text == null &&
+						message.imageBytes == null && message.audioBytes == null && message.fileBytes == null
 				}
 			}
 			val latestOutgoing = outgoing.firstOrNull()
@@ -2248,7 +2261,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		expectedReceipt: Int? = null,
 		afterMediaRecordDeleted: (() -> Unit)? = null,
 		shouldFetchMedia: ((mediaId: String?, ciphertext: String) -> Boolean)? = null,
-	): ChatMessage {
+	): ChatMessage2 {
 		val logout = this.api
 		val senderId = obj.getString("sender_owner_id")
 		val recipientOwnerId = if (obj.isNull("recipient_owner_id")) null else obj.getString("recipient_owner_id")
@@ -2407,29 +2420,30 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			}
 		}
 		val webMessagePayload = str2Listener != null && !str2Listener.startsWith("image/") && !str2Listener.startsWith("audio/")
-		return ChatMessage(
-			id = messageId,
-			senderDeviceId = obj.getString("sender_device_id"),
-			senderOwnerId = senderId,
-			recipientOwnerId = recipientOwnerId,
-			mediaId = packageId,
-			mediaMimeType = str2Listener,
-			mediaDurationSeconds = if (obj.isNull("media_duration_seconds")) null else obj.getInt("media_duration_seconds"),
-			mediaImageJpeg = decryptedMediaData?.takeIf { str2Listener?.startsWith("image/") == true },
-			mediaAudioOggOpus = decryptedMediaData?.takeIf { str2Listener?.startsWith("audio/") == true },
-			mediaWaveform = webMessagePayloadFields?.takeIf { str2Listener?.startsWith("audio/") == true },
-			mediaChatClientPayload = decryptedMediaData?.takeIf { webMessagePayload },
-			mediaChatClientPayloadName = mediaLayerView?.fileName?.takeIf { webMessagePayload },
-			plainText = trustedAttachmentCorrupt,
-			time = formatDateTime(obj.getString("created_at")),
-			sortKey = Instant.parse(obj.getString("created_at")).toEpochMilli(),
-			sentAt = if (obj.isNull("delivered_at")) null else formatDateTime(obj.getString("delivered_at")),
-			seenAt = if (obj.isNull("read_at")) null else formatDateTime(obj.getString("read_at")),
-			listenedAt = if (obj.isNull("listened_at")) null else formatDateTime(obj.getString("listened_at")),
-			editedAt = if (obj.isNull("updated_at")) null else obj.getString("updated_at"),
-			seen = localReceiptCount >= OperationState.READ.level,
-			listened = localReceiptCount >= OperationState.LISTENED.level,
-			replyContext = obj.optString("reply_context_ciphertext")
+		return ChatMessage2(
+			messageId,
+			obj.getString("sender_device_id"),
+			senderId,
+			recipientOwnerId,
+			packageId,
+			str2Listener,
+			if (obj.isNull("media_duration_seconds")) null else obj.getInt("media_duration_seconds"),
+			decryptedMediaData?.takeIf { str2Listener?.startsWith("image/") == true },
+			decryptedMediaData?.takeIf { str2Listener?.startsWith("audio/") == true },
+			webMessagePayloadFields?.takeIf { str2Listener?.startsWith("audio/") == true },
+			decryptedMediaData?.takeIf { webMessagePayload },
+			mediaLayerView?.fileName?.takeIf { webMessagePayload },
+			trustedAttachmentCorrupt,
+			formatDateTime(obj.getString("created_at")),
+			Instant.parse(obj.getString("created_at")).toEpochMilli(),
+			if (obj.isNull("delivered_at")) null else formatDateTime(obj.getString("delivered_at")),
+			if (obj.isNull("read_at")) null else formatDateTime(obj.getString("read_at")),
+			if (obj.isNull("listened_at")) null else formatDateTime(obj.getString("listened_at")),
+			if (obj.isNull("updated_at")) null else obj.getString("updated_at"),
+			null, false, false,
+			localReceiptCount >= OperationState.READ.level,
+			localReceiptCount >= OperationState.LISTENED.level,
+			obj.optString("reply_context_ciphertext")
 				.takeIf { it.startsWith("v1.") }
 				?.let { value ->
 					runCatching {
@@ -2437,7 +2451,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					}.getOrNull()
 				}
 				?.takeIf { it.ownerId in setOf(senderId, recipientOwnerId) },
-			reactions = obj.optJSONArray("reactions")?.let { entries ->
+			obj.optJSONArray("reactions")?.let { entries ->
 				(0 until minOf(entries.length(), 2)).mapNotNull { index ->
 					runCatching {
 						val entry = entries.getJSONObject(index)

@@ -11,10 +11,10 @@ import org.json.JSONObject
 internal class ChatSyncCallable(private val owner: ChatRepository, private val kind : Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            0 -> return ChatOutboxStore(owner.userId, owner.api, owner.chatHistory.source, owner::archive)
+            0 -> return ChatOutboxStore(owner.userId, owner.api, owner.chatHistory.primaryFile, owner::archive)
             1 -> return owner.cachedState
             // The nested callable with kind 8 supplies the cached state lazily.
-            2 -> return SyncPoller(owner.userId, owner.api, owner.chatHistory.source, owner::archive, ChatSyncCallable(owner, 8), ApiClient(owner.baseUrl, owner::publishInvalidCredential), PttDigestFormatter(27))
+            2 -> return SyncPoller(owner.userId, owner.api, owner.chatHistory.primaryFile, owner::archive, ChatSyncCallable(owner, 8), ApiClient(owner.baseUrl, owner::publishInvalidCredential), PttDigestFormatter(27))
             3 -> return CallHistoryPager(owner.cachedState.accountId, CallSessionAction(owner,1), ChatSyncCallable(owner, 6) , RepositoryHandler(owner,1), ChatSyncCallable(owner,7))
             4 -> return ContactIdValidator(owner.cachedState.accountId, owner.cachedState.deviceId, ComposeContentLambda(1, owner))
             5 -> {
@@ -50,7 +50,7 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
                         var lastId = nextAfter
                         for (position in 0 until items.length()) {
                             val raw = items.getJSONObject(position)
-                            val contactConnection = parsePeerLink(ownerId, null, raw)
+                            val contactConnection = AppUtils.parsePeerLink(ownerId, null, raw)
                             // Peer ids must rise strictly within a page and from the previous
                             // cursor, which also rejects duplicates across pages.
                             check(contactConnection.peerOwnerId > lastId) { "Нарушен порядок страницы контактов" }

@@ -43,6 +43,16 @@ public final class EventBus {
         return currentSession().accountId;
     }
 
+    /** Account of the current session; a job checks it against the session it was given. */
+    public String getAccountId() {
+        return currentSession().accountId;
+    }
+
+    /** Device token of the current session. */
+    public String getDeviceToken() {
+        return currentSession().deviceToken;
+    }
+
     /** The published state, as the appearance and room readers take it. */
     public FamilyRoomState currentRoom() {
         return stateFlow.getValue();

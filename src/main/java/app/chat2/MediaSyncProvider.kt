@@ -96,9 +96,9 @@ internal class MediaSyncProvider : t6.b_2 {
         // The session must belong to this device and to the account and token the lifetime holds;
         // a mismatch fails before any request is sent.
         require(request.deviceId == deviceId && request.accountId == leases.accountId && request.deviceToken == leases.deviceToken)
-        require(item.kind == MessageType.CHAT_TEXT || item.kind == MessageType.CHAT_MEDIA)
+        require(item.messageType == MessageType.CHAT_TEXT || item.messageType == MessageType.CHAT_MEDIA)
         var work = item
-        if (work.kind == MessageType.CHAT_MEDIA) {
+        if (work.messageType == MessageType.CHAT_MEDIA) {
             if (work.mode == SessionOutcome.NEGOTIATE) {
                 val mode = run {
                     // Servers below protocol 3 never get the capability probe, and a 404 from the
@@ -174,7 +174,7 @@ internal class MediaSyncProvider : t6.b_2 {
         } catch (conflict: IntentStoreException) {
             checkpoint()
             // Only a bound media upload can be recovered after the message request failed.
-            if (work.kind != MessageType.CHAT_MEDIA || work.mode != SessionOutcome.BOUND_V1) throw conflict
+            if (work.messageType != MessageType.CHAT_MEDIA || work.mode != SessionOutcome.BOUND_V1) throw conflict
             require(work.mode == SessionOutcome.BOUND_V1)
             require(request.protocolVersion == 3)
             val mediaId = requireNotNull(work.mediaId)

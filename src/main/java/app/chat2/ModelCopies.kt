@@ -19,3 +19,102 @@ fun ChatCall.copy(
 ): ChatCall = ChatCall(
 	id, peerOwnerId, incoming, video, createdAtEpochMillis, outcome, durationMillis, ringingExpiresAtEpochMillis, directionKnown,
 )
+
+// Builders of the Java model classes under the parameter names the Kotlin callers use (Kotlin
+// allows no named arguments on a Java constructor).
+
+/** [named] only sets this builder apart from the constructor, which takes the same values. */
+fun AccountSession(
+	accountId: String,
+	nickname: String,
+	deviceId: String,
+	deviceToken: String,
+	privateKeyBase64: String,
+	publicKeyBase64: String,
+	selectedProtocolVersion: Int,
+	capabilityRevision: Int?,
+	capabilityDigest: String?,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): AccountSession = AccountSession(
+	accountId, nickname, deviceId, deviceToken, privateKeyBase64, publicKeyBase64, selectedProtocolVersion,
+	capabilityRevision, capabilityDigest,
+)
+
+/** A queued outbox item as the stored JSON names its fields. */
+fun ChatMessage(
+	id: String,
+	type: MessageType,
+	idempotencyKey: String,
+	voiceId: String?,
+	callId: String?,
+	voiceTargetId: String?,
+	recipientOwnerId: String?,
+	ciphertext: String?,
+	replyContextCiphertext: String?,
+	mediaMimeType: String?,
+	mediaDurationSeconds: Int?,
+	encryptedMediaPayload: String?,
+	mediaIdempotencyKey: String?,
+	expectedUpdatedAt: String?,
+	createdAtEpochMillis: Long?,
+	peerPublicKey: String?,
+	uploadedMediaId: String?,
+	recoveryMode: HandshakeVersion,
+): ChatMessage = ChatMessage(
+	id, type, idempotencyKey, voiceId, callId, voiceTargetId, recipientOwnerId, ciphertext, mediaMimeType,
+	mediaDurationSeconds, encryptedMediaPayload, mediaIdempotencyKey, expectedUpdatedAt, createdAtEpochMillis,
+	peerPublicKey, uploadedMediaId, recoveryMode, replyContextCiphertext,
+)
+
+fun ProfileDraft(
+	username: String,
+	displayName: String,
+	about: String,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): ProfileDraft = ProfileDraft(username, displayName, about)
+
+/** A row of the edit review list, under the names the timeline code gives its values. */
+fun PendingChatEdit(
+	base: String,
+	ordinal: Long,
+	senderDeviceId: String,
+	editId: String,
+	operationId: String,
+	peerId: String?,
+	peerName: String,
+	text: String?,
+	sentAtText: String,
+	peerVisible: Boolean,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): PendingChatEdit = PendingChatEdit(base, ordinal, senderDeviceId, editId, operationId, peerId, peerName, text, sentAtText, peerVisible)
+
+fun PttOpusPacketInfo(
+	opaqueSha256: String,
+	durationSamples: Int,
+	preSkip: Int,
+	packetCount: Int,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): PttOpusPacketInfo = PttOpusPacketInfo(opaqueSha256, durationSamples, preSkip, packetCount)
+
+fun ParsedAudioPackets(
+	packets: List<ByteArray>,
+	preSkip: Int,
+	durationSamples: Int,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): ParsedAudioPackets = ParsedAudioPackets(ArrayList<Any?>(packets), preSkip, durationSamples)
+
+fun VoiceOpusOggInfo(
+	durationSamples: Int,
+	preSkip: Int,
+	packetCount: Int,
+	waveform: List<Float>,
+	opaqueSha256: String,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): VoiceOpusOggInfo = VoiceOpusOggInfo(durationSamples, preSkip, packetCount, ArrayList<Any?>(waveform), opaqueSha256)
+
+fun UpdateArtifactValidator(
+	context: android.content.Context,
+	allowedAdvisory: Boolean,
+	digestOnly: Boolean,
+	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): UpdateArtifactValidator = UpdateArtifactValidator(context, allowedAdvisory, digestOnly)

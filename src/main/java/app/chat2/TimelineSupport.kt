@@ -180,23 +180,24 @@ fun markRingingAsUnanswered(calls: List<ChatCall>, nowEpochMillis: Long): ArrayL
 private fun JSONObject.optNonBlankString(key: String): String? = AccountArchive.optNonBlankString(this, key)
 
 fun JSONObject.toChatMessage(): ChatMessage = ChatMessage(
-    getString("id"),
-    MessageType.valueOf(getString("kind")),
-    getString("idempotency_key"),
-    optNonBlankString("signal_type"),
-    optNonBlankString("signal_id"),
-    optNonBlankString("message_id"),
-    optNonBlankString("recipient_owner_id"),
-    optNonBlankString("ciphertext"),
-    optNonBlankString("media_mime_type"),
-    if (isNull("media_duration_seconds")) null else optInt("media_duration_seconds"),
-    optNonBlankString("encrypted_media_payload"),
-    optNonBlankString("media_idempotency_key"),
-    optNonBlankString("expected_updated_at"),
-    if (isNull("created_ms")) null else getLong("created_ms"),
-    optNonBlankString("peer_public_key"),
-    optNonBlankString("uploaded_media_id"),
-    when (opt("media_recovery")) {
+    id = getString("id"),
+    type = MessageType.valueOf(getString("kind")),
+    idempotencyKey = getString("idempotency_key"),
+    voiceId = optNonBlankString("signal_type"),
+    callId = optNonBlankString("signal_id"),
+    voiceTargetId = optNonBlankString("message_id"),
+    recipientOwnerId = optNonBlankString("recipient_owner_id"),
+    ciphertext = optNonBlankString("ciphertext"),
+    replyContextCiphertext = optNonBlankString("reply_context_ciphertext"),
+    mediaMimeType = optNonBlankString("media_mime_type"),
+    mediaDurationSeconds = if (isNull("media_duration_seconds")) null else optInt("media_duration_seconds"),
+    encryptedMediaPayload = optNonBlankString("encrypted_media_payload"),
+    mediaIdempotencyKey = optNonBlankString("media_idempotency_key"),
+    expectedUpdatedAt = optNonBlankString("expected_updated_at"),
+    createdAtEpochMillis = if (isNull("created_ms")) null else getLong("created_ms"),
+    peerPublicKey = optNonBlankString("peer_public_key"),
+    uploadedMediaId = optNonBlankString("uploaded_media_id"),
+    recoveryMode = when (opt("media_recovery")) {
         // A missing or JSON-null mode maps to LEGACY; any other unknown value throws, so the row
         // is not silently reinterpreted.
         null, JSONObject.NULL -> HandshakeVersion.LEGACY
@@ -204,7 +205,6 @@ fun JSONObject.toChatMessage(): ChatMessage = ChatMessage(
         "b" -> HandshakeVersion.BOUND_V1
         else -> throw IOException("Unknown media recovery mode; row retained")
     },
-    optNonBlankString("reply_context_ciphertext"),
 )
 
 fun ChatMessage2.isAudioAttachment(): Boolean =
@@ -317,7 +317,7 @@ fun parseProfile(root: JSONObject, expectedAccountId: String): PublicProfile {
         username = root.getString("username"),
         displayName = root.getString("display_name"),
         about = root.getString("about"),
-    ).normalize().let {
+    ).normalized().let {
         PublicProfile(revision, expectedAccountId, it.username, it.displayName, it.about, false)
     }
 }

@@ -157,8 +157,8 @@ public final class AuthScreenContent implements Function2 {
                     PaddingKt.Spacer(SizeKt.height(modifier, 48), composer);
                     // Steps are dispatched by ordinal: 0 is the choice screen, 1 creates an
                     // account, 2 connects a device, and 3 shows the saved code. Reordering the
-                    // AuthStep constants changes which screen each value shows.
-                    AuthStep step = (AuthStep) stepState.getValue();
+                    // SetupMode constants changes which screen each value shows.
+                    SetupMode step = (SetupMode) stepState.getValue();
                     EmptyMarker empty = ComposerDefaults.Empty;
                     switch (step.ordinal()) {
                         case 0: {
@@ -441,7 +441,7 @@ public final class AuthScreenContent implements Function2 {
                             break;
                         }
                         // Any ordinal without a branch ends its empty group and throws. A new
-                        // AuthStep constant needs its own case here.
+                        // SetupMode constant needs its own case here.
                         default:
                             composer.startReplaceGroup(-1669352777);
                             composer.end(false);

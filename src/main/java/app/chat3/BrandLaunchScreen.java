@@ -117,7 +117,7 @@ public abstract class BrandLaunchScreen {
      * Normalizes progress into the range min..max, clamped to 0..1. For example, progress 0.5 with
      * min 0.25 and max 0.75 gives 0.5. Equal min and max divide by zero.
      */
-    public static final float progressFraction(float progress, float min, float max) {
+    public static final float segmentProgress(float progress, float min, float max) {
         return cb.l_2.j((progress - min) / (max - min), 0.0f, 1.0f);
     }
 

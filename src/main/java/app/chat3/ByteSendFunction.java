@@ -10,8 +10,8 @@ public final class ByteSendFunction extends ba.i_2 implements aa.h_2 {
     public final int kind;
 
     public ByteSendFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        this.kind = i4;
         super(i, obj, cls, str, str2, i2, i3);
+        this.kind = i4;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ByteSendFunction extends ba.i_2 implements aa.h_2 {
                 ba.k_2.f(bArr, "p0");
                 ba.k_2.f(str, "p1");
                 ba.k_2.f(list, "p3");
-                ((ByteSender) this.e).send(bArr, str, iIntValue, list, callback);
+                ((PttViewModel) this.e).sendVoiceMessage(bArr, str, iIntValue, list, callback);
                 return m9.r_2.a;
             default:
                 byte[] bArr2 = (byte[]) obj;
@@ -39,7 +39,7 @@ public final class ByteSendFunction extends ba.i_2 implements aa.h_2 {
                 ba.k_2.f(bArr2, "p0");
                 ba.k_2.f(str2, "p1");
                 ba.k_2.f(list2, "p3");
-                ((ByteSender) this.e).send(bArr2, str2, iIntValue2, list2, callback2);
+                ((PttViewModel) this.e).sendVoiceMessage(bArr2, str2, iIntValue2, list2, callback2);
                 return m9.r_2.a;
         }
     }

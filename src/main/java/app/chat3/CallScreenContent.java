@@ -67,7 +67,7 @@ public final class CallScreenContent implements aa.Function2 {
     public final w0.MutableState fourthSheetState;
     public final app.dispatch.ManagedActivityResultLauncher fifthSheetLauncher;
     public final w0.MutableState fifthSheetState;
-    public final app.alert.ContentLauncher sheetContentLauncher;
+    public final app.alert.NotificationPrefs sheetContentLauncher;
     public final app.dispatch.ManagedActivityResultLauncher sixthSheetLauncher;
     public final app.dispatch.ManagedActivityResultLauncher seventhSheetLauncher;
     public final w0.MutableState sixthSheetState;
@@ -111,7 +111,7 @@ public final class CallScreenContent implements aa.Function2 {
                       w0.MutableState callDurationState, aa.Function1 onClickCallback, Context context, app.chat2.ContactInfo selectedContact, app.chat2.SignalEvent incomingSignal, int pageIndex, aa.Function2 contentCallback, w0.State snapshotState,
                       w0.MutableState contentState, aa.Function3 onSheetAction, aa.Function1 onSheetSelect, aa.Function2 onSheetResult, aa.Function1 onSheetDismiss, boolean sheetOptionEnabled, boolean sheetAltOptionEnabled, boolean sheetExtraOptionEnabled, app.dispatch.ManagedActivityResultLauncher firstSheetLauncher,
                       app.dispatch.ManagedActivityResultLauncher secondSheetLauncher, w0.MutableState firstSheetState, w0.MutableState secondSheetState, SharedPreferences sheetPreferences, RingtonePlayer ringtonePlayer, w0.MutableState thirdSheetState, app.dispatch.ManagedActivityResultLauncher thirdSheetLauncher,
-                      app.dispatch.ManagedActivityResultLauncher fourthSheetLauncher, w0.MutableState fourthSheetState, app.dispatch.ManagedActivityResultLauncher fifthSheetLauncher, w0.MutableState fifthSheetState, app.alert.ContentLauncher sheetContentLauncher, app.dispatch.ManagedActivityResultLauncher sixthSheetLauncher, app.dispatch.ManagedActivityResultLauncher seventhSheetLauncher, w0.MutableState sixthSheetState,
+                      app.dispatch.ManagedActivityResultLauncher fourthSheetLauncher, w0.MutableState fourthSheetState, app.dispatch.ManagedActivityResultLauncher fifthSheetLauncher, w0.MutableState fifthSheetState, app.alert.NotificationPrefs sheetContentLauncher, app.dispatch.ManagedActivityResultLauncher sixthSheetLauncher, app.dispatch.ManagedActivityResultLauncher seventhSheetLauncher, w0.MutableState sixthSheetState,
                       w0.MutableState seventhSheetState, w0.MutableState eighthSheetState, w0.MutableState ninthSheetState, app.dispatch.ManagedActivityResultLauncher eighthSheetLauncher, w0.MutableState tenthSheetState, w0.MutableState eleventhSheetState, app.dispatch.ManagedActivityResultLauncher ninthSheetLauncher,
                       w0.MutableState twelfthSheetState, w0.MutableState thirteenthSheetState, VibrationHelper vibrationHelper, w0.MutableState fourteenthSheetState, w0.MutableState fifteenthSheetState, app.dispatch.ManagedActivityResultLauncher tenthSheetLauncher, w0.MutableState sixteenthSheetState, app.call.RingtoneSettingsStore ringtoneSettingsStore,
                       app.call.CallRingtonePlayer callRingtonePlayer, w0.MutableState seventeenthSheetState, w0.MutableState eighteenthSheetState, w0.MutableState nineteenthSheetState, w0.MutableState twentiethSheetState, w0.MutableState twentyFirstSheetState, w0.MutableState twentySecondSheetState,
@@ -448,7 +448,7 @@ public final class CallScreenContent implements aa.Function2 {
                     // A weight of 1 gives this box all space left over after the banners above.
                     // Its content is composed in its own lambda with the call data and UI states
                     // it needs.
-                    v.PaddingModifiers.Box(v.SizeModifiers.fillMaxSize(v.WeightModifiers.weight(modifier16, 1.0F), 1.0F), null, g1.ComposableLambdaKt.composableLambda(-1168887250, new CallSnapshot(onClickCallback, context, selectedContact, incomingSignal, vm, pageIndex, contentCallback, callData, peerName, callType, snapshotState, contentState, uiState), composer), composer, 3072, 6);
+                    v.PaddingModifiers.Box(v.SizeModifiers.fillMaxSize(v.WeightModifiers.weight(modifier16, 1.0F), 1.0F), null, g1.ComposableLambdaKt.composableLambda(-1168887250, new ContactScreenContent2(onClickCallback, context, selectedContact, incomingSignal, vm, pageIndex, contentCallback, callData, peerName, callType, snapshotState, contentState, uiState), composer), composer, 3072, 6);
                     // This closes the node opened by startNode above. Everything below is composed
                     // as siblings of that layout and draws over it rather than inside the column.
                     composer.endGroup(true);

@@ -1060,6 +1060,12 @@ public class ChatComponents {
         button("Удалить", onDelete, enabled, "storage-delete-" + name, composer);
     }
 
+    /** voiceMessageItem for a voice file held in memory: its size is the array's length. */
+    public static final void voiceMessageItem(String name, byte[] bytes, int count, List items, Function0 onDelete, boolean enabled, Object modifier,
+            Object composer, int changed, int defaults) {
+        voiceMessageItem(name, bytes != null ? bytes.length : 0L, count, items, onDelete, enabled, modifier, composer, changed, defaults);
+    }
+
     /** The profile photo setting: whether a photo is set, and the edit and privacy actions. */
     public static final void ProfilePhotoSection(String title, ContactProfilePhoto photo, boolean enabled, Function0 onEdit, Function0 onPrivacy,
             Object composer, int changed) {

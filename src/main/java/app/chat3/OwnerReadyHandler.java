@@ -6,11 +6,11 @@ import android.content.Context;
  * Passes a checked owner id on to the callback; both kinds behave the same.
  */
 public final class OwnerReadyHandler implements aa.c_2 {
-    public final aa.c_2 onOwnerReady;
+    public final kotlin.jvm.functions.Function1 onOwnerReady;
     public final Context context;
     public final int kind;
 
-    public OwnerReadyHandler(aa.c_2 onOwnerReady, Context context, int kind) {
+    public OwnerReadyHandler(kotlin.jvm.functions.Function1 onOwnerReady, Context context, int kind) {
         this.kind = kind;
         this.onOwnerReady = onOwnerReady;
         this.context = context;
@@ -23,12 +23,12 @@ public final class OwnerReadyHandler implements aa.c_2 {
             case 0:
                 // A null owner id fails here, before the callback runs.
                 ba.k_2.f(ownerId, "ownerId");
-                this.onOwnerReady.f(ownerId);
+                this.onOwnerReady.invoke(ownerId);
                 ba.k_2.e(this.context.getApplicationContext(), "getApplicationContext(...)");
                 break;
             default:
                 ba.k_2.f(ownerId, "ownerId");
-                this.onOwnerReady.f(ownerId);
+                this.onOwnerReady.invoke(ownerId);
                 ba.k_2.e(this.context.getApplicationContext(), "getApplicationContext(...)");
                 break;
         }

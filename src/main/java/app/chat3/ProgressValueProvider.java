@@ -1,7 +1,7 @@
 package app.chat3;
 
 /** Hands a progress bar its current value (kind 0: the captured fraction). */
-public final class ProgressValueProvider implements kotlin.jvm.functions.Function0 {
+public final class ProgressValueProvider implements aa.Function0 {
     public final float progress;
     public final int kind;
 

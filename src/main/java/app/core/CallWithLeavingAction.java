@@ -21,6 +21,7 @@ import app.call.RecoverySucceededEvent;
 import app.call.RemoteAccepted;
 import app.call.RemoteDeclined;
 import app.call.RemoteEnded;
+import app.call.SendBusy;
 import app.call.SignalingFailed;
 import app.call.StartOutgoingCall;
 import app.call.Timeout;
@@ -44,9 +45,12 @@ public final class CallWithLeavingAction {
         CallState phase = call.phase;
         if (event instanceof IncomingInvite) {
             IncomingInvite invite = (IncomingInvite) event;
-            // While another call is live the invite is left unanswered; it rings out on the
-            // caller's side.
-            if (call.isActive()) return unchanged(call);
+            // While another call is live the caller is sent busy; a repeated invite of this call
+            // changes nothing.
+            if (call.isActive()) {
+                if (invite.callId.equals(call.callId)) return unchanged(call);
+                return new AudioCallTransition(call, Collections.singletonList(new SendBusy(invite.callId, invite.peerOwnerId)));
+            }
             AudioCallState next = new AudioCallState(CallState.INCOMING_RINGING, invite.callId, invite.peerOwnerId,
                     invite.peerDeviceId, CallDirection.INCOMING, invite.mediaKind, invite.nowEpochMillis, false, null, null);
             return to(next, new CallCommand.ScheduleTimeout(CallTimeout.RINGING));

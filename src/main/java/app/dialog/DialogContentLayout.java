@@ -85,7 +85,7 @@ public final class DialogContentLayout extends AbstractLayoutHost implements Win
     }
 
     @Override
-    public Window getDialogWindow() {
+    public Window getWindow_2() {
         return this.window;
     }
 

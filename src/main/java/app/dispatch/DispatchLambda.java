@@ -672,7 +672,7 @@ public final class DispatchLambda implements Callback {
                     apiClient.invalidationListener = new InvalidationListener(sessionDeviceId, token, onInvalidated);
                     RecentDeviceIds recentDeviceIds = (RecentDeviceIds) apiClient.invalidatedIds;
                     synchronized (recentDeviceIds) {
-                        contains = recentDeviceIds.ids.contains(sessionDeviceId);
+                        contains = recentDeviceIds.deviceIds.contains(sessionDeviceId);
                     }
                 }
                 // If this device was already invalidated before subscribing, the callback runs at

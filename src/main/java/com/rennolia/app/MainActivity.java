@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.util.Log;
 
 import app.battery.ComposeContentLambda;
 import app.battery.DialogDismissHandler;
@@ -17,12 +18,28 @@ import app.battery.SettingsLaunchClickListener;
 import app.battery.SplashExitListener;
 import app.battery.SyncWorker;
 import app.call.CallReadiness;
+import app.account.TaskDispatcher;
+import app.alert.NotificationPrefs;
+import app.call.AudioCallManager;
+import app.call.CallRingtonePlayer;
+import app.call.RingtoneSettingsStore;
 import app.chat2.AccountRestoreTarget;
+import app.chat2.AccountSession;
 import app.chat2.AccountSessionStore;
+import app.chat2.ChatRepository;
+import app.chat2.ContactInfo;
+import app.chat2.FamilyRoomState;
 import app.chat2.TimelineSupport;
 import app.chat3.AuthScreenContent;
-import app.chat3.AuthStep;
+import app.chat3.ChatComponents;
+import app.chat3.ModeLookup;
+import app.chat3.PttViewModel;
+import app.chat3.RingtonePlayer;
+import app.chat3.ShareSessionContent;
+import app.chat3.VibrationHelper;
+import app.chat3.SetupMode;
 import app.dispatch.ComposeViewHelper;
+import app.dispatch.Launcher;
 import app.hashing.ApiKeys;
 
 import com.klavsutshub.app.R;
@@ -51,6 +68,8 @@ public class MainActivity extends ApiKeys {
     private static final int BACKGROUND_LOCATION = 1;
     private static final int NOTIFICATIONS = 2;
     private static final int ACTIVITY_RECOGNITION = 3;
+    /** Permission requests of the signed-in screens' launchers; their results are not routed. */
+    private static final int PERMISSION_LAUNCHER = 4;
 
     /** True once the window has input focus; the launch animation starts then. */
     public final w0.w0_2 windowFocused = (w0.w0_2) w0.p_2.z(Boolean.FALSE);
@@ -86,6 +105,8 @@ public class MainActivity extends ApiKeys {
             new MainActivityResultCallback(this, ACTIVITY_RECOGNITION),
     };
     private boolean resumed;
+    /** What the signed-in screens work with, made once per account. */
+    private SignedIn signedIn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +132,9 @@ public class MainActivity extends ApiKeys {
     @Override
     protected void onDestroy() {
         kotlinx.coroutines.JobKt.cancel(uiContext, null);
+        if (signedIn != null) {
+            signedIn.viewModel.onCleared();
+        }
         super.onDestroy();
     }
 
@@ -341,7 +365,7 @@ public class MainActivity extends ApiKeys {
                 Object auth = composer.P();
                 if (auth == w0.j_2.a) {
                     auth = new AuthScreenContent(activity.uiScope, new SessionReady(activity),
-                            (w0.MutableState) w0.p_2.z(AuthStep.values()[0]), (w0.MutableState) w0.p_2.z(""),
+                            (w0.MutableState) w0.p_2.z(SetupMode.CHOICE), (w0.MutableState) w0.p_2.z(""),
                             (w0.MutableState) w0.p_2.z(Boolean.FALSE), (w0.MutableState) w0.p_2.z(null),
                             AccountRestoreTarget.INSTANCE, (w0.MutableState) w0.p_2.z(null),
                             (w0.MutableState) w0.p_2.z(""), activity, 0);
@@ -349,11 +373,199 @@ public class MainActivity extends ApiKeys {
                 }
                 ((AuthScreenContent) auth).invoke(composer, 0);
                 composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1086429752);
+                activity.signedIn((AccountSession) activity.sessionState.getValue()).compose(composer);
+                composer.endReplaceGroup();
             }
             boolean launchVisible = Boolean.TRUE.equals(activity.onboardingVisible.getValue());
             o7.TimeUtils.AnimatedVisibility(launchVisible, null, null, null, null,
                     g1.l_2.d(-1412345821, new ComposeContentLambda(0, activity), composer), composer, 196608, 30);
             return m9.Unit.a;
+        }
+    }
+
+    /** The signed-in screens' holder for this account; a different account gets a new one. */
+    private SignedIn signedIn(AccountSession session) {
+        if (signedIn == null || !signedIn.repository.cachedState.accountId.equals(session.accountId)
+                || !signedIn.repository.cachedState.deviceId.equals(session.deviceId)) {
+            if (signedIn != null) {
+                signedIn.viewModel.onCleared();
+            }
+            signedIn = new SignedIn(this, session);
+        }
+        return signedIn;
+    }
+
+    /**
+     * A launcher of the signed-in screens: it hands its input to the system, as a permission
+     * request (a permission name or a list of them), an activity to start (an Intent) or a content
+     * pick (a MIME type). The result callbacks that the screens' launchers had are not among the
+     * sources, so no result is delivered back.
+     */
+    private Launcher<Object, Object> launcher(String name) {
+        return new Launcher<>(input -> {
+            if (input instanceof String[]) {
+                requestPermissions((String[]) input, PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER);
+            } else if (input instanceof String && ((String) input).startsWith("android.permission.")) {
+                requestPermissions(new String[] {(String) input}, PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER);
+            } else if (input instanceof String) {
+                startActivity(new Intent(Intent.ACTION_GET_CONTENT).setType((String) input).addCategory(Intent.CATEGORY_OPENABLE));
+            } else if (input instanceof Intent) {
+                startActivity((Intent) input);
+            } else {
+                Log.w("MainActivity", "launcher " + name + " cannot start " + input);
+            }
+        });
+    }
+
+    /**
+     * The signed-in screens (ShareSessionContent around the main scaffold CallScreenContent) and
+     * what they work with: the account's repository, the view model and the states and launchers
+     * that the scaffold, its settings sheet and dialogs keep. Argument meanings are read from
+     * CallScreenContent, ModalSheetContent and ContactScreenContent2, which receive them.
+     */
+    private static final class SignedIn {
+        final MainActivity activity;
+        final ChatRepository repository;
+        final PttViewModel viewModel;
+        final android.content.SharedPreferences uiPreferences;
+        final NotificationPrefs notificationPrefs;
+        final RingtonePlayer ringtonePlayer;
+        final VibrationHelper vibrationHelper;
+        final RingtoneSettingsStore ringtoneSettings;
+        final CallRingtonePlayer callRingtonePlayer;
+        final t0.CallSheetStyle sheetState = new t0.CallSheetStyle();
+        // Scaffold flags: profile editor dialog, contact search screen, the settings sheet's
+        // group-info, photo-picker and chat-storage pages, the settings sheet itself.
+        final w0.MutableState2 profileEditorOpen = state(Boolean.FALSE);
+        final w0.MutableState2 contactSearchOpen = state(Boolean.FALSE);
+        final w0.MutableState2 groupInfoOpen = state(Boolean.FALSE);
+        final w0.MutableState2 photoPickerOpen = state(Boolean.FALSE);
+        final w0.MutableState2 chatStorageOpen = state(Boolean.FALSE);
+        final w0.MutableState2 settingsOpen = state(Boolean.FALSE);
+        /** The call overlay is shown in full (true) or as the compact bar. */
+        final w0.MutableState2 callExpanded = state(Boolean.TRUE);
+        final w0.MutableState2 lightTheme;
+        final w0.MutableState2 textScale;
+        final w0.MutableState2 detailOwnerId = state(null);
+        final w0.MutableState2 noticeState = state(null);
+        final w0.MutableState2 durationRow = state(null);
+        final w0.MutableState2 pttLabel = state("");
+        final w0.MutableState2 profileAvatar = state(null);
+        final w0.MutableState2 groupAvatar = state(null);
+        // The settings sheet's values, in the order ModalSheetContent takes them.
+        final w0.MutableState2 accountName = state("");
+        final w0.MutableState2 accountEmail = state("");
+        final w0.MutableState2 avatarScale = state(1.0F);
+        final w0.MutableState2 shareEnabled = state(Boolean.FALSE);
+        final w0.MutableState2 typingIndicator = state(Boolean.FALSE);
+        final w0.MutableState2 notificationsOn = state(Boolean.FALSE);
+        final w0.MutableState2 readReceipts = state(Boolean.FALSE);
+        final w0.MutableState2 onlineStatus = state(Boolean.FALSE);
+        final w0.MutableState2 locationVisible = state(Boolean.FALSE);
+        final w0.MutableState2 pinned = state(Boolean.FALSE);
+        final w0.MutableState2 archived = state(Boolean.FALSE);
+        final w0.MutableState2 muted = state(Boolean.FALSE);
+        final w0.MutableState2 locationShared = state(Boolean.FALSE);
+        final w0.MutableState2 sliderValue = state(0.0F);
+        final w0.MutableState2 silenced = state(Boolean.FALSE);
+        final w0.MutableState2 ringtoneScale = state(0.0F);
+        final w0.MutableState2 accountStatus = state(null);
+        final w0.MutableState2 avatarStatus = state(null);
+        final w0.MutableState2 subscription = state(null);
+        final w0.MutableState2 locked = state(Boolean.FALSE);
+        final w0.MutableState2 highlighted = state(Boolean.FALSE);
+        final w0.MutableState2 statusText = state("");
+        final w0.MutableState2 selectedTab = state(null);
+        final w0.MutableState2 pendingEdits = state(null);
+        final w0.MutableState2 retryState = state(null);
+        final Launcher<Object, Object> locationPrivacyLauncher;
+        final Launcher<Object, Object> cardBackgroundLauncher;
+        final Launcher<Object, Object> profilePhotoLauncher;
+        final Launcher<Object, Object> shareCardLauncher;
+        final Launcher<Object, Object> chatDeleteLauncher;
+        final Launcher<Object, Object> notificationLauncher;
+        final Launcher<Object, Object> blockLauncher;
+        final Launcher<Object, Object> locationLauncher;
+        final Launcher<Object, Object> exportLauncher;
+        final Launcher<Object, Object> reportLauncher;
+
+        SignedIn(MainActivity activity, AccountSession session) {
+            this.activity = activity;
+            // The same construction as SignalPollingService.repository(): the auth dispatcher
+            // feeds only ChatRepository.authClient.
+            this.repository = new ChatRepository(activity.getApplicationContext(), session, new TaskDispatcher(0, null, null));
+            this.viewModel = new PttViewModel(activity.getApplication(), repository);
+            this.uiPreferences = activity.getSharedPreferences("klavsutshub_ui", MODE_PRIVATE);
+            this.notificationPrefs = new NotificationPrefs(activity);
+            this.ringtonePlayer = new RingtonePlayer(activity);
+            this.vibrationHelper = new VibrationHelper(activity);
+            this.ringtoneSettings = new RingtoneSettingsStore(activity);
+            this.callRingtonePlayer = new CallRingtonePlayer(activity);
+            this.lightTheme = state(uiPreferences.getBoolean("light_theme", false));
+            this.textScale = state(ModeLookup.findByCode(uiPreferences.getInt("message_text_scale_percent", 100)));
+            this.locationPrivacyLauncher = activity.launcher("location-privacy");
+            this.cardBackgroundLauncher = activity.launcher("card-background");
+            this.profilePhotoLauncher = activity.launcher("profile-photo");
+            this.shareCardLauncher = activity.launcher("share-card");
+            this.chatDeleteLauncher = activity.launcher("chat-delete");
+            this.notificationLauncher = activity.launcher("notifications");
+            this.blockLauncher = activity.launcher("block");
+            this.locationLauncher = activity.launcher("location");
+            this.exportLauncher = activity.launcher("export");
+            this.reportLauncher = activity.launcher("report");
+        }
+
+        private static w0.MutableState2 state(Object initial) {
+            return (w0.MutableState2) w0.p_2.z(initial);
+        }
+
+        /** Composes ShareSessionContent with the view model's current state. */
+        void compose(w0.e0_2 composer) {
+            w0.MutableState2 roomState = w0.p_2.n(viewModel.accountFlow, composer);
+            w0.MutableState2 selectedOwner = w0.p_2.n(viewModel.selectedOwnerIdFlow, composer);
+            w0.MutableState2 screen = w0.p_2.n(viewModel.screenFlow, composer);
+            w0.MutableState2 callState = w0.p_2.n(AudioCallManager.stateFlow, composer);
+            w0.State locationPrivacy = w0.p_2.n(viewModel.timerFlow, composer);
+            FamilyRoomState room = (FamilyRoomState) roomState.getValue();
+            String ownerId = (String) selectedOwner.getValue();
+            ContactInfo selected = null;
+            for (Object item : room.contacts) {
+                if (((ContactInfo) item).ownerId.equals(ownerId)) {
+                    selected = (ContactInfo) item;
+                    break;
+                }
+            }
+            ContactInfo contact = selected;
+            w0.State mapEnabled = (w0.State) w0.p_2.r((aa.a_2) () -> contact != null && contact.locationVisibleToCurrentAccount);
+            // One pane below 720 dp of width: the banners give way to an open conversation.
+            boolean compact = activity.getResources().getConfiguration().screenWidthDp < 720;
+            new ShareSessionContent(ChatComponents.palette, viewModel,
+                    profileEditorOpen, contactSearchOpen, groupInfoOpen, photoPickerOpen, chatStorageOpen, settingsOpen,
+                    sheetState, null, null,
+                    (aa.a_2) () -> {
+                        AudioCallManager.instance.acceptCall(activity);
+                        return m9.Unit.a;
+                    },
+                    callExpanded, callState, compact, uiPreferences,
+                    detailOwnerId, selectedOwner, screen, roomState, lightTheme, textScale, noticeState, durationRow,
+                    (aa.Callback) owner -> {
+                        viewModel.selectOwner((String) owner);
+                        return m9.Unit.a;
+                    },
+                    activity, selected, room.activeSignal, 0,
+                    (aa.e_2) (first, second) -> m9.Unit.a,
+                    mapEnabled, pttLabel,
+                    null, null, null, null, false, false, false,
+                    locationPrivacyLauncher, cardBackgroundLauncher, accountName, accountEmail, uiPreferences, ringtonePlayer,
+                    avatarScale, profilePhotoLauncher, shareCardLauncher, shareEnabled, chatDeleteLauncher, typingIndicator,
+                    notificationPrefs, notificationLauncher, blockLauncher, notificationsOn, readReceipts, onlineStatus,
+                    locationVisible, locationLauncher, pinned, archived, exportLauncher, muted, locationShared,
+                    vibrationHelper, sliderValue, silenced, reportLauncher, ringtoneScale, ringtoneSettings,
+                    callRingtonePlayer, accountStatus, avatarStatus, subscription, locked, highlighted, statusText,
+                    locationPrivacy, selectedTab, pendingEdits, retryState, profileAvatar, groupAvatar)
+                    .invoke(composer, 0);
         }
     }
 

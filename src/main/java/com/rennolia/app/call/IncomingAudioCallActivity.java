@@ -103,7 +103,7 @@ public final class IncomingAudioCallActivity extends n_2 {
     public final void openContactsAndFinish(boolean continueCall) {
         CallController2 controller = CallController2.INSTANCE;
         AudioCallUiState session = (AudioCallUiState) CallController2.callState.d.getValue();
-        String selectedContactOwnerId = session.call.ownerId;
+        String selectedContactOwnerId = session.call.peerOwnerId;
         Intent opensContacts = new Intent(this, MainActivity.class)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtra("com.rennolia.app.OPEN_CONTACTS", true)

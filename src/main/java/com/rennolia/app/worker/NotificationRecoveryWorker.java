@@ -63,7 +63,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
       // Without a signed-in session, all stored recovery state is wiped and the job ends
       // successfully so it is not retried.
       if (session == null) {
-         synchronized (RecoveryPreferences.targetLock) {
+         synchronized (RecoveryPreferences.TARGET_LOCK) {
             if (!recoveryPreferences.preferences.edit().clear().commit()) {
                throw new IllegalStateException("Notification recovery state was not cleared");
             }
@@ -118,7 +118,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
 
                   // A stored target revision takes precedence over the job input; a negative input
                   // revision means none.
-                  Long storedRevision = recoveryPreferences.getTargetRevision();
+                  Long storedRevision = recoveryPreferences.readTarget();
                   if (storedRevision == null) {
                      long inputRevision = params.mInputData.getLong(-1L, "revision");
                      if (inputRevision >= 0L) {
@@ -141,16 +141,16 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
                   // Only counts as reached after the first run, so the initial wake always gets a
                   // retry to confirm delivery.
                   if (latestRevision != null && latestRevision >= targetRevision && params.mRunAttemptCount > 0) {
-                     recoveryPreferences.clearTargetRevisionIfReached(targetRevision.longValue());
+                     recoveryPreferences.clearTarget(targetRevision.longValue());
                      return new WorkSuccess();
                   }
 
                   return this.resolveResult(true);
                }
                case "app-update": {
-                  WorkData inputData = params.mInputData;
+                  androidx.work.Data inputData = params.mInputData;
                   Object fallback = -1;
-                  Object rawVersionCode = inputData.values.get("version-code");
+                  Object rawVersionCode = inputData.getKeyValueMap().get("version-code");
                   // A version code missing from the input, or of another type, falls back to -1,
                   // which is passed on as null.
                   int versionCode = ((Number)(rawVersionCode instanceof Integer ? rawVersionCode : fallback)).intValue();
@@ -167,7 +167,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
 
          // Sync and unknown types fall through to here; the target is resolved the same way as for
          // ptt.
-         Long storedRevision = recoveryPreferences.getTargetRevision();
+         Long storedRevision = recoveryPreferences.readTarget();
          if (storedRevision == null) {
             long inputRevision = params.mInputData.getLong(-1L, "revision");
             if (inputRevision >= 0L) {
@@ -185,7 +185,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
                throw new IllegalArgumentException("Required value was null.");
             }
 
-            recoveryPreferences.clearTargetRevisionIfReached(targetRevision.longValue());
+            recoveryPreferences.clearTarget(targetRevision.longValue());
             return new WorkSuccess();
          }
 
