@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.RangesKt merged under the name cb.IntClamp (coerceIn, until, readBytes, Channel);
+// Stand-in for kotlin.ranges.RangesKt merged under the name cb.IntClamp (coerceIn, until, readBytes, Channel) and WorkManager's Data size check (checkSize);
 // the app's own helpers and icons under this name are added by their owners.
 package cb;
 
@@ -37,6 +37,25 @@ public final class IntClamp {
 
     public static byte[] N(java.io.InputStream stream, int limit, long expectedSize) throws java.io.IOException {
         return l_2.N(stream, limit, expectedSize);
+    }
+
+    /** WorkManager's Data.toByteArrayInternalV1 check: data over 10240 bytes when serialized is refused. */
+    public static byte[] checkSize(androidx.work.Data data) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+            java.util.Map<String, Object> values = data.getKeyValueMap();
+            out.writeInt(values.size());
+            for (java.util.Map.Entry<String, Object> entry : values.entrySet()) {
+                out.writeUTF(entry.getKey());
+                out.writeObject(entry.getValue());
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Error in Data#toByteArray: ", e);
+        }
+        if (bytes.size() > 10240) {
+            throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+        }
+        return bytes.toByteArray();
     }
 
     /** Channel(capacity) with the defaults that mask marks. */

@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines.flow.StateFlowImpl (under the name flow.CasLongCounter).
 package flow;
 
-public class CasLongCounter extends flows.CasLongCounter {
-    public CasLongCounter(Object initialValue) {
+public class CasLongCounter<T> extends app.flow.CasLongCounter<T> {
+    public CasLongCounter(T initialValue) {
         super(initialValue);
     }
 }

@@ -2,9 +2,10 @@
 // symbol collections.Placeholders.EMPTY is kept as null.
 package flows;
 
-public class CasLongCounter extends oa.u0_2 {
-    public CasLongCounter(Object initialValue) {
-        super(unwrap(initialValue));
+public class CasLongCounter<T> extends oa.CasLongCounter<T> {
+    @SuppressWarnings("unchecked")
+    public CasLongCounter(T initialValue) {
+        super((T) unwrap(initialValue));
     }
 
     static Object unwrap(Object value) {
@@ -12,7 +13,8 @@ public class CasLongCounter extends oa.u0_2 {
     }
 
     /** updateState(expected, newState) */
-    public final boolean set(Object expect, Object update) {
-        return compareAndSet(unwrap(expect), unwrap(update));
+    @SuppressWarnings("unchecked")
+    public final boolean set(T expect, T update) {
+        return updateState((T) unwrap(expect), (T) unwrap(update));
     }
 }

@@ -1,59 +1,61 @@
-// Stand-in for kotlinx.coroutines.flow.StateFlowImpl (under the name oa.CasLongCounter, the base of oa.u0_2; setValue as i and select,
-// compareAndSet as k); hands on to a real MutableStateFlow.
+// Stand-in for kotlinx.coroutines.flow.StateFlowImpl (under the name oa.CasLongCounter, the base of its other names flows.CasLongCounter,
+// app.flow.CasLongCounter, flow.CasLongCounter and oa.u0_2, one extending the next; setValue as i and select,
+// updateState as k: a null expected value sets unconditionally, as in StateFlowImpl); hands on to a real MutableStateFlow.
 package oa;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class CasLongCounter implements k0_2 {
-    private final MutableStateFlow<Object> flow;
+public class CasLongCounter<T> implements k0_2<T>, com.rennolia.app.flow.StateHolder<T> {
+    private final MutableStateFlow<T> flow;
 
-    public CasLongCounter(Object initialValue) {
+    public CasLongCounter(T initialValue) {
         this.flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialValue);
     }
 
-    public final void i(Object value) {
+    public final void i(T value) {
         flow.setValue(value);
     }
 
-    public final void select(Object value) {
+    public final void select(T value) {
         flow.setValue(value);
     }
 
-    public final boolean k(Object expect, Object update) {
-        return flow.compareAndSet(expect, update);
+    public final boolean k(T expect, T update) {
+        return updateState(expect, update);
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return flow.getValue();
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         flow.setValue(value);
     }
 
     @Override
-    public boolean compareAndSet(Object expect, Object update) {
+    public boolean compareAndSet(T expect, T update) {
         return flow.compareAndSet(expect, update);
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
+    public Object emit(T value, Continuation<? super Unit> continuation) {
         return flow.emit(value, continuation);
     }
 
     @Override
-    public boolean tryEmit(Object value) {
+    public boolean tryEmit(T value) {
         return flow.tryEmit(value);
     }
 
     @Override
-    public StateFlow getSubscriptionCount() {
+    public StateFlow<Integer> getSubscriptionCount() {
         return flow.getSubscriptionCount();
     }
 
@@ -63,7 +65,7 @@ public class CasLongCounter implements k0_2 {
     }
 
     @Override
-    public List getReplayCache() {
+    public List<T> getReplayCache() {
         return flow.getReplayCache();
     }
 

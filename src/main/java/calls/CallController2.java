@@ -21,10 +21,10 @@ public final class CallController2 {
     public static final CallController2 INSTANCE = new CallController2();
 
     /** The live call state; callers read its flow as callState.d. */
-    public static final StateView callState = new StateView(AudioCallManager.INSTANCE.getState());
+    public static final StateView callState = new StateView(AudioCallManager.state);
 
     /** The same flow, as the call screen reads it. */
-    public static final StateFlow<AudioCallUiState> state = AudioCallManager.INSTANCE.getState();
+    public static final StateFlow<AudioCallUiState> state = AudioCallManager.state;
 
     /** Scope of work started for the call screens and the call service; runs on the main thread. */
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(

@@ -6,6 +6,7 @@ import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
 import app.chat2.MessageSender
 import app.chat2.AccountArchive
+import app.chat2.ChatApi
 import app.chat2.openAccountCache
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -16,7 +17,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 class ChatHistoryCache(context: Context) {
-    val chatApi = ChatApi(MessageSender(app.api.BackendUrl.resolve("https://api.example"), { System.currentTimeMillis() })::post)
+    val chatApi = ChatApi(MessageSender(app.api.BackendUrl.resolve("https://api.example"), { System.currentTimeMillis() })::sendMessage)
     val store = AccountSessionStore(context.applicationContext)
     val historyFile: File =
         File(context.applicationContext.noBackupFilesDir, "chat-history-v1")

@@ -66,11 +66,11 @@ public final class SortingComparator implements Comparator {
             }
             case 6: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);
-                return compare == 0 ? ComparisonsKt.compareValues(((StoredPttMessage) o).id, ((StoredPttMessage) o1).id) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((app.chat2.CallEntry) o).call.id, ((app.chat2.CallEntry) o1).call.id) : compare;
             }
             case 7: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);
-                return compare == 0 ? ComparisonsKt.compareValues(((PttMessage) o).id, ((PttMessage) o1).id) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((PttMessage) o).messageId, ((PttMessage) o1).messageId) : compare;
             }
             case 8: {
                 int compare = ((FieldComparator) this.target).compare(o, o1);

@@ -238,6 +238,40 @@ public final class CacheStore {
         }
     }
 
+    /** Sync revision last reached and the device it was reached for (set by the chat sync). */
+    public static Long syncedRevision;
+    public static String syncedDeviceId;
+    /** Revision announced by the last sync push; an app-update push clears it. */
+    public static volatile Long pushedSyncRevision;
+    /** Revision announced by the last push-to-talk push of each peer owner. */
+    public static final LinkedHashMap pushedPttRevisions = new LinkedHashMap();
+
+    public static void saveRevision(long revision, String deviceId) {
+        synchronized (INSTANCE) {
+            syncedRevision = revision;
+            syncedDeviceId = deviceId;
+        }
+    }
+
+    /** The revision the sync reached for this device, or null when none was reached for it. */
+    public final synchronized Long getRevision(String deviceId) {
+        return Checks.areEqual(syncedDeviceId, deviceId) ? syncedRevision : null;
+    }
+
+    public static void setSyncRevision(Long revision) {
+        pushedSyncRevision = revision;
+    }
+
+    public static void setPttRevision(String peerOwnerId, Long revision) {
+        synchronized (INSTANCE) {
+            if (revision != null) {
+                pushedPttRevisions.put(peerOwnerId, revision);
+            } else {
+                pushedPttRevisions.remove(peerOwnerId);
+            }
+        }
+    }
+
     public final synchronized void setForeground(String id, boolean active) {
         foregroundActive = active;
         foregroundOwnerId = active ? id : null;

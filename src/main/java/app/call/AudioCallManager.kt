@@ -45,11 +45,12 @@ object AudioCallManager {
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     @JvmField
-    val stateFlow = MutableStateFlow(AudioCallUiState())
+    val stateFlow = oa.u0_2(AudioCallUiState())
     /** The manager itself, as the Java callers reach it. */
     @JvmField
     val instance: AudioCallManager = this
-    val state: MutableStateFlow<AudioCallUiState> = stateFlow
+    @JvmField
+    val state = stateFlow
 
     @JvmField
     var callId: String? = null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * other value ends the call after audio focus loss. Both act only while the call named by
  * routeName is still the active one.
  */
-public final class AudioRouteJob extends SuspendLambda implements Function2 {
+public final class AudioRouteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final String routeName;
 

@@ -36,7 +36,7 @@ public final class CallActionHandler implements Function1 {
             case 0:
                 {
                     Long expected = (Long) this.subject;
-                    CallFailure current = (CallFailure) this.context;
+                    CallEvent current = (CallEvent) this.context;
                     long requestedAt = this.requestedAt;
                     long sequence = this.sequence;
                     Ref.ObjectRef pendingTask = (Ref.ObjectRef) this.payload;

@@ -24,8 +24,8 @@ public final class CallErrorUpdate implements Function1 {
         if (((Long) obj).longValue() == this.expectedId && AudioCallManager.isCurrentCall(this.expectedId, this.startedAt, this.account, this.callId, this.peerId)) {
             AudioCallManager.pendingCallId = null;
             oa.u0_2 stateFlow = AudioCallManager.stateFlow;
-            CallState current = (CallState) stateFlow.getValue();
-            stateFlow.k(null, CallState.copy(current, null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, this.error.getMessage(), 65535));
+            AudioCallUiState current = (AudioCallUiState) stateFlow.getValue();
+            stateFlow.k(null, AudioCallUiState.copy(current, null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, this.error.getMessage(), 65535));
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * events are the call states that the call service follows.
  */
 public interface CallEvents {
-    StateFlow<AudioCallUiState> events = AudioCallManager.INSTANCE.getState();
+    StateFlow<AudioCallUiState> events = AudioCallManager.state;
 
     void onChanged();
 }

@@ -1,6 +1,7 @@
 package app.call
 
 import android.content.Context
+import app.chat2.AccountSession
 import app.chat2.CallRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Kind 0 handles an accept acknowledgement, and any other kind handles a signaling failure.
  * $request must be a SignalAck or a ButtonLabels to match, or the cast fails.
  */
-public final class CallSignalCoroutine extends SuspendLambda implements Function2 {
+public final class CallSignalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final long $generation;
     public final PendingSignal $request;
@@ -62,7 +62,7 @@ public final class CallSignalCoroutine extends SuspendLambda implements Function
                     String str = buttonLabels.reason;
                     // The reason is recorded in the UI state even when the callId no longer
                     // matches. Only a matching call clears the pending id and is failed.
-                    casLongCounter.k(null, AudioCallUiState.copy$default(audioCallUiState, null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, str, 65535));
+                    casLongCounter.k(null, AudioCallUiState.copy(audioCallUiState, null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, str, 65535));
                     if (Intrinsics.b(buttonLabels.callId, AudioCallManager.callId)) {
                         AudioCallManager.callId = null;
                         AudioCallManager.instance.processCallSnapshot(new SignalingFailed(str), null);

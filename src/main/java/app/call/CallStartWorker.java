@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes a flag query for callId through ChannelWriter, bounded by
  * timeoutMillis.
  */
-public final class CallStartWorker extends SuspendLambda implements Function2 {
+public final class CallStartWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AccountSession settings;
     public final String callId;

@@ -1,25 +1,22 @@
 package app.call
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** Resolves the ICE configuration that a media start hands to the call engine. */
 internal object CameraPermissionHelper {
     /**
-     * Fetches the configuration off the main thread. Null when the start stopped being current
-     * meanwhile, or when the fetch failed (then onFailure is told).
+     * Loads the configuration; a failure goes to the handler and gives null. A result that arrives
+     * after the start stopped being current is dropped.
      */
-    suspend fun resolve(fetch: ToggleState, isCurrent: () -> Boolean, onFailure: MessageContent): IceConfigResult? {
+    suspend fun resolve(stepper: ToggleState, action: () -> Any?, handler: MessageContent): IceConfigResult? {
         val result = try {
-            Result.success(withContext(Dispatchers.IO) { fetch() })
-        } catch (cancelled: CancellationException) {
-            throw cancelled
-        } catch (failure: Throwable) {
-            Result.failure(failure)
+            stepper.load()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handler.onError(e)
+            return null
         }
-        if (!isCurrent()) return null
-        result.exceptionOrNull()?.let { onFailure(it); return null }
-        return result.getOrNull()
+        return if (action() == true) result else null
     }
 }

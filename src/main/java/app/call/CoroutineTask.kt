@@ -77,7 +77,7 @@ internal suspend fun performRetainedRegistration(
     // The prefs are read and updated under the same lock on sender, so the id check in the success
     // branch and the removal happen together.
     val firebaseInstallationId = synchronized(sender) {
-        sender.prefs.getString("pending-fid", null)?.takeIf(String::isNotBlank)
+        sender.preferences.getString("pending-fid", null)?.takeIf(String::isNotBlank)
     } ?: return@let ListenableWorker.Result.success()
     val connection = URL(
         app.api.BackendUrl.resolve("https://harbor.example").trimEnd('/') + "/v1/push/installation",
@@ -124,11 +124,11 @@ internal suspend fun performRetainedRegistration(
             synchronized(sender) {
                 // The pending id is cleared only if it still equals the one uploaded; a newer id
                 // saved during the request stays pending for the next run.
-                if (sender.prefs.getString("pending-fid", null) == firebaseInstallationId) {
+                if (sender.preferences.getString("pending-fid", null) == firebaseInstallationId) {
                     // commit() is synchronous and returns false on a failed write, so a lost write
                     // throws instead of reporting success.
                     check(
-                        sender.prefs.edit()
+                        sender.preferences.edit()
                             .remove("pending-fid")
                             .putString("uploaded-fid", firebaseInstallationId)
                             .putLong("uploaded-at", System.currentTimeMillis())
@@ -144,10 +144,10 @@ internal suspend fun performRetainedRegistration(
         // A 401 hands the account to auth recovery and stops the work, because retrying with the
         // same device token cannot succeed.
         RegistrationResult.INVALID_SESSION -> {
-            AuthRecovery.handleHttpStatus(
-                statusCode = HttpURLConnection.HTTP_UNAUTHORIZED,
-                context = worker.applicationContext,
-                authorizedDeviceId = session.deviceId,
+            AuthRecovery.handleStatus(
+                HttpURLConnection.HTTP_UNAUTHORIZED,
+                worker.applicationContext,
+                session.deviceId,
             )
             ListenableWorker.Result.failure()
         }
@@ -171,7 +171,7 @@ internal suspend fun initFullscreenState(state: MutableState<FullscreenImageTran
     state.value = FullscreenImageTransform()
 }
 internal suspend fun decodeImageBytes(bytes: ByteArray): Bitmap? =
-    ImageDecoder.decodeSampled(maxPixels = 2_048, bytes = bytes)
+    ImageDecoder.decodeSampled(2_048, bytes)
 internal suspend fun performRecoveryTimeout(
     worker: CallRecoveryTimerWorker,
 ): ListenableWorker.Result {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument check that this media start still belongs to the current call. It captures both
  * epochs, the session and both call ids at construction and compares them on each invoke.
  */
-public final class MediaStartAction extends FunctionReferenceImpl implements Function0<Boolean> {
+public final class MediaStartAction extends FunctionReferenceImpl implements Function0 {
     public final long $sessionEpoch;
     public final long $mediaEpoch;
     public final String $callId;

@@ -14,7 +14,7 @@ class MessageContent(
     private val callId: String,
     private val snapshotCallId: String,
 ) {
-    operator fun invoke(failure: Throwable) {
+    fun onError(failure: Throwable) {
         Log.w("AudioCall", "ICE configuration unavailable", failure)
         if (AudioCallManager.isCurrentCall(sessionEpoch, mediaEpoch, session, callId, snapshotCallId)) {
             AudioCallManager.pendingRouteRequest = null

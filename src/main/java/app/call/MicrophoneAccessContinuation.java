@@ -84,7 +84,7 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
                         CasLongCounter state = AudioCallManager.state;
                         // On denial the screen state gets an error message and the waiting step is
                         // failed with the same reason for either direction.
-                        CallScreenState updated = CallScreenState.copy$default((CallScreenState) state.getValue(), null, null, null, false, false, null, null, null,
+                        AudioCallUiState updated = AudioCallUiState.copy((AudioCallUiState) state.getValue(), null, null, null, false, false, null, null, null,
                                 null, null, null, 0.0F, false, false, null, null,
                                 "Android \u043d\u0435 \u0440\u0430\u0437\u0440\u0435\u0448\u0438\u043b \u0434\u043e\u0441\u0442\u0443\u043f \u043a \u043c\u0438\u043a\u0440\u043e\u0444\u043e\u043d\u0443 \u0434\u043b\u044f \u0437\u0432\u043e\u043d\u043a\u0430",
                                 65535);

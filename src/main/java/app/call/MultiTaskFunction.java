@@ -146,7 +146,7 @@ public final class MultiTaskFunction implements Function1 {
                     BooleanRef overflow = (BooleanRef) this.helper;
                     JSONObject payload = (JSONObject) this.argument;
                     long sequence = (Long) value;
-                    CallState call = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
+                    AudioCallState call = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
                     CallEngine engine;
                     // A signal is accepted only for the same call and peer, and only while the
                     // call is connecting, active or recovering. For any other case the result is

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * session, kind 1 toggles the RescheduleReceiver component, and kind 2 calls a() when the value is
  * false.
  */
-public final class RouteChangeCoroutine extends SuspendLambda implements Function2 {
+public final class RouteChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kind 0 only. enabled is fixed here, and create copies it into each new instance.
      */
@@ -108,7 +108,7 @@ public final class RouteChangeCoroutine extends SuspendLambda implements Functio
                         // the state copy.
                         AudioCallManager.facing = this.enabled ? "front" : "back";
                         oa.u0_2 stateFlow = AudioCallManager.stateFlow;
-                        CallState next = CallState.copy((CallState) stateFlow.getValue(), null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, this.enabled, null, null, null, 122879);
+                        AudioCallUiState next = AudioCallUiState.copy((AudioCallUiState) stateFlow.getValue(), null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, this.enabled, null, null, null, 122879);
                         stateFlow.k(null, next);
                         // Logged only when the state was actually updated.
                         AudioCallManager.logEvent(AudioCallManager.INSTANCE, "route_changed", null, null, null, AudioCallManager.currentRoute, null, null, null, 238);

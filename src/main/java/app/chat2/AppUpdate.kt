@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.battery.SyncWorker
 import app.call.CallEntryCoroutine
-import app.call.CoroutineTask
 import app.tasks.InstallRunnable
 import java.io.File
 import java.security.MessageDigest
@@ -46,23 +45,23 @@ internal object AppUpdate {
 
     internal suspend fun runUpdateFlow(context: Context): Boolean {
         when (withContext(Dispatchers.IO) {
-            CallEntryCoroutine(context)
+            CallEntryCoroutine(context, null, 1).r(Unit)
         }) {
             ResumeAction.RESUME_PERMISSION -> {
                 return withContext(Dispatchers.IO) {
-                    CoroutineTask(UpdateArtifactValidator(context, false, false))
+                    UpdateArtifactValidator(context, false, false).a() as Boolean
                 }
             }
             ResumeAction.LAUNCH_VERIFIED -> {
                 return withContext(Dispatchers.IO) {
-                    CoroutineTask(UpdateArtifactValidator(context, true, false))
+                    UpdateArtifactValidator(context, true, false).a() as Boolean
                 }
             }
             ResumeAction.WAIT_FOR_USER -> withContext(Dispatchers.IO) {
-                CoroutineTask(BackgroundTask(context, 5))
+                BackgroundTask(context, 5).invoke()
             }
             ResumeAction.CLEANUP_ONLY -> withContext(Dispatchers.IO) {
-                CoroutineTask(BackgroundTask(context, 5))
+                BackgroundTask(context, 5).invoke()
             }
         }
         // Only the two resume branches report their own result; waiting and cleanup always return
@@ -122,7 +121,7 @@ internal object AppUpdate {
     ): File? {
         // Pending APKs are only considered for this package name; any other build returns null.
         if (context.packageName != "com.klavsutshub.app") return null
-        val downloaded = MutableState.installedPackage(context) ?: return null
+        val downloaded = AppSignatureVerifier.readInstalledInfo(context) ?: return null
         val pendingVersionCode = preferences.getLong(KEY_VERSION_CODE, -1L)
         val pendingVersionName = preferences.getString(KEY_VERSION_NAME, null)
             ?.takeIf { it.isNotBlank() }
@@ -138,12 +137,12 @@ internal object AppUpdate {
             length,
             downloaded.versionCode,
         ) ?: return null
-        val pendingArchive = MutableState.archivePackage(context, pending) ?: return null
+        val pendingArchive = AppSignatureVerifier.readArchiveInfo(context, pending) ?: return null
         // The version code is range-checked again here before toInt, so a stored value above
         // Int.MAX_VALUE cannot wrap.
         return if (
             pendingVersionCode in 1L..Int.MAX_VALUE &&
-            MutableState.isAcceptedUpdate(
+            AppSignatureVerifier.isTrustedUpdate(
                 downloaded,
                 pendingArchive,
                 pendingVersionCode.toInt(),
@@ -228,7 +227,7 @@ internal object AppUpdate {
 
     internal fun resumeDownload(context: Context) {
         val store = ApkPartialStore(File(context.filesDir, "app-update-download-v1"))
-        store.runUnderInstallLaunchLock(InstallRunnable(12, store))
+        store.runUnderInstallLaunchLock(object : aa.Function0<m9.Unit> { override fun a(): Any? = InstallRunnable(12, store).execute() })
     }
 
     internal fun finishPendingInstall(context: Context, installed: File) {

@@ -17,7 +17,7 @@ import app.common.CollectionUtils
 import app.dispatch.DispatchLambda
 import app.events.ContactImageStore
 import app.io.IntClamp
-import app.session.SessionRegistry
+import app.cache.CacheStore
 import app.tasks.RepositoryJobs
 import app.tasks.SuspendTask
 import app.util.ListGrouper
@@ -315,7 +315,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 		// Runs the completion callback at most once.
 		@JvmStatic
-		fun completeVoiceSend(completed: AtomicBoolean, callback: (VoiceSendResult) -> Unit, result: VoiceSendResult) {
+		fun completeVoiceSend(completed: AtomicBoolean, callback: (RequestOutcome) -> Unit, result: RequestOutcome) {
 			// compareAndSet lets only the first caller run the callback. A throwing callback is
 			// logged and still counts as completed.
 			if (completed.compareAndSet(false, true)) {
@@ -469,7 +469,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	 * trimEnd keeps a single slash between the base URL and paths that start with one.
 	 */
 	val baseUrl: String = app.api.BackendUrl.resolve("https://hub.example").trimEnd('/')
-	val chatHistory: AccountFileGuard = AccountFileGuards.open(
+	val chatHistory: AccountFileGuard = openAccountCache(
 		File(
 			this.context.noBackupFilesDir,
 			"chat-history-v1",
@@ -511,10 +511,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 	init {
 		// Register this device as the active one; a blank id is rejected.
-		synchronized(SessionRegistry.lock) {
+		synchronized(CacheStore.INSTANCE) {
 			require(userId.isNotBlank())
-			SessionRegistry.deviceId = userId
-			SessionRegistry.cachedEntry = null
+			CacheStore.deviceId = userId
+			CacheStore.deviceActiveUntil = null
 		}
 	}
 
@@ -584,7 +584,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	lateinit var storageKey: StorageKey
 	lateinit var authLatch: AuthFailureLatch
 	lateinit var receiptLog: ReceiptLog
-	lateinit var linkGuard: LinkGuard
+	val linkGuard: LinkGuard = LinkGuard()
 
 	var connectJob: Job? = null
 	var mediaJob: Job? = null
@@ -710,7 +710,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				}
 			}
 			if (stored != null) {
-				val unreadCounts = api.runIfOpen { getHistoryStore().unreadCounts(stored) }
+				val unreadCounts = api.runIfOpen(app.battery.SyncWorker(25, this, stored)) as Map<String, Int>?
 				if (unreadCounts != null) {
 					messageUpdates.i(Unit)
 					for (i in 0 until stored.length()) {
@@ -749,9 +749,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			} else {
 				// With no stored packets left, the stored-PTT state for this contact is cleared
 				// before the live refresh.
-				api.update { it.withoutStoredPtt(contactId) }
+				api.update { RoomMutation(contactId, 9).f(it) }
 			}
-			api.update { it.withPttRefreshing(contactId, true) }
+			api.update { RoomMutation(contactId, 3).f(it) }
 			// The predicate re-reads peerKeys on each check, so a key removed during the refresh
 			// is seen by the channel. Failures are logged, not thrown, so the refreshing flag
 			// below is always cleared.
@@ -760,7 +760,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			val packets: List<ChannelEntry>? = refreshed.getOrNull()
 			// This flag is reset whether the refresh succeeded or failed, because runCatching
 			// absorbed any exception above.
-			api.update { it.withPttRefreshing(contactId, false) }
+			api.update { RoomMutation(contactId, 4).f(it) }
 			if (packets != null) {
 				for (packet in packets.asReversed()) {
 					runCatching { receivePtt(contactId, packet) }
@@ -783,10 +783,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			val accepted = result.optJSONArray("server_accepted_profiles")?.let { parseStringArray(it) }
 			// If the server's accepted profiles are missing or lack any required profile, the
 			// capability document is re-sent, pinned to the current protocol as both min and max.
-			if (!(accepted ?: emptyList()).containsAll(REQUIRED_PROFILES)) {
+			if (!(accepted ?: emptyList()).containsAll(ProtocolSupport.SUPPORTED_PROTOCOLS as List<String>)) {
 				result = requestJson(this,
 					"/v1/devices/current/capabilities", "PUT",
-					capabilityDocument().put("protocol_min", current.protocolVersion)
+					ProtocolSupport.capabilityDocument().put("protocol_min", current.protocolVersion)
 						.put("protocol_max", current.protocolVersion)
 				)
 			}
@@ -1029,20 +1029,20 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		}
 	}
 
-	fun presentVoiceMessage(message: PttMessage, audio: ByteArray) {
-		val header = OggOpus.parseHeader(audio)
+	fun presentVoiceMessage(message: StoredPttMessage, audio: ByteArray) {
+		val header = AppUtils.analyzePttPacket(audio)
 		val messageId = message.messageId
-		val peerId = message.peerId
-		val profile = message.profile
-		val createdAt = message.createdAt
-		val deliveryId = message.deliveryId
-		val durationMs = header.durationMs()
-		val sampleCount = OggOpus.inspect(audio).sampleCount
+		val peerId = message.peerOwnerId
+		val profile = message.senderDeviceId
+		val createdAt = message.capturedAtUtc
+		val deliveryId = message.expiresAtUtc
+		val durationSeconds = header.durationSeconds()
+		val sampleCount = header.durationSamples
 		val samples = ShortArray(sampleCount)
 		var written = 0
-		OggOpus.decode(audio) { pcm ->
-			pcm.copyInto(samples, written)
-			written += pcm.size
+		AppUtils.decodePttToSink(audio) { pcm, frames ->
+			pcm.copyInto(samples, written, 0, frames)
+			written += frames
 		}
 		// Decoding must fill exactly the sample count reported by inspection; any mismatch aborts
 		// before levels are computed.
@@ -1096,12 +1096,12 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			// not linger in the buffer.
 			samples.fill(0, 0, sampleCount)
 		}
-		val listenedAt = message.listenedAt
+		val listenedAt = message.listenedAtUtc
 		// The stored voice message gets its own copy because callers zero the passed audio array
 		// once this returns.
 		val audioCopy = audio.copyOf()
-		val voiceMessage = VoiceMessage(
-			messageId, peerId, profile, createdAt, deliveryId, durationMs, levels, listenedAt, audioCopy,
+		val voiceMessage = PttMessage(
+			messageId, peerId, profile, createdAt, deliveryId, durationSeconds, levels, listenedAt, audioCopy,
 		)
 		api.publish { it.withVoiceMessage(message, voiceMessage) }
 	}
@@ -1117,11 +1117,11 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		return store
 	}
 
-	fun reopenVoiceMessage(message: PttMessage) {
-		val header = PttHeader(
-			message.messageId, message.peerId, message.profile, api.snapshot().selfId, message.createdAt,
+	fun reopenVoiceMessage(message: StoredPttMessage) {
+		val header = MediaMetadata(
+			message.messageId, message.peerOwnerId, message.senderDeviceId, api.snapshot().currentOwnerId, message.capturedAtUtc,
 		)
-		val audio = pttCipher(message.peerId).decrypt(message.ciphertext, header)
+		val audio = pttCipher(message.peerOwnerId).decrypt(message.ciphertext, header)
 		try {
 			presentVoiceMessage(message, audio)
 		} finally {
@@ -1129,10 +1129,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		}
 	}
 
-	fun receivePtt(senderId: String, envelope: PttEnvelope) {
-		val header = envelope.header
+	fun receivePtt(senderId: String, envelope: PttRemotePacket) {
+		val header = envelope.metadata
 		val messageId = header.messageId
-		val expectedHash = envelope.ciphertextHash.toByteArray(Charsets.US_ASCII)
+		val expectedHash = envelope.ciphertextSha256.toByteArray(Charsets.US_ASCII)
 		val ciphertext = envelope.ciphertext
 		val actualHash = sha256Hex(ciphertext).toByteArray(Charsets.US_ASCII)
 		// Hashes are compared in constant time, and a mismatching envelope is dropped before any
@@ -1149,19 +1149,19 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		try {
 			// Parsing the header validates the decrypted audio before anything is stored; a
 			// failure here skips storing and presenting.
-			OggOpus.parseHeader(audio)
+			AppUtils.analyzePttPacket(audio)
 			// The listened-at time of an already stored copy of the same message is carried over,
 			// so a redelivery does not reset it.
 			val previous = pttStore.active(senderId, Instant.now()).firstOrNull { it.messageId == messageId }
-			val message = PttMessage(
+			val message = StoredPttMessage(
 				messageId,
 				senderId,
-				header.profile,
-				header.createdAt,
-				envelope.deliveryId,
+				header.senderDeviceId,
+				header.capturedAtUtc,
+				envelope.expiresAtUtc,
 				Instant.now().toString(),
-				previous?.listenedAt,
-				envelope.ciphertextHash,
+				previous?.listenedAtUtc,
+				envelope.ciphertextSha256,
 				ciphertext,
 			)
 			pttStore.put(message)
@@ -2159,7 +2159,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				api.account = null
 				api.device = null
 				onSessionClosed()
-				api.stateFlow.value = RepositoryState(connectionStatus = ConnectionStatus.OFFLINE)
+				api.stateFlow.value = FamilyRoomState(userId, ownerId, ConnectionState.OFFLINE, null, 0x2000000)
 				true
 			}
 		}
@@ -2167,10 +2167,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 		// The global CacheStore is cleared only if it still points at this user, so closing an old
 		// session cannot wipe a newer one.
-		synchronized(CacheStore) {
-			if (CacheStore.currentUserId == userId) {
-				CacheStore.currentUserId = null
-				CacheStore.currentState = null
+		synchronized(CacheStore.INSTANCE) {
+			if (CacheStore.deviceId == userId) {
+				CacheStore.deviceId = null
+				CacheStore.deviceActiveUntil = null
 			}
 		}
 		val scheduledResolvedInstall = if (resetAccountAppearance) {

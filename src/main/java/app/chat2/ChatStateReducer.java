@@ -19,7 +19,7 @@ import app.chat3.ContactListItemContent;
 import app.chat3.ContactSharedTransitionContext;
 import app.chat3.ListItemAccessor;
 import ba.Intrinsics;
-import c5.ComparatorFactory;
+import app.sorting.ComparatorFactory;
 import cb.MathHelpersKt;
 import g1.ComposableLambdaImpl;
 import m9.Unit;
@@ -273,7 +273,7 @@ public final class ChatStateReducer implements Function1 {
         // A non-empty location batch stamps selfId as the refresh marker; an empty batch keeps the
         // previous value, and the connection is always set to connected.
         return FamilyRoomState.copy(previous, null, activeIncomingSignal, liveSignals, allSignals, null, null, null, null, null, null, null, null, null, signals,
-                null, displayName, photo, specialPhotoAsset, CollectionsKt___CollectionsKt.sortedWith(combined, new SortingComparator(7, baseComparator)), !locations.isEmpty() ? selfId : previous.lastLocationRefreshAt,
+                null, displayName, photo, specialPhotoAsset, CollectionsKt___CollectionsKt.sortedWith(combined, new SortingComparator(5, baseComparator)), !locations.isEmpty() ? selfId : previous.lastLocationRefreshAt,
                 ConnectionState.CONNECTED, selfId, null, null, null, 0L, null, null, 520142819);
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import app.hashing.HashUtils;
@@ -56,7 +56,7 @@ public final class FamilyRoomState {
 	public FamilyRoomState(String currentDeviceId, String currentOwnerId, ConnectionState connectionState, AppUpdateDownloadState appUpdateDownload,
 			int mask) {
 		this((mask & 1) != 0 ? "" : currentDeviceId, (mask & 2) != 0 ? "" : currentOwnerId, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE,
-				EmptySet.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptySet.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, "indigo", null, null, EmptyList.INSTANCE, null, connectionState, null, null, null, (0x2000000 & mask) != 0 ? new AppUpdateDownloadState(null, 0L, null, 15) : appUpdateDownload, 0L, EmptySet.INSTANCE, null);
+				EmptySet.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap(), EmptySet.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap(), EmptyList.INSTANCE, EmptyList.INSTANCE, "indigo", null, null, EmptyList.INSTANCE, null, connectionState, null, null, null, (0x2000000 & mask) != 0 ? new AppUpdateDownloadState(null, 0L, null, 15) : appUpdateDownload, 0L, EmptySet.INSTANCE, null);
 	}
 
 	/**

@@ -15,7 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import app.calls.ComparatorFactory
+import app.sorting.ComparatorFactory
 import app.chat3.ChatComponents
 import app.battery.SortingComparator
 import app.alert.NotificationPrefs

@@ -2,7 +2,6 @@ package app.chat2
 
 import android.os.SystemClock
 import app.api.ApiClient
-import app.data.DatabaseProvider
 import app.chat2.SignalWorkContinuation
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -12,10 +11,10 @@ import org.json.JSONArray
 
 class SyncPoller(
     val accountId: String,
-    val lifetime: AccountArchive,
+    val lifetime: EventBus,
     file: File,
-    val clientProvider: DatabaseProvider,
-    val config: SyncConfig,
+    val clientProvider: () -> AccountArchive,
+    val config: () -> Any,
     val cryptoHelper: ApiClient,
     val errorReporter: PttDigestFormatter
 ) {
@@ -36,7 +35,7 @@ class SyncPoller(
                 if (SystemClock.elapsedRealtime() - syncError >= 30000L) {
                     return SyncResult(localMutated, moreAvailable = true)
                 }
-                val cx = lifetime.execute(SignalWorkContinuation(15, this)) as Pair<*, *>?
+                val cx = lifetime.runIfOpen(SignalWorkContinuation(15, this)) as Pair<*, *>?
                     ?: return SyncResult(localMutated, moreAvailable = false)
                 val sync = cx.first as SyncState
                 val receiptBatch = sync.batch ?: return SyncResult(localMutated, moreAvailable = sync.needsContinuation)
@@ -45,12 +44,12 @@ class SyncPoller(
                     // The result is applied under the archive lock and skipped once the archive is
                     // closed. A null result leaves localMutated unchanged.
                     val applied = synchronized(lifetime.lock) {
-                        if (lifetime.isClosed) {
+                        if (lifetime.closed) {
                             null
                         } else {
-                            val database = clientProvider.get()
+                            val database = clientProvider()
                             val account = accountId
-                            database.inTransaction(
+                            database.runInTransaction(
                                 ReceiptApplyTask(receiptBatch, account, database, receipt, 10)
                             ) as JSONArray?
                         }
@@ -65,7 +64,7 @@ class SyncPoller(
                         throw error
                     }
                     val permanentFailure = error is ReceiptApiException && error.isPermanentFailure()
-                    lifetime.execute(CrashReportText(error, receiptBatch, this, permanentFailure))
+                    lifetime.runIfOpen(CrashReportText(error, receiptBatch, this, permanentFailure))
                     errorReporter.report(error)
                     // A 401 ends the run. Any other failure moves on to the next batch.
                     if (error is ReceiptApiException && error.httpCode == 401) {

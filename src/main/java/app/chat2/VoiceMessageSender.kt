@@ -45,7 +45,7 @@ suspend fun ChatRepository.sendVoice(
                     api.update(MessageFailed("У участника нет совместимого устройства для голосовых сообщений"))
                     // The recipient-compatibility failure reports INCOMPATIBLE_DEVICES here, and
                     // the finally block then also reports REJECTED.
-                    notifyVoiceSendCompletion(cancelled, progress, JoinDecision.INCOMPATIBLE_DEVICES)
+                    ChatRepository.completeVoiceSend(cancelled, { progress.invoke(it) }, RequestOutcome.INCOMPATIBLE_DEVICES)
                     return
                 }
             }
@@ -63,19 +63,17 @@ suspend fun ChatRepository.sendVoice(
             }
             val messageId = "local-chat-${UUID.randomUUID()}"
             val pendingMessage = ChatMessage2(
-                id = messageId,
-                senderId = userId,
-                senderPublicId = api.currentState().publicId,
-                roomId = conversationId,
-                body = null,
-                mediaType = normalizedMime,
-                durationSec = seconds,
-                mediaData = audio,
-                waveform = finalWaveform,
-                preview = "Голосовое сообщение",
-                time = "сейчас",
-                uploadProgress = 0f,
-                isUploaded = false
+                messageId,
+                userId,
+                api.snapshot().currentOwnerId,
+                conversationId,
+                null, normalizedMime, seconds, null,
+                audio,
+                finalWaveform,
+                null, null, null,
+                "сейчас", 0L, null, null, null, null,
+                0f,
+                false, false, null, null, 0x2004000
             )
             // The local message is shown before encryption, so a later failure marks this id as
             // failed instead of dropping it.
@@ -118,7 +116,7 @@ suspend fun ChatRepository.sendVoice(
             // even if the drain fails.
             handedOff = true
             try {
-                notifyVoiceSendCompletion(cancelled, progress, JoinDecision.ACCEPTED)
+                ChatRepository.completeVoiceSend(cancelled, { progress.invoke(it) }, RequestOutcome.ACCEPTED)
                 drainOutbox()
             } catch (cause: CancellationException) {
                 throw cause
@@ -129,7 +127,7 @@ suspend fun ChatRepository.sendVoice(
             }
         } finally {
             if (!handedOff) {
-                notifyVoiceSendCompletion(cancelled, progress, JoinDecision.REJECTED)
+                ChatRepository.completeVoiceSend(cancelled, { progress.invoke(it) }, RequestOutcome.REJECTED)
             }
         }
     }

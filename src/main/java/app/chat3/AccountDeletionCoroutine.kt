@@ -39,7 +39,7 @@ internal class AccountDeletionCoroutine(
                 val completed = this.primary as ba.s_2
                 val storage = this.tertiary as Application
                 val decision = this.secondary as AccountSession
-                withContext(Dispatchers.IO, CoroutineJob(completed, storage, decision, 14))
+                withContext(Dispatchers.IO, suspendBlock<Any?>(CoroutineJob(completed, storage, decision, 14)))
             }
 
             1 -> {
@@ -48,8 +48,8 @@ internal class AccountDeletionCoroutine(
                 val server = this.primary as AccountApi
                 // The two IO steps run one after the other. The device request starts only after
                 // the cache task has returned.
-                withContext(Dispatchers.IO, CacheTask(storage, decision, 0))
-                withContext(Dispatchers.IO, DeviceRequestContinuation(server, decision, 1))
+                withContext(Dispatchers.IO, suspendBlock<Any?>(CacheTask(storage, decision, 0)))
+                withContext(Dispatchers.IO, suspendBlock<Any?>(DeviceRequestContinuation(server, decision, 1)))
                 Unit
             }
 

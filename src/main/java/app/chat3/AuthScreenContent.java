@@ -299,7 +299,7 @@ public final class AuthScreenContent implements Function2 {
                             if (depsChanged || onConnect == empty) {
                                 // The connect action captures onDone. A successful connect can
                                 // finish the flow directly, without passing through the code step.
-                                onConnect = new ConnectDeviceAction(scope, codeValid, errorMessage, onDone, viewModel, nickname, code);
+                                onConnect = new ActionRunner2(scope, codeValid, errorMessage, onDone, viewModel, nickname, code);
                                 composer.updateRememberedValue(onConnect);
                             }
                             UiScreensKt.PrimaryButton(6, (Function0) onConnect,
@@ -412,7 +412,7 @@ public final class AuthScreenContent implements Function2 {
                             boolean contextChanged = composer.changedInstance(ctx);
                             Object onCopy = composer.rememberedValue();
                             if (contextChanged || onCopy == empty) {
-                                onCopy = new CopyCodeAction(ctx, code, 0);
+                                onCopy = new DeviceActionFunction(ctx, code, 0);
                                 composer.updateRememberedValue(onCopy);
                             }
                             ButtonKt.TextButton((Function0) onCopy, null, false, null, null, null, null,

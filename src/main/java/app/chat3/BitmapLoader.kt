@@ -12,7 +12,7 @@ class BitmapLoader(private val variant: Int, private val context: Context, priva
     suspend fun load() {
         // Variant 0 passes mode 2 to the worker and other variants pass mode 3; decoding runs off
         // the main thread.
-        val decodeResult = withContext(Dispatchers.IO, BitmapDecodeWorker(context, uri, if (variant == 0) 2 else 3))
+        val decodeResult = withContext(Dispatchers.IO, suspendBlock<Result<Any?>>(BitmapDecodeWorker(context, uri, if (variant == 0) 2 else 3)))
         if (decodeResult.isSuccess) {
             val bitmap = decodeResult.getOrNull() as Bitmap?
             bitmapState.value?.recycle()

@@ -490,7 +490,7 @@ public final class CallScreenContent implements aa.Function2 {
                     // call is collapsed to the bar.
                     if ((Boolean) videoState.getValue() && (((app.call.AudioCallUiState) callStateHolder2.getValue()).call.phase == idle || !(Boolean) changingState.getValue())) {
                         composer.startGroup(812467507);
-                        ContactSyncer controller = vm.contactSync;
+                        DraftSession controller = vm.contactSync;
                         String ownerId4 = ((app.chat2.FamilyRoomState) callData.getValue()).currentOwnerId;
                         boolean videoKey = composer.changed(videoState);
                         Object videoValue = composer.rememberedValue();
@@ -614,12 +614,12 @@ public final class CallScreenContent implements aa.Function2 {
                     // the full overlay and the compact bar.
                     if (((app.call.AudioCallUiState) callStateHolder2.getValue()).call.phase != idle) {
                         composer.startGroup(835792930);
-                        app.call.CallInfo call = ((app.call.AudioCallUiState) callStateHolder2.getValue()).call;
+                        app.call.AudioCallState call = ((app.call.AudioCallUiState) callStateHolder2.getValue()).call;
                         List callContacts = ((app.chat2.FamilyRoomState) callData.getValue()).contacts;
                         // Prefer the photo of an online contact whose id matches the peer of the call.
                         app.chat2.ContactProfilePhoto callProfilePhoto = null;
                         if (call.phase != idle) {
-                            String peerId = call.peerId;
+                            String peerId = call.peerOwnerId;
                             // A blank peer id is treated like a missing one, so no contact lookup
                             // is tried.
                             if (peerId != null && ja.StringsKt.isBlank(peerId)) {
@@ -633,7 +633,7 @@ public final class CallScreenContent implements aa.Function2 {
                                     // The first contact whose id matches and who is online wins.
                                     // An offline contact with the same id is skipped, and the call
                                     // falls back to the photo in the call UI state.
-                                    if (contact.id.equals(peerId) && contact.isOnline) {
+                                    if (contact.ownerId.equals(peerId) && contact.online) {
                                         match = contact;
                                         break;
                                     }
@@ -725,7 +725,7 @@ public final class CallScreenContent implements aa.Function2 {
                             aa.Function0 onSwitchCamera = (aa.Function0) switchCamera;
                             // Parameter order differs from the other components. The mute flag is
                             // passed last, after the composer.
-                            CallComponents.AudioCallScreen(0, onCallScreenAction, onDecline, onHangUpCall, onCycleAudioRoute, dismissChanging, cancelChange, onSwitchCamera, onSetMuted, onToggleVideo, callUiStateValue, callProfilePhoto, composer, muted2);
+                            CallComponents.AudioCallScreen(0, (aa.a_2) onCallScreenAction, onDecline, onHangUpCall, onCycleAudioRoute, dismissChanging, cancelChange, onSwitchCamera, onSetMuted, onToggleVideo, callUiStateValue, callProfilePhoto, composer, muted2);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(837319928);

@@ -22,7 +22,7 @@ public final class CardLoadCoroutine extends SuspendLambda implements Function2 
     public final SessionRecorder $settingsHolder;
     public final AudioFocusHelper $cardHolder;
     public final Function3 $onOpenChooser;
-    public final ObjectRef $scope;
+    public final ba.w_2 $scope;
     public final MutableFlag $listState;
     public final MutableState2 $photoState;
     public final MutableState2 $colorState;
@@ -31,7 +31,7 @@ public final class CardLoadCoroutine extends SuspendLambda implements Function2 
     public final Context $context;
     public final MutableState2 $callState;
 
-    public CardLoadCoroutine(Function3 onOpenChooser, Context context, ObjectRef scope, CoroutineScope coroutineScope, AudioFocusHelper cardHolder, SessionRecorder settingsHolder, PttAudioRecorder viewModel, Continuation completion, MutableState2 cardState, MutableState2 photoState, MutableState2 colorState, MutableState2 saveState, MutableState2 callState, MutableFlag listState) {
+    public CardLoadCoroutine(Function3 onOpenChooser, Context context, ba.w_2 scope, CoroutineScope coroutineScope, AudioFocusHelper cardHolder, SessionRecorder settingsHolder, PttAudioRecorder viewModel, Continuation completion, MutableState2 cardState, MutableState2 photoState, MutableState2 colorState, MutableState2 saveState, MutableState2 callState, MutableFlag listState) {
         super(2, completion);
         this.$cardState = cardState;
         this.$viewModel = viewModel;
@@ -74,7 +74,7 @@ public final class CardLoadCoroutine extends SuspendLambda implements Function2 
         if (ChatComponents.readBoolean2(this.$cardState)) {
             MutableState2 callState = this.$callState;
             // The final false is passed unchanged to stopRecording on every run.
-            ChatComponents.stopRecording(this.$viewModel, this.$settingsHolder, this.$cardHolder, this.$onOpenChooser, this.$scope, this.$cardState, this.$listState, this.$photoState, this.$colorState, this.$saveState, this.$coroutineScope, this.$context, callState, false);
+            PttRecordingStopper.stopRecording(this.$viewModel, this.$settingsHolder, this.$cardHolder, this.$onOpenChooser, this.$scope, this.$cardState, this.$listState, this.$photoState, this.$colorState, this.$saveState, this.$coroutineScope, this.$context, callState, false);
         }
         return Unit.INSTANCE;
     }

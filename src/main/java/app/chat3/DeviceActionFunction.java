@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument action whose behaviour is chosen by mode. It reads the given state and acts
  * through the given context.
  */
-public final class DeviceActionFunction implements Function0 {
+public final class DeviceActionFunction implements aa.Function0 {
     public final int mode;
     public final Context context;
     public final MutableState state;

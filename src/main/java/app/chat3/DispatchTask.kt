@@ -11,5 +11,5 @@ suspend fun DispatchTask(
     messages: Int
 ): Any? {
     // The task is created with a null argument and the count, then run on the IO dispatcher.
-    return withContext(Dispatchers.IO, ApiRepositoryTask(apiRepository, null, messages))
+    return withContext(Dispatchers.IO, suspendBlock(ApiRepositoryTask(apiRepository, null, messages)))
 }

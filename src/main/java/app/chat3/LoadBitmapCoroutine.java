@@ -95,7 +95,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
                 try {
                     Context appContext2 = context2.getApplicationContext();
                     ba.k_2.e(appContext2, "getApplicationContext(...)");
-                    result2 = ImageUtils.loadImage(appContext2, uri2);
+                    result2 = ImageDecoder.loadImage(appContext2, uri2);
                 } catch (Throwable th2) {
                     result2 = c8.b_2.q(th2);
                 }
@@ -112,7 +112,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
                     ba.k_2.f(uri3, "uri");
                     // The loaded bytes are decoded with the limit 2048. A null decode is turned
                     // into an exception, so it reaches the caller as a failed result.
-                    result3 = ImageUtils.decodeSampledBitmap(2048, ImageUtils.loadImage(appContext3, uri3).data);
+                    result3 = ImageDecoder.decodeSampled(2048, ImageDecoder.loadImage(appContext3, uri3).bytes);
                     if (result3 == null) {
                         throw new IllegalStateException("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435");
                     }
@@ -130,7 +130,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
                     Context appContext4 = context4.getApplicationContext();
                     ba.k_2.e(appContext4, "getApplicationContext(...)");
                     ba.k_2.f(uri4, "uri");
-                    result4 = ImageUtils.decodeSampledBitmap(2048, ImageUtils.loadImage(appContext4, uri4).data);
+                    result4 = ImageDecoder.decodeSampled(2048, ImageDecoder.loadImage(appContext4, uri4).bytes);
                     if (result4 == null) {
                         throw new IllegalStateException("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435");
                     }

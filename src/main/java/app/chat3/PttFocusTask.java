@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the card-loading coroutine in the given scope when it is invoked.
  */
-public final class PttFocusTask implements Function0 {
+public final class PttFocusTask implements aa.a_2 {
     public final CoroutineScope coroutineScope;
     public final MutableState stateHolder;
     public final PttAudioRecorder repository;
@@ -45,12 +45,12 @@ public final class PttFocusTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         CoroutineScope coroutineScope = this.coroutineScope;
         // Launch returns at once, so invoke never waits for the work to finish. The null argument
         // sits in the coroutine's continuation slot, and the final 3 selects the default context
         // and start arguments.
-        la.c0_2.v(coroutineScope, null, null, new CardLoadCoroutine(this.onAction, this.context, this.listState, coroutineScope, this.helper, this.dataSource, this.repository, null, this.stateHolder, this.titleState, this.subtitleState, this.flagState, this.pendingState, this.stateSaver), 3);
+        la.c0_2.v(coroutineScope, null, null, new CardLoadCoroutine(this.onAction, this.context, this.listState, (la.CoroutineScope) coroutineScope, this.helper, this.dataSource, this.repository, null, this.stateHolder, this.titleState, this.subtitleState, this.flagState, this.pendingState, this.stateSaver), 3);
         return Unit.INSTANCE;
     }
 }

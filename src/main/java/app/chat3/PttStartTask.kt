@@ -27,10 +27,11 @@ class PttStartTask(
     private val eventSource: CoroutineScope,
     private val controller: PttAudioRecorder,
     private val dispatcher: Function3<*, *, *, *>,
-    private val session: Ref.ObjectRef<*>,
-    private val stateFlag: MutableFloatState,
+    private val session: ba.w_2,
+    private val stateFlag: w0.b1_2,
     private val talkingState: MutableState<Any?>,
-    private val elapsedMs: MutableState<Long>
+    private val elapsedMs: MutableState<Long>,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null
 ) {
     suspend fun AwaitPointerEventScope.invoke() {
         val down = awaitFirstDown(requireUnconsumed = false)
@@ -45,7 +46,7 @@ class PttStartTask(
             errorState.value = null
             runCatching<Unit> {
                 val focusGranted = focusManager.requestFocus(
-                    ContactLaunchAction(
+                    PttFocusTask(
                         eventSource,
                         isTalking,
                         controller,

@@ -13,5 +13,5 @@ class PttTickCollector(
     suspend fun invoke(
         tick: ProfileDraft,
         durationMs: Long
-    ): Any? = withContext(Dispatchers.Default, ProfileUpdateJob(session, tick, durationMs))
+    ): Any? = withContext(Dispatchers.Default, suspendBlock(ProfileUpdateJob(session, tick, durationMs, null)))
 }

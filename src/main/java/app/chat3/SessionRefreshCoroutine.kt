@@ -160,8 +160,8 @@ internal class SessionRefreshCoroutine(
             {
                 finishRecording(
                     recorder,
-                    this.monitor as PttSession,
-                    this.sessionKey as AudioRouter,
+                    this.monitor as SessionRecorder,
+                    this.sessionKey as AudioFocusHelper,
                     this.request as aa.f_2,
                     this.client as ba.w_2,
                     loadingFlag,

@@ -16,7 +16,7 @@ suspend fun SuspendPipeline(
     commandLength: ContactRequestAction
 ): Any? {
     // The peer and action are passed with a null argument and 23, then run on the IO dispatcher.
-    return withContext(Dispatchers.IO, CoroutineJob(apiRepository, s, commandLength, null, 23))
+    return withContext(Dispatchers.IO, suspendBlock(CoroutineJob(apiRepository, s, commandLength, null, 23)))
 }
 
 /**

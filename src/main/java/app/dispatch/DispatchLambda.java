@@ -108,7 +108,7 @@ import runtime.PttSession;
 
 import app.lambdas.SelectionUpdate;
 
-import sorting.ComparatorFactory;
+import app.sorting.ComparatorFactory;
 
 import state.ComposeRef;
 import state.EffectScope;
@@ -448,7 +448,7 @@ public final class DispatchLambda implements Callback {
                 }
                 ArrayList withPayload = CallMerger.plus(kept, payload);
                 ComparatorFactory comparatorFactory = new ComparatorFactory(12);
-                List sorted = CallMerger.sortedWith(withPayload, new SortingComparator(5, comparatorFactory));
+                List sorted = CallMerger.sortedWith(withPayload, new SortingComparator(2, comparatorFactory));
                 Map updatedPttByChat = ListUtils.plus(pttByChat, new ValuePair(chatId, sorted));
                 // After sorting, the last element becomes the chat's latest PTT. If the list is
                 // empty the chat is removed from the latest map rather than keeping a stale entry.

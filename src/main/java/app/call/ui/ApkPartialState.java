@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Shared coroutine body for several unrelated tasks. resumeLabel picks the task, and the three
  * arguments plus scope change meaning per label, as create shows.
  */
-public final class ApkPartialState extends SuspendLambda implements Function2 {
+public final class ApkPartialState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resumeLabel;
     public final Object firstArg;
     public final Object secondArg;

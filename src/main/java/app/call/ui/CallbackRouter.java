@@ -388,7 +388,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
             case 27:
                 ContactInfo contactInfo = (ContactInfo) obj;
                 runtime.NullChecks.checkParameter(contactInfo, "p0");
-                ((PeerSession) this.receiver).open(contactInfo);
+                ((PeerSession) this.receiver).connectTo(contactInfo);
                 return core.Unit.INSTANCE;
             case 28:
                 functions.Callback pagedUpdate = (functions.Callback) obj;

@@ -1,0 +1,7 @@
+package app.chat2
+
+/**
+ * The conversation key material for one contact: the contact's published public key, when it was
+ * taken, and the chat cipher built from the derived key.
+ */
+class ContactCard(val publicKey: String, val createdAtMillis: Long, val crypto: ChatCipher)

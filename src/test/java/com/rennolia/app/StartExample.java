@@ -1,0 +1,47 @@
+package com.rennolia.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.strings.ComposeHost;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the app as a launcher would and prints what its first screen shows. */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+    @Test
+    public void launchShowsFirstScreen() throws Exception {
+        // MainActivity is named by reflection so that the example builds while MainActivity is still
+        // on excluded-sources.txt; it runs once MainActivity is in the build.
+        Class<? extends Activity> mainActivity = null;
+        try {
+            mainActivity = Class.forName("com.rennolia.app.MainActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException notYetBuilt) {
+            System.out.println("MainActivity is not in the build yet (see excluded-sources.txt)");
+        }
+        Assume.assumeNotNull(mainActivity);
+        // A launched app's window has focus; the launch screen starts its animation then.
+        Activity activity = Robolectric.buildActivity(mainActivity).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View first = content.getChildAt(0);
+        assertNotNull("MainActivity set no content", first);
+        ComposeHost host = (ComposeHost) first;
+        String screen = host.dump();
+        System.out.println(screen);
+        assertFalse("the first screen shows nothing", screen.trim().isEmpty());
+    }
+}

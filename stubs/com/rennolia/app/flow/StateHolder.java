@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.flow.StateFlow (under the name com.rennolia.app.flow.StateHolder).
+package com.rennolia.app.flow;
+
+public interface StateHolder<T> extends kotlinx.coroutines.flow.StateFlow<T> {
+
+    /** Flow.collect and SharedFlow.collect meet here (Java cannot declare Kotlin's Nothing return). */
+    @SuppressWarnings("rawtypes")
+    Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation);
+}
