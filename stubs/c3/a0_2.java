@@ -8,5 +8,11 @@ public class a0_2 {
     public Object c;
     public a0_2() { }
     public a0_2(int p0, long p1, String p2) { }
+    /** TextFieldValue(annotatedString, selection, composition) */
+    public a0_2(x2.f_2 text, long selection, Object composition) {
+        this.a = text;
+        this.b = selection;
+        this.c = composition;
+    }
     // gen-end
 }

@@ -5,4 +5,17 @@ public class d_2 {
     // gen-begin
     public Object a;
     // gen-end
+
+    /** AnnotatedString.Range: start b, end c_3 of the item a. */
+    public int b;
+    public int c_3;
+
+    public d_2() {
+    }
+
+    public d_2(int start, int end, Object item) {
+        this.a = item;
+        this.b = start;
+        this.c_3 = end;
+    }
 }

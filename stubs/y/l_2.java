@@ -1,9 +1,15 @@
-// Stand-in for a Compose foundation lazy layout class, named y.l_2 by the code.
+// Stand-in for Compose foundation's IntervalList.Interval (a piece of a lazy list: start index a, size b, content c),
+// named y.l_2 by the code.
 package y;
 
 public class l_2 {
-    public l_2(Object a0, Object a1, Object a2) {
+    public final int a;
+    public final int b;
+    public final w_2 c;
+
+    public l_2(int startIndex, int size, w_2 value) {
+        this.a = startIndex;
+        this.b = size;
+        this.c = value;
     }
-    public Object a;
-    public Object c;
 }

@@ -13,8 +13,30 @@ public class p_2 {
     public static void d(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         Widgets.call("d", a0, a1, a2, a3, a4, a5);
     }
-    @SuppressWarnings("unchecked")
-    public static <T> T e(Object a0, Object a1) {
-        return (T) Widgets.call("e", a0, a1);
+    /** IntervalList binarySearch: the position in pieces (x0.b_2 of l_2) of the piece holding itemIndex. */
+    public static int e(int itemIndex, x0.b_2 pieces) {
+        int low = 0;
+        int high = pieces.f - 1;
+        while (low < high) {
+            int mid = low + (high - low) / 2;
+            int start = ((l_2) pieces.d[mid]).a;
+            if (start == itemIndex) {
+                return mid;
+            }
+            if (start < itemIndex) {
+                low = mid + 1;
+                if (itemIndex < ((l_2) pieces.d[low]).a) {
+                    return mid;
+                }
+            } else {
+                high = mid - 1;
+            }
+        }
+        return low;
+    }
+
+    /** getIntervals(): the interval list of the content, given by the content's own class. */
+    public Object i() {
+        return null;
     }
 }

@@ -1230,9 +1230,9 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                 Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600 ? "tablet"
                 : "phone");
             ba.k_2.c(request);
-            AccountRestoreTarget.attachDeviceInfo(accounts, request, ProtocolSupport.deviceInfo());
-            AccountSession session = AccountRestoreTarget.toSession(accounts,
-                AccountRestoreTarget.post(accounts, "/v1/accounts/register", request), identity);
+            accounts.copyInto(request, ProtocolSupport.capabilityDocument());
+            AccountSession session = accounts.parseDevice(
+                accounts.postJson("/v1/accounts/register", request), identity);
             return new CreatedAccount(session, recoveryKey);
           }
         case 8:

@@ -38,7 +38,7 @@ class AccountDeletionTask {
     ): AccountDeletionReceipt {
         // The recovery token comes from the session nickname, while the body's "nickname" field
         // takes the nickname argument.
-        val recoveryAuthToken = KeyCrypto.recoveryAuthToken(session.nickname, password)
+        val recoveryAuthToken = KeyCrypto.deriveAuthHash(session.nickname, password)
         val endpoint = "${BASE_URL.trimEnd('/')}/v1/$PATH"
         val connection = (URL(endpoint).openConnection() as HttpURLConnection)
         try {
@@ -99,9 +99,9 @@ class AccountDeletionTask {
                 }
             }
             return AccountDeletionReceipt(
-                accountId = root.getString("account_id"),
-                deletedAt = root.getString("deleted_at"),
-                deletedCounts = deletedCounts,
+                root.getString("account_id"),
+                root.getString("deleted_at"),
+                deletedCounts,
             )
         } finally {
             // Runs on success and on every throw, so the connection is always released.
@@ -157,8 +157,8 @@ class AccountDeletionTask {
                 positions.forEach { bounds.j(it.second) }
                 map.a(nb.c_2(bounds.c()))
             }
-        } else if (pending.followsLatest) {
-            val latest = n9.m_2.C0(items) ?: return
+        } else if (pending.following) {
+            val latest = items.lastOrNull() ?: return
             // While already following, the current zoom is kept; on the first follow it starts at
             // 16.0.
             val zoom = if (following.value) map.c().zoom else 16.0

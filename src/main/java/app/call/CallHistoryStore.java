@@ -67,11 +67,11 @@ public final class CallHistoryStore {
      * Builds the UI state inside TimelineSupport.runSynchronized. The coordinator's command list is read
      * before the task runs.
      */
-    public AudioAppCallUiStateKind loadUiState(SessionStore sessionStore, CallbackRouter currentUiState) {
+    public ObservationFlusher loadUiState(CallObservationTracker sessionStore, kotlin.jvm.functions.Function1 currentUiState) {
         Intrinsics.checkNotNullParameter(sessionStore, "coordinator");
         Context context = this.appContext;
         Intrinsics.checkNotNullExpressionValue(context, "appContext");
-        List intents = sessionStore.commands();
+        List intents = sessionStore.snapshot();
         AccountSession account = this.account;
         Intrinsics.checkNotNullParameter(account, "account");
         File historyDir = this.historyDir;
@@ -79,7 +79,7 @@ public final class CallHistoryStore {
         AccountFileGuard store = this.store;
         Intrinsics.checkNotNullParameter(store, "access");
         Object obj = AccountSessionStore.lock;
-        AudioAppCallUiStateKind state = (AudioAppCallUiStateKind) TimelineSupport.runSynchronized(new SessionTask(context, account, intents, store, historyDir, currentUiState, 1));
+        ObservationFlusher state = (ObservationFlusher) TimelineSupport.runSynchronized(new SessionTask(context, account, intents, store, historyDir, currentUiState, 1));
         return state;
     }
 
@@ -87,13 +87,13 @@ public final class CallHistoryStore {
      * Applies commands in order, each in its own task. It returns the first outcome other than
      * CURRENT_SESSION and leaves later commands unapplied. An empty list returns CURRENT_SESSION.
      */
-    public SessionOutcome applyCommands(SessionStore sessionStore, CallbackRouter router, ActionDispatcher currentState) {
+    public SessionOutcome applyCommands(CallObservationTracker sessionStore, kotlin.jvm.functions.Function1 router, kotlin.jvm.functions.Function1 currentState) {
         Intrinsics.checkNotNullParameter(sessionStore, "coordinator");
         AccountSession expectedAccount = this.account;
         androidx.lifecycle.z0_2 asyncFlow = new androidx.lifecycle.z0_2(expectedAccount, router);
         ba.w_2 sessionRef = new ba.w_2(0);
         try {
-            Iterator it = sessionStore.commands().iterator();
+            Iterator it = sessionStore.snapshot().iterator();
             while (it.hasNext()) {
                 CallRoute effect = (CallRoute) it.next();
                 Intrinsics.checkNotNullParameter(effect, "command");

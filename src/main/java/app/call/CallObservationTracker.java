@@ -20,7 +20,7 @@ public final class CallObservationTracker {
     public final SignalCrypto pending;
     public final String deviceId;
     public final Object lock = new Object();
-    public final LinkedHashMap observations = new LinkedHashMap();
+    public final LinkedHashMap<Object, PendingCallObservation> observations = new LinkedHashMap();
     public String text = "";
     public final LinkedHashSet emittedStates = new LinkedHashSet();
     public boolean ringingSeen;
@@ -41,7 +41,7 @@ public final class CallObservationTracker {
         }
     }
 
-    public final PendingCallObservation observe(AudioCallState before, AudioCallState after, CallFailure cause, String text, long endedAtMillis, long elapsedMillis) {
+    public final PendingCallObservation observe(AudioCallState before, AudioCallState after, CallEvent cause, String text, long endedAtMillis, long elapsedMillis) {
         String callId = after.callId;
         String peerOwnerId = after.peerOwnerId;
         Long connectedAt = after.connectedAtEpochMillis;
@@ -215,7 +215,7 @@ public final class CallObservationTracker {
         }
     }
 
-    public final List snapshot() {
+    public final List<PendingCallObservation> snapshot() {
         List list;
         synchronized (this.lock) {
             Collection values = this.observations.values();

@@ -61,19 +61,19 @@ internal class CallRetryCoroutine {
     // with a doubling delay capped at 30 s.
     @Suppress("TooGenericExceptionCaught")
     suspend fun missedCallWorker(manager: CallSessionManager) {
-        for (signal in manager.triggers) {
+        for (signal in manager.deliveryTrigger) {
             var backoffMs = 1000L
             // Each trigger drains until the pending snapshot is empty, the coroutine is cancelled
             // or the manager closes.
-            while (currentCoroutineContext().isActive && !manager.closed && manager.pendingCalls.snapshot().isNotEmpty()) {
+            while (currentCoroutineContext().isActive && !manager.closed && manager.assigned.snapshot().isNotEmpty()) {
                 var missed = false
                 try {
                     // Only a CURRENT_SESSION result counts as ready; any other result stops
                     // draining for this trigger without delay.
-                    manager.ready = manager.callHistory.commit(
-                        manager.pendingCalls,
+                    manager.ready = manager.remote.applyCommands(
+                        manager.assigned,
                         manager::publicKeyForCall,
-                    ) { missed = true } == CommitResult.CURRENT_SESSION
+                    ) { missed = true } == SessionOutcome.CURRENT_SESSION
                     if (!manager.ready) break
                     backoffMs = 1000L
                 } catch (e: Exception) {
@@ -84,10 +84,10 @@ internal class CallRetryCoroutine {
                     backoffMs = minOf(backoffMs * 2, 30000L)
                 } finally {
                     // Bumped after every attempt, whether it succeeded, stopped or threw.
-                    manager.iceUrlCache.update { it + 1 }
+                    manager.generation.update { it + 1 }
                     if (missed && manager.ready && !manager.closed) {
                         // A listener failure is only logged so the drain loop keeps going.
-                        runCatching { manager.listener.invoke() }.onFailure { failure ->
+                        runCatching { manager.delivery.invoke() }.onFailure { failure ->
                             Log.w(
                                 "SampleAppAudioCall",
                                 "Missed-call worker enqueue pending next app start",

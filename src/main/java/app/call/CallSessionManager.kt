@@ -19,17 +19,17 @@ class CallSessionManager(
     private val context: Context,
     private val account: AccountSession,
 ) {
-    private val generation = MutableStateFlow(0L)
-    @Volatile private var closed = false
-    @Volatile private var ready = true
-    private val assigned = SessionStore(account.accountId, account.deviceId)
-    private val delivery = AppTask(context, account)
-    private val remote = ChatScope(context, account)
+    internal val generation = MutableStateFlow(0L)
+    @Volatile internal var closed = false
+    @Volatile internal var ready = true
+    internal val assigned = CallObservationTracker(account.accountId, account.deviceId)
+    internal val delivery = AppTask(context, account, 0)
+    internal val remote = CallHistoryStore(context, account, 0)
     private val addresses = ConcurrentHashMap<String, Pair<String, String>>()
     private val lock = Any()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val deliveryTrigger = Channel<Unit>(Channel.CONFLATED)
-    private fun publicKeyForCall(route: PendingCallObservation): String {
+    internal val deliveryTrigger = Channel<Unit>(Channel.CONFLATED)
+    internal fun publicKeyForCall(route: PendingCallObservation): String {
         // Throws when no key was captured for the call, or when the stored owner differs from the
         // route's owner.
         val stored = requireNotNull(addresses[route.metadata.callId]) { "Captured peer key unavailable" }
@@ -73,19 +73,19 @@ class CallSessionManager(
         }
     }
 
-    fun shutdown(timestampMillis: Long, signalCounter: Long): CallScopeClosure {
+    fun shutdown(timestampMillis: Long, signalCounter: Long): ObservationFlusher {
         synchronized(lock) {
             // Closed is set under the lock so a concurrent registration either finishes first or
             // throws.
             closed = true
-            assigned.endCalls(timestampMillis, signalCounter)
+            assigned.shutdown(timestampMillis, signalCounter)
         }
         scope.cancel()
         deliveryTrigger.close()
         try {
             // Closing the session needs the captured peer keys, so the map is not cleared before
             // this call.
-            return remote.closeSession(assigned, ::publicKeyForCall)
+            return remote.loadUiState(assigned, ::publicKeyForCall)
         } finally {
             // The generation bumps even when closing throws, so any waiter on it is released.
             generation.update { value -> value + 1 }
@@ -93,7 +93,7 @@ class CallSessionManager(
     }
 
     init {
-        scope.launch { CallRetryCoroutine(this@CallSessionManager) }
+        scope.launch { CallRetryCoroutine().missedCallWorker(this@CallSessionManager) }
     }
     fun findCall(callId: String): PendingCallObservation? = synchronized(assigned.lock) {
         // The newest matching observation wins, and the last command is checked only when none

@@ -11,9 +11,9 @@ public final class AccountDeletionReceipt {
 
     public final String deletedAt;
 
-    public final o9.e_2 deletedCounts;
+    public final java.util.Map deletedCounts;
 
-    public AccountDeletionReceipt(final String accountId, final String deletedAt, final o9.e_2 deletedCounts) {
+    public AccountDeletionReceipt(final String accountId, final String deletedAt, final java.util.Map deletedCounts) {
         this.accountId = accountId;
         this.deletedAt = deletedAt;
         this.deletedCounts = deletedCounts;

@@ -151,7 +151,7 @@ public final class BackgroundTask implements Function0 {
                     if (callSessionManager != null) {
                         try {
                             ConcurrentLinkedQueue concurrentLinkedQueue = PendingTasks.queue;
-                            ObservationFlusher finish = callSessionManager.endCalls(System.currentTimeMillis(), SystemClock.elapsedRealtime());
+                            ObservationFlusher finish = callSessionManager.shutdown(System.currentTimeMillis(), SystemClock.elapsedRealtime());
                             Intrinsics.checkNotNullParameter(finish, "batch");
                             boolean empty;
                             // The batch is checked under its own monitor; empty batches are not

@@ -29,7 +29,7 @@ import u0.e0_2
 import u0.f0_2
 import w0.b1_2
 
-private suspend fun editMessage(
+internal suspend fun editMessage(
     message: ChatMessage2,
     text: String,
     repo: ChatRepository,
@@ -101,7 +101,7 @@ private suspend fun editMessage(
     }
 }
 
-private suspend fun restoreAccount(
+internal suspend fun restoreAccount(
     callback: (RestoredAccount) -> Unit,
     target: AccountRestoreTarget,
     nickname: MutableState<String>,
@@ -188,7 +188,7 @@ private suspend fun <R> runPrioritizedMutation(
     }
 }
 
-private suspend fun <R> runEnqueuedMutation(
+internal suspend fun <R> runEnqueuedMutation(
     queue: h1_2,
     priority: e1_2,
     action: suspend () -> R,

@@ -11,6 +11,7 @@ import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
 import app.chat2.CreatedAccount
 import app.chat2.SessionRepository
+import app.ui.dialog.SessionHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -62,8 +62,8 @@ class VoicePlaybackManager(
     @JvmField internal val generation = AtomicLong()
 
     // Voice groups: sequential playback of tracks within a group
-    private val tracksByGroup = mutableMapOf<String, List<String>>()  // groupId -> ordered trackIds
-    private val groupByTrack = mutableMapOf<String, String>()         // trackId -> groupId
+    internal val tracksByGroup = mutableMapOf<String, List<String>>()  // groupId -> ordered trackIds
+    internal val groupByTrack = mutableMapOf<String, String>()         // trackId -> groupId
     @JvmField internal var activeGroupId: String? = null
     private var audioFocusDenied = false
     private var isClearing: Boolean = false

@@ -104,7 +104,7 @@ class TaggedHolder {
      */
     constructor(nearestRange: IntRange, content: p_2) {
         kind = 8
-        val intervals = content.i()
+        val intervals = content.i() as TaggedHolder
         val first = nearestRange.first
         if (first < 0) {
             u.a_2.c("negative nearestRange.first")

@@ -3,8 +3,8 @@ package app.hashing
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import app.chat2.CallOutcome2
-import app.chat2.CallRecord3
+import app.chat2.CallState as CallOutcome2
+import app.chat2.ChatCall as CallRecord3
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.locks.ReentrantLock

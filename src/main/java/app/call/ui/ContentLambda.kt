@@ -11,7 +11,7 @@ import app.chat3.ChatComponents
 import app.chat3.FamilyPalette
 import app.chat3.LogoSemantics
 import app.chat3.ProfileState
-import app.chat3.ProfileStatus
+import app.chat3.PercentLevel
 import app.chat3.ValueCallbackAction
 import app.battery.BackgroundWorkHealth
 import kotlin.jvm.functions.Function3
@@ -222,7 +222,7 @@ class ContentLambda(
       Unit
     }
     4 -> {
-      val state = this.first as ProfileState
+      val state = this.first as PercentLevel
       val onAction = this.second as (Any?) -> Any?
       val composer = arg2 as w0.e0_2
       // Both actions share the same keys. state.ordinal is used so a state change rebuilds them.
@@ -309,7 +309,7 @@ class ContentLambda(
       val composer = arg2 as w0.e0_2
       val bits = arg3 as Int
       if (composer.S(bits and 1, (bits and 0x11) != 16)) {
-        if ((saveState.value as ProfileStatus).isSaving) {
+        if ((saveState.value as ProfileState).busy) {
           // Each branch opens a group with its own key and closes it. Switching between the saving
           // and idle states therefore does not reuse the other branch's slots.
           composer.b0(-1276395650)
@@ -318,7 +318,7 @@ class ContentLambda(
               m1.n_2.a,
               20f,
             ),
-            palette.onPrimary,
+            palette.onAccent,
             2f,
             0L,
             0,

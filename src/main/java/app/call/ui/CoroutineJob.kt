@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import background.SessionTask
 import app.call.AudioCallAudioRouteSelection
-import call.AudioCallCoordinator
+import app.call.CallSession
 import app.call.AudioCallManager
 import app.call.AudioRoute
 import app.call.MissedCallAction
@@ -23,10 +23,10 @@ import app.chat2.AccountDeletionIntent
 import app.chat2.AccountDeletionIntentStore
 import app.chat2.AccountIdentity
 import data.AccountLoadTask
-import data.AccountRestoreApi
+import app.chat2.AccountRestoreTarget
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
-import data.AccountStorage
+import app.chat2.synchronized as locked
 import app.chat2.ChatMessage2
 import app.chat2.ChatRepository
 import data.ContactAction
@@ -51,14 +51,14 @@ import platform.NotificationAccess
 import platform.PeerDiscovery
 import tasks.ContextTask
 import app.tracking.TrackingMath
-import tracking.TrackingSession
+import app.tracking.TrackingSession
 import app.chat3.ActionDispatcher
 import app.chat3.ChatComponents
 import ui.MediaExport
 import app.chat3.NavTab
 import app.chat3.PttViewModel
 import app.chat3.VoicePlaybackManager
-import util.BoundedStreams
+import app.io.readBounded
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
@@ -125,25 +125,29 @@ class CoroutineJob(
             1 -> {
                 val selection = retryingSince as AudioCallAudioRouteSelection
                 val callId = missedCalls as String
-                val uiState = AudioCallManager.uiState
+                val uiState = AudioCallManager.stateFlow
                 val call = uiState.value.call
-                val coordinator = (acknowledgedSessions as Ref.ObjectRef<AudioCallCoordinator?>).element
+                val coordinator = (acknowledgedSessions as Ref.ObjectRef<CallSession?>).element
                     ?: throw UninitializedPropertyAccessException("lateinit property coordinator has not been initialized")
                 // Only the coordinator of the current call may update its route.
                 if (AudioCallManager.coordinator === coordinator && AudioCallManager.callId == callId &&
                     call.callId == callId && call.isActive()
                 ) {
-                    val previousRoute = uiState.value.route
-                    uiState.value = uiState.value.copy(
-                        speakerOn = selection.activeRoute == AudioRoute.SPEAKER,
-                        preferredRoute = selection.preferredRoute,
-                        route = selection.activeRoute,
-                        availableRoutes = selection.availableRoutes,
+                    val previousRoute = uiState.value.audioRoute
+                    // Mask 130831 keeps every field but speakerphone, desired and actual route and
+                    // the available routes.
+                    uiState.value = app.call.AudioCallUiState.copy(
+                        uiState.value, null, null, null, false,
+                        selection.actual == AudioRoute.SPEAKER,
+                        selection.desired,
+                        selection.actual,
+                        selection.available,
+                        null, null, null, 0f, false, false, null, null, null, 130831,
                     )
                     // The event is logged only on an actual route change, not when only the
                     // preferred or available routes differ.
-                    if (previousRoute != selection.activeRoute) {
-                        AudioCallManager.logEvent("route_changed", peerId = AudioCallManager.activePeerId)
+                    if (previousRoute != selection.actual) {
+                        AudioCallManager.enqueueSignal(AudioCallManager, "route_changed", null, null, null, null, null, null, null, 254)
                     }
                 }
                 Unit
@@ -156,7 +160,7 @@ class CoroutineJob(
                 try {
                     val context = acknowledgedSessions as Context
                     val action = missedCalls as MissedCallAction
-                    AccountStorage.locked(ContextTask(7, context, action))
+                    locked(ContextTask(7, context, action))
                 } catch (e: Exception) {
                     Log.w("LarkfieldAudioCall", "Missed-call dismissal was not saved", e)
                 } finally {
@@ -181,20 +185,20 @@ class CoroutineJob(
             }
 
             4 -> {
-                val api = acknowledgedSessions as AccountRestoreApi
+                val api = acknowledgedSessions as AccountRestoreTarget
                 val nickname = missedCalls as String
                 val recoveryPhrase = retryingSince as String
                 val model = Build.MODEL
                 val request = JSONObject()
                     .put("nickname", nickname.trim())
-                    .put("recovery_auth_token", KeyCrypto.recoveryAuthToken(nickname, recoveryPhrase))
+                    .put("recovery_auth_token", KeyCrypto.deriveAuthHash(nickname, recoveryPhrase))
                     .put("device_label", Build.MANUFACTURER + " " + model)
                     .put("device_model", model)
                     .put(
                         "device_kind",
                         if (Resources.getSystem().configuration.smallestScreenWidthDp >= 600) "tablet" else "phone",
                     )
-                api.attachClientInfo(request, ProtocolSupport.clientInfo())
+                api.copyInto(request, ProtocolSupport.capabilityDocument())
                 val response = api.postJson("/v1/accounts/restore", request)
                 val bundle = response.getString("encrypted_identity_bundle")
                 val accountNickname = response.getString("nickname")
@@ -203,7 +207,7 @@ class CoroutineJob(
                 if (parts.size != 3 || parts[0] != "v1") {
                     throw IllegalArgumentException("Неподдерживаемый формат ключа аккаунта")
                 }
-                val decoder = KeyCrypto.base64Decoder
+                val decoder = KeyCrypto.urlDecoder
                 val nonce = decoder.decode(parts[1])
                 // AES-GCM is used here with a 96-bit nonce, so anything other than 12 bytes is
                 // rejected before decryption.
@@ -220,7 +224,7 @@ class CoroutineJob(
                 // while the auth token above uses the typed nickname.
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    KeyCrypto.deriveAccountKey(accountNickname, recoveryPhrase),
+                    KeyCrypto.deriveWrapKey(accountNickname, recoveryPhrase),
                     GCMParameterSpec(128, nonce),
                 )
                 // The associated data must match the value used when the bundle was sealed; any
@@ -241,7 +245,7 @@ class CoroutineJob(
                 if (!matches) {
                     throw IllegalArgumentException("Ключ аккаунта не прошёл проверку")
                 }
-                api.completeRestore(response, identity)
+                api.parseDevice(response, identity)
             }
 
             5 -> {
@@ -261,42 +265,42 @@ class CoroutineJob(
                                 )
                             )
                         }
-                    }.sortedWith(compareBy(OwnerLabelProperty.INSTANCE, OwnerIdProperty.INSTANCE))
+                    }.sortedWith(compareBy(LocationPrivacyContact::ownerLabel, LocationPrivacyContact::ownerId))
                 }
                 val contacts = result.getOrNull()
                 if (contacts != null) {
-                    repository.savePrivacySettings(
+                    repository.applyLocationSharing(
                         JSONObject().put("location_sharing_enabled", contacts.any { it.allowed })
                     )
                 }
-                (missedCalls as ActionDispatcher).dispatch(result)
+                (missedCalls as ActionDispatcher).f(result)
                 Unit
             }
 
             6 -> {
                 val repository = missedCalls as ChatRepository
                 val result = runCatching {
-                    repository.parseAppearance(
-                        ChatRepository.accountJson(
+                    repository.resolveAppearance(
+                        ChatRepository.parseContacts(
                             repository.requestJson("/v1/accounts/card-background?include_profile_photo=true", "DELETE")
                         )
                     )
                 }
                 // Appearance is applied before dispatch so listeners see the updated state.
-                result.onSuccess { repository.applyAppearance(it) }
-                (retryingSince as ActionDispatcher).dispatch(result)
+                result.onSuccess { repository.postAppearance(it) }
+                (retryingSince as ActionDispatcher).f(result)
                 Unit
             }
 
             7 -> {
                 val repository = missedCalls as ChatRepository
                 val result = runCatching {
-                    repository.parseAppearance(
-                        ChatRepository.accountJson(repository.requestJson("/v1/accounts/profile-photo", "DELETE"))
+                    repository.resolveAppearance(
+                        ChatRepository.parseContacts(repository.requestJson("/v1/accounts/profile-photo", "DELETE"))
                     )
                 }
-                result.onSuccess { repository.applyAppearance(it) }
-                (retryingSince as ActionDispatcher).dispatch(result)
+                result.onSuccess { repository.postAppearance(it) }
+                (retryingSince as ActionDispatcher).f(result)
                 Unit
             }
 
@@ -320,7 +324,7 @@ class CoroutineJob(
                         check(responseCode in 200 until 300) { "Update API returned HTTP $responseCode" }
                         // The response body is capped at 1 MiB.
                         val body = connection.inputStream.use {
-                            BoundedStreams.readText(it, 1048576, connection.contentLengthLong)
+                            it.readBounded(1048576, connection.contentLengthLong)
                         }
                         val update = JSONObject(body)
                         // A missing latest_version_code falls back to the current build, which
@@ -330,7 +334,7 @@ class CoroutineJob(
                         // Label precedence: server name, then the caller's hint, then the numeric
                         // code, e.g. 160 when both strings are missing.
                         val versionLabel = latestName ?: versionHint ?: latestCode.toString()
-                        val lastNotifiedCode = service.preferences().getInt("last-update-notification-code-v1", 0)
+                        val lastNotifiedCode = service.prefs().getInt("last-update-notification-code-v1", 0)
                         // The notification fires only when the server reports an update newer than
                         // this build (158) and newer than the last code already notified, so each
                         // version is announced at most once.
@@ -343,10 +347,10 @@ class CoroutineJob(
                                 // The code is recorded only when the notification is actually
                                 // posted, so a later check can still announce it once
                                 // notifications are enabled.
-                                service.preferences().edit()
+                                service.prefs().edit()
                                     .putInt("last-update-notification-code-v1", latestCode)
                                     .apply()
-                                val manager = service.notificationManager()
+                                val manager = service.notificationManager
                                 val notification = NotificationCompat.Builder(service, "klavsutshub-updates-v1")
                                     .setSmallIcon(R.drawable.ic_notification_status)
                                     .setContentTitle("Доступна новая версия Blooming K")
@@ -389,14 +393,14 @@ class CoroutineJob(
                 val context = missedCalls as Context
                 val store = retryingSince as AccountSessionStore
                 runCatching {
-                    val load = AccountStorage.locked(AccountLoadTask(context, 0)) as LoadResult?
+                    val load = locked(AccountLoadTask(context, 0)) as LoadResult?
                     val synced = if (load == null || load.needsSync) store.sync() else null
                     load to synced
                 }
             }
 
             12 -> {
-                AccountStorage.locked(
+                locked(
                     SessionTask(
                         acknowledgedSessions as AccountSessionStore,
                         missedCalls as AccountSession,
@@ -412,7 +416,7 @@ class CoroutineJob(
                 val intent = retryingSince as AccountDeletionIntent
                 // Held under the session store lock so the intent file is not changed while other
                 // session code uses it.
-                synchronized(AccountSessionStore.LOCK) {
+                synchronized(AccountSessionStore.SESSION_LOCK) {
                     AccountDeletionIntentStore(application.noBackupFilesDir, 0)
                         .remove(session.accountId, intent.operationId)
                 }
@@ -423,10 +427,10 @@ class CoroutineJob(
                 val session = retryingSince as AccountSession
                 val application = missedCalls as Application
                 if ((acknowledgedSessions as Ref.BooleanRef).element) {
-                    AccountStorage.locked(SessionLoadTask(application, session, 2)) as LoadResult?
+                    locked(SessionLoadTask(application, session, 2)) as LoadResult?
                 } else {
                     // A missing device load becomes an empty result flagged true.
-                    AccountStorage.locked(DeviceLoadTask(0, application, session.deviceId)) as LoadResult?
+                    locked(DeviceLoadTask(0, application, session.deviceId)) as LoadResult?
                         ?: LoadResult(emptySet(), true)
                 }
             }
@@ -445,13 +449,13 @@ class CoroutineJob(
 
             16 -> {
                 val player = retryingSince as VoicePlaybackManager
-                val queueId = "chat-voice-" + (acknowledgedSessions as ContactInfo).id
+                val queueId = "chat-voice-" + (acknowledgedSessions as ContactInfo).ownerId
                 val messages = missedCalls as ArrayList<ChatMessage2>
                 val itemIds = messages.map { "chat-message-" + it.id }
-                val queueByItem = player.queueByItem
+                val queueByItem = player.groupByTrack
                 // Duplicate message ids are stored once in the queue.
                 val queued = itemIds.distinct()
-                val previous = player.queues.put(queueId, queued).orEmpty()
+                val previous = player.tracksByGroup.put(queueId, queued).orEmpty()
                 // Items of the replaced queue that still point to it are released first.
                 val released = previous.filter { queueByItem[it] == queueId }
                 for (itemId in released) {
@@ -462,7 +466,7 @@ class CoroutineJob(
                 }
                 for (message in messages) {
                     // A message without a duration is prepared with 0.
-                    player.prepare("chat-message-" + message.id, message.audio, message.durationMs ?: 0, false)
+                    player.loadTrack("chat-message-" + message.id, message.audioBytes, message.mediaDurationSeconds ?: 0, false)
                 }
                 Unit
             }
@@ -529,8 +533,8 @@ class CoroutineJob(
 
             23 -> {
                 // Fails if the view model has no repository.
-                val repository = checkNotNull((acknowledgedSessions as PttViewModel).repository)
-                repository.applyContactAction(missedCalls as ContactLink, retryingSince as ContactAction)
+                val repository = checkNotNull((acknowledgedSessions as PttViewModel).session)
+                repository.updateLink(missedCalls as ContactLink, retryingSince as ContactRequestAction)
             }
 
             else -> {

@@ -569,7 +569,10 @@ public class MainActivity extends ApiKeys {
         }
     }
 
-    /** Sign-in finished: the stored session is read again, which leaves the sign-in screens. */
+    /**
+     * Sign-in finished: the created or restored session is saved (SyncWorker case 10) and the stored
+     * session is read again, which leaves the sign-in screens.
+     */
     private static final class SessionReady implements aa.Function1 {
         private final MainActivity activity;
 
@@ -578,7 +581,10 @@ public class MainActivity extends ApiKeys {
         }
 
         @Override
-        public Object invoke(Object ignored) {
+        public Object invoke(Object account) {
+            AccountSession session = account instanceof app.chat2.CreatedAccount
+                    ? ((app.chat2.CreatedAccount) account).session : (AccountSession) account;
+            TimelineSupport.runSynchronized(new SyncWorker(10, new AccountSessionStore(activity), session));
             activity.sessionState.setValue(new AccountSessionStore(activity).getSession());
             return m9.Unit.a;
         }
