@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
-public final class CallMerger {
-    private CallMerger() {}
+public class CallMerger {
+    protected CallMerger() {}
 
     public static java.util.ArrayList plus(Collection items, Iterable elements) {
         return new java.util.ArrayList(CollectionsKt.plus(items, elements));
