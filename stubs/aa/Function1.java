@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function1 (under the name aa.Function1; invoke also as f).
+// Stand-in for kotlin.jvm.functions.Function1 (under the name aa.Function1; invoke also as f; also a functions.Callback).
 package aa;
 
-public interface Function1 extends kotlin.jvm.functions.Function1 {
+public interface Function1 extends kotlin.jvm.functions.Function1, functions.Callback {
     @Override
     default Object invoke(Object p1) { return f(p1); }
 

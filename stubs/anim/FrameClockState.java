@@ -6,9 +6,9 @@ import composestub.Widgets;
 
 public class FrameClockState {
     public Object callback;
-    public Object elapsed;
-    public Object startTime;
-    public Object transitionState;
+    public compose.MutableLong elapsed;
+    public compose.MutableLong startTime;
+    public animation.TransitionState transitionState;
     public boolean isFinished() {
         return false;
     }

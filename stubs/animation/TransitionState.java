@@ -4,4 +4,6 @@ package animation;
 
 public class TransitionState {
     public composition.MutableValue targetState;
+    /** isRunning while a frame loop drives the transition. */
+    public composition.MutableValue hasFrameIteration;
 }

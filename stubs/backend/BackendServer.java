@@ -1,15 +1,16 @@
 // Replacement for the app's backend server (the /v1 HTTP API): in memory, on localhost.
 package backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -23,8 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -50,7 +54,7 @@ public final class BackendServer {
     static final long PTT_LIFETIME_SECONDS = 7 * 24 * 3600L, ONLINE_SECONDS = 120L;
 
     private final int port;
-    private HttpServer http;
+    private ServerSocket listener;
     private ExecutorService executor;
     private String baseUrl;
     private final SecureRandom random = new SecureRandom();
@@ -82,11 +86,14 @@ public final class BackendServer {
         this.port = port;
     }
 
-    /** Starts listening on localhost and returns the base URL (http://127.0.0.1:PORT). */
+    /**
+     * Starts listening on localhost and returns the base URL (http://127.0.0.1:PORT). The same port
+     * serves HTTP/1.1 and the realtime WebSocket (ws://127.0.0.1:PORT/v1/realtime).
+     */
     public synchronized String start() {
         if (baseUrl != null) return baseUrl;
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         } catch (IOException e) {
             throw new IllegalStateException("Backend replacement could not listen", e);
         }
@@ -95,17 +102,21 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(executor);
-        http.createContext("/", this::handle);
-        http.start();
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        ServerSocket socket = listener;
+        executor.execute(() -> acceptLoop(socket));
+        baseUrl = "http://127.0.0.1:" + listener.getLocalPort();
         return baseUrl;
     }
 
     public synchronized void stop() {
-        if (http != null) http.stop(0);
+        try {
+            if (listener != null) listener.close();
+        } catch (IOException ignored) {
+            // Closing a listener that failed is the same as closing it.
+        }
+        for (Realtime socket : new ArrayList<>(realtime)) socket.close();
         if (executor != null) executor.shutdownNow();
-        http = null;
+        listener = null;
         baseUrl = null;
     }
 
@@ -134,21 +145,14 @@ public final class BackendServer {
         iceServers = servers;
     }
 
-    /** A finished call (the realtime channel that carries calls is not served): shown by /v1/calls/history. */
+    /** A call that did not go through the realtime channel (made elsewhere): shown by /v1/calls/history. */
     public synchronized void recordCall(JSONObject call) throws JSONException {
-        String caller = call.getString("caller_owner_id"), callee = call.getString("callee_owner_id");
         JSONObject copy = new JSONObject(call.toString());
         if (!copy.has("id")) copy.put("id", UUID.randomUUID().toString());
-        for (String owner : new String[]{caller, callee}) {
-            Account account = accounts.get(owner);
-            if (account == null) continue;
-            account.callRevision++;
-            account.calls.add(new JSONObject(copy.toString()).put("revision", account.callRevision)
-                    .put("peer_owner_id", owner.equals(caller) ? callee : caller));
-        }
+        storeCall(copy);
     }
 
-    /** A live-tracking session (no HTTP path creates one): shown by /v1/tracking/sessions. */
+    /** A live-tracking session made elsewhere: shown by /v1/tracking/sessions. */
     public synchronized void addTrackingSession(JSONObject session) throws JSONException {
         trackingSessions.add(new JSONObject(session.toString()));
     }
@@ -200,6 +204,7 @@ public final class BackendServer {
         Integer mediaDuration;
         String createdAt, updatedAt, deliveredAt, readAt, listenedAt, deletedAt, idempotencyKey, deleteOperationId;
         final Map<String, String> reactions = new LinkedHashMap<>();
+        long reactionsRevision;
     }
 
     static final class Media {
@@ -252,12 +257,12 @@ public final class BackendServer {
         String[] seg;
         Map<String, String> query = new HashMap<>();
         byte[] body;
-        HttpExchange exchange;
+        final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         Device device;
         Account account;
 
         String header(String name) {
-            return exchange.getRequestHeaders().getFirst(name);
+            return headers.get(name);
         }
 
         JSONObject json() throws HttpError {
@@ -284,26 +289,152 @@ public final class BackendServer {
         }
     }
 
-    // ---- HTTP plumbing ----
+    // ---- HTTP plumbing: HTTP/1.1 with keep-alive, and the WebSocket upgrade of /v1/realtime ----
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private void acceptLoop(ServerSocket socket) {
+        while (!socket.isClosed()) {
+            try {
+                Socket connection = socket.accept();
+                executor.execute(() -> serve(connection));
+            } catch (IOException | RejectedExecutionException e) {
+                return;
+            }
+        }
+    }
+
+    /** One connection: requests in turn, until the client closes it or upgrades it to the realtime socket. */
+    private void serve(Socket socket) {
+        try (socket) {
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            OutputStream out = new BufferedOutputStream(socket.getOutputStream());
+            while (true) {
+                Call call = new Call();
+                Reply reply;
+                boolean close;
+                try {
+                    if (!readRequest(in, out, call)) return;
+                    if ("websocket".equalsIgnoreCase(call.header("Upgrade"))) {
+                        upgrade(socket, in, out, call);
+                        return;
+                    }
+                    reply = handle(call);
+                    close = "close".equalsIgnoreCase(call.header("Connection"));
+                } catch (HttpError e) {
+                    reply = error(e);
+                    close = true;
+                }
+                writeReply(out, call, reply, close);
+                if (close) return;
+            }
+        } catch (IOException e) {
+            // The client went away.
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int b;
+        while ((b = in.read()) != '\n') {
+            if (b < 0) {
+                if (line.length() == 0) return null;
+                throw new EOFException();
+            }
+            if (line.length() > 16384) throw new IOException("Header line too long");
+            if (b != '\r') line.append((char) b);
+        }
+        return line.toString();
+    }
+
+    /** Reads one request (line, headers, body) into the call; false when the connection ended first. */
+    private static boolean readRequest(InputStream in, OutputStream out, Call call) throws IOException, HttpError {
+        String line = readLine(in);
+        while (line != null && line.isEmpty()) line = readLine(in);
+        if (line == null) return false;
+        String[] parts = line.split(" ");
+        if (parts.length != 3) throw new HttpError(400, "invalid_request_line");
+        call.method = parts[0].toUpperCase();
+        int q = parts[1].indexOf('?');
+        call.path = q < 0 ? parts[1] : parts[1].substring(0, q);
+        String rawQuery = q < 0 ? null : parts[1].substring(q + 1);
+        for (String header = readLine(in); header != null && !header.isEmpty(); header = readLine(in)) {
+            int colon = header.indexOf(':');
+            if (colon > 0) call.headers.putIfAbsent(header.substring(0, colon).trim(), header.substring(colon + 1).trim());
+        }
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                call.query.put(key, value);
+            }
+        }
+        if ("100-continue".equalsIgnoreCase(call.header("Expect"))) {
+            out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if ("chunked".equalsIgnoreCase(call.header("Transfer-Encoding"))) {
+            while (true) {
+                String size = readLine(in);
+                if (size == null) throw new EOFException();
+                int length = Integer.parseInt(size.split(";")[0].trim(), 16);
+                if (length == 0) {
+                    while (!"".equals(readLine(in))) {
+                        // Trailers are not used.
+                    }
+                    break;
+                }
+                if (body.size() + length > MAX_MEDIA * 2) throw new HttpError(413, "request_too_large");
+                body.write(in.readNBytes(length));
+                readLine(in);
+            }
+        } else if (call.header("Content-Length") != null) {
+            long length = Long.parseLong(call.header("Content-Length"));
+            if (length > MAX_MEDIA * 2L) throw new HttpError(413, "request_too_large");
+            byte[] bytes = in.readNBytes((int) length);
+            if (bytes.length < length) throw new EOFException();
+            body.write(bytes);
+        }
+        call.body = body.toByteArray();
+        return true;
+    }
+
+    private static String reason(int status) {
+        switch (status) {
+            case 101: return "Switching Protocols";
+            case 200: return "OK";
+            case 201: return "Created";
+            case 202: return "Accepted";
+            case 204: return "No Content";
+            case 400: return "Bad Request";
+            case 401: return "Unauthorized";
+            case 403: return "Forbidden";
+            case 404: return "Not Found";
+            case 405: return "Method Not Allowed";
+            case 409: return "Conflict";
+            case 410: return "Gone";
+            case 413: return "Payload Too Large";
+            case 422: return "Unprocessable Entity";
+            default: return "Status";
+        }
+    }
+
+    private static void writeReply(OutputStream out, Call call, Reply reply, boolean close) throws IOException {
+        boolean noBody = reply.status == 204 || "HEAD".equals(call.method);
+        StringBuilder head = new StringBuilder("HTTP/1.1 ").append(reply.status).append(' ').append(reason(reply.status)).append("\r\n");
+        for (Map.Entry<String, String> h : reply.headers.entrySet()) head.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+        head.append("Content-Type: ").append(reply.contentType).append("\r\n");
+        if (reply.status != 204) head.append("Content-Length: ").append(reply.body.length).append("\r\n");
+        if (close) head.append("Connection: close\r\n");
+        out.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+        if (!noBody) out.write(reply.body);
+        out.flush();
+    }
+
+    private Reply handle(Call call) {
         Reply reply;
         try {
-            Call call = new Call();
-            call.exchange = exchange;
-            call.method = exchange.getRequestMethod().toUpperCase();
-            call.path = exchange.getRequestURI().getRawPath();
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    if (pair.isEmpty()) continue;
-                    int eq = pair.indexOf('=');
-                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                    String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                    call.query.put(key, value);
-                }
-            }
-            call.body = readAll(exchange.getRequestBody());
             String[] raw = call.path.split("/");
             List<String> parts = new ArrayList<>();
             for (String s : raw) if (!s.isEmpty()) parts.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
@@ -319,16 +450,7 @@ public final class BackendServer {
             e.printStackTrace();
             reply = error(new HttpError(500, "internal_error"));
         }
-        for (Map.Entry<String, String> h : reply.headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
-        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        boolean noBody = reply.status == 204 || "HEAD".equals(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(reply.status, noBody ? -1 : reply.body.length);
-        if (!noBody) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply.body);
-            }
-        }
-        exchange.close();
+        return reply;
     }
 
     private static Reply error(HttpError e) {
@@ -348,17 +470,6 @@ public final class BackendServer {
         } catch (JSONException impossible) {
             return Reply.json(e.status, "{}");
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[32768];
-        int n;
-        while ((n = in.read(buffer)) >= 0) {
-            out.write(buffer, 0, n);
-            if (out.size() > MAX_MEDIA * 2) throw new IOException("Request body too large");
-        }
-        return out.toByteArray();
     }
 
     private Reply route(Call c) throws Exception {
@@ -453,6 +564,10 @@ public final class BackendServer {
                 break;
             case "tracking":
                 if (p.equals("tracking/sessions") && m.equals("GET")) return trackingSessions(c);
+                if (p.equals("tracking/sessions") && m.equals("POST")) return startTracking(c);
+                if (s.length == 4 && s[2].equals("sessions") && m.equals("DELETE")) return endTracking(c, s[3]);
+                if (s.length == 5 && s[2].equals("sessions") && s[4].equals("locations") && m.equals("POST"))
+                    return trackingLocation(c, s[3]);
                 break;
             case "interoperability":
                 if (p.equals("interoperability/voice") && m.equals("GET")) return voiceEligibility(c);
@@ -609,9 +724,13 @@ public final class BackendServer {
         String recovery = body.optString("recovery_auth_token");
         String bundle = body.optString("encrypted_identity_bundle");
         String key = body.optString("identity_public_key");
-        if (nickname.isEmpty() || nickname.length() > 64) throw new HttpError(422, "invalid_nickname");
+        if (nickname.isEmpty() || nickname.length() > 64) {
+            throw new HttpError(422, "invalid_nickname", new JSONObject().put("message", "Проверьте ник: от 1 до 64 символов."));
+        }
         if (recovery.isBlank() || bundle.isBlank() || key.isBlank()) throw new HttpError(422, "invalid_request");
-        if (byNickname(nickname) != null) throw new HttpError(409, "nickname_taken");
+        if (byNickname(nickname) != null) {
+            throw new HttpError(409, "nickname_taken", new JSONObject().put("message", "Этот ник уже занят. Выберите другой."));
+        }
         Account account = new Account();
         account.id = UUID.randomUUID().toString();
         account.nickname = nickname;
@@ -630,7 +749,8 @@ public final class BackendServer {
         // Unknown nickname and wrong recovery token get the same answer.
         if (account == null || !MessageDigest.isEqual(account.recoveryToken.getBytes(StandardCharsets.UTF_8),
                 body.optString("recovery_auth_token").getBytes(StandardCharsets.UTF_8))) {
-            throw new HttpError(403, "invalid_recovery_credentials");
+            throw new HttpError(403, "invalid_recovery_credentials",
+                    new JSONObject().put("message", "Неверный ник или ключ восстановления."));
         }
         Device device = newDevice(account, body);
         return ok(sessionJson(account, device));
@@ -648,6 +768,7 @@ public final class BackendServer {
         for (Device d : devices.values()) {
             if (d.accountId.equals(account.id) && d.active) {
                 d.active = false;
+                dropRealtime(d);
                 devicesByToken.remove(d.token);
                 deviceCount++;
                 if (locationsByDevice.remove(d.id) != null) locationCount++;
@@ -707,6 +828,7 @@ public final class BackendServer {
         Device target = id.equals("current") ? c.device : devices.get(id);
         if (target == null || !target.accountId.equals(c.account.id) || !target.active) throw new HttpError(404, "device_not_found");
         target.active = false;
+        dropRealtime(target);
         devicesByToken.remove(target.token);
         locationsByDevice.remove(target.id);
         for (String peer : acceptedPeers(c.account.id)) event(accounts.get(peer), "contacts", c.account.id);
@@ -728,14 +850,14 @@ public final class BackendServer {
         String username = body.optString("username").trim();
         String displayName = body.optString("display_name").trim();
         String about = body.optString("about", "");
-        if (!USERNAME.matcher(username).matches()) throw new HttpError(422, "invalid_username");
-        if (displayName.isEmpty() || displayName.length() > 64) throw new HttpError(422, "invalid_display_name");
-        if (about.length() > 500) throw new HttpError(422, "invalid_about");
+        if (!USERNAME.matcher(username).matches()) throw new HttpError(422, "invalid_public_username");
+        if (displayName.isEmpty()) throw new HttpError(422, "empty_display_name");
+        if (displayName.length() > 64 || about.length() > 500) throw new HttpError(422, "invalid_profile_text");
         if (body.has("expected_revision") && body.optLong("expected_revision") != c.account.profileRevision) {
             throw new HttpError(409, "profile_revision_conflict");
         }
         for (Account other : accounts.values()) {
-            if (other != c.account && !other.deleted && username.equals(other.username)) throw new HttpError(409, "username_taken");
+            if (other != c.account && !other.deleted && username.equals(other.username)) throw new HttpError(409, "public_username_taken");
         }
         Account a = c.account;
         a.username = username;
@@ -747,7 +869,7 @@ public final class BackendServer {
     }
 
     private Reply profileByUsername(String username) throws Exception {
-        if (!USERNAME.matcher(username).matches()) throw new HttpError(422, "invalid_username");
+        if (!USERNAME.matcher(username).matches()) throw new HttpError(422, "invalid_public_username");
         for (Account a : accounts.values()) {
             if (!a.deleted && username.equals(a.username)) return ok(profileJson(a));
         }
@@ -756,7 +878,7 @@ public final class BackendServer {
 
     private JSONObject imageJson(Image image) throws JSONException {
         return new JSONObject().put("revision", image.revision).put("sha256", image.sha256)
-                .put("mime_type", image.mime).put("url", baseUrl + "/v1/images/" + image.sha256 + "/" + image.revision);
+                .put("mime_type", image.mime).put("url", "/v1/images/" + image.sha256 + "/" + image.revision);
     }
 
     private JSONObject appearanceEntry(Account a, JSONObject into) throws JSONException {
@@ -919,8 +1041,9 @@ public final class BackendServer {
                 break;
             case "accept":
             case "reject":
-                if (!l.state.equals("pending") || me.equals(l.requestedBy)) throw new HttpError(409, "contact_state_conflict");
-                if (requestId == null || !requestId.equals(l.requestId)) throw new HttpError(409, "contact_request_mismatch");
+                if (!l.state.equals("pending")) throw new HttpError(409, "contact_state_conflict");
+                if (me.equals(l.requestedBy)) throw new HttpError(403, "contact_recipient_required");
+                if (requestId == null || !requestId.equals(l.requestId)) throw new HttpError(409, "contact_request_not_current");
                 l.state = action.equals("accept") ? "accepted" : "rejected";
                 if (action.equals("accept")) {
                     // Newly accepted contacts see each other's location until one of them turns it off.
@@ -970,19 +1093,20 @@ public final class BackendServer {
     /** A contact as the sync sections carry it: presence, devices and the names. */
     private JSONObject contactItem(Account viewer, Account peer) throws JSONException {
         JSONArray list = new JSONArray();
-        boolean anyOnline = false, anyInApp = false;
+        boolean anyOnline = false, anyInApp = false, anyTransport = false;
         String lastSeen = null;
         int count = 0;
         for (Device d : devices.values()) {
             if (!d.accountId.equals(peer.id) || !d.active) continue;
             count++;
-            boolean on = online(d), app = inApp(d);
+            boolean on = online(d) || connected(d), app = inApp(d), transport = connected(d);
             anyOnline |= on;
+            anyTransport |= transport;
             anyInApp |= app;
             if (lastSeen == null || Instant.parse(d.lastSeenAt).isAfter(Instant.parse(lastSeen))) lastSeen = d.lastSeenAt;
             list.put(new JSONObject().put("id", d.id).put("model", d.model).put("platform", d.platform)
                     .put("online", on).put("in_app", app).put("last_seen_at", d.lastSeenAt)
-                    .put("transport_active", on).put("sync_delayed", false));
+                    .put("transport_active", transport).put("sync_delayed", false));
         }
         Link l = links.get(pairKey(viewer.id, peer.id));
         return new JSONObject().put("owner_id", peer.id).put("owner_label", label(peer))
@@ -990,7 +1114,7 @@ public final class BackendServer {
                 .put("display_name", peer.displayName == null ? JSONObject.NULL : peer.displayName)
                 .put("online", anyOnline).put("in_app", anyInApp)
                 .put("last_seen_at", lastSeen == null ? JSONObject.NULL : lastSeen)
-                .put("device_count", count).put("transport_active", anyOnline).put("sync_delayed", false)
+                .put("device_count", count).put("transport_active", anyTransport).put("sync_delayed", false)
                 .put("identity_public_key", peer.identityKey).put("visible", true)
                 .put("location_visible_to_current_account", locationVisible(peer.id, viewer.id))
                 .put("shares_location", locationVisible(peer.id, viewer.id))
@@ -1090,14 +1214,81 @@ public final class BackendServer {
                 .put("allowed", body.getBoolean("allowed")));
     }
 
+    private boolean trackingLive(JSONObject session) {
+        return session.optBoolean("active", true)
+                && (session.isNull("expires_at") || session.optLong("expires_at") * 1000 > System.currentTimeMillis());
+    }
+
+    /** The sessions of the account that still run: the ones it shares and the ones it watches. */
     private Reply trackingSessions(Call c) throws Exception {
         JSONArray list = new JSONArray();
         for (JSONObject session : trackingSessions) {
-            if (c.account.id.equals(session.optString("sharer_id")) || c.account.id.equals(session.optString("watcher_id"))) {
+            if ((c.account.id.equals(session.optString("sharer_id")) || c.account.id.equals(session.optString("watcher_id")))
+                    && trackingLive(session)) {
                 list.put(session);
             }
         }
         return ok(new JSONObject().put("now_ms", System.currentTimeMillis()).put("sessions", list));
+    }
+
+    /** Starts sharing this account's live location with a contact: {peer_owner_id, minutes, request_id, label}. */
+    private Reply startTracking(Call c) throws Exception {
+        JSONObject body = c.json();
+        int minutes = body.optInt("minutes");
+        String requestId = body.optString("request_id");
+        if (minutes < 1 || minutes > 24 * 60) throw new HttpError(422, "invalid_tracking_minutes");
+        if (requestId.isBlank() || requestId.length() > 128) throw new HttpError(422, "invalid_request_id");
+        Account peer = peer(body.optString("peer_owner_id"));
+        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
+        for (JSONObject session : trackingSessions) {
+            if (session.optString("sharer_id").equals(c.account.id) && requestId.equals(session.optString("request_id"))) {
+                return ok(session);
+            }
+        }
+        long now = System.currentTimeMillis();
+        JSONObject session = new JSONObject().put("id", UUID.randomUUID().toString()).put("token", token())
+                .put("request_id", requestId).put("sharer_id", c.account.id).put("sharer_device_id", c.device.id)
+                .put("watcher_id", peer.id).put("label", body.optString("label", label(c.account))).put("active", true)
+                .put("created_at_ms", now).put("expires_at", now / 1000 + minutes * 60L)
+                .put("expires_at_ms", (now / 1000 + minutes * 60L) * 1000).put("location", JSONObject.NULL);
+        trackingSessions.add(session);
+        return Reply.json(201, session);
+    }
+
+    private JSONObject trackingSession(Call c, String id, boolean sharerOnly) throws HttpError {
+        for (JSONObject session : trackingSessions) {
+            if (!session.optString("id").equals(id)) continue;
+            if (c.account.id.equals(session.optString("sharer_id"))
+                    || (!sharerOnly && c.account.id.equals(session.optString("watcher_id")))) {
+                return session;
+            }
+        }
+        throw new HttpError(404, "tracking_session_not_found");
+    }
+
+    /** One fix of a running share: {latitude, longitude, accuracy_m, captured_at_ms}. */
+    private Reply trackingLocation(Call c, String id) throws Exception {
+        JSONObject session = trackingSession(c, id, true);
+        if (!trackingLive(session)) throw new HttpError(410, "tracking_session_ended");
+        JSONObject body = c.json();
+        double lat = body.getDouble("latitude"), lon = body.getDouble("longitude");
+        long captured = body.getLong("captured_at_ms"), now = System.currentTimeMillis();
+        if (lat < -90 || lat > 90 || lon < -180 || lon > 180) throw new HttpError(422, "invalid_location");
+        if (captured > now + 300_000L) throw new HttpError(422, "captured_in_future");
+        JSONObject point = new JSONObject().put("latitude", lat).put("longitude", lon).put("captured_at_ms", captured);
+        if (body.has("accuracy_m") && !body.isNull("accuracy_m")) point.put("accuracy_m", body.getDouble("accuracy_m"));
+        JSONObject previous = session.optJSONObject("location");
+        if (previous == null || previous.getLong("captured_at_ms") <= captured) session.put("location", point);
+        session.put("last_update_at_ms", now);
+        return ok(new JSONObject().put("session_id", id).put("accepted_at_ms", now)
+                .put("expires_at_ms", session.getLong("expires_at") * 1000));
+    }
+
+    /** Ends a share; the sharer or the watcher may. */
+    private Reply endTracking(Call c, String id) throws Exception {
+        JSONObject session = trackingSession(c, id, false);
+        if (session.optBoolean("active", true)) session.put("active", false).put("ended_at_ms", System.currentTimeMillis());
+        return ok(session);
     }
 
     // ---- Chat ----
@@ -1113,6 +1304,7 @@ public final class BackendServer {
         }
         if (s.length == 5 && s[2].equals("messages") && s[4].equals("reaction") && m.equals("PUT")) return react(c, s[3]);
         if (p.equals("chat/history/deletions") && m.equals("GET")) return deletions(c);
+        if (p.equals("chat/receipts") && m.equals("POST")) return receipts(c);
         if (p.equals("chat/media/recovery-capability") && m.equals("GET"))
             return ok(new JSONObject().put("owner_id", c.account.id).put("device_id", c.device.id).put("version", 1));
         if (p.equals("chat/media") && m.equals("POST")) return uploadMedia(c, c.json(), null);
@@ -1135,7 +1327,8 @@ public final class BackendServer {
                 .put("created_at", msg.createdAt).put("updated_at", nullable(msg.updatedAt))
                 .put("delivered_at", nullable(msg.deliveredAt)).put("read_at", nullable(msg.readAt))
                 .put("listened_at", nullable(msg.listenedAt)).put("deleted_at", nullable(msg.deletedAt))
-                .put("idempotency_key", msg.idempotencyKey).put("reactions", reactions);
+                .put("idempotency_key", msg.idempotencyKey).put("reactions", reactions)
+                .put("reactions_revision", msg.reactionsRevision);
     }
 
     private static Object nullable(Object value) {
@@ -1176,7 +1369,7 @@ public final class BackendServer {
             return ok(messageJson(existing));
         }
         Account peer = peer(recipient);
-        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_not_accepted");
+        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
         Media attached = null;
         if (mediaId != null) {
             attached = media.get(mediaId);
@@ -1264,8 +1457,54 @@ public final class BackendServer {
         if (ciphertext.length() > 16 * 1024) throw new HttpError(422, "invalid_ciphertext");
         if (ciphertext.isBlank()) msg.reactions.remove(c.account.id);
         else msg.reactions.put(c.account.id, ciphertext);
+        msg.reactionsRevision++;
         messageChanged(msg);
         return ok(messageJson(msg));
+    }
+
+    static final List<String> RECEIPT_STATES = List.of("delivered", "read", "listened");
+
+    /**
+     * Receipts of received messages: {operation_id, level (1 delivered, 2 read, 3 listened) or state,
+     * message_ids}. A level marks the lower ones too; the sender sees them with its next sync.
+     */
+    private Reply receipts(Call c) throws Exception {
+        JSONObject body = c.json();
+        String operation = body.optString("operation_id");
+        int level = body.has("level") ? body.getInt("level") : RECEIPT_STATES.indexOf(body.optString("state")) + 1;
+        JSONArray ids = body.optJSONArray("message_ids");
+        if (operation.isBlank() || operation.length() > 128) throw new HttpError(422, "invalid_operation_identity");
+        if (level < 1 || level > 3 || ids == null || ids.length() == 0 || ids.length() > 200) throw new HttpError(422, "invalid_receipt_batch");
+        String key = "receipt|" + c.account.id + "|" + operation;
+        String payload = level + ":" + ids;
+        if (idempotency.containsKey(key) && !idempotency.get(key).equals(payload)) throw new HttpError(409, "idempotency_payload_conflict");
+        List<Message> marked = new ArrayList<>();
+        for (int i = 0; i < ids.length(); i++) {
+            Message msg = visibleMessage(c, ids.getString(i));
+            if (!c.account.id.equals(msg.recipientOwnerId)) throw new HttpError(403, "not_message_recipient");
+            marked.add(msg);
+        }
+        JSONArray result = new JSONArray();
+        for (Message msg : marked) {
+            boolean changed = false;
+            if (msg.deliveredAt == null) {
+                msg.deliveredAt = now();
+                changed = true;
+            }
+            if (level >= 2 && msg.readAt == null) {
+                msg.readAt = now();
+                changed = true;
+            }
+            if (level >= 3 && msg.listenedAt == null) {
+                msg.listenedAt = now();
+                changed = true;
+            }
+            if (changed) messageChanged(msg);
+            result.put(messageJson(msg));
+        }
+        idempotency.put(key, payload);
+        return ok(new JSONObject().put("operation_id", operation).put("level", level)
+                .put("state", RECEIPT_STATES.get(level - 1)).put("messages", result));
     }
 
     private Reply deletions(Call c) throws Exception {
@@ -1330,7 +1569,7 @@ public final class BackendServer {
             throw new HttpError(422, "invalid_recovery_binding");
         }
         Account peer = peer(recipient);
-        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_not_accepted");
+        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
         String idemKey = "media|" + c.account.id + "|" + key;
         String existing = idempotency.get(idemKey);
         if (existing != null && media.containsKey(existing) && restoreId == null) {
@@ -1433,7 +1672,7 @@ public final class BackendServer {
         String recipient = body.isNull("recipient_owner_id") ? null : body.optString("recipient_owner_id", null);
         if (recipient != null) {
             Account peer = peer(recipient);
-            if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_not_accepted");
+            if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
         }
         Signal sig = new Signal();
         sig.id = UUID.randomUUID().toString();
@@ -1484,6 +1723,7 @@ public final class BackendServer {
         if (account == null || account.deleted) return;
         account.syncRevision++;
         account.events.add(new Object[]{account.syncRevision, section, entityId});
+        send(account.id, null, "{\"type\":\"sync\",\"revision\":" + account.syncRevision + ",\"section\":" + JSONObject.quote(section) + "}");
     }
 
     private int unread(Account a) {
@@ -1725,7 +1965,7 @@ public final class BackendServer {
         if (c.body.length == 0 || c.body.length > MAX_PTT) throw new HttpError(413, "ptt_size_out_of_bounds");
         if (!sha256Hex(c.body).equals(sha)) throw new HttpError(422, "ptt_sha256_mismatch");
         Account peer = peer(recipient);
-        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_not_accepted");
+        if (!accepted(c.account.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
         Ptt existing = ptt.get(id);
         if (existing != null) {
             if (existing.senderOwnerId.equals(c.account.id) && existing.sha256.equals(sha) && existing.recipientOwnerId.equals(peer.id)) {
@@ -1744,6 +1984,8 @@ public final class BackendServer {
         x.createdAt = now();
         x.expiresAt = Instant.now().plusSeconds(PTT_LIFETIME_SECONDS).toString();
         ptt.put(id, x);
+        send(peer.id, null, new JSONObject().put("type", "ptt_packet").put("peer_owner_id", x.senderOwnerId)
+                .put("message_id", x.id).toString());
         return Reply.json(201, pttJson(x));
     }
 
@@ -1784,6 +2026,364 @@ public final class BackendServer {
         if (x.receivedAt == null) x.receivedAt = now();
         if (listened && x.listenedAt == null) x.listenedAt = now();
         return ok(pttJson(x));
+    }
+
+    // ---- Realtime channel: GET /v1/realtime upgraded to a WebSocket ----
+    //
+    // A device connects with its token (Authorization: Bearer ...). Text frames, JSON:
+    //  - "audio_call.signal.v1" (app.call.SignalMessage): relayed to the recipient's open sockets (only
+    //    recipient_device_id's, when named) with sender_owner_id and sender_device_id added; kept until the
+    //    recipient confirms it or it expires, and handed to a recipient device that connects meanwhile.
+    //  - "audio_call.signal.received.v1" {event_id} (app.call.WorkSpecUpdate): the recipient's receipt,
+    //    relayed to the sending device.
+    //  - "ptt_activity" {recipient_owner_id, open, recording}: relayed to the recipient's open sockets.
+    // The server sends wakes as the push messages carry them: {"type":"sync","revision","section"} when the
+    // account's sync revision moves, {"type":"ptt_packet","peer_owner_id","message_id"} for a new PTT message.
+    // A frame that can't be taken gets {"type":"error","code",...}. Call signals journal the call for
+    // /v1/calls/history.
+
+    static final String WEBSOCKET_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
+    static final List<String> CALL_SIGNAL_TYPES = List.of("call_probe", "call_probe_ack", "call_invite", "call_accept",
+            "call_decline", "call_cancel", "call_offer", "call_answer", "call_ice_candidate", "call_end", "call_busy");
+    static final long CALL_SIGNAL_MAX_LIFETIME_MS = 120_000L;
+    static final int MAX_FRAME = 64 * 1024;
+    private static final byte[] END = new byte[0];
+
+    final List<Realtime> realtime = new ArrayList<>();
+    final List<JSONObject> pendingCallSignals = new ArrayList<>();
+
+    /** One open realtime socket of a device; frames go out through its queue, written by its own task. */
+    static final class Realtime {
+        Device device;
+        Socket socket;
+        final BlockingQueue<byte[]> outbox = new LinkedBlockingQueue<>();
+        volatile boolean closed;
+
+        void sendText(String text) {
+            frame(1, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        void frame(int opcode, byte[] payload) {
+            if (closed) return;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(0x80 | opcode);
+            if (payload.length < 126) {
+                out.write(payload.length);
+            } else if (payload.length < 65536) {
+                out.write(126);
+                out.write(payload.length >>> 8);
+                out.write(payload.length & 0xFF);
+            } else {
+                out.write(127);
+                for (int shift = 56; shift >= 0; shift -= 8) out.write((int) ((long) payload.length >>> shift) & 0xFF);
+            }
+            out.write(payload, 0, payload.length);
+            outbox.offer(out.toByteArray());
+        }
+
+        /** Sends a close frame with the code, then ends the writer. */
+        void close(int code) {
+            frame(8, new byte[]{(byte) (code >>> 8), (byte) code});
+            closed = true;
+            outbox.offer(END);
+        }
+
+        void close() {
+            closed = true;
+            outbox.offer(END);
+            try {
+                socket.close();
+            } catch (IOException | RuntimeException ignored) {
+                // Already closed.
+            }
+        }
+    }
+
+    private void upgrade(Socket socket, InputStream in, OutputStream out, Call call) throws IOException {
+        String key = call.header("Sec-WebSocket-Key");
+        Realtime rt = new Realtime();
+        Reply refusal = null;
+        synchronized (this) {
+            try {
+                if (!call.path.equals("/v1/realtime")) throw new HttpError(404, "not_found");
+                if (!call.method.equals("GET") || key == null) throw new HttpError(400, "invalid_websocket_upgrade");
+                authenticate(call);
+                checkProtocol(call);
+                rt.device = call.device;
+                rt.socket = socket;
+                realtime.add(rt);
+                transportChanged(call.account);
+                dropExpiredCallSignals();
+                for (JSONObject signal : pendingCallSignals) if (deliverable(signal, rt.device)) rt.sendText(signal.toString());
+            } catch (HttpError e) {
+                refusal = error(e);
+            }
+        }
+        if (refusal != null) {
+            writeReply(out, call, refusal, true);
+            return;
+        }
+        String accept;
+        try {
+            accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                    .digest((key.trim() + WEBSOCKET_GUID).getBytes(StandardCharsets.ISO_8859_1)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        out.flush();
+        java.util.concurrent.Future<?> writer = null;
+        try {
+            socket.setSoTimeout(0);
+            writer = executor.submit(() -> writeFrames(rt, out));
+            readFrames(in, rt);
+        } catch (RejectedExecutionException e) {
+            // The server is stopping.
+        } finally {
+            if (!rt.closed) rt.close(1000);
+            try {
+                if (writer != null) writer.get(2, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (Exception ignored) {
+                // The close frame could not be written; the socket closes anyway.
+            }
+            synchronized (this) {
+                realtime.remove(rt);
+                Account account = accounts.get(rt.device.accountId);
+                if (account != null) transportChanged(account);
+            }
+        }
+    }
+
+    private static void writeFrames(Realtime rt, OutputStream out) {
+        try {
+            for (byte[] frame = rt.outbox.take(); frame != END; frame = rt.outbox.take()) {
+                out.write(frame);
+                out.flush();
+            }
+        } catch (IOException | InterruptedException e) {
+            rt.closed = true;
+        }
+    }
+
+    private void readFrames(InputStream in, Realtime rt) throws IOException {
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        int messageOpcode = 0;
+        while (!rt.closed) {
+            int b0 = in.read(), b1 = in.read();
+            if (b0 < 0 || b1 < 0) return;
+            int opcode = b0 & 0x0F;
+            long length = b1 & 0x7F;
+            int extra = length == 126 ? 2 : length == 127 ? 8 : 0;
+            if (extra > 0) {
+                length = 0;
+                for (byte b : in.readNBytes(extra)) length = (length << 8) | (b & 0xFF);
+            }
+            if (length > MAX_FRAME || message.size() + length > MAX_FRAME) {
+                rt.close(1009);
+                return;
+            }
+            byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : null;
+            byte[] payload = in.readNBytes((int) length);
+            if (payload.length < length) return;
+            if (mask == null || mask.length < 4) {
+                // Clients must mask what they send.
+                rt.close(1002);
+                return;
+            }
+            for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+            if (opcode == 8) {
+                rt.close(payload.length >= 2 ? ((payload[0] & 0xFF) << 8) | (payload[1] & 0xFF) : 1000);
+                return;
+            }
+            if (opcode == 9) {
+                rt.frame(10, payload);
+                continue;
+            }
+            if (opcode == 10) continue;
+            if (opcode != 0) messageOpcode = opcode;
+            message.write(payload);
+            if ((b0 & 0x80) == 0) continue;
+            byte[] whole = message.toByteArray();
+            message.reset();
+            if (messageOpcode == 1) {
+                synchronized (this) {
+                    onFrame(rt, new String(whole, StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    private void onFrame(Realtime rt, String text) {
+        Account account = accounts.get(rt.device.accountId);
+        if (!rt.device.active || account == null || account.deleted) {
+            rt.close(1008);
+            return;
+        }
+        rt.device.lastSeenAt = now();
+        Object eventId = null;
+        try {
+            JSONObject frame = new JSONObject(text);
+            eventId = frame.opt("event_id");
+            switch (frame.optString("type")) {
+                case "audio_call.signal.v1":
+                    callSignal(rt, account, frame);
+                    break;
+                case "audio_call.signal.received.v1":
+                    callSignalReceived(rt, frame);
+                    break;
+                case "ptt_activity":
+                    pttActivity(rt, account, frame);
+                    break;
+                default:
+                    throw new HttpError(422, "unknown_frame_type");
+            }
+        } catch (HttpError e) {
+            rt.sendText(errorFrame(e.code, eventId));
+        } catch (JSONException | IllegalArgumentException e) {
+            rt.sendText(errorFrame("invalid_frame", eventId));
+        } catch (Exception e) {
+            e.printStackTrace();
+            rt.sendText(errorFrame("internal_error", eventId));
+        }
+    }
+
+    private static String errorFrame(String code, Object eventId) {
+        try {
+            return new JSONObject().put("type", "error").put("code", code).put("event_id", eventId == null ? JSONObject.NULL : eventId).toString();
+        } catch (JSONException impossible) {
+            return "{\"type\":\"error\"}";
+        }
+    }
+
+    private boolean connected(Device d) {
+        for (Realtime rt : realtime) if (rt.device == d && !rt.closed) return true;
+        return false;
+    }
+
+    private void send(String ownerId, String deviceId, String text) {
+        for (Realtime rt : realtime) {
+            if (rt.device.accountId.equals(ownerId) && (deviceId == null || deviceId.equals(rt.device.id))) rt.sendText(text);
+        }
+    }
+
+    /** Closes the realtime sockets of a device that was removed. */
+    private void dropRealtime(Device d) {
+        for (Realtime rt : realtime) if (rt.device == d) rt.close(1008);
+    }
+
+    private void transportChanged(Account account) {
+        for (String peer : acceptedPeers(account.id)) event(accounts.get(peer), "contacts", account.id);
+    }
+
+    private void dropExpiredCallSignals() {
+        long now = System.currentTimeMillis();
+        pendingCallSignals.removeIf(s -> s.optLong("expires_at_ms") <= now);
+    }
+
+    private static boolean deliverable(JSONObject signal, Device device) {
+        return device.accountId.equals(signal.optString("recipient_owner_id"))
+                && (signal.isNull("recipient_device_id") || device.id.equals(signal.optString("recipient_device_id")));
+    }
+
+    private void callSignal(Realtime rt, Account sender, JSONObject f) throws Exception {
+        String eventId = f.optString("event_id"), callId = f.optString("call_id"), type = f.optString("signal_type");
+        UUID.fromString(eventId);
+        if (f.optInt("schema") != 1) throw new HttpError(422, "unsupported_call_signal_schema");
+        if (callId.isBlank() || callId.length() > 128) throw new HttpError(422, "invalid_call_id");
+        if (!CALL_SIGNAL_TYPES.contains(type)) throw new HttpError(422, "invalid_signal_type");
+        long now = System.currentTimeMillis(), created = f.getLong("created_at_ms"), expires = f.getLong("expires_at_ms");
+        if (expires <= now || expires < created || expires - created > CALL_SIGNAL_MAX_LIFETIME_MS) throw new HttpError(422, "call_signal_expired");
+        int size = Base64.getDecoder().decode(f.optString("ciphertext")).length;
+        if (size < 37 || size > 12324) throw new HttpError(422, "invalid_call_signal_ciphertext");
+        Account peer = peer(f.optString("recipient_owner_id"));
+        if (!accepted(sender.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
+        String recipientDevice = f.isNull("recipient_device_id") ? null : f.optString("recipient_device_id", null);
+        if (recipientDevice != null) {
+            Device d = devices.get(recipientDevice);
+            if (d == null || !d.active || !d.accountId.equals(peer.id)) throw new HttpError(404, "device_not_found");
+        }
+        dropExpiredCallSignals();
+        for (JSONObject pending : pendingCallSignals) if (pending.optString("event_id").equals(eventId)) return;
+        JSONObject relay = new JSONObject(f.toString()).put("sender_owner_id", sender.id)
+                .put("sender_device_id", rt.device.id).put("server_received_at_ms", now);
+        pendingCallSignals.add(relay);
+        journalCall(relay);
+        send(peer.id, recipientDevice, relay.toString());
+    }
+
+    private void callSignalReceived(Realtime rt, JSONObject f) throws JSONException {
+        String eventId = f.optString("event_id");
+        for (java.util.Iterator<JSONObject> it = pendingCallSignals.iterator(); it.hasNext(); ) {
+            JSONObject signal = it.next();
+            if (!signal.optString("event_id").equals(eventId) || !deliverable(signal, rt.device)) continue;
+            it.remove();
+            send(signal.getString("sender_owner_id"), signal.getString("sender_device_id"), new JSONObject()
+                    .put("type", "audio_call.signal.received.v1").put("event_id", eventId)
+                    .put("call_id", signal.getString("call_id")).put("recipient_owner_id", rt.device.accountId)
+                    .put("recipient_device_id", rt.device.id).toString());
+            return;
+        }
+        // A receipt for a signal that another device confirmed already, or that expired, is dropped.
+    }
+
+    private void pttActivity(Realtime rt, Account sender, JSONObject f) throws Exception {
+        Account peer = peer(f.optString("recipient_owner_id"));
+        if (!accepted(sender.id, peer.id)) throw new HttpError(403, "contact_acceptance_required");
+        send(peer.id, null, new JSONObject().put("type", "ptt_activity").put("sender_owner_id", sender.id)
+                .put("sender_device_id", rt.device.id).put("open", f.optBoolean("open"))
+                .put("recording", f.optBoolean("recording")).put("at_ms", System.currentTimeMillis()).toString());
+    }
+
+    /** The journal entry of the call that a signal belongs to (state, when it rang, was answered, ended). */
+    private void journalCall(JSONObject signal) throws JSONException {
+        String type = signal.getString("signal_type"), callId = signal.getString("call_id");
+        String sender = signal.getString("sender_owner_id"), recipient = signal.getString("recipient_owner_id");
+        String at = Instant.ofEpochMilli(signal.getLong("server_received_at_ms")).toString();
+        JSONObject current = null;
+        for (JSONObject call : accounts.get(sender).calls) if (call.optString("id").equals(callId)) current = call;
+        JSONObject call;
+        if (type.equals("call_invite")) {
+            if (current != null) return;
+            call = new JSONObject().put("id", callId).put("caller_owner_id", sender).put("callee_owner_id", recipient)
+                    .put("state", "ringing").put("invited_at", at).put("answered_at", JSONObject.NULL)
+                    .put("ended_at", JSONObject.NULL).put("ended_by_owner_id", JSONObject.NULL);
+        } else {
+            if (current == null || !current.isNull("ended_at")) return;
+            call = new JSONObject(current.toString());
+            switch (type) {
+                case "call_accept":
+                    call.put("state", "answered").put("answered_at", at);
+                    break;
+                case "call_decline":
+                case "call_cancel":
+                case "call_busy":
+                case "call_end":
+                    String state = type.substring(5);
+                    call.put("state", state.equals("end") ? (call.isNull("answered_at") ? "canceled" : "ended")
+                            : state.equals("decline") ? "declined" : state.equals("cancel") ? "canceled" : "busy");
+                    call.put("ended_at", at).put("ended_by_owner_id", sender);
+                    break;
+                default:
+                    return;
+            }
+        }
+        call.remove("revision");
+        call.remove("peer_owner_id");
+        storeCall(call);
+    }
+
+    /** Puts the call into both parties' journals under a new revision of each. */
+    private void storeCall(JSONObject call) throws JSONException {
+        String caller = call.getString("caller_owner_id"), callee = call.getString("callee_owner_id");
+        for (String owner : new String[]{caller, callee}) {
+            Account account = accounts.get(owner);
+            if (account == null) continue;
+            account.calls.removeIf(existing -> existing.optString("id").equals(call.optString("id")));
+            account.callRevision++;
+            account.calls.add(new JSONObject(call.toString()).put("revision", account.callRevision)
+                    .put("peer_owner_id", owner.equals(caller) ? callee : caller));
+        }
     }
 
     // ---- Calls, updates ----

@@ -62,4 +62,14 @@ public final class IntClamp {
     public static na.EventChannel a(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
         return new na.EventChannel(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));
     }
+
+    /** Icons.Filled.Call */
+    public static z1.f_2 callIcon() {
+        return new z1.f_2("Call");
+    }
+
+    /** Icons.Filled.Memory */
+    public static z1.f_2 getMemoryIcon() {
+        return new z1.f_2("Memory");
+    }
 }

@@ -3,7 +3,7 @@
 package composestub;
 
 @SuppressWarnings("unchecked")
-public class SnapshotState<T> implements snapshots.SnapshotState<T>, w0.b1_2, androidx.compose.runtime.MutableIntState, compose.MutableState2<T> {
+public class SnapshotState<T> implements snapshots.SnapshotState<T>, w0.b1_2, androidx.compose.runtime.MutableIntState, compose.MutableState2<T>, compose.State<T> {
     private T value;
 
     public SnapshotState(T value) {

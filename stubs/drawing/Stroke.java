@@ -2,4 +2,8 @@
 package drawing;
 
 public class Stroke {
+    public float width;
+    public Stroke() { }
+    /** Stroke(width, miter, cap, join, pathEffect) with the defaults mask. */
+    public Stroke(float width, float miter, int cap, int join, Object pathEffect, int mask) { this.width = width; }
 }

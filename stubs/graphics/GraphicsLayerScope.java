@@ -5,5 +5,7 @@ public class GraphicsLayerScope {
     // gen-begin
     public void setScale(float p0) { }
     public void setTranslationX(float p0) { }
+    public void setAlpha(float p0) { }
+    public void setScaleX(float p0) { }
     // gen-end
 }

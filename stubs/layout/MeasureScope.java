@@ -3,6 +3,6 @@ package layout;
 
 public class MeasureScope implements app.unit.Density {
     // gen-begin
-    public Object layout(int p0, int p1, Object p2, Object p3) { return null; }
+    public layout.MeasureResult layout(int p0, int p1, Object p2, Object p3) { return new layout.MeasureResult(); }
     // gen-end
 }

@@ -3,7 +3,7 @@ package layout;
 
 public class ViewRefCounter {
     // gen-begin
-    public Object attachListener;
+    public android.view.View.OnAttachStateChangeListener attachListener;
     public int count;
     // gen-end
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.collections.builders.ListBuilder (under the name lists.CallList).
 package lists;
 
-public final class CallList extends java.util.ArrayList<Object> {
+public final class CallList extends builders.CallList {
     public CallList() {
         super();
     }

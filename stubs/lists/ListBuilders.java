@@ -7,4 +7,9 @@ public final class ListBuilders {
     public static CallList newBuilder() {
         return new CallList();
     }
+
+    /** CollectionsKt.build(builder): the filled list. */
+    public static builders.CallList build(builders.CallList builder) {
+        return builder;
+    }
 }

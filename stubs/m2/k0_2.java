@@ -4,6 +4,8 @@ package m2;
 public class k0_2 {
     // gen-begin
     public m2.i1_2 J;
+    /** The node's layout direction. */
+    public j3.m_2 D = j3.m_2.Ltr;
     public static Object X;
     public void Z(Object p0) { }
     public void d0(Object p0) { }

@@ -35,6 +35,23 @@ public class Applier {
         insertTopDown(index, node);
     }
 
+    /** remove(index, count): the children of the current node from index. */
+    public void remove(int index, int count) {
+        List<Object> list = children.get(current);
+        if (list == null) return;
+        for (int i = 0; i < count && index < list.size(); i++) list.remove(index);
+    }
+
+    /** move(from, to, count): count children of the current node from one place to another. */
+    public void move(int from, int to, int count) {
+        List<Object> list = children.get(current);
+        if (list == null) return;
+        List<Object> moved = new ArrayList<>(list.subList(from, from + count));
+        list.subList(from, from + count).clear();
+        int dest = from > to ? to : to - count;
+        list.addAll(dest, moved);
+    }
+
     /** apply(block, value): block(current node, value). */
     public void apply(kotlin.jvm.functions.Function2<Object, Object, Object> block, Object value) {
         block.invoke(current, value);

@@ -3,7 +3,7 @@ package semantics;
 
 public class SemanticsSetters {
     // gen-begin
-    public static Object delegatedProperties;
+    public static reflect.Property[] delegatedProperties = new reflect.Property[0];
     public static void setContentDescription(Object p0, Object p1) { composestub.Semantics.describe(p0, p1); }
     public static void setContentDescription(Object p0, String p1) { composestub.Semantics.describe(p0, p1); }
     public static void setStateDescription(Object p0, String p1) { }

@@ -64,6 +64,12 @@ public class SlotEditor {
         cursor++;
     }
 
+    /** advanceBy(distance): moves the current group forward by distance groups. */
+    public void skip(int distance) {
+        currentGroup = Math.min(currentGroup + distance, groupCount);
+        cursor = slotStart(groups, groupIndex(currentGroup));
+    }
+
     public void skipToEnd() {
         currentGroup = groupCount;
         cursor = slotCount;

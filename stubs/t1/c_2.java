@@ -3,6 +3,7 @@ package t1;
 
 public class c_2 {
     // gen-begin
-    public static Object a(Object p0) { return null; }
+    /** nativeCanvas: nothing is drawn, so a plain canvas. */
+    public static android.graphics.Canvas a(Object p0) { return new android.graphics.Canvas(); }
     // gen-end
 }

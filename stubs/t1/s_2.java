@@ -2,4 +2,6 @@
 package t1;
 
 public class s_2 {
+    /** canvas of the draw context (DrawContext.getCanvas). */
+    public Object j() { return this; }
 }

@@ -3,6 +3,6 @@ package x2;
 
 public class k0_2 {
     // gen-begin
-    public Object b;
+    public x2.MultiParagraph b;
     // gen-end
 }

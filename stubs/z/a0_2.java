@@ -22,6 +22,24 @@ public class a0_2 {
         d.c.h(page);
     }
 
+    /** The pager's density (for dp to px). */
+    public j3.c_2 n_3 = new j3.c_2() { };
+
+    /** layoutInfo: e the orientation, b the page size in px (0: nothing is laid out). */
+    public LayoutInfo k() {
+        return new LayoutInfo();
+    }
+
+    /** The page size with the spacing between pages, in px (0: nothing is laid out). */
+    public int m() {
+        return k().b;
+    }
+
+    public static final class LayoutInfo {
+        public r.t1_2 e = r.t1_2.Horizontal;
+        public int b;
+    }
+
     /** The pager's scroll position: c the current page. */
     public static final class Position {
         public final w0.c1_2 c;

@@ -25,6 +25,9 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
         this.mirror = mirror;
     }
 
+    public void setEnableHardwareScaler(boolean enabled) {
+    }
+
     @Override
     public void onFrame(VideoFrame frame) {
         renderer.onFrame(frame);

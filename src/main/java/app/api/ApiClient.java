@@ -2,6 +2,8 @@ package app.api;
 
 import app.chat2.AccountSession;
 import app.chat2.ProtocolSupport;
+import app.tracking.TrackingSession;
+import app.tracking.TrackingUpdate;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,13 +19,121 @@ import org.json.JSONObject;
  * Plain requests of the chat media paths: an authenticated JSON request whose status and body
  * the caller checks itself. A 401 or other status is first handed to onHttpStatus.
  */
-public final class ApiClient {
+public final class ApiClient implements TokenUpdate {
     public final String baseUrl;
     public final Function1<Integer, Unit> onHttpStatus;
+    /** The signed-in session that the live-tracking calls act for; null for a client of the media paths. */
+    public final AccountSession session;
+    /** The role of a client made by kind: 0 the error context of a replayed nested change list, 4 a text undo entry. */
+    public final int kind;
+    /** Kind 0: the outer error context; kind 4: the older entry. */
+    public Object primary;
+    /** Kind 0: the slot table the nested list replays on; kind 4: the state this entry restores. */
+    public Object secondary;
+
+    public ApiClient(int kind, Object primary, Object secondary) {
+        this.baseUrl = null;
+        this.onHttpStatus = null;
+        this.session = null;
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
 
     public ApiClient(String baseUrl, Function1<Integer, Unit> onHttpStatus) {
+        this(baseUrl, onHttpStatus, null);
+    }
+
+    public ApiClient(String baseUrl, Function1<Integer, Unit> onHttpStatus, AccountSession session) {
         this.baseUrl = baseUrl;
         this.onHttpStatus = onHttpStatus;
+        this.session = session;
+        this.kind = -1;
+        this.primary = null;
+        this.secondary = null;
+    }
+
+    /** Opens a live-tracking share with peer for the given minutes (POST /v1/tracking/sessions). */
+    public TrackingSession startTracking(String peer, String label, int minutes, String requestId) throws IOException {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("peer_owner_id", peer).put("minutes", minutes).put("request_id", requestId);
+            if (label != null) {
+                body.put("label", label);
+            }
+        } catch (org.json.JSONException e) {
+            throw new IOException(e);
+        }
+        JSONObject json = send("POST", "/v1/tracking/sessions", body);
+        return new TrackingSession(json.optString("id"), json.optString("token"), json.optString("watcher_id", peer),
+                json.optString("label", label != null ? label : ""), json.optLong("expires_at_ms"), json.optLong("last_update_at_ms", 0L));
+    }
+
+    /** Uploads one fix of a running share; the answer may move the share's end. */
+    public TrackingUpdate updateLocation(String sessionId, android.location.Location location, long sequence) throws IOException {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("latitude", location.getLatitude()).put("longitude", location.getLongitude())
+                    .put("captured_at_ms", location.getTime()).put("sequence", sequence);
+            if (location.hasAccuracy()) {
+                body.put("accuracy_m", (double) location.getAccuracy());
+            }
+        } catch (org.json.JSONException e) {
+            throw new IOException(e);
+        }
+        JSONObject json = send("POST", "/v1/tracking/sessions/" + sessionId + "/locations", body);
+        return new TrackingUpdate(json.optLong("accepted_at_ms"), json.optLong("expires_at_ms", 0L));
+    }
+
+    /** Ends a share on the server (DELETE /v1/tracking/sessions/{id}). */
+    public void stopTracking(String sessionId) throws IOException {
+        send("DELETE", "/v1/tracking/sessions/" + sessionId, null);
+    }
+
+    /** One request of the tracking paths for this client's session; a status outside 2xx fails. */
+    private JSONObject send(String method, String path, JSONObject body) throws IOException {
+        AccountSession current = session;
+        if (current == null) {
+            throw new IllegalStateException("Account is not connected");
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(trimEnd(baseUrl) + path).openConnection();
+        try {
+            connection.setInstanceFollowRedirects(false);
+            connection.setConnectTimeout(10_000);
+            connection.setReadTimeout(30_000);
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Authorization", "Bearer " + current.deviceToken);
+            ProtocolSupport.applyProtocolHeaders(current, connection);
+            connection.setRequestProperty("Accept", "application/json");
+            if (body != null) {
+                byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                connection.setFixedLengthStreamingMode(bytes.length);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(bytes);
+                }
+            }
+            int code = connection.getResponseCode();
+            if (code < 200 || code > 299) {
+                onHttpStatus.invoke(code);
+                throw new IOException("HTTP " + code);
+            }
+            String text = "";
+            InputStream stream = connection.getInputStream();
+            if (stream != null) {
+                try (InputStream in = stream) {
+                    text = readText(in, 1024 * 1024);
+                }
+            }
+            try {
+                return text.isEmpty() ? new JSONObject() : new JSONObject(text);
+            } catch (org.json.JSONException e) {
+                throw new IOException(e);
+            }
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /** Status code and body text of one request. */

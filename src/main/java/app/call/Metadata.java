@@ -8,6 +8,10 @@ import java.nio.charset.StandardCharsets;
  * The receiving side reads the sender as the peer.
  */
 public final class Metadata {
+    /** The form of an owner or device id: 1 to 128 ASCII letters, digits, underscores or hyphens. */
+    public static final ja.g_2 pattern = new ja.g_2("[A-Za-z0-9_-]{1,128}");
+    public static final ja.g_2 ID_PATTERN = pattern;
+
     public final int schema;
     public final String callId;
     public final String eventId;

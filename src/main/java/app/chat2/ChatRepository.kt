@@ -20,7 +20,8 @@ import app.io.IntClamp
 import app.cache.CacheStore
 import app.tasks.RepositoryJobs
 import app.tasks.SuspendTask
-import app.util.ListGrouper
+import z8.ListGrouper
+import base.ApplyResult
 import com.rennolia.app.service.SignalPollingService
 import java.io.File
 import java.io.IOException
@@ -574,16 +575,17 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	// storage key, auth latch, receipt log and link guard.
 	lateinit var config: HubConfig
 	val syncMutex: Mutex = Mutex()
-	lateinit var keyRequests: PeerKeyRequests
+	val keyRequests: PeerKeyRequests = PeerKeyRequests(pendingPeers.pending)
 	lateinit var clientLazy: m9.o_2
 	lateinit var taskQueue: TaskQueue
 	lateinit var mediaCache: MediaCache
-	lateinit var pttStore: PttStore
-	lateinit var events: HubEvents
+	val pttStore: PttStore = PttStore(directory.root, session.accountId)
+	val events: HubEvents = HubEvents(api)
 	lateinit var messageUpdates: na.e_2
 	lateinit var storageKey: StorageKey
-	lateinit var authLatch: AuthFailureLatch
-	lateinit var receiptLog: ReceiptLog
+	// A rejected session is reported in the room state once.
+	val authLatch: AuthFailureLatch = AuthFailureLatch { api.publish { it.rebuild(lastErrorMessage = "Сеанс завершён") } }
+	val receiptLog: ReceiptLog = ReceiptLog(session.deviceId)
 	val linkGuard: LinkGuard = LinkGuard()
 
 	var connectJob: Job? = null
@@ -757,7 +759,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			// below is always cleared.
 			val refreshed = runCatching { messageNotifier.t(contactId) { !peerKeys[contactId].isNullOrBlank() } }
 			refreshed.exceptionOrNull()?.let { Log.w("KlavsutsHubServer", "PTT refresh failed", it) }
-			val packets: List<ChannelEntry>? = refreshed.getOrNull()
+			val packets: List<PttRemotePacket>? = refreshed.getOrNull()
 			// This flag is reset whether the refresh succeeded or failed, because runCatching
 			// absorbed any exception above.
 			api.update { RoomMutation(contactId, 4).f(it) }
@@ -1417,7 +1419,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				throw error
 			} catch (error: Exception) {
 				Log.e("ExampleRelay", "Account outbox could not be read; existing rows retained", error)
-				api.publish(PttDigestFormatter(28))
+				api.publish(ChatResultMapper(28))
 				startSync(false)
 				return@withLock WorkOutcome.RETRY
 			} ?: return@withLock WorkOutcome.COMPLETE
@@ -1613,7 +1615,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					}
 					session.element.messageId?.let(editingMessageIds::remove)
 					completed += 1
-					api.publish(PttDigestFormatter(29))
+					api.publish(ChatResultMapper(29))
 					coroutineScope.launch { drainOutbox() }
 				} else if (
 					error.isRetryableChatError(session.element.kind)

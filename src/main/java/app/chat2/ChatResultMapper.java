@@ -140,7 +140,7 @@ public final class ChatResultMapper implements Callback {
                 File pttFile = (File) p1;
                 // The result is null when the entry cannot be read, so callers that drop nulls
                 // silently skip unreadable files. A readable file is paired with its entry.
-                ChannelEntry entry = ApiUtils.readChannelEntry(pttFile);
+                StoredPttMessage entry = ApiUtils.readChannelEntry(pttFile);
                 return entry != null ? new Pair(entry, pttFile) : null;
             }
             case 20: {

@@ -14,7 +14,7 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
             0 -> return ChatOutboxStore(owner.userId, owner.api, owner.chatHistory.primaryFile, owner::archive)
             1 -> return owner.cachedState
             // The nested callable with kind 8 supplies the cached state lazily.
-            2 -> return SyncPoller(owner.userId, owner.api, owner.chatHistory.primaryFile, owner::archive, ChatSyncCallable(owner, 8), ApiClient(owner.baseUrl, owner::publishInvalidCredential), PttDigestFormatter(27))
+            2 -> return SyncPoller(owner.userId, owner.api, owner.chatHistory.primaryFile, owner::archive, ChatSyncCallable(owner, 8), ApiClient(owner.baseUrl, owner::publishInvalidCredential), ChatResultMapper(27))
             3 -> return CallHistoryPager(owner.cachedState.accountId, CallSessionAction(owner,1), ChatSyncCallable(owner, 6) , RepositoryHandler(owner,1), ChatSyncCallable(owner,7))
             4 -> return ContactIdValidator(owner.cachedState.accountId, owner.cachedState.deviceId, ComposeContentLambda(1, owner))
             5 -> {

@@ -24,7 +24,7 @@ public final class LocalTimelineKey implements Comparable, EntryKey {
     public final int compareKeys(LocalTimelineKey other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Compared by time, then id, then kind.
-        Function1[] selectors = {TimeProperty.INSTANCE, PeerIdProperty.INSTANCE, OutboxKindProperty.INSTANCE};
+        Function1[] selectors = {TimeProperty.TIME, PeerIdProperty.PEER_ID_PROPERTY, OutboxKindProperty.INSTANCE};
         for (int index = 0; index < 3; index++) {
             Function1 selector = selectors[index];
             int result = RetryHandler.compareValues((Comparable) selector.invoke(this), (Comparable) selector.invoke(other));

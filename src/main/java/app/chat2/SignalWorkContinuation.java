@@ -1274,7 +1274,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // A batch that is no longer pending returns null and writes nothing.
                         if (messageStore24.isPending(receiptBatchKey)) {
                             o9.e_2 columnMapY = apiClient.loadMessages(list2);
-                            String strJoinToString$default = n9.m_2.G0(list2, ",", null, null, new PttDigestFormatter(1), 30);
+                            String strJoinToString$default = n9.m_2.G0(list2, ",", null, null, new ChatResultMapper(1), 30);
                             Cursor cursorRawQuery6 = sQLiteDatabase7.rawQuery(c.l_2.n("SELECT id FROM explicit_deletions WHERE id IN (", strJoinToString$default,
                                     ") UNION SELECT id FROM locally_hidden_messages WHERE id IN (", strJoinToString$default, ")"),
                                     (String[]) n9.m_2.O0(list2, list2).toArray(new String[0]));

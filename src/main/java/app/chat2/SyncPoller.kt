@@ -16,7 +16,7 @@ class SyncPoller(
     val clientProvider: () -> AccountArchive,
     val config: () -> Any,
     val cryptoHelper: ApiClient,
-    val errorReporter: PttDigestFormatter
+    val errorReporter: ChatResultMapper
 ) {
     // One lock per archive file and account, shared by every poller instance.
     val mutex: Mutex = locks.computeIfAbsent(file.path to accountId) { Mutex() }
@@ -65,7 +65,7 @@ class SyncPoller(
                     }
                     val permanentFailure = error is ReceiptApiException && error.isPermanentFailure()
                     lifetime.runIfOpen(CrashReportText(error, receiptBatch, this, permanentFailure))
-                    errorReporter.report(error)
+                    errorReporter.invoke(error)
                     // A 401 ends the run. Any other failure moves on to the next batch.
                     if (error is ReceiptApiException && error.httpCode == 401) {
                         return SyncResult(localMutated, moreAvailable = false)

@@ -28,7 +28,7 @@ fun List<ContactInfo>.withResolvedNames(
     names: Map<String, String>,
 ): ArrayList<ContactInfo> {
     return map { contact ->
-        val resolved = names[contact.ownerId]?.let(DisplayNameFormatter::format) ?: contact.avatarColorId
+        val resolved = names[contact.ownerId]?.let(AccentColor::sanitize) ?: contact.avatarColorId
         // The original instance is kept when nothing changes, so unchanged contacts stay identical
         // by reference.
         if (resolved == contact.avatarColorId) contact else contact.copy(avatarColorId = resolved)
@@ -87,11 +87,11 @@ fun verifyChatMedia(session: AccountSession, item: ChatMessage): ArchiveOperatio
     // The decoded payload must match the size derived from the message exactly; a mismatch fails
     // before any key is derived.
     require(ciphertext.size.toLong() == expectedBytes)
-    val key = KeyCrypto.deriveKey(
-        accountId = accountId,
-        ownPrivateKeyBase64 = session.privateKeyBase64,
-        peerOwnerId = requireNotNull(item.recipientOwnerId),
-        peerPublicKeyBase64 = requireNotNull(item.peerPublicKey),
+    val key = KeyCrypto.deriveChatKey(
+        accountId,
+        session.privateKeyBase64,
+        requireNotNull(item.recipientOwnerId),
+        requireNotNull(item.peerPublicKey),
     )
     try {
         // The ciphertext bytes are passed back as UTF-8 text because the cipher takes the encoded
@@ -122,8 +122,8 @@ internal fun openHashCache(baseDirectory: File, hash: String): AccountFileGuard 
     val target = File(root, hash)
     // Guards are shared per normalized target path: every caller for the same account directory
     // gets the same instance.
-    return AccountFileGuard.lockRegistry.computeIfAbsent(target.path) {
-        AccountFileGuard(root, target, hash)
+    return (AccountFileGuard.lockRegistry as java.util.concurrent.ConcurrentHashMap<String, AccountFileGuard>).computeIfAbsent(target.path) {
+        AccountFileGuard(File(target, "archive.db"), File(root, "$hash.deleting"), File(root, "$hash.deleted"))
     }
 }
 
@@ -348,19 +348,19 @@ fun StoredEditReview.toTimelineRow(
             val cipher = if (publicKey == null) {
                 // Without a stored peer key, decryption falls back to the cached peer session; any
                 // failure leaves the preview null.
-                cryptoSessionCache.getPeerSession(recipientId)?.lazyValue?.value
+                cryptoSessionCache.getPeerSession(recipientId)?.lazyValue?.value as ChatCipher?
             } else {
-                cryptoSessionCache.getSession(recipientId, publicKey) { _, _ -> }
+                cryptoSessionCache.getSession(recipientId, publicKey, object : aa.Function0<Any?> { override fun a(): Any? = null })
             }
             cipher?.decrypt(encrypted)
         }.getOrNull()
     } else null
     val text = preview
         ?.let { decrypted ->
-            if (decrypted.isMediaKey()) {
+            if (MediaAttachments.isMediaKey(decrypted)) {
                 (
-                    decrypted.parseMediaMetadata("image/jpeg")
-                        ?: decrypted.parseMediaMetadata("application/octet-stream")
+                    MediaAttachments.parseMediaMetadata(decrypted, "image/jpeg")
+                        ?: MediaAttachments.parseMediaMetadata(decrypted, "application/octet-stream")
                     )?.caption
             } else decrypted
         }

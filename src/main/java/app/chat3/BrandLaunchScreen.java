@@ -84,13 +84,13 @@ public abstract class BrandLaunchScreen {
             boolean changedProgress = composer.h(progress) | enabledChanged | composer.f(onCompleteState);
             Object effect = composer.P();
             if (changedProgress || effect == w0.j_2.a) {
-                ZoomEffectCoroutine zoomEffect = new ZoomEffectCoroutine(enabled, progress, complete, onCompleteState, null);
+                Object zoomEffect = new ZoomEffectCoroutine(1, enabled, onCompleteState, progress, complete).asLaunchedEffect();
                 composer.l0(zoomEffect);
                 effect = zoomEffect;
             }
 
             // The effect is keyed on enabled, so toggling it restarts the animation.
-            w0.p_2.h(null, Boolean.valueOf(enabled), (aa.e_2) effect, composer);
+            w0.p_2.h(null, Boolean.valueOf(enabled), effect, composer);
             final m1.q_2 background = n2.l0_2.v(p.n_2.f(v.f1_2.c, t1.v_2.c, t1.d0_2.b), "blooming-k-launch-screen");
             Object handlerSlot = composer.P();
             if (handlerSlot == w0.j_2.a) {

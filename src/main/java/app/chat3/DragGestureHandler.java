@@ -28,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         p.k1_2 orientationFilter = new p.k1_2(6);
         // The detector may suspend; its suspended marker must reach the caller unchanged.
         Object result = r.z2_2.i(pointerScope, new r.f0_2(orientationFilter, startAction, thresholdAction, dispatchAction, null, 1), continuation);
-        r9.a_2 suspended = r9.a_2.COROUTINE_SUSPENDED;
+        Object suspended = r9.a_2.COROUTINE_SUSPENDED;
         kotlin.Unit unit = m9.r_2.a;
         if (result != suspended) {
             result = unit;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PendingEditUpdater extends SuspendLambda implements Function2 {
+public final class PendingEditUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final w0.w0_2 source;
     public final w0.w0_2 target;

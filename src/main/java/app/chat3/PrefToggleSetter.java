@@ -31,7 +31,7 @@ public final class PrefToggleSetter implements Function1 {
                     RingtoneSettingsStore store = this.prefs;
                     // apply writes in the background; reloading after it still gives the new value
                     // because the edit is visible in memory at once.
-                    store.prefs.edit().putBoolean("ring-vibration", enabled).apply();
+                    store.preferences.edit().putBoolean("ring-vibration", enabled).apply();
                     // State is reloaded from the store so the screen shows the saved settings, not
                     // just the toggle.
                     this.state.setValue(store.loadSettings());
@@ -40,14 +40,14 @@ public final class PrefToggleSetter implements Function1 {
             case 1:
                 {
                     RingtoneSettingsStore store = this.prefs;
-                    store.prefs.edit().putBoolean("call-feedback", enabled).apply();
+                    store.preferences.edit().putBoolean("call-feedback", enabled).apply();
                     this.state.setValue(store.loadSettings());
                     break;
                 }
             default:
                 {
                     RingtoneSettingsStore store = this.prefs;
-                    store.prefs.edit().putBoolean("call-flash", enabled).apply();
+                    store.preferences.edit().putBoolean("call-flash", enabled).apply();
                     this.state.setValue(store.loadSettings());
                     break;
                 }

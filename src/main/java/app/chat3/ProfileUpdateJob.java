@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * @property expectedRevision Long
  */
 public final class ProfileUpdateJob extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     public final PttViewModel repository;
     public final ProfileDraft draft;

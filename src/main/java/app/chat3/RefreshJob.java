@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * @property owner PeerProfileController
  */
 public final class RefreshJob extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -20,7 +20,7 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
         int width = view.getWidth();
         int height = view.getHeight();
         // The aspectRatio field is used as the corner radius in pixels.
-        float cornerRadius = style.aspectRatio;
+        float cornerRadius = style.cornerRadius;
         // The radius never exceeds half of the shorter side.
         float halfMin = Math.min(view.getWidth(), view.getHeight()) / 2.0F;
         // Clamping keeps the outline from exceeding the view: e.g. a 100x40 view with radius 30

@@ -1,5 +1,7 @@
 package app.chat3;
 
+import app.dispatch.DefaultValueFactory;
+
 public abstract class StateHolder {
     /**
      * Shared holder built once per process.

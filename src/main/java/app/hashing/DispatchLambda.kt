@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * One function object shared by many small lambdas; [kind] selects the body that runs.
  */
-class DispatchLambdas(val kind: Int) : aa.c_2 {
+class DispatchLambda(val kind: Int) : aa.c_2 {
 
     /**
      * Kinds 0 to 28 pick a body; any other kind falls to the last branch, which expects a String.

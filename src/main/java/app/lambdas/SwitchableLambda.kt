@@ -95,7 +95,7 @@ class SwitchableLambda(@JvmField val selector: Int, @Suppress("UNUSED_PARAMETER"
             if (result != null) {
                 // The saved value is wrapped with the original policy so the restored state
                 // compares updates the same way.
-                MutableState(result, state.policy as SnapshotPolicy<Any?>)
+                runtime.SnapshotState(result, state.policy as SnapshotPolicy<Any?>)
             } else {
                 null
             }

@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 import app.material.ButtonColors;
 import app.runtime.Composables;

@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
 import app.internal.Intrinsics;
 import app.layout.Placeable;

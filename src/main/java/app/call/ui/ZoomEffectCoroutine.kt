@@ -46,4 +46,7 @@ internal class ZoomEffectCoroutine(
         flashState.value = true
         (holder.value as () -> Unit)()
     }
+
+    /** The effect as the block a LaunchedEffect runs (the launch screen starts it from Java). */
+    fun asLaunchedEffect(): suspend CoroutineScope.() -> Unit = { runZoom(this) }
 }

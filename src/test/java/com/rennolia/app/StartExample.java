@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import app.strings.ComposeHost;
 
+import backend.BackendServer;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +34,24 @@ public class StartExample {
             System.out.println("MainActivity is not in the build yet (see excluded-sources.txt)");
         }
         Assume.assumeNotNull(mainActivity);
-        // A launched app's window has focus; the launch screen starts its animation then.
-        Activity activity = Robolectric.buildActivity(mainActivity).setup().windowFocusChanged(true).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The app's base URLs point at the in-memory backend replacement (app.api.BackendUrl).
+        BackendServer server = new BackendServer();
+        System.setProperty("backend.url", server.start());
+        try {
+            // A launched app's window has focus; the launch screen starts its animation then.
+            Activity activity = Robolectric.buildActivity(mainActivity).setup().windowFocusChanged(true).get();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        View first = content.getChildAt(0);
-        assertNotNull("MainActivity set no content", first);
-        ComposeHost host = (ComposeHost) first;
-        String screen = host.dump();
-        System.out.println(screen);
-        assertFalse("the first screen shows nothing", screen.trim().isEmpty());
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            View first = content.getChildAt(0);
+            assertNotNull("MainActivity set no content", first);
+            ComposeHost host = (ComposeHost) first;
+            String screen = host.dump();
+            System.out.println(screen);
+            assertFalse("the first screen shows nothing", screen.trim().isEmpty());
+        } finally {
+            System.clearProperty("backend.url");
+            server.stop();
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app.chat2
+
+/** The account's local store handle that the repository keeps once the account is opened. */
+class AccountStore
