@@ -14,4 +14,9 @@ public final class ExpiryCalculator {
     public static z1.f_2 playIcon() {
         return new z1.f_2("PlayArrow");
     }
+
+    /** activity-compose's BackHandler(enabled, onBack), as ui.ExpiryCalculator.render does it. */
+    public static void apply(boolean enabled, kotlin.jvm.functions.Function0<?> onBack, Object composer, int changed, int defaults) {
+        ui.ExpiryCalculator.render(enabled, onBack, composer, changed, defaults);
+    }
 }

@@ -24,6 +24,7 @@ public class PathBuilder {
     public void reflectiveCurveToRelative(float p0, float p1, float p2, float p3) { }
     public void verticalLineToRelative(int p0) { }
     public void verticalLineToRelative(float p0) { }
+    public void verticalLineTo(float p0) { }
     public void reflectiveCurveTo(float p0, float p1, float p2, float p3) { }
     // gen-end
 }

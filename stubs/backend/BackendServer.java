@@ -41,7 +41,8 @@ import org.json.JSONObject;
  * issues ("Authorization: Bearer ..."); a protocol-3 request must carry the device's current
  * capability revision and digest. Errors come back as {"detail":{"code":...}} with the status the
  * callers check. Start it with {@code new BackendServer().start()} (returns the base URL) and set
- * the system property backend.url to that URL (see app.api.BackendUrl).
+ * the system property backend.url to that URL (see app.api.BackendUrl). The same port carries the
+ * realtime channel, GET /v1/realtime upgraded to a WebSocket (see "Realtime channel" below).
  */
 public final class BackendServer {
     static final List<String> SERVER_PROFILES = List.of("e2ee.p256_aesgcm_v1", "media.encrypted_json_v1",
@@ -305,6 +306,8 @@ public final class BackendServer {
     /** One connection: requests in turn, until the client closes it or upgrades it to the realtime socket. */
     private void serve(Socket socket) {
         try (socket) {
+            // An idle keep-alive connection is dropped after five minutes.
+            socket.setSoTimeout(300_000);
             InputStream in = new BufferedInputStream(socket.getInputStream());
             OutputStream out = new BufferedOutputStream(socket.getOutputStream());
             while (true) {

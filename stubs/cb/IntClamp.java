@@ -68,6 +68,31 @@ public final class IntClamp {
         return new z1.f_2("Call");
     }
 
+    /**
+     * The app's own helper merged under this name (RecoveryPreferences.recordEvent): the stored location diagnostic
+     * events with event appended, dropping those whose occurredAtMs is more than a day before now and keeping the
+     * newest 200. The events are read through their public occurredAtMs field, since this file cannot name the app's
+     * event class.
+     */
+    public static java.util.List f(java.util.List events, Object event, long now) {
+        java.util.ArrayList<Object> kept = new java.util.ArrayList<>(events.size() + 1);
+        for (Object item : events) {
+            if (eventTime(item, now) >= now - 24L * 60 * 60 * 1000) {
+                kept.add(item);
+            }
+        }
+        kept.add(event);
+        return kept.size() > 200 ? new java.util.ArrayList<>(kept.subList(kept.size() - 200, kept.size())) : kept;
+    }
+
+    private static long eventTime(Object event, long fallback) {
+        try {
+            return event.getClass().getField("occurredAtMs").getLong(event);
+        } catch (ReflectiveOperationException e) {
+            return fallback;
+        }
+    }
+
     /** Icons.Filled.Memory */
     public static z1.f_2 getMemoryIcon() {
         return new z1.f_2("Memory");

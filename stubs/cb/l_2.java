@@ -49,9 +49,9 @@ public final class l_2 {
         return bytes;
     }
 
-    /** readBytes of a stream of at most limit bytes */
-    public static byte[] O(java.io.InputStream stream, int limit, long expectedSize) throws java.io.IOException {
-        return N(stream, limit, expectedSize);
+    /** The text (UTF-8) of a stream of at most limit bytes, as androidx.lifecycle.z0_2 reads PTT replies. */
+    public static String O(java.io.InputStream stream, int limit, long expectedSize) throws java.io.IOException {
+        return new String(N(stream, limit, expectedSize), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** A composable of (modifier, content) whose restart lambda this is: its content is composed in place. */

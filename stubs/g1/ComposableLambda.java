@@ -6,7 +6,7 @@ package g1;
 import composestub.Invoke;
 
 public class ComposableLambda implements androidx.compose.runtime.internal.ComposableLambda, aa.e_2, aa.f_2, aa.g_2, aa.h_2, aa.Function2, aa.Function3, aa.Function4, aa.Function5,
-        functions.Function2, functions.Function3 {
+        functions.Function2, functions.Function3, lambda.ComposableLambda {
     public final int key;
     public final boolean tracked;
     /** The lambda that holds the content; rememberComposableLambda puts the newest one here. */

@@ -1,7 +1,7 @@
 // Stand-in for a Compose UI class (androidx.compose.ui.unit), named j3.c_2 by the code.
 package j3;
 
-public interface c_2 {
+public interface c_2 extends j3.Density {
     // gen-begin
     default int Q(int p0) { return 0; }
     default float p0(int p0) { return 0; }

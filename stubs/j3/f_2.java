@@ -9,6 +9,8 @@ public class f_2 implements Comparable<f_2> {
     public f_2(int p0) { this.d = p0; }
     public static int a(Object p0, Object p1) { return Float.compare(composestub.Packed.dpValue(p0), composestub.Packed.dpValue(p1)); }
     public static int a(Object p0, int p1) { return Float.compare(composestub.Packed.dpValue(p0), p1); }
+    /** Dp.compareTo on the plain dp values. */
+    public static int a(float p0, float p1) { return Float.compare(p0, p1); }
     public static boolean b(float p0, float p1) { return Float.compare(p0, p1) == 0; }
     // gen-end
 

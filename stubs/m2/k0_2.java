@@ -6,7 +6,8 @@ public class k0_2 {
     public m2.i1_2 J;
     /** The node's layout direction. */
     public j3.m_2 D = j3.m_2.Ltr;
-    public static Object X;
+    /** LayoutNode.ZComparator: by z-index, then by placement order (nothing is placed here, so all equal). */
+    public static java.util.Comparator<m2.k0_2> X = (a, b) -> 0;
     public void Z(Object p0) { }
     public void d0(Object p0) { }
     public m2.k0_2 u() { return new m2.k0_2(); }

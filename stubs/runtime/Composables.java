@@ -2,6 +2,11 @@
 package runtime;
 
 public class Composables extends w0.p_2 {
+    /** Updater.init: runs the node's key-hash updater (applyCompositeKeyHash). */
+    public static void update(Object composer, Object updater) {
+        w0.p_2.C((w0.e0_2) composer, updater);
+    }
+
     public static final composition.ComposerEmpty EMPTY = w0.c_2.EMPTY;
 
     public static boolean isNotEmpty(java.util.Collection<?> list) {

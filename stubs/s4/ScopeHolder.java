@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
-public class ScopeHolder implements CoroutineScope, Closeable {
+public class ScopeHolder implements CoroutineScope, Closeable, app.scope.ScopeHolder {
     private final CoroutineContext context;
 
     public ScopeHolder(CoroutineContext context) {

@@ -1,5 +1,5 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name ta.a_2).
+// Stand-in for kotlinx.coroutines.sync.Mutex, the interface (under the name ta.a_2); ta.c_2 is its implementation.
 package ta;
 
-public class a_2 {
+public interface a_2 extends kotlinx.coroutines.sync.Mutex {
 }

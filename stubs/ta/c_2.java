@@ -4,7 +4,7 @@ package ta;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public class c_2 extends g_2 implements kotlinx.coroutines.sync.Mutex {
+public class c_2 extends g_2 implements kotlinx.coroutines.sync.Mutex, a_2 {
     public static final AtomicReferenceFieldUpdater<c_2, Object> k =
             AtomicReferenceFieldUpdater.newUpdater(c_2.class, Object.class, "owner");
 

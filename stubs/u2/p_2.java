@@ -4,6 +4,7 @@ package u2;
 public class p_2 {
     // gen-begin
     public m2.k0_2 c;
-    public Object f;
+    /** The semantics node id. */
+    public int f;
     // gen-end
 }

@@ -131,6 +131,11 @@ public class p_2 {
         composer.endProvider();
     }
 
+    /** CompositionLocalProvider(value, content) with the caller's changed flags. */
+    public static void a(Object provided, Object content, e0_2 composer, int changed) {
+        a(provided, content, composer);
+    }
+
     // --- restart flags ---
 
     private static final int LOW_BITS = 0b1001001001001001001001001001000;

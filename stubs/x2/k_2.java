@@ -1,5 +1,10 @@
-// Stand-in for a Compose UI class (androidx.compose.ui.text), named x2.k_2 by the code.
+// Stand-in for Compose UI's LinkAnnotation.Url (androidx.compose.ui.text), named x2.k_2 by the code: a link (x2.l_2) with its url (a).
 package x2;
 
-public interface k_2 {
+public class k_2 extends l_2 {
+    public final String a;
+
+    public k_2(String url) {
+        this.a = url;
+    }
 }

@@ -21,7 +21,7 @@ public final class CallEvent {
     }
 
     public Object arg(int parameter) {
-        return operations.objectData[objectIndex + parameter];
+        return operations.stack[objectIndex + parameter];
     }
 
     /** Moves to the next operation; false when there is none. */

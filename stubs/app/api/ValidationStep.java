@@ -1,36 +1,41 @@
 // Stand-in for Compose runtime's changelist Operations, named app.api.ValidationStep by the code: a buffer of recorded
-// operations (anchors, anchorCount) with their int (intData, dataCount) and object (objectData, objectCount)
-// arguments, replayed in order by run.
+// operations (anchors and anchorCount, which the code also reads as frames and frameCount) with their int
+// (intData, dataCount) and object (stack, stackTop) arguments, replayed in order by run.
 package app.api;
 
 public class ValidationStep {
     public Operation[] anchors = new Operation[16];
     public int anchorCount;
+    /** The same operations and count as anchors and anchorCount. */
+    public Operation[] frames = anchors;
+    public int frameCount;
     public int[] intData = new int[16];
     public int dataCount;
-    public Object[] objectData = new Object[16];
-    public int objectCount;
+    public Object[] stack = new Object[16];
+    public int stackTop;
     public boolean finished;
 
     public final void push(Operation operation) {
         if (anchorCount == anchors.length) {
             anchors = java.util.Arrays.copyOf(anchors, anchorCount * 2);
+            frames = anchors;
         }
         if (dataCount + operation.ints > intData.length) {
             intData = java.util.Arrays.copyOf(intData, Math.max(intData.length * 2, dataCount + operation.ints));
         }
-        if (objectCount + operation.objects > objectData.length) {
-            objectData = java.util.Arrays.copyOf(objectData, Math.max(objectData.length * 2, objectCount + operation.objects));
+        if (stackTop + operation.objects > stack.length) {
+            stack = java.util.Arrays.copyOf(stack, Math.max(stack.length * 2, stackTop + operation.objects));
         }
         anchors[anchorCount++] = operation;
+        frameCount = anchorCount;
         dataCount += operation.ints;
-        objectCount += operation.objects;
+        stackTop += operation.objects;
         finished = false;
     }
 
     /** setObject: argument parameter of the operation pushed last. */
     public final void setObject(int parameter, Object value) {
-        objectData[objectCount - anchors[anchorCount - 1].objects + parameter] = value;
+        stack[stackTop - anchors[anchorCount - 1].objects + parameter] = value;
     }
 
     /** Ends the recording; the buffer is replayed as it stands. */
@@ -44,10 +49,11 @@ public class ValidationStep {
 
     public final void clear() {
         java.util.Arrays.fill(anchors, 0, anchorCount, null);
-        java.util.Arrays.fill(objectData, 0, objectCount, null);
+        java.util.Arrays.fill(stack, 0, stackTop, null);
         anchorCount = 0;
+        frameCount = 0;
         dataCount = 0;
-        objectCount = 0;
+        stackTop = 0;
     }
 
     /** executeAndFlushAllPendingOperations: replays every operation in order, then empties the buffer. */

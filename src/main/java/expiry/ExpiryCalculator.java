@@ -14,6 +14,11 @@ public final class ExpiryCalculator {
 
     private ExpiryCalculator() {}
 
+    /** The radix check of kotlin-stdlib's digit parsing: radix must be 2 to 36. */
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
+
     /** A value that the factory makes on first use (the call service's players). */
     public static m9.o_2 lazy(kotlin.jvm.functions.Function0<?> factory) {
         kotlin.Lazy<?> value = kotlin.LazyKt.lazy(factory);

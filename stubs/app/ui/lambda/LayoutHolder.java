@@ -3,6 +3,7 @@ package app.ui.lambda;
 
 public class LayoutHolder {
     // gen-begin
-    public Object getWidth() { return null; }
+    /** The laid-out width in px (nothing is laid out: 0). */
+    public float getWidth() { return 0f; }
     // gen-end
 }

@@ -64,12 +64,12 @@ import messaging.CallHistorySnapshot
 import messaging.ChatHistoryStore
 import messaging.HistoryContext
 import messaging.HistoryContexts
-import messaging.HistoryWriteResult
+import app.chat2.SaveOutcome as HistoryWriteResult
 import messaging.KeyDerivation
 import app.chat2.MediaPayloadUtils
 import app.chat2.ProtocolSupport
-import messaging.PttMessageMetadata
-import messaging.PttPacket
+import app.chat2.MediaMetadata as PttMessageMetadata
+import app.chat2.PttRemotePacket as PttPacket
 import messaging.ReceiptScope
 import messaging.UploaderProvider
 import app.strings.n2_2
@@ -217,13 +217,13 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
         ciphertext: ByteArray,
         progressListener: (sentBytes: Long, totalBytes: Long) -> Unit
     ) {
-        val capturedAt = metadata.capturedAt
-        val recipientId = metadata.recipientId
+        val capturedAt = metadata.capturedAtUtc
+        val recipientId = metadata.recipientOwnerId
         val messageId = metadata.messageId
         val account = (e as () -> AccountSession)()
         val deviceId = account.deviceId
         // The metadata must name this session's account and device as sender.
-        require(metadata.senderId == account.accountId && metadata.senderDeviceId == deviceId)
+        require(metadata.senderOwnerId == account.accountId && metadata.senderDeviceId == deviceId)
         MediaPayloadUtils.requireValidIdentifier(messageId)
         // MESSAGE_LIMIT is 716800 bytes. Empty payloads are rejected as well.
         require(ciphertext.size.toLong() in 1..MESSAGE_LIMIT)
@@ -752,11 +752,11 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
                 }
             }
             return PttPacket(
-                metadata = responseMetadata,
-                expiresAt = expiresAt,
-                listenedAt = listenedAt,
-                ciphertextSha256 = ciphertextSha256,
-                ciphertext = ciphertext
+                responseMetadata,
+                expiresAt,
+                listenedAt,
+                ciphertextSha256,
+                ciphertext
             )
         } finally {
             connection.disconnect()
@@ -1332,11 +1332,11 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
             // must equal the one requested.
             require(senderId == expectedSender)
             return PttMessageMetadata(
-                messageId = messageId,
-                senderId = senderId,
-                senderDeviceId = F(connection, "X-Blooming-K-PTT-Sender-Device", 128),
-                recipientId = account.accountId,
-                capturedAt = F(connection, "X-Blooming-K-PTT-Captured-At", 64)
+                messageId,
+                senderId,
+                F(connection, "X-Blooming-K-PTT-Sender-Device", 128),
+                account.accountId,
+                F(connection, "X-Blooming-K-PTT-Captured-At", 64)
             )
         }
     }

@@ -17,7 +17,10 @@ import org.json.JSONObject;
 
 /**
  * Plain requests of the chat media paths: an authenticated JSON request whose status and body
- * the caller checks itself. A 401 or other status is first handed to onHttpStatus.
+ * the caller checks itself. A 401 or other status is first handed to onHttpStatus. The same class
+ * serves the live-tracking calls of a session, the device paths, the auth-recovery monitor (kind 9)
+ * and, by kind, small holders (0: the error context of a replayed nested change list, 4: a text
+ * undo entry).
  */
 public final class ApiClient implements TokenUpdate {
     public final String baseUrl;
@@ -31,6 +34,18 @@ public final class ApiClient implements TokenUpdate {
     /** Kind 0: the slot table the nested list replays on; kind 4: the state this entry restores. */
     public Object secondary;
 
+    /** Kind 9: the shared monitor of auth recovery, with the device ids that recovery already ran for. */
+    public final Object recentIds;
+
+    /** Ids of devices, accounts and messages as the server hands them out. */
+    public static final ja.g_2 ID_PATTERN = new ja.g_2("[A-Za-z0-9_-]{1,128}");
+    /** The device kinds the server reports; any other kind is guessed from the platform. */
+    public static final java.util.Set<String> DEVICE_TYPES = new java.util.LinkedHashSet<>(java.util.Arrays.asList("phone", "tablet", "computer"));
+
+    public ApiClient(int kind) {
+        this(kind, null, null);
+    }
+
     public ApiClient(int kind, Object primary, Object secondary) {
         this.baseUrl = null;
         this.onHttpStatus = null;
@@ -38,6 +53,44 @@ public final class ApiClient implements TokenUpdate {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
+        this.recentIds = kind == 9 ? new app.chat2.RecentDeviceIds(kind) : null;
+    }
+
+    /** Kind 2, the account-local cleanup plan: primary gives the pending marker file, secondary the steps in order. */
+    public ApiClient(kotlin.jvm.functions.Function0<? extends java.io.File> pendingMarker, java.util.List<app.chat2.AccountLocalCleanupStep> steps) {
+        this(2, pendingMarker, steps);
+    }
+
+    /**
+     * Kind 2: marks the cleanup as pending, runs every step (a failing step does not stop the
+     * others) and drops the marker only when all succeeded, so a later start retries the rest.
+     */
+    public app.chat2.LoadResult execute() {
+        java.io.File marker = (java.io.File) ((kotlin.jvm.functions.Function0<?>) primary).invoke();
+        java.util.LinkedHashSet<app.chat2.StorageArea> unavailable = new java.util.LinkedHashSet<>();
+        try {
+            java.io.File parent = marker.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            marker.createNewFile();
+        } catch (IOException | RuntimeException e) {
+            unavailable.add(app.chat2.StorageArea.RETRY_MARKER);
+        }
+        for (Object item : (java.util.List<?>) secondary) {
+            app.chat2.AccountLocalCleanupStep step = (app.chat2.AccountLocalCleanupStep) item;
+            try {
+                if (Boolean.FALSE.equals(step.clearAndVerify.invoke())) {
+                    unavailable.add(step.stepId);
+                }
+            } catch (RuntimeException e) {
+                unavailable.add(step.stepId);
+            }
+        }
+        if (unavailable.isEmpty() && !marker.delete() && marker.exists()) {
+            unavailable.add(app.chat2.StorageArea.RETRY_MARKER);
+        }
+        return new app.chat2.LoadResult(unavailable, !unavailable.contains(app.chat2.StorageArea.ARCHIVE));
     }
 
     public ApiClient(String baseUrl, Function1<Integer, Unit> onHttpStatus) {
@@ -51,6 +104,59 @@ public final class ApiClient implements TokenUpdate {
         this.kind = -1;
         this.primary = null;
         this.secondary = null;
+        this.recentIds = null;
+    }
+
+    /** An authenticated connection of session to path with the given method; the caller sends and disconnects. */
+    public HttpURLConnection openConnection(AccountSession session, String path, String method) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(trimEnd(baseUrl != null ? baseUrl : BackendUrl.resolve("https://hub.example")) + path).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setConnectTimeout(10_000);
+        connection.setReadTimeout(30_000);
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + session.deviceToken);
+        ProtocolSupport.applyProtocolHeaders(session, connection);
+        connection.setRequestProperty("Accept", "application/json");
+        return connection;
+    }
+
+    /** The status code and the body text (the error body for a status outside 2xx) as a pair. */
+    public static m9.j_2 readResponse(HttpURLConnection connection) throws IOException {
+        int code = connection.getResponseCode();
+        InputStream stream = code >= 200 && code <= 299 ? connection.getInputStream() : connection.getErrorStream();
+        String text = "";
+        if (stream != null) {
+            try (InputStream in = stream) {
+                text = readText(in, 1024 * 1024);
+            }
+        }
+        return new m9.j_2(code, text);
+    }
+
+    /** A status outside 2xx fails with message, and the server's error code when the body names one. */
+    public static void checkResponse(int code, String body, String message) throws IOException {
+        if (code >= 200 && code <= 299) {
+            return;
+        }
+        String error = null;
+        try {
+            error = new JSONObject(body).optString("error", null);
+        } catch (org.json.JSONException ignored) {
+            // A body that is not JSON names no error code.
+        }
+        throw new IOException(error != null ? message + " (" + error + ")" : message + " (HTTP " + code + ")");
+    }
+
+    /** DELETE of a device path; nothing is read back. */
+    public static void deleteDevice(ApiClient client, AccountSession session, String path, String operationId) throws IOException {
+        HttpURLConnection connection = client.openConnection(session, path, "DELETE");
+        try {
+            connection.setRequestProperty("X-Klavsuts-Operation-Id", operationId);
+            m9.j_2 response = readResponse(connection);
+            checkResponse(((Number) response.d).intValue(), (String) response.e, "Не удалось удалить устройство");
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /** Opens a live-tracking share with peer for the given minutes (POST /v1/tracking/sessions). */

@@ -119,7 +119,7 @@ public final class ComposeContentLambda implements Function3 {
                         result = ChatRepository.requestJson(repository, path, method, jsonObject, null,
                                 new ga.g_2(200, 200, 1), 24);
                     } catch (ApiException exception) {
-                        throw new ApiError(exception.code, exception.body);
+                        throw new ApiError(exception.statusCode, exception.errorCode);
                     }
                     eventBus.touch();
                     return result;

@@ -44,7 +44,7 @@ public final class SortingComparator implements Comparator {
             }
             case 1: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);
-                return compare == 0 ? ComparisonsKt.compareValues(((ContactLink) o).id, ((ContactLink) o1).id) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((ContactLink) o).peerOwnerId, ((ContactLink) o1).peerOwnerId) : compare;
             }
             case 2: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);
@@ -97,7 +97,7 @@ public final class SortingComparator implements Comparator {
             case 11: {
                 // Target is another SortingComparator, so tie-breaks chain across two levels.
                 int compare = ((SortingComparator) this.target).compare(o, o1);
-                return compare == 0 ? ComparisonsKt.compareValues(((ContactConversationSummary) o).contact.state, ((ContactConversationSummary) o1).contact.state) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((ContactConversationSummary) o).contact.ownerId, ((ContactConversationSummary) o1).contact.ownerId) : compare;
             }
             case 12: {
                 int compare = ((FieldComparator) this.target).compare(o, o1);

@@ -714,7 +714,7 @@ public final class SyncWorker implements aa.Function0 {
                     // this exact generation was removed, so a candidate that has since been
                     // replaced matches nothing.
                     if (recoveryDatabase.inTransaction()) {
-                        if (recoveryDatabase.delete("local_call_recovery_queue", "device_id=? AND call_id=? AND generation=?", new String[]{localCallRecoveryCandidate.authorDeviceId, localCallRecoveryCandidate.callId, String.valueOf(localCallRecoveryCandidate.generation)}) > 0) {
+                        if (recoveryDatabase.delete("local_call_recovery_queue", "device_id=? AND call_id=? AND generation=?", new String[]{localCallRecoveryCandidate.deviceId, localCallRecoveryCandidate.callId, String.valueOf(localCallRecoveryCandidate.generation)}) > 0) {
                             return Boolean.TRUE;
                         }
                         return Boolean.FALSE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred check of whether a call is still pending, returned boxed as Boolean.
  */
-public final class BooleanTaskAction implements Function0 {
+public final class BooleanTaskAction implements calls.CallContext {
     public final int kind;
     public final AccountSession callInfo;
     public final Object payload;
@@ -41,7 +41,7 @@ public final class BooleanTaskAction implements Function0 {
         if (index != 0) {
             final Signal signalObj = (Signal) obj2;
             AudioCallManager controller = AudioCallManager.INSTANCE;
-            z = AudioCallManager.isCallPending(ts, data, signalObj.metadata.ciphertext);
+            z = AudioCallManager.isCallPending(ts, data, signalObj.metadata.callId);
             Boolean valueOf = Boolean.valueOf(z);
             obj = valueOf;
         } else {

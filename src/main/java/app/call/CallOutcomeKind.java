@@ -13,6 +13,16 @@ public enum CallOutcomeKind {
         this.wireName = wireName;
     }
 
+    /** The observation revision of this stage: stages count from 1 in call order. */
+    public final long code() {
+        return ordinal() + 1;
+    }
+
+    /** The same revision, as the call key packet checks it. */
+    public final long wireCode() {
+        return code();
+    }
+
     public final String getWireName() {
         return this.wireName;
     }

@@ -10,7 +10,7 @@ internal class CallStartCoroutine(
     private val context: Context,
     private val account: AccountSession,
     private val timeoutMs: Long,
-    private val callSession: CallSession,
+    private val callSession: Signal,
     private val mediaKind: MediaKind,
     private val reasonText: String,
     private val json: JSONObject,
@@ -20,7 +20,7 @@ internal class CallStartCoroutine(
 ) {
     suspend fun run() {
         val writeFlag = z0_2(context, account, 7)
-        val lock = writeFlag.g
+        val lock = writeFlag.g as kotlinx.coroutines.sync.Mutex
         lock.lock()
         try {
             // Coordinator ownership is checked both before and after the suspending start call, so

@@ -26,6 +26,18 @@ public final class CallStarted {
         this.elapsedMillis = j;
     }
 
+    public final String getCallId() {
+        return this.callId;
+    }
+
+    public final String getPeerOwnerId() {
+        return this.peerOwnerId;
+    }
+
+    public final long getElapsedMillis() {
+        return this.elapsedMillis;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
  * until when it is valid. The ciphertext travels beside it and is bound to it (associatedData).
  * The receiving side reads the sender as the peer.
  */
-public final class Metadata {
+public final class Metadata implements calls.CallSignal {
     /** The form of an owner or device id: 1 to 128 ASCII letters, digits, underscores or hyphens. */
     public static final ja.g_2 pattern = new ja.g_2("[A-Za-z0-9_-]{1,128}");
     public static final ja.g_2 ID_PATTERN = pattern;
@@ -28,6 +28,8 @@ public final class Metadata {
 
     /** The sender, as the receiving side names it. */
     public final String peerOwnerId;
+    /** The sender, as the call start names it. */
+    public final String callerId;
     public final String peerDeviceId;
     /** The receiving device. */
     public final String deviceId;
@@ -50,10 +52,21 @@ public final class Metadata {
         this.createdAtMs = createdAtMs;
         this.expiresAtMs = expiresAtMs;
         this.peerOwnerId = senderId;
+        this.callerId = senderId;
         this.peerDeviceId = signalId;
         this.deviceId = recipientDeviceId;
         this.type = signalType;
         this.messageType = signalType;
+    }
+
+    @Override
+    public CallMessageType getType() {
+        return type;
+    }
+
+    @Override
+    public long getValidityMs() {
+        return expiresAtMs - createdAtMs;
     }
 
     /** Every header field in a fixed order, bound to the ciphertext as AES-GCM associated data. */

@@ -287,6 +287,7 @@ object AppUtils
                     )
                 pending.media?.writeToJson(payload)
             }
+            else -> throw IOException("Unsupported chat confirmation")
         }
 
         val canonicalMessageId = readConfirmationString(payload, "id")
@@ -387,6 +388,54 @@ object AppUtils
         return ApiClient(pendingMarker, taskCompletionSources)
     }
 
+    // The cleanup steps: each clears its area and reports whether nothing of it is left.
+
+    private fun clearRuntimeState(context: Context): Boolean
+    {
+        app.cache.CacheStore.INSTANCE.reset()
+        return true
+    }
+
+    private fun deleteArchive(context: Context): Boolean
+    {
+        val session = AccountSessionStore(context).load()
+        if (session != null) ArchiveOperation(context.noBackupFilesDir).clearAccount(session.accountId)
+        val historyDir = File(context.noBackupFilesDir, ArchiveOperation.HISTORY_FOLDER)
+        historyDir.deleteRecursively()
+        return !historyDir.exists()
+    }
+
+    private fun clearCredentials(credentials: AccountSessionStore, context: Context): Boolean
+    {
+        credentials.prefs.edit().clear().commit()
+        return credentials.prefs.all.isEmpty()
+    }
+
+    private fun clearNotifications(context: Context): Boolean
+    {
+        val manager = context.getSystemService(android.app.NotificationManager::class.java) ?: return true
+        manager.cancelAll()
+        return true
+    }
+
+    private fun clearPreferences(context: Context): Boolean
+    {
+        val prefsDir = File(context.applicationInfo.dataDir, "shared_prefs")
+        val names = prefsDir.listFiles()?.map { it.name.removeSuffix(".xml") } ?: emptyList()
+        for (name in names) context.deleteSharedPreferences(name)
+        return prefsDir.listFiles()?.none { it.name.endsWith(".xml") } ?: true
+    }
+
+    // The reliable outbox is a table of the account archive, so the archive step has removed it.
+    private fun purgeOutbox(): Boolean = true
+
+    private fun deleteDirectories(cacheDirs: List<File>, fileDirs: List<File>, context: Context): Boolean
+    {
+        val all = cacheDirs + fileDirs
+        for (directory in all) directory.deleteRecursively()
+        return all.none { it.exists() }
+    }
+
     @JvmStatic
     fun buildStatusLiveData(deliveryTokens: List<String>, observedState: OperationState): z0_2
     {
@@ -416,7 +465,7 @@ object AppUtils
         val frameBuffer = ShortArray(320)
         val decoder = AudioCodec(16000)
         try {
-            for (packet in parsed.packets) {
+            for (packet in parsed.packets as List<ByteArray>) {
                 val frameCount = decoder.decode(packet, packet.size, frameBuffer, frameBuffer.size)
                 require(frameCount == 320)
                 // Pre-skip may span several packets. Each packet drops at most its own frame
@@ -484,7 +533,7 @@ object AppUtils
         val decoder = AudioCodec(16000)
         // This runs the same clock as decodePttToSink without emitting audio, so the header's
         // duration is proven decodable before the hash is reported.
-        for (packet in parsed.packets)
+        for (packet in parsed.packets as List<ByteArray>)
         {
             val frameCount = decoder.decode(packet, packet.size, frameBuffer, frameBuffer.size)
             require(frameCount == 320)

@@ -29,3 +29,54 @@ fun AccountArchive.dueMediaDownloads(now: Long): JSONArray = app.call.Background
 fun AccountArchive.recordMediaAttempt(now: Long, mediaId: String) {
 	MessageStoreAction(this, now, mediaId).invoke()
 }
+
+/** The work's result inside the archive's transaction; what the account guard returns when it refuses. */
+@Suppress("UNCHECKED_CAST")
+fun <T> AccountArchive.writeTransaction(work: () -> T): T = runInTransaction(work) as T
+
+@Suppress("UNCHECKED_CAST")
+fun <T> AccountArchive.write(work: () -> T): T = runInTransaction(work) as T
+
+@Suppress("UNCHECKED_CAST")
+fun <T> AccountArchive.query(work: () -> T): T = runInTransaction(work) as T
+
+@Suppress("UNCHECKED_CAST")
+fun <T> AccountArchive.read(work: () -> T): T = runInTransaction(work) as T
+
+fun AccountArchive.transaction(work: () -> Any?): Any? = runTransaction(work)
+
+/** Owners of archived contacts that do not share their location with this account. */
+fun AccountArchive.hiddenOwnerIds(): Set<String> {
+	val contacts = presenceSnapshot()
+	return buildSet {
+		for (index in 0 until contacts.length()) {
+			val contact = contacts.optJSONObject(index) ?: continue
+			if (!contact.optBoolean("location_visible_to_current_account", false)) add(contact.optString("owner_id"))
+		}
+	}
+}
+
+/** Up to 51 archived messages before the row [before] (all when null), newest first. */
+fun AccountArchive.loadPage(before: Long?): List<StoredMessage> {
+	val sql = "SELECT rowid,id,peer_id,created_ms,payload FROM messages" +
+		(if (before == null) "" else " WHERE rowid<?") + " ORDER BY rowid DESC LIMIT 51"
+	return database.rawQuery(sql, before?.let { arrayOf(it.toString()) }).use { cursor ->
+		buildList {
+			while (cursor.moveToNext()) {
+				add(StoredMessage(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3), org.json.JSONObject(cursor.getString(4))))
+			}
+		}
+	}
+}
+
+/** Records one page of the deletion replay: its ids as deleted, their rows dropped, and the new cursor. */
+fun AccountArchive.saveDeletionPage(ids: List<String>, watermark: String?, continuation: String?) {
+	for (id in ids) {
+		database.execSQL("INSERT OR IGNORE INTO explicit_deletions(id) VALUES(?)", arrayOf<Any>(id))
+		database.execSQL("DELETE FROM messages WHERE id=?", arrayOf<Any>(id))
+	}
+	for ((key, value) in listOf("deletion_watermark" to watermark, "deletion_continuation" to continuation)) {
+		if (value == null) database.execSQL("DELETE FROM state WHERE key=?", arrayOf<Any>(key))
+		else database.execSQL("INSERT OR REPLACE INTO state(key,value) VALUES(?,?)", arrayOf<Any>(key, value))
+	}
+}

@@ -18,7 +18,7 @@ class CallJournalSyncJob(
         var nextAllowedTime = 0L
         var failureCount = 0
         while (scope.isActive) {
-            val calls = service.api.current().calls
+            val calls = service.api.state().chatCalls
             val now = System.currentTimeMillis()
             // The earliest time among the selected calls decides when the loop next wakes.
             val earliest: Long? = calls.asSequence()
@@ -37,7 +37,7 @@ class CallJournalSyncJob(
             }
             try {
                 val result = (service.cipherProvider.value as CallHistoryPager).fetchPage()
-                if (result == FetchResult.COMPLETE || result == FetchResult.MORE) {
+                if (result == PageStatus.COMPLETE || result == PageStatus.MORE) {
                     service.historyMutex.withLock {
                         service.loadChatHistory()
                     }
@@ -45,14 +45,14 @@ class CallJournalSyncJob(
                 failureCount = 0
                 // An unsupported response pauses fetching for 5 minutes; any other result allows
                 // the next round immediately.
-                nextAllowedTime = if (result == FetchResult.UNSUPPORTED) {
+                nextAllowedTime = if (result == PageStatus.UNSUPPORTED) {
                     SystemClock.elapsedRealtime() + 300000
                 } else {
                     0L
                 }
                 // When more pages remain, a short pause precedes the signal that requests another
                 // round.
-                if (result == FetchResult.MORE) {
+                if (result == PageStatus.MORE) {
                     delay(100)
                     service.callJournalSynced.tryEmit(Unit)
                 }

@@ -70,13 +70,13 @@ public final class CallStore {
         if (before != null) {
             // Keyset pagination: order is created_ms, then id, then kind.
             String[] keyArgs = new String[5];
-            long createdMs = before.createdMs;
+            long createdMs = before.time;
             conditions.add("(created_ms < ? OR (created_ms = ? AND (id < ? OR (id = ? AND " + kind + " < CAST(? AS INTEGER)))))");
             keyArgs[0] = String.valueOf(createdMs);
             keyArgs[1] = String.valueOf(createdMs);
             keyArgs[3] = keyArgs[2] = before.id;
             keyArgs[4] = String.valueOf(before.kind);
-            MutableCollections.addAll(IceConfigResult.asList(keyArgs), args);
+            MutableCollections.addAll(args, keyArgs);
         }
         // The payload column is selected only for kind 1. Other kinds return NULL so both shapes
         // share the same column layout.
@@ -240,15 +240,15 @@ public final class CallStore {
         CallObservationMetadata metadata = observedCall.metadata;
         // A pending notification is one in state 0 joined to the revision-4 observation for the
         // same call and device.
-        Cursor cursorRawQuery = database.rawQuery("SELECT o.peer_id,o.created_ms,o.envelope,o.peer_public_key\n        FROM local_call_notifications n JOIN local_call_observations o\n          ON o.call_id=n.call_id AND o.device_id=n.device_id AND o.revision=4\n        WHERE n.call_id=? AND n.device_id=? AND n.state=0", new String[]{metadata.callId, metadata.deviceId});
+        Cursor cursorRawQuery = database.rawQuery("SELECT o.peer_id,o.created_ms,o.envelope,o.peer_public_key\n        FROM local_call_notifications n JOIN local_call_observations o\n          ON o.call_id=n.call_id AND o.device_id=n.device_id AND o.revision=4\n        WHERE n.call_id=? AND n.device_id=? AND n.state=0", new String[]{metadata.callId, metadata.authorDeviceId});
         boolean matches;
         try {
             boolean found = cursorRawQuery.moveToFirst();
             matches = false;
             // Every stored field must equal the in-memory observation, including the account, the
             // envelope bytes and the normalized key, before it counts as pending.
-            if (found && Intrinsics.areEqual(metadata.accountId, accountId) && metadata.revision == 4L && Intrinsics.areEqual(cursorRawQuery.getString(0), metadata.peerId)
-                    && cursorRawQuery.getLong(1) == metadata.createdMs && Arrays.equals(cursorRawQuery.getBlob(2), observedCall.envelope)) {
+            if (found && Intrinsics.areEqual(metadata.authorOwnerId, accountId) && metadata.revision == 4L && Intrinsics.areEqual(cursorRawQuery.getString(0), metadata.peerOwnerId)
+                    && cursorRawQuery.getLong(1) == metadata.createdAtEpochMillis && Arrays.equals(cursorRawQuery.getBlob(2), observedCall.envelope)) {
                 String string = cursorRawQuery.getString(3);
                 if (Intrinsics.areEqual(string == null || StringUtils.isBlank(string) ? null : string, observedCall.peerPublicKey)) {
                     matches = true;
@@ -325,11 +325,11 @@ public final class CallStore {
             throw new IllegalStateException("Check failed.");
         }
         CallObservationMetadata metadata = observation.metadata;
-        String deviceId = metadata.deviceId;
+        String deviceId = metadata.authorDeviceId;
         byte[] envelope = observation.envelope;
-        String observedAccountId = metadata.accountId;
-        String peerId = metadata.peerId;
-        long createdMs = metadata.createdMs;
+        String observedAccountId = metadata.authorOwnerId;
+        String peerId = metadata.peerOwnerId;
+        long createdMs = metadata.createdAtEpochMillis;
         long revision = metadata.revision;
         String callId = metadata.callId;
         String account = this.accountId;
@@ -447,7 +447,7 @@ public final class CallStore {
                         throw new IllegalStateException("A missed notification requires a committed local ringing observation");
                     }
                 }
-                sqLiteDatabase.execSQL("INSERT INTO local_call_observations VALUES(?,?,?,?,?,?,?,?)", new Object[]{metadata.callId, deviceId, metadata.peerId, Long.valueOf(revision), Long.valueOf(createdMs), Integer.valueOf(incomingRing), envelope, observation.peerPublicKey});
+                sqLiteDatabase.execSQL("INSERT INTO local_call_observations VALUES(?,?,?,?,?,?,?,?)", new Object[]{metadata.callId, deviceId, metadata.peerOwnerId, Long.valueOf(revision), Long.valueOf(createdMs), Integer.valueOf(incomingRing), envelope, observation.peerPublicKey});
                 if (missedNotification) {
                     String[] notificationArgs = Arrays.copyOf(callKey, 3);
                     // Each new pending notification gets a random dismissal token. INSERT OR
@@ -537,8 +537,8 @@ public final class CallStore {
             throw new IllegalStateException("Check failed.");
         }
         CallObservationMetadata metadata = expectedRing.metadata;
-        String observedAccountId = metadata.accountId;
-        String deviceId = metadata.deviceId;
+        String observedAccountId = metadata.authorOwnerId;
+        String deviceId = metadata.authorDeviceId;
         String callId = metadata.callId;
         if (!Intrinsics.areEqual(observedAccountId, accountId) || metadata.revision != 1L) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import app.archive.ArchiveOperation;
 import app.call.ExtractorFunction;
-import app.call.UiActionFunction;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import ta.a_2;
@@ -22,10 +21,10 @@ public final class ChatOutboxStore {
     public static final ConcurrentHashMap INSTANCES = new ConcurrentHashMap();
     public final String name;
     public final EventBus lifetime;
-    public final UiActionFunction storeProvider;
+    public final kotlin.jvm.functions.Function0<AccountArchive> storeProvider;
     public final a_2 storage;
 
-    public ChatOutboxStore(String name, EventBus lifetime, File file, UiActionFunction storeProvider) {
+    public ChatOutboxStore(String name, EventBus lifetime, File file, kotlin.jvm.functions.Function0<AccountArchive> storeProvider) {
         Intrinsics.checkNotNullParameter(lifetime, "lifetime");
         this.name = name;
         this.lifetime = lifetime;
@@ -73,6 +72,11 @@ public final class ChatOutboxStore {
         }
     }
 
+    /** Queues chatMessage in the reliable outbox of this device (as deleteRecord does); false when the store is closed. */
+    public final boolean enqueue(ChatMessage chatMessage) {
+        return deleteRecord(chatMessage);
+    }
+
     public final boolean deleteRecord(ChatMessage chatMessage) {
         Intrinsics.checkNotNullParameter(chatMessage, "item");
         EventBus eventBus = this.lifetime;
@@ -98,6 +102,11 @@ public final class ChatOutboxStore {
             String storeName = this.name;
             return (ChatMessage) accountArchive.runInTransaction(new LocalStoreQuery(accountArchive, storeName, 9));
         }
+    }
+
+    /** The mutex shared by every store of this file and name; the outbox drain holds it. */
+    public final kotlinx.coroutines.sync.Mutex getMutex() {
+        return this.storage;
     }
 
     public final a_2 getStorage() {

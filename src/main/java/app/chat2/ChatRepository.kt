@@ -480,7 +480,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	@JvmField
 	val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 	@Volatile
-	var cache: Map<String, Any> = emptyMap()
+	var cache: Map<String, String> = emptyMap()
 	val pendingPeers: ListGrouper = ListGrouper(7)
 	val lazyContactCards: Lazy<Any?> = lazy(ChatSyncCallable(this, 0))
 	val channel: ta.c_2 = ta.c_2()
@@ -535,6 +535,15 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val historyWriter: TimelineTracker = TimelineTracker()
 	val receiptTracker: ListGrouper = ListGrouper(8, false)
 	val eventTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
+	// Wake-ups of the repository's jobs (UpdateLaunchContinuation): incoming events, the send
+	// queue, and refreshed device capabilities.
+	val incomingEvents: EventQueue = EventQueue()
+	val sendQueue: EventQueue = EventQueue()
+	val capabilityEvents: EventQueue = EventQueue()
+	// Held while the chat history is loaded from a sync job; callJournalSynced asks for another
+	// round of the call journal.
+	val historyMutex: Mutex = Mutex()
+	val callJournalSynced: EventQueue = EventQueue()
 	val cipherProvider: Lazy<Any?> = lazy(ChatSyncCallable(this, 3))
 
 	/**
@@ -543,16 +552,16 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	 * fields being ready at startup.
 	 */
 	init {
-		coroutineScope.launch(block = RepositoryJobs(this, null, 8))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 8))
 		requestSync(true)
 		coroutineScope.launch(block = ChatStartupJob(this, null))
-		coroutineScope.launch(block = ChatBackgroundJob(this, null, 0))
-		coroutineScope.launch(block = CallBackgroundJob(this, null, 2))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 0))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 2))
 		coroutineScope.launch(block = androidx.lifecycle.j0_2(this, null, 3))
 		coroutineScope.launch(block = ChatWatchJob(this, null))
 	}
 
-	val accountLazy: Lazy<Any?> = lazy(ChatSyncCallable(this, 4))
+	val accountLazy: Lazy<ContactIdValidator> = lazy(ChatSyncCallable(this, 4)) as Lazy<ContactIdValidator>
 	@JvmField
 	val incomingQueue: IncomingQueue = IncomingQueue()
 
@@ -564,7 +573,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	var pollingJob: Job? = null
 	var historyIndexInstance: ChatHistoryIndex? = null
 	@JvmField
-	var storageStats: ApplyResult? = null
+	var storageStats: ApplyResult<Long, Long, Long>? = null
 
 	@Volatile
 	var peerKeys: Map<String, String> = emptyMap()
@@ -603,6 +612,144 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}
 
 	// ── Members that the callers name; most hand on to the code above ──
+
+	/** At most one scheduled refresh runs at a time; requestSync sets both fields under the holder's monitor. */
+	class RefreshThrottle {
+		var inProgress: Boolean = false
+		var lastStartedAt: Long? = null
+	}
+
+	val refreshThrottle: RefreshThrottle = RefreshThrottle()
+
+	/** The refresh that requestSync starts: one sync run, after which the next refresh may start. */
+	private suspend fun runScheduledRefresh() {
+		try {
+			runSync()
+		} catch (error: CancellationException) {
+			throw error
+		} catch (error: Exception) {
+			Log.w(TAG, "Scheduled refresh failed", error)
+		} finally {
+			synchronized(refreshThrottle) {
+				refreshThrottle.inProgress = false
+			}
+		}
+	}
+
+	/** The sync job that startSync launches; [force] first drains the outbox. */
+	private suspend fun runChatSync(force: Boolean) {
+		if (force) drainOutbox()
+		runSync()
+	}
+
+	/** Runs [block] on the main thread after the session work queued before it. */
+	fun postUpdate(block: () -> Unit) {
+		AccountSessionStore.post(block)
+	}
+
+	/** Wipes what the closed session kept in memory: queued ciphertexts, media bytes, caches and callbacks. */
+	fun onSessionClosed() {
+		ChatSyncCallable(this, 10).invoke()
+	}
+
+	/** Waits until no install launch of a previous update runs, then drops the cancelled download. */
+	fun awaitPreviousInstallBeforeScheduling() {
+		val store = ApkPartialStore(File(context.filesDir, "app-update-download-v1"))
+		val lock = store.installLaunchLock()
+		lock.lockInterruptibly()
+		try {
+			store.abortDownload()
+		} finally {
+			lock.unlock()
+		}
+	}
+
+	/** The published room with [receipt] of [peerId] applied to the message it names. */
+	fun applyReceipt(receipt: ChatReceipt, peerId: String): FamilyRoomState {
+		val state = api.stateFlow.value
+		return state.rebuild(
+			chatMessages = state.chatMessages.map { item ->
+				val message = item as ChatMessage2
+				if (message.id == receipt.messageId && message.recipientOwnerId == peerId) message.withReceipt(receipt) else message
+			},
+		)
+	}
+
+	/** Chat messages in the order the conversation shows them: by creation time, then by id. */
+	val messageOrder: Comparator<ChatMessage2> = compareBy<ChatMessage2> { it.createdAtEpochMillis }.thenBy { it.id }
+
+	/** [messages] with only the first of each id kept. */
+	fun withoutDuplicates(messages: List<ChatMessage2>): List<ChatMessage2> = messages.distinctBy { it.id }
+
+	/** Stores one page of the deletion replay and drops its messages; the caller holds the bus lock. */
+	fun applyDeletionPage(ids: List<String>, next: String?, response: JSONObject) {
+		val store = getHistoryStore()
+		val watermark = response.optString("watermark").takeUnless { it.isBlank() || it == "null" }
+		store.transaction {
+			store.saveDeletionPage(ids, watermark, next)
+			Unit
+		}
+		removeMessagesLocked(ids)
+	}
+
+	/** Reloads the contact links from the server; the room then shows the requests peers sent. */
+	fun rebuildState(): ContactConnections = ChatSyncCallable(this, 5).invoke() as ContactConnections
+
+	/** The published room with the contact requests that peers sent to this account, from [connections]. */
+	fun applyContacts(connections: ContactConnections): FamilyRoomState {
+		val state = api.stateFlow.value
+		return state.rebuild(
+			incomingContactRequests = AppUtils.selectPendingPeerLinks(ownerId, connections.links as List<ContactLink>),
+		)
+	}
+
+	/** Takes the peer's key, published with the synced contacts, into peerKeys and replays its queued push-to-talk. */
+	fun updatePublicKey(peerOwnerId: String) {
+		val key = cache[peerOwnerId] ?: return
+		synchronized(api.lock) {
+			if (api.closed) return
+			peerKeys = peerKeys + (peerOwnerId to key)
+		}
+		flushPttQueue(peerOwnerId)
+	}
+
+	/** Shows the archived presence again (offline until the server reports otherwise). */
+	fun refreshPresence() {
+		restoreOfflinePresence()
+	}
+
+	/** A stored push-to-talk packet of a peer, decrypted and presented again. */
+	fun decryptAndStore(packet: PttRemotePacket) {
+		receivePtt(packet.metadata.senderOwnerId, packet)
+	}
+
+	/** Drops [ids] from the published messages; the caller holds the bus lock. */
+	fun removeMessagesLocked(ids: Collection<String>) {
+		val state = api.stateFlow.value
+		if (ids.isEmpty()) return
+		api.stateFlow.value = state.rebuild(chatMessages = state.chatMessages.filterNot { (it as ChatMessage2).id in ids })
+	}
+
+	/** Shows the stored [messages] in the published state; the caller holds the bus lock. */
+	fun mergeMessagesLocked(messages: List<StoredMessage>, origin: SyncOrigin) {
+		var state = api.stateFlow.value
+		for (stored in messages) {
+			state = state.withMessage(parseMessage(stored.payload))
+		}
+		api.stateFlow.value = state
+	}
+
+	/**
+	 * The repository's polling until the job is cancelled: a sync, then the next one after a
+	 * minute, or sooner when a sync is triggered (as the polling service paces its polls).
+	 */
+	suspend fun pollLoop() {
+		while (true) {
+			coroutineContext.ensureActive()
+			runSync()
+			kotlinx.coroutines.withTimeoutOrNull(60_000L) { syncTrigger.receive() }
+		}
+	}
 
 	override val notices: EventBus
 		get() = api
@@ -964,7 +1111,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		if (stored == null) {
 			throw IllegalStateException("\u0421\u0435\u0430\u043d\u0441 \u0437\u0430\u0432\u0435\u0440\u0448\u0451\u043d")
 		}
-		val contacts = api.snapshot().contacts.associateBy { it.id }
+		val contacts = (api.snapshot().contacts as List<ContactInfo>).associateBy { it.ownerId }
 		val items = ConversationKeyring(::conversationKey, ::conversationKey).use { keyring ->
 			stored.take(50).map { ChatItemMapper.map(it, cachedState.accountId, keyring, contacts) }
 		}
@@ -1289,7 +1436,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 
 	/** Выполняет обе задачи под блокировкой репозитория; для HISTORY дополнительно держит блокировку истории. */
-	private suspend fun fetchHistory(filter: MessageFilter): ChatSession {
+	suspend fun fetchHistory(filter: MessageFilter): ChatSession {
 		val chain = channel
 		// The repository mutex is always taken before the history lock, and the nested finally
 		// blocks release them in reverse order. Any other path that takes both must use the same
@@ -1378,13 +1525,13 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	fun buildConfig(): AccountAppearance {
 		val snapshot = api.currentRoom()
 		val myOwnerId = snapshot.accountAvatarColorId
-		val mappedO = snapshot.contacts.associate { it.ownerId to it.avatarColorId }
+		val mappedO = (snapshot.contacts as List<ContactInfo>).associate { it.ownerId to it.avatarColorId }
 		val myOwnerId2 = snapshot.accountProfilePhoto
 		// Contacts without a photo are omitted. If an ownerId repeats, the last entry wins, as in
 		// associate.
-		val mappedO2 = snapshot.contacts.mapNotNull { it.profilePhoto?.let { photo -> it.ownerId to photo } }.toMap()
+		val mappedO2 = (snapshot.contacts as List<ContactInfo>).mapNotNull { it.profilePhoto?.let { photo -> it.ownerId to photo } }.toMap()
 		val myOwnerId3 = snapshot.accountCardBackground
-		val mappedO3 = snapshot.contacts.mapNotNull { it.cardBackground?.let { cb -> it.ownerId to cb } }.toMap()
+		val mappedO3 = (snapshot.contacts as List<ContactInfo>).mapNotNull { it.cardBackground?.let { cb -> it.ownerId to cb } }.toMap()
 		return AccountAppearance(
 			myOwnerId,
 			mappedO,
@@ -1521,8 +1668,8 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 						// Cached bytes and the encrypted cache file for the deleted message's
 						// media are removed; a file delete failure is swallowed so the delete
 						// still completes.
-						api.snapshot().messages.firstOrNull { it.id == messageId }?.mediaId?.let { mediaId ->
-							mediaBytes.remove(mediaId)?.wipe()
+						(api.snapshot().chatMessages as List<ChatMessage2>).firstOrNull { it.id == messageId }?.mediaId?.let { mediaId ->
+							(mediaBytes.remove(mediaId) as ByteArray?)?.fill(0)
 							runCatching { File(context.cacheDir, "encrypted-chat-media/$mediaId").delete() }
 						}
 						pendingResults.remove(item.itemId)?.invoke(true)
@@ -1618,7 +1765,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					api.publish(ChatResultMapper(29))
 					coroutineScope.launch { drainOutbox() }
 				} else if (
-					error.isRetryableChatError(session.element.kind)
+					ErrorMessages.isRetryableChatError(error, session.element.kind)
 				) {
 					Log.w("ExampleRelay", "Reliable chat mutation rejected for ${session.element.itemId}", error)
 					if (!getState().markDone(session.element)) {
@@ -1771,7 +1918,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}.getOrElse { buildConfig() }
 
 	/** Runs the rebuild while the guard's lock is held and its rebuilding flag is set. */
-	fun runGuarded(): DateFormatter = batchGuard.rebuild {
+	fun runGuarded(): ContactConnections = batchGuard.rebuild {
 		rebuildState()
 	}
 
@@ -2146,7 +2293,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	override fun close() {
 		// Read before the lock: an active sync job or an updater in preparing, downloading or
 		// verifying means the updater's cancellation must be persisted.
-		val resetAccountAppearance = syncJob != null || api.state().updater.downloadState in listOf(
+		val resetAccountAppearance = syncJob != null || api.state().appUpdateDownload.phase in listOf(
 			DownloadState.PREPARING, DownloadState.DOWNLOADING,
 			DownloadState.VERIFYING
 		)
@@ -2177,7 +2324,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		}
 		val scheduledResolvedInstall = if (resetAccountAppearance) {
 			try {
-				val cancelled = updaterCancelFlag.isSet
+				val cancelled = updaterCancelFlag.flag
 				// compareAndSet ensures the cancellation is persisted once; if persisting throws,
 				// the flag is reset so a later attempt can retry, and the sync job is still
 				// cancelled.
@@ -2494,7 +2641,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 	// Starts at most one refresh at a time and, unless forced, at most once every five minutes.
 	private fun requestSync(force: Boolean) {
-		val throttle = this.pendingToken
+		val throttle = this.refreshThrottle
 		val now = SystemClock.elapsedRealtime()
 		synchronized(throttle) {
 			// Both the in-progress flag and the timestamp are set under the same lock, so two

@@ -27,7 +27,7 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
                     } catch (exception: ApiError) {
                         // Only a 404 means the server lacks contact management; it yields an empty
                         // set, other API errors propagate.
-                        if (exception.code != 404) throw exception
+                        if (exception.statusCode != 404) throw exception
                         return@profileRun ContactConnections()
                     }
                     check(capability.getString("owner_id") == ownerId && capability.getString("device_id") == contactRepository.deviceId)

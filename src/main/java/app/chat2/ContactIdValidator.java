@@ -19,6 +19,19 @@ public final class ContactIdValidator {
         this.profile = profile;
     }
 
+    /** The account that the contact requests act for: ownId, with this device's id (displayName) and request function (profile). */
+    public final String getAccountId() {
+        return this.ownId;
+    }
+
+    public final String getDeviceId() {
+        return this.displayName;
+    }
+
+    public final ComposeContentLambda getRequest() {
+        return this.profile;
+    }
+
     /**
      * Checks for the owner's own id before checking the format. A null contactId throws
      * NullPointerException, and an empty one fails the 1-to-128 length rule.

@@ -29,7 +29,7 @@ public final class DeferredAction implements Function0 {
                 new MessageStore2(this.store.database, 5).enqueue(this.eventId, this.command);
                 return Unit.INSTANCE;
             default:
-                return new MessageStore2(this.store.database, 5).fetch(this.eventId, this.command);
+                return new MessageStore2(this.store.database, 5).removeOutboxItem(this.eventId, this.command);
         }
     }
 }

@@ -15,6 +15,9 @@ public final class EventBus {
     /** Set once, under [lock], when the account is closed. */
     public boolean closed;
     public AccountSession session;
+    /** The account and device records of the open session; close() clears them with the session. */
+    public Object account;
+    public Object device;
     public final MutableStateFlow<FamilyRoomState> stateFlow;
 
     public EventBus(AccountSession session, FamilyRoomState initialState) {
@@ -94,6 +97,19 @@ public final class EventBus {
         }
     }
 
+    /** Publishes collector(state), as post does; the collector takes what it removes from the state. */
+    public void collect(Function1<? super FamilyRoomState, ?> collector) {
+        post(collector);
+    }
+
+    /** Runs [work] under the lock and returns its result; null when the account is already closed. */
+    @SuppressWarnings("unchecked")
+    public <T> T runLocked(Function0<? extends T> work) {
+        synchronized (lock) {
+            return closed ? null : work.invoke();
+        }
+    }
+
     /** Runs [work] under the lock and returns its result; null when the account is already closed. */
     @SuppressWarnings("unchecked")
     public <T> T mutate(Function0<? extends T> work) {
@@ -113,6 +129,27 @@ public final class EventBus {
         }
     }
 
+    /** This account's owner id and private key, as the push-to-talk key agreement takes them. */
+    public static final class Identity {
+        public final String ownerId;
+        public final String keyPair;
+
+        public Identity(String ownerId, String keyPair) {
+            this.ownerId = ownerId;
+            this.keyPair = keyPair;
+        }
+    }
+
+    /** The identity of the open session; throws once the account is closed. */
+    public Identity identity() {
+        synchronized (lock) {
+            if (closed || session == null) {
+                throw new IllegalStateException("Сеанс завершён");
+            }
+            return new Identity(session.accountId, session.privateKeyBase64);
+        }
+    }
+
     /** Throws when the account has been closed, so a long job stops between steps. */
     public void ensureOpen() {
         synchronized (lock) {
@@ -123,6 +160,11 @@ public final class EventBus {
     }
 
     public void checkOpen() {
+        ensureOpen();
+    }
+
+    /** The same check, as the request path around ChatRepository.requestJson calls it. */
+    public void touch() {
         ensureOpen();
     }
 }

@@ -14,4 +14,9 @@ public final class LazyKeyHolder {
         this.keyBytes = key;
         this.lazyValue = a.a_2.C(new InstallRunnable(13, this));
     }
+
+    /** The key bytes, under the name the value's builder reads. */
+    public final byte[] getKey() {
+        return keyBytes;
+    }
 }

@@ -452,9 +452,9 @@ public final class MessageStore2 {
         try {
             Intrinsics.checkNotNullParameter(item, "item");
 
-            String operationId  = item.operationId;
+            String operationId  = item.idempotencyKey;
             MessageType kind    = item.kind;
-            String id           = item.id;
+            String id           = item.itemId;
 
             // Origin, id and operation id must be non-blank and at most 256 characters.
             if (StringsKt.isBlank(originId) || originId.length() > 256
@@ -537,7 +537,7 @@ public final class MessageStore2 {
                             ordinal, originId, id, logicalKey, operationId, item.signalId,
                             ordinalOut, priority, payload, bytes,
                             item.uploadedMediaId,
-                            item.targetMessageId
+                            item.messageId
                     }
             );
         } catch (Throwable t) {
@@ -577,7 +577,7 @@ public final class MessageStore2 {
 
         Cursor c = db.rawQuery(
                 "SELECT 1 FROM reliable_outbox WHERE origin_device_id=? AND id=? AND payload=?",
-                new String[] { deviceId, expected.id, expected.toJson().toString() }
+                new String[] { deviceId, expected.itemId, expected.toJson().toString() }
         );
         try {
             return c.moveToFirst();
@@ -660,7 +660,7 @@ public final class MessageStore2 {
                 start += 65536;
             }
         }
-        return ChatMessageCodec.decode(new JSONObject(builder.toString()));
+        return TimelineSupport.toChatMessage(new JSONObject(builder.toString()));
     }
 
     public boolean removeOutboxItem(String deviceId, ChatMessage expected) {
@@ -669,7 +669,7 @@ public final class MessageStore2 {
 
         db.execSQL(
                 "DELETE FROM reliable_outbox WHERE origin_device_id=? AND id=? AND payload=?",
-                new String[] { deviceId, expected.id, expected.toJson().toString() }
+                new String[] { deviceId, expected.itemId, expected.toJson().toString() }
         );
         Cursor c = db.rawQuery("SELECT changes()", null);
         try {

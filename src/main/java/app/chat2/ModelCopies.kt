@@ -103,6 +103,25 @@ fun ParsedAudioPackets(
 	@Suppress("UNUSED_PARAMETER") named: Unit = Unit,
 ): ParsedAudioPackets = ParsedAudioPackets(ArrayList<Any?>(packets), preSkip, durationSamples)
 
+/** A queued media message as the voice sender names its fields. */
+fun ChatMessage(
+	id: String,
+	type: MessageType,
+	requestId: String,
+	roomId: String,
+	body: String,
+	mediaType: String,
+	durationSec: Int,
+	mediaData: String,
+	nonce: String,
+	timestamp: Long,
+	senderKey: String,
+	version: HandshakeVersion,
+): ChatMessage = ChatMessage(
+	id, type, requestId, null, null, null, roomId, body, null, mediaType, durationSec, mediaData, nonce, null,
+	timestamp, senderKey, null, version,
+)
+
 fun VoiceOpusOggInfo(
 	durationSamples: Int,
 	preSkip: Int,

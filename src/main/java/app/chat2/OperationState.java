@@ -20,4 +20,9 @@ public enum OperationState {
     public final int count() {
         return level;
     }
+
+    /** The level's name in receipt batch keys: "delivered", "read" or "listened". */
+    public final String key() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

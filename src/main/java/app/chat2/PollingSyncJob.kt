@@ -41,7 +41,7 @@ class PollingSyncJob {
                 nextMuteUntilMillis.element = true
                 return
             }
-            processChatSuccess.loadChatHistory(showSendbackLimitNotice = false)
+            processChatSuccess.loadChatHistory()
         } finally {
             mutex.unlock()
         }

@@ -8,7 +8,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.call.DelegatingConsumer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -28,7 +27,7 @@ public abstract class ProtocolSupport {
     public static final void applyProtocolHeaders(AccountSession accountSession, HttpURLConnection connection) {
         Intrinsics.checkNotNullParameter(accountSession, "<this>");
         // Copies each header from protocolHeaders onto the connection as a request property.
-        protocolHeaders(accountSession).forEach(new DelegatingConsumer(2, new BridgeFunction(2, connection, HttpURLConnection.class, "setRequestProperty", "setRequestProperty(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 0)));
+        ((java.util.Map<String, String>) protocolHeaders(accountSession)).forEach(connection::setRequestProperty);
     }
 
     public static final JSONObject capabilityDocument() throws JSONException {

@@ -67,7 +67,7 @@ public final class ReactionCallable implements Function0 {
                     String accountId = messageStore.accountId;
                     // Branch 1 checks that the response is for this reaction message and involves
                     // the current account as sender or recipient.
-                    if (message.type != MessageType.CHAT_REACTION ||
+                    if (message.kind != MessageType.CHAT_REACTION ||
                             !Intrinsics.b(reactionJson.getString("id"), message.messageId)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }

@@ -20,6 +20,8 @@ internal fun FamilyRoomState.rebuild(
 	accountCardBackground: ContactCardBackground? = this.accountCardBackground,
 	connectionState: ConnectionState = this.connectionState,
 	lastSyncAt: String? = this.lastSyncAt,
+	incomingContactRequests: List<*> = this.incomingContactRequests,
+	chatCalls: List<*> = this.chatCalls,
 ): FamilyRoomState = FamilyRoomState(
 	currentDeviceId, currentOwnerId, activeSignal, activeSignals, signalHistory, chatMessages, chatCalls,
 	locallyRestoredMessageIds, earlierHistoryPeerIds, pttMessages, latestPttMessages, pttSendingToOwnerIds,
@@ -60,3 +62,6 @@ fun FamilyRoomState.withVoiceMessage(stored: StoredPttMessage, message: PttMessa
 		latestPttMessages = LinkedHashMap<Any?, Any?>(latestPttMessages).apply { put(peerId, list.last()) },
 	)
 }
+
+/** The room while the connection is being set up again. */
+fun FamilyRoomState.markConnecting(): FamilyRoomState = rebuild(connectionState = ConnectionState.CONNECTING)

@@ -6,12 +6,20 @@ import app.call.CoroutineTask
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 /**
  * caseIndex selects which single job run performs; any value outside 0 to 8 collects sendQueue.
  */
-class UpdateLaunchContinuation(private val service: ChatRepository, private val caseIndex: Int) {
+class UpdateLaunchContinuation(private val service: ChatRepository, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+    // The form the launchers use: the repository, an unused continuation and the job's index.
+    constructor(service: ChatRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?, caseIndex: Int) : this(service, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
     suspend fun run(scope: CoroutineScope): Any? = when(caseIndex) {
         // Collecting this flow never completes normally
         0 -> CacheStore.sessionState.d.collect(SessionStarter(service, 1))
@@ -52,7 +60,7 @@ class UpdateLaunchContinuation(private val service: ChatRepository, private val 
                     context = service.context,
                     allowedAdvisory = true,
                     digestOnly = true,
-                ).validate()
+                ).a()
             }
             Unit
         } catch (error: CancellationException) {

@@ -102,7 +102,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                         // The change handler is rebuilt only when one of the states it captures is
                         // replaced. Otherwise the cached instance is reused across recompositions.
                         if ($dirty2 || it == empty) {
-                            it = new app.map.LoadingStateHandler(nicknameState, recoveryCodeState, 2);
+                            it = new app.map.LoadingStateHandler((compose.MutableState2) nicknameState, (compose.MutableState2) recoveryCodeState, 2);
                             $composer.updateRememberedValue(it);
                         }
                         material.TextFieldCompose.textField(strN, (functions.Callback) it, modifierD, z, null, ButtonLabels.nicknameLabel, null, null, null, textInputOptions, null, true, 0, 0, null, null, $composer, 1573248, 12779520, 8224688);
@@ -117,7 +117,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                         boolean $dirty3 = $composer.changed(recoveryCodeState);
                         Object it2 = $composer.rememberedValue();
                         if ($dirty3 || it2 == empty) {
-                            it2 = new app.map.LoadingStateHandler(recoveryInputState, recoveryCodeState, 3);
+                            it2 = new app.map.LoadingStateHandler((compose.MutableState2) recoveryInputState, (compose.MutableState2) recoveryCodeState, 3);
                             $composer.updateRememberedValue(it2);
                         }
                         material.TextFieldCompose.textField(strN2, (functions.Callback) it2, recoveryModifier, z2, null, ButtonLabels.recoveryCodeLabel, ButtonLabels.recoveryPlaceholder, null, emptyKeyboardActions, textInputOptions2, null, true, 0, 0, null, null, $composer, 14156160, 12779520, 8208176);
@@ -203,7 +203,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                             it5 = new app.call.SessionTask(function3, busyState, recoveryCodeState, recoveryInputState, nicknameState, confirmState, 9);
                             $composer.updateRememberedValue(it5);
                         }
-                        material.Button.button((functions.Function0) it5, confirmModifier, canConfirm, null, colorsA, null, null, null, lambda.ComposableLambdaKt.composableLambda(1137747860, new DialogButtonContent(busyState, 5), $composer), $composer, 805306416, 488);
+                        material.Button.button((functions.Function0) it5, confirmModifier, canConfirm, null, colorsA, null, null, null, lambda.ComposableLambdaKt.composableLambda(1137747860, new ButtonLabelContent((w0.w0_2) busyState, 5), $composer), $composer, 805306416, 488);
                         // The two end(true) calls close the row node and then the column node, in
                         // reverse order of opening.
                         $composer.end(true);

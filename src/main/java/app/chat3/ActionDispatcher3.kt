@@ -13,7 +13,7 @@ suspend fun ActionDispatcher3(
     commandLength: Int
 ): Any? {
     // The task receives the text, a null argument and the length, and runs on the IO dispatcher.
-    return withContext(Dispatchers.IO, suspendBlock(ContactProfileLoader(apiRepository, s, null, commandLength)))
+    return withContext(Dispatchers.IO, suspendBlock(ContactProfileLoader(apiRepository as PttViewModel, s, null, commandLength)))
 }
 
 /**

@@ -670,7 +670,7 @@ public abstract class CallComponents {
             }
             Integer roundTripMs = null;
             if (stats != null) {
-                Double roundTrip = stats.roundTripTimeMs;
+                Double roundTrip = stats.roundTripMillis;
                 if (roundTrip != null) {
                     // Non-finite values are ignored.
                     if (!(Math.abs(roundTrip.doubleValue()) <= Double.MAX_VALUE)) {
@@ -1152,11 +1152,11 @@ public abstract class CallComponents {
             Character initial = null;
             byte[] photoBytes;
             if (photo != null) {
-                photoBytes = photo.photoBytes;
+                photoBytes = photo.imageBytes;
             } else {
                 photoBytes = null;
             }
-            Long version = photo != null ? Long.valueOf(photo.version) : null;
+            Long version = photo != null ? Long.valueOf(photo.revision) : null;
             String mimeType = photo != null ? photo.mimeType : null;
             boolean peerIdChanged = (dirtyAll & 0xe) != 4 ? false : keyFlag;
             // The photo is decoded again only when its version, MIME type, bytes or the peer id
@@ -1168,7 +1168,7 @@ public abstract class CallComponents {
                 if (photoBytes != null) {
                     // The photo is decoded with 512 as the size argument. A photo without bytes
                     // gives no bitmap, which selects the text placeholder.
-                    bitmapSlot = PeerPhotoDecoder.decode(512, photoBytes);
+                    bitmapSlot = ImageDecoder.decodeSampled(512, photoBytes);
                 } else {
                     bitmapSlot = null;
                 }
@@ -1180,10 +1180,10 @@ public abstract class CallComponents {
             if (bitmapChanged || disposeSlot == empty) {
                 // The recycle effect is tied to this exact bitmap, so a newly decoded bitmap gets
                 // its own effect.
-                disposeSlot = new BitmapRecycleEffect(bitmap, 0);
+                disposeSlot = new BitmapDisposableEffect2(bitmap, 0);
                 composer.l0(disposeSlot);
             }
-            w0.p_2.c(bitmap, (aa.c_2) disposeSlot, composer);
+            w0.p_2.c(bitmap, (aa.Callback) disposeSlot, composer);
             if (bitmap != null) {
                 composer.b0(-591931416);
                 p.n_2.d(new t1.f_2(bitmap),
@@ -1390,8 +1390,8 @@ public abstract class CallComponents {
             }
             w0.w0_2 movedState = (w0.w0_2) movedSlot;
             v.b_2.a(v.b_2.x(v.f1_2.c), null,
-                    g1.l_2.d(-1630167205, new VideoPreviewLayout(density, width, height, shape, key, sizeState,
-                    offsetState, movedState, draggingState, placementState, cornerRadius, margin, content), composer),
+                    g1.l_2.d(-1630167205, new VideoPreviewLayout(density, width, height, shape, key, (w0.MutableState) sizeState,
+                    (w0.MutableState) offsetState, (w0.MutableState) movedState, (w0.MutableState) draggingState, (w0.MutableState) placementState, cornerRadius, margin, content), composer),
                     composer, 3072, 6);
         } else {
             composer.V();
@@ -1974,6 +1974,6 @@ public abstract class CallComponents {
     }
 
     public static final long getSubtleColor(w0.e0_2 composer) {
-        return ((AudioCallPalette) composer.j(LocalCallPalette)).subtle;
+        return ((AudioCallPalette) composer.j(LocalCallPalette)).mutedText;
     }
 }

@@ -725,7 +725,7 @@ public final class CallScreenContent implements aa.Function2 {
                             aa.Function0 onSwitchCamera = (aa.Function0) switchCamera;
                             // Parameter order differs from the other components. The mute flag is
                             // passed last, after the composer.
-                            CallComponents.AudioCallScreen(0, (aa.a_2) onCallScreenAction, onDecline, onHangUpCall, onCycleAudioRoute, dismissChanging, cancelChange, onSwitchCamera, onSetMuted, onToggleVideo, callUiStateValue, callProfilePhoto, composer, muted2);
+                            CallComponents.AudioCallScreen(0, onCallScreenAction::invoke, onDecline::invoke, onHangUpCall::invoke, onCycleAudioRoute::invoke, dismissChanging::invoke, cancelChange::invoke, onSwitchCamera::invoke, onSetMuted::invoke, onToggleVideo::invoke, callUiStateValue, callProfilePhoto, composer, muted2);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(837319928);
@@ -756,7 +756,7 @@ public final class CallScreenContent implements aa.Function2 {
                             aa.Function1 onSetMuted = (aa.Function1) setMuted2;
                             // The bar gets the same chosen photo as the overlay. The photo may be
                             // null when neither a contact nor the call state provides one.
-                            CallComponents.AudioCallCompactBar(muted3, callUiStateValue2, dismissBar, onSetMuted, onHangUp, callProfilePhoto, composer, 0);
+                            CallComponents.AudioCallCompactBar(muted3, callUiStateValue2, dismissBar::invoke, onSetMuted::invoke, onHangUp::invoke, callProfilePhoto, composer, 0);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);

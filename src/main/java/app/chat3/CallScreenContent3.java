@@ -121,10 +121,10 @@ public final class CallScreenContent3 implements aa.f_2 {
         c.l_2.u(secureHash, composerImpl, setCompositeHash, composerImpl, nodeUpdater);
         w0.p_2.G(setModifier, secureModifier, composerImpl);
         z1.f_2 dividerModifier = kb.b_2.s();
-        long dividerColor = CallComponents.secondaryTextColor(composerImpl);
+        long dividerColor = CallComponents.getSubtleColor(composerImpl);
         t0.x0_2.b(dividerModifier, null, v.f1_2.l(modifierCompanion, 22), dividerColor, composerImpl, 432, 0);
         v.b_2.f(v.f1_2.p(modifierCompanion, 7), composerImpl);
-        t0.e5_2.b("Защищено", null, CallComponents.secondaryTextColor(composerImpl), null, c8.b_2.z(15), b3.l_2.g, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+        t0.e5_2.b("Защищено", null, CallComponents.getSubtleColor(composerImpl), null, c8.b_2.z(15), b3.l_2.g, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
         // Two closes end the secure-label row and the header row opened above, in that order.
         composerImpl.p(true);
         composerImpl.p(true);
@@ -157,7 +157,7 @@ public final class CallScreenContent3 implements aa.f_2 {
             m1.q_2 modifierLable = v.f1_2.l(modifierCompanion, this.compact ? 32 : 38);
             p.n_2.c(r5.v_2.H(blooming_k_symbol_light, composerImpl), "Логотип Lumen Q", modifierLable, null, k2.p_2.b, 0.0f, null, composerImpl, 24632, 104);
             v.b_2.f(v.f1_2.p(modifierCompanion, 9), composerImpl);
-            t0.e5_2.b("Звонок через Lumen Q", null, CallComponents.primaryTextColor(composerImpl), null, this.compact ? c8.b_2.z(17) : c8.b_2.z(20), b3.l_2.h, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 1572870, 24576, 245674);
+            t0.e5_2.b("Звонок через Lumen Q", null, CallComponents.getCallSecondaryColor(composerImpl), null, this.compact ? c8.b_2.z(17) : c8.b_2.z(20), b3.l_2.h, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 1572870, 24576, 245674);
             composerImpl.p(true);
             composerImpl.p(false);
         } else {
@@ -170,12 +170,12 @@ public final class CallScreenContent3 implements aa.f_2 {
         // so the layout below does not shift.
         if (!this.isOutgoing) {
             composerImpl.b0(-1227676510);
-            String peerName = uiState.peerName;
+            String peerName = uiState.peerLabel;
             String peerOwnerId = uiState.call.peerOwnerId;
-            float audioLevel = uiState.audioLevel;
+            float audioLevel = uiState.voiceActivityLevel;
             // The avatar is drawn as live in any ringing, connecting, active or recovering state.
             boolean isLive = n9.l_2.p0(new CallState[]{CallState.OUTGOING_RINGING, callState, CallState.CONNECTING, CallState.ACTIVE, CallState.RECOVERING}).contains(this.callState);
-            CallComponents.CallAvatar(peerName, peerOwnerId, this.themeColors, audioLevel, isLive, this.cornerRadius, composerImpl, 0);
+            CallComponents.PeerAvatarWithHalo(peerName, peerOwnerId, this.themeColors, audioLevel, isLive, this.cornerRadius, composerImpl, 0);
             composerImpl.p(false);
         } else {
             composerImpl.b0(-1226978359);
@@ -183,20 +183,20 @@ public final class CallScreenContent3 implements aa.f_2 {
             composerImpl.p(false);
         }
         v.b_2.f(v.f1_2.f(modifierCompanion, this.compact ? 8 : horizontalPadding), composerImpl);
-        String displayName = uiState.peerName;
+        String displayName = uiState.peerLabel;
         AudioCallState audioCallState = uiState.call;
         // A blank peer name falls back to a generic label; the name is centred and clipped to two
         // lines.
-        t0.e5_2.b(ja.h_2.k0(displayName) ? "Собеседник" : displayName, null, CallComponents.primaryTextColor(composerImpl), null, this.compact ? c8.b_2.z(27) : c8.b_2.z(31), b3.l_2.i, 0L, new i3.k_2(3), 0L, 2, false, 2, 0, null, composerImpl, 1572864, 24960, 240554);
+        t0.e5_2.b(ja.h_2.k0(displayName) ? "Собеседник" : displayName, null, CallComponents.getCallSecondaryColor(composerImpl), null, this.compact ? c8.b_2.z(27) : c8.b_2.z(31), b3.l_2.i, 0L, new i3.k_2(3), 0L, 2, false, 2, 0, null, composerImpl, 1572864, 24960, 240554);
         v.b_2.f(v.f1_2.f(modifierCompanion, 6), composerImpl);
-        String statusText = CallComponents.statusText(this.callState, audioCallState.terminalReason, audioCallState.mediaKind);
+        String statusText = CallComponents.callPhaseTitle(this.callState, audioCallState.terminalReason, audioCallState.mediaKind);
         long statusColor;
         if (this.isConnected) {
             composerImpl.b0(98992832);
-            statusColor = CallComponents.accentTextColor(composerImpl);
+            statusColor = CallComponents.getCallAccentColor(composerImpl);
         } else {
             composerImpl.b0(98993437);
-            statusColor = CallComponents.secondaryTextColor(composerImpl);
+            statusColor = CallComponents.getSubtleColor(composerImpl);
         }
         composerImpl.p(false);
         t0.e5_2.b(statusText, null, statusColor, null, c8.b_2.z(16), b3.l_2.g, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 261034);
@@ -204,8 +204,8 @@ public final class CallScreenContent3 implements aa.f_2 {
         if (audioCallState.connectedAtEpochMillis != null) {
             composerImpl.b0(-1225925754);
             v.b_2.f(v.f1_2.f(modifierCompanion, 7), composerImpl);
-            String durationText = CallComponents.formatDuration(this.durationSeconds);
-            long durationColor = CallComponents.accentTextColor(composerImpl);
+            String durationText = CallComponents.formatCallDuration(this.durationSeconds);
+            long durationColor = CallComponents.getCallAccentColor(composerImpl);
             t0.e5_2.b(durationText, n2.l0_2.v(modifierCompanion, "audio-call-duration"), durationColor, null, c8.b_2.z(20), b3.l_2.g, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 261032);
             composerImpl.p(false);
         } else {
@@ -247,7 +247,7 @@ public final class CallScreenContent3 implements aa.f_2 {
         if (this.isConnected && !ja.h_2.k0(detailText)) {
             composerImpl.b0(-1225304669);
             v.b_2.f(v.f1_2.f(modifierCompanion, 8), composerImpl);
-            t0.e5_2.b(detailText, null, CallComponents.accentTextColor(composerImpl), null, c8.b_2.z(13), null, 0L, new i3.k_2(3), c8.b_2.z(18), 0, false, 3, 0, null, composerImpl, 24576, 24624, 242666);
+            t0.e5_2.b(detailText, null, CallComponents.getCallAccentColor(composerImpl), null, c8.b_2.z(13), null, 0L, new i3.k_2(3), c8.b_2.z(18), 0, false, 3, 0, null, composerImpl, 24576, 24624, 242666);
             composerImpl.p(false);
         } else {
             composerImpl.b0(-1225304670);
@@ -261,7 +261,7 @@ public final class CallScreenContent3 implements aa.f_2 {
         v.b_2.f(new v.n0_2(1.0F, true), composerImpl);
         if (!this.isConnected) {
             composerImpl.b0(-1224801787);
-            CallComponents.CallInfoRow(this.callState, uiState.infoPrimary, uiState.infoSecondary, uiState.infoTertiary, audioCallState.mediaKind, audioCallState.callId, composerImpl, 0);
+            CallComponents.CallConnectionStatus(this.callState, uiState.connectionQuality, uiState.connectionStats, uiState.videoBitrates, audioCallState.mediaKind, audioCallState.callId, composerImpl, 0);
             v.b_2.f(v.f1_2.f(modifierCompanion, this.compact ? (float) 6 : 9), composerImpl);
             composerImpl.p(false);
         } else {
@@ -272,7 +272,7 @@ public final class CallScreenContent3 implements aa.f_2 {
         // drawn; otherwise the full in-call controls appear.
         if (this.callState == callState) {
             composerImpl.b0(99055643);
-            CallComponents.IncomingCallButtons(this.onAccept, this.onDecline, composerImpl, 0);
+            CallComponents.IncomingCallActions(this.onAccept, this.onDecline, composerImpl, 0);
             composerImpl.p(false);
         } else if (this.isConnected) {
             composerImpl.b0(99057943);
@@ -281,7 +281,7 @@ public final class CallScreenContent3 implements aa.f_2 {
             composerImpl.b0(99059528);
             // The video flag passed to the controls comes from the call's media kind, not from the
             // onVideo callback.
-            CallComponents.CallControls(uiState.isMuted, uiState.audioRoute, this.onMute, this.onSpeaker, this.onVideo, audioCallState.mediaKind == MediaKind.VIDEO, uiState.isFrontCamera, this.onFlip, this.onEnd, composerImpl, 0);
+            CallComponents.CallControlsBar(uiState.muted, uiState.audioRoute, this.onMute, this.onSpeaker, this.onVideo, audioCallState.mediaKind == MediaKind.VIDEO, uiState.isFrontCamera, this.onFlip, this.onEnd, composerImpl, 0);
             composerImpl.p(false);
         }
         if (!this.isConnected) {

@@ -242,7 +242,7 @@ public final class ChatComposerContent implements Function3 {
             ComposeHelpers.u(hashCode3, composer, setCompositeKey, composer, updateCompositeKey);
             Composables.G(setModifier, modifierC3, composer);
             // The placeholder is shown only while the field is empty.
-            if (this.theme.a.e.length() == 0) {
+            if (this.theme.text.text.length() == 0) {
                 // The two branches use different group keys so the slot table tells placeholder
                 // and no-placeholder states apart; each branch closes its own group.
                 composer.b0(-805959268);

@@ -258,7 +258,7 @@ public final class ContactScreenContent2 implements Function3 {
                 boolean messageActionChanged = composer.h(repository);
                 Object cachedMessageAction = composer.P();
                 if (messageActionChanged || cachedMessageAction == empty) {
-                    cachedMessageAction = new MessageActionHandler(repository, 1);
+                    cachedMessageAction = new MessageActionHandler((PttViewModel) repository, 1);
                     composer.l0(cachedMessageAction);
                 }
                 Function2 onMessageAction = (Function2) cachedMessageAction;
@@ -348,7 +348,7 @@ public final class ContactScreenContent2 implements Function3 {
                 composer.b0(1279300971);
                 // The single-pane branch passes everything on to a transition lambda. It is the
                 // only place that uses detailState.
-                TransitionHost.Content(null, g1.l_2.d(-1802974960, new ContactChatTransition(selectedIdState, signalEvent, repository, onContactClick, context, selectedIndex, onEvent, roomState, this.detailState, mapTabState, enabledState, textState), composer), composer, 48);
+                TransitionHost.Content(null, g1.l_2.d(-1802974960, new ContactChatTransition((w0.MutableState) selectedIdState, signalEvent, (PttViewModel) repository, aa.Functions.of(onContactClick), context, selectedIndex, aa.Functions.of(onEvent), (w0.MutableState) roomState, (w0.MutableState) this.detailState, (w0.MutableState) mapTabState, (w0.k2_2) enabledState, (w0.MutableState) textState), composer), composer, 48);
                 composer.p(false);
             }
         } else {

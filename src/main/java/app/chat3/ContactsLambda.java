@@ -161,13 +161,13 @@ public final class ContactsLambda implements Function2 {
                         Text.text("@" + username1, null, palette.secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
                     composer.endGroup(false);
-                    app.chat2.MessageStatus status = link.status;
+                    app.chat2.MessageStatus status = link.state;
                     // The status line is a pure function of status and, for PENDING, of whether
                     // the current user sent the request.
                     String status1 = switch (status) {
                         case NONE -> "Контакт ещё не подключён";
                         case PENDING -> {
-                            if (Intrinsics.areEqual(link.requesterId, string)) {
+                            if (Intrinsics.areEqual(link.requestedBy, string)) {
                                 yield "Запрос отправлен — ожидает ответа";
                             } else {
                                 yield "Предлагает вам связаться";
@@ -199,7 +199,7 @@ public final class ContactsLambda implements Function2 {
                         ButtonColors colors1 = DialogKt.outlinedColors(0L, palette.accent, palette.secondaryText, composer, 5);
                         // Test tags combine the action's wire name and the link id, keeping them
                         // unique per action per contact.
-                        Modifier testTag = TestTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 48, 0.0F, 2), "contact-" + action.getWire() + "-" + link.id);
+                        Modifier testTag = TestTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 48, 0.0F, 2), "contact-" + action.getWire() + "-" + link.peerOwnerId);
                         // The remembered click handler is rebuilt only when the callback or the
                         // action changes, so other recompositions keep the same instance.
                         boolean changed = composer.changed(callback);

@@ -84,10 +84,10 @@ public final class DeviceRemoveDialog implements aa.e_2 {
                     w0.p_2.G(m2.f_2.c, materializedModifier, composer2);
                     t0.e5_2.b("Отключить устройство?", null, 0L, null, c8.b_2.z(21), b3.l_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262062);
                     AccountDeviceInfo device = this.account;
-                    String str = device.name;
+                    String str = device.label;
                     // A blank device name falls back to fallbackName, so the sentence never starts
                     // with an empty name.
-                    t0.e5_2.b((ja.h_2.k0(str) ? device.fallbackName : str) + " потеряет доступ к этому аккаунту. Другие устройства продолжат работать.", v.b_2.w(companion, 0.0f, 8, 0.0f, 0.0f, 13), ChatComposablesKt.getIconColor(composer2), null, c8.b_2.z(14), null, 0L, null, c8.b_2.z(19), 0, false, 0, 0, null, composer2, 24624, 48, 260072);
+                    t0.e5_2.b((ja.h_2.k0(str) ? device.model : str) + " потеряет доступ к этому аккаунту. Другие устройства продолжат работать.", v.b_2.w(companion, 0.0f, 8, 0.0f, 0.0f, 13), ChatComposablesKt.getIconColor(composer2), null, c8.b_2.z(14), null, 0L, null, c8.b_2.z(19), 0, false, 0, 0, null, composer2, 24624, 48, 260072);
                     w0.w0_2 messageState = this.message;
                     String str2 = (String) messageState.getValue();
                     // The two branches use distinct group keys so the error text appearing or

@@ -156,7 +156,7 @@ public final class DevicesScreen implements aa.e_2 {
                     Object refreshAction = composer.P();
                     w0.c_2 emptyMarker = w0.j_2.a;
                     if (orChanged || refreshAction == emptyMarker) {
-                        refreshAction = new StateSetupAction(0, closeCallback, busyState, errorValueState, actionValueState);
+                        refreshAction = new StateSetupAction(0, closeCallback, (runtime.MutableState2) busyState, (runtime.MutableState2) errorValueState, (runtime.MutableState2) actionValueState);
                         composer.l0(refreshAction);
                     }
                     t0.f3_2.d((aa.a_2) refreshAction, refreshModifier, enabled, null, null, ButtonLabels.refreshButtonContent, composer, 1572912, 56);
@@ -234,7 +234,7 @@ public final class DevicesScreen implements aa.e_2 {
                             boolean orChanged2 = composer.f(closeCallback);
                             Object retryAction = composer.P();
                             if (orChanged2 || retryAction == emptyMarker) {
-                                retryAction = new StateSetupAction(1, closeCallback, busyState, errorValueState, actionValueState);
+                                retryAction = new StateSetupAction(1, closeCallback, (runtime.MutableState2) busyState, (runtime.MutableState2) errorValueState, (runtime.MutableState2) actionValueState);
                                 composer.l0(retryAction);
                             }
                             t0.f3_2.h((aa.a_2) retryAction, null, false, null, null, null, ButtonLabels.retryButtonContent, composer, 805306368, 510);

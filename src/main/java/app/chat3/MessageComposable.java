@@ -67,7 +67,7 @@ public final class MessageComposable implements Function2 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             v.z_2 columnScope = v.f1_2.c;
             AudioCallUiState uiState = this.uiState;
-            String label = uiState.call.id;
+            String label = uiState.call.callId;
             boolean checked = this.checked;
             Boolean checkedBox = checked;
             boolean changedChecked = composer.g(checked);

@@ -62,11 +62,11 @@ public final class NotificationToggleAction implements aa.Function1 {
                     // The permission status is read again on every press, because the user may
                     // have changed it in system settings since the last check.
                     permissionState.setValue(PollingServiceController.readNotificationStatus(context));
-                    if (!((NotificationPlatformState) permissionState.getValue()).allowsNotifications()) {
+                    if (!((NotificationPlatformState) permissionState.getValue()).canNotify()) {
                         // Before API 33 there is no runtime permission to request. If a request is
                         // not an option (canNotify is set, or the API level is below 33), the user
                         // is sent to the app's notification settings instead.
-                        if (((NotificationPlatformState) permissionState.getValue()).canNotify || Build.VERSION.SDK_INT < 33) {
+                        if (((NotificationPlatformState) permissionState.getValue()).runtimePermissionGranted || Build.VERSION.SDK_INT < 33) {
                             // The channel is stored before launching, so the result callback knows
                             // which switch started the request.
                             channelState.setValue(channel);
@@ -98,8 +98,8 @@ public final class NotificationToggleAction implements aa.Function1 {
                     int serviceState = SignalPollingService.serviceState;
                 } else {
                     permissionState.setValue(PollingServiceController.readNotificationStatus(context));
-                    if (!((NotificationPlatformState) permissionState.getValue()).allowsNotifications()) {
-                        if (((NotificationPlatformState) permissionState.getValue()).canNotify || Build.VERSION.SDK_INT < 33) {
+                    if (!((NotificationPlatformState) permissionState.getValue()).canNotify()) {
+                        if (((NotificationPlatformState) permissionState.getValue()).runtimePermissionGranted || Build.VERSION.SDK_INT < 33) {
                             channelState.setValue(channel2);
                             Intent action2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                             ba.Intrinsics.checkNotNullExpressionValue(action2, "putExtra(...)");
@@ -125,8 +125,8 @@ public final class NotificationToggleAction implements aa.Function1 {
                     int serviceState = SignalPollingService.serviceState;
                 } else {
                     permissionState.setValue(PollingServiceController.readNotificationStatus(context));
-                    if (!((NotificationPlatformState) permissionState.getValue()).allowsNotifications()) {
-                        if (((NotificationPlatformState) permissionState.getValue()).canNotify || Build.VERSION.SDK_INT < 33) {
+                    if (!((NotificationPlatformState) permissionState.getValue()).canNotify()) {
+                        if (((NotificationPlatformState) permissionState.getValue()).runtimePermissionGranted || Build.VERSION.SDK_INT < 33) {
                             channelState.setValue(channel3);
                             Intent action3 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                             ba.Intrinsics.checkNotNullExpressionValue(action3, "putExtra(...)");

@@ -218,7 +218,7 @@ public final class OwnProfileScreen implements Function2 {
                         Composables.set(setModifier, modifier6, composer);
                         ContactProfilePhoto contactProfilePhoto = this.photo;
                         String noName = null;
-                        byte[] photoBytes = contactProfilePhoto == null ? null : contactProfilePhoto.bytes;
+                        byte[] photoBytes = contactProfilePhoto == null ? null : contactProfilePhoto.imageBytes;
                         Bitmap bitmap;
                         // Each branch opens its own replace group, even the empty one, so the
                         // composition slot layout stays the same whether or not a photo is

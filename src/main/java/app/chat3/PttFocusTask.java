@@ -50,7 +50,7 @@ public final class PttFocusTask implements aa.a_2 {
         // Launch returns at once, so invoke never waits for the work to finish. The null argument
         // sits in the coroutine's continuation slot, and the final 3 selects the default context
         // and start arguments.
-        la.c0_2.v(coroutineScope, null, null, new CardLoadCoroutine(this.onAction, this.context, this.listState, (la.CoroutineScope) coroutineScope, this.helper, this.dataSource, this.repository, null, this.stateHolder, this.titleState, this.subtitleState, this.flagState, this.pendingState, this.stateSaver), 3);
+        la.c0_2.v(coroutineScope, null, null, new CardLoadCoroutine(this.onAction, this.context, this.listState, (la.CoroutineScope) coroutineScope, this.helper, this.dataSource, this.repository, null, (w0.MutableState2) this.stateHolder, (w0.MutableState2) this.titleState, (w0.MutableState2) this.subtitleState, (w0.MutableState2) this.flagState, (w0.MutableState2) this.pendingState, (w0.MutableFlag) this.stateSaver), 3);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class PttPlaybackSink implements Function2 {
         // endless loop.
         for(int offset = 0; offset < length; offset += written) {
             AudioTrackHolder holder = this.trackHolder;
-            written = holder.audioTrack.write(((short[])frame), offset, length - offset, 0);
+            written = holder.track.write(((short[])frame), offset, length - offset, 0);
             if(written <= 0) {
                 String message = LogFormat.append("AudioTrack write failed: ", written);
                 throw new IllegalStateException(message);

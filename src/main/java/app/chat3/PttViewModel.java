@@ -91,6 +91,10 @@ public final class PttViewModel extends ApiRepository {
 
     public long lastCallMillis;
     public volatile boolean closed;
+    /** Whether the selected contact's conversation is on screen, published by the contact screen (SelectionUpdateContinuation). */
+    public final oa.u0_2 conversationVisible = oa.l0_2.b(Boolean.FALSE);
+    /** Whether the contact screen last reported the app as hidden. */
+    public volatile boolean hidden;
 
     /**
      * Builds every UI state holder with its starting value. shutdown() writes the same starting
@@ -661,6 +665,10 @@ public final class PttViewModel extends ApiRepository {
      * Pressing on the conversation screen drops the selection entirely. On any other screen it
      * returns to the conversation.
      */
+    public final void setHidden(Boolean hidden) {
+        this.hidden = hidden.booleanValue();
+    }
+
     public final void toggleScreen() {
         oa.u0_2 selector = screen;
         Object cur = selector.getValue();

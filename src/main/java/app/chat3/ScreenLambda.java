@@ -140,11 +140,11 @@ public final class ScreenLambda implements aa.Function3 {
                     // The video send and receive lines are added only for video calls, and only
                     // when the formatter returns a line.
                     if (mediaKind == MediaKind.VIDEO) {
-                        String strY = CallComponents.formatVideoStats("Отправка", webRtcAudioCallStats.outboundFrameWidth, webRtcAudioCallStats.outboundFrameHeight, webRtcAudioCallStats.outboundFramesPerSecond, callDisplayBitrates != null ? callDisplayBitrates.outboundBitsPerSecond : null);
+                        String strY = CallComponents.formatVideoStats("Отправка", webRtcAudioCallStats.frameWidthSent, webRtcAudioCallStats.frameHeightSent, webRtcAudioCallStats.framesPerSecondSent, callDisplayBitrates != null ? callDisplayBitrates.outboundBitsPerSecond : null);
                         if (strY != null) {
                             arrayListM.add(strY);
                         }
-                        String strY2 = CallComponents.formatVideoStats("Получение", webRtcAudioCallStats.inboundFrameWidth, webRtcAudioCallStats.inboundFrameHeight, webRtcAudioCallStats.inboundFramesPerSecond, callDisplayBitrates != null ? callDisplayBitrates.inboundBitsPerSecond : null);
+                        String strY2 = CallComponents.formatVideoStats("Получение", webRtcAudioCallStats.frameWidthReceived, webRtcAudioCallStats.frameHeightReceived, webRtcAudioCallStats.framesPerSecondReceived, callDisplayBitrates != null ? callDisplayBitrates.inboundBitsPerSecond : null);
                         if (strY2 != null) {
                             arrayListM.add(strY2);
                         }

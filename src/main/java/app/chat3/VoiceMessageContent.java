@@ -31,7 +31,7 @@ public final class VoiceMessageContent implements aa.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         PttMessage message = this.message;
-        String id = message.id;
+        String id = message.messageId;
         w0.e0_2 composer = (w0.e0_2) obj;
         int changed = (Integer) obj2;
         m1.h_2 center = m1.b_2.n;
@@ -131,7 +131,7 @@ public final class VoiceMessageContent implements aa.e_2 {
             w0.p_2.G(setModifier, materialized2, composer);
             t0.e5_2.b(ChatComponents.formatDuration(message.durationSeconds), null, ChatComponents.primaryTextColor(composer), null, c8.b_2.z(compact ? 11 : 12), b3.l_2.h, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 1572864, 0, 262058);
-            String createdAt = message.createdAt;
+            String createdAt = message.capturedAtUtc;
             ZoneId zone = ZoneId.systemDefault();
             Object formatted;
             // createdAt must be an ISO-8601 instant; any exception, including a null or malformed

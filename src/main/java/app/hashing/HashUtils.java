@@ -15,6 +15,25 @@ import java.util.Objects;
 public final class HashUtils {
     private HashUtils() {}
 
+    /** A new layout node's composite key hash: set on the node, then its key-hash updater runs (Compose's inlined step). */
+    public static void applyKeyHash(int compositeKeyHash, Object composer, Object setCompositeKeyHash, Object composer2, Object updater) {
+        n2.h0_2.o(compositeKeyHash, composer, setCompositeKeyHash, composer2, updater);
+    }
+
+    /** applyKeyHash under the names other callers give it. */
+    public static void setCompositeKeyHash(int compositeKeyHash, Object composer, Object setCompositeKeyHash, Object composer2, Object updater) {
+        applyKeyHash(compositeKeyHash, composer, setCompositeKeyHash, composer2, updater);
+    }
+
+    public static void updateCompositeKeyHash(int compositeKeyHash, Object composer, Object setCompositeKeyHash, Object composer2, Object updater) {
+        applyKeyHash(compositeKeyHash, composer, setCompositeKeyHash, composer2, updater);
+    }
+
+    /** A Column's measure policy for the arrangement and alignment (Compose's columnMeasurePolicy), as the callers keep it. */
+    public static layout.LayoutDirection makeBinding(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed) {
+        return new layout.LayoutDirection();
+    }
+
     // Step of a hashCode: adds the field hash (0 for null) to the running value, then multiplies.
     public static int combine(int hash, int factor, Object field) { return (hash + Objects.hashCode(field)) * factor; }
     public static int mixString(int hash, int factor, Object field) { return (hash + Objects.hashCode(field)) * factor; }

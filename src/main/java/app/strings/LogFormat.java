@@ -9,6 +9,13 @@ import java.util.Objects;
 public final class LogFormat {
     private LogFormat() {}
 
+    // A vector path started at (x, y): PathBuilder().moveTo(x, y), as the outlined icon builders call it.
+    public static internal.PathBuilder c(float x, float y) {
+        internal.PathBuilder path = new internal.PathBuilder(4, false);
+        path.m(x, y);
+        return path;
+    }
+
     public static StringBuilder builder(String a, Object b, String c, Object d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

@@ -51,7 +51,7 @@ import locals.LocalReads
 import motion.MotionSpec
 import observe.ComponentObserver
 import observe.ObservedComponent
-import presence.PresenceManager
+import app.tracking.RadarManager as PresenceManager
 import scope.ScopeDefaults
 import scope.ScopeHandle
 import snapshot.ScopeMap
@@ -343,6 +343,6 @@ class InstallRunnable(val kind: Int, val payload: Any?) : ActionCoroutine {
                 (payload as TextInputHost).view, false
             )
         }
-        else -> run { (payload as AppUpdateDownloadState).progress() ?: 0.0f }
+        else -> run { (payload as AppUpdateDownloadState).downloadProgress ?: 0.0f }
     }
 }

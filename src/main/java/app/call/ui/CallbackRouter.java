@@ -134,7 +134,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                         if (undoHistory != null) {
                             // Forces the next undo snapshot so each key command forms its own undo
                             // step.
-                            undoHistory.forceSnapshot = true;
+                            undoHistory.merging = true;
                         }
                         handled = booleanRef.element;
                     }

@@ -29,7 +29,7 @@ import app.chat2.AccountSessionStore
 import app.chat2.synchronized as locked
 import app.chat2.ChatMessage2
 import app.chat2.ChatRepository
-import data.ContactAction
+import app.chat2.ContactRequestAction as ContactAction
 import app.chat2.ContactInfo
 import app.chat2.ContactLink
 import app.chat2.ContactRequestAction
@@ -81,6 +81,10 @@ class CoroutineJob(
 
     constructor(missedCalls: Any?, retryingSince: Any?, completion: Continuation<*>?, dispatches: Int) :
         this(null, missedCalls, retryingSince, completion, dispatches)
+
+    /** The three values of a body that its callers hand over before it runs (no completion yet). */
+    constructor(acknowledgedSessions: Any?, missedCalls: Any?, retryingSince: Any?, dispatches: Int) :
+        this(acknowledgedSessions, missedCalls, retryingSince, null, dispatches)
 
     override fun invoke(value: Any?, completion: Continuation<Any?>): Any? {
         val job = create(value, completion)

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (named inject.ValueProvider by the code).
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.collections.builders.ListBuilder.Itr, the list iterator of builders.CallList (under the name
+// iterators.CallIterator).
+package iterators;
+
+public interface CallIterator<E> extends java.util.ListIterator<E> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin-stdlib's StringsKt.startsWith(prefix, startIndex, ignoreCase), named text.StringNumbers by the code.
+package text;
+
+public final class StringNumbers {
+    private StringNumbers() {
+    }
+
+    /** Whether text holds prefix at startIndex. */
+    public static boolean regionMatches(String text, String prefix, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, startIndex, ignoreCase);
+    }
+}
