@@ -5,7 +5,7 @@
 package a;
 
 public final class a_2 {
-    public static z1.f_2 c_3;
+    public static z1.ImageVector c_3;
     public static z1.f_2 i;
 
     private a_2() {}
@@ -40,6 +40,12 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     public static <T> T I(java.util.List list) {
         return list.isEmpty() ? null : (T) list.get(0);
+    }
+
+    /** The time left of a validity window: start + validity - now (merged here by the code; a call signal's retry is
+     *  capped by it). */
+    public static long J(long start, long now, long validity) {
+        return start + validity - now;
     }
 
     /** Icons.Filled.LocationOn */

@@ -19,6 +19,10 @@ public class i_2 {
     public Long f;
     /** metadata */
     public Map g;
+    /** encodedPayload */
+    public Object c_3;
+    /** code */
+    public Object b;
 
     public i_2(String url, String method, List<String[]> headers, d2.a_2 body) {
         this.url = url;
@@ -29,5 +33,10 @@ public class i_2 {
 
     public i_2() {
         this(null, null, new ArrayList<>(), null);
+    }
+
+    /** build(): the event, with the fields as set (this builder serves as the event). */
+    public i_2 b() {
+        return this;
     }
 }

@@ -33,6 +33,9 @@ public class l_2 {
         return d(key, block, composer);
     }
 
+    /** The empty thread map (merged here by the code). */
+    public static final g1.n_2 b = new g1.n_2(new long[0], new Object[0]);
+
     /** currentThreadId() (merged here by the code) */
     public static long b() {
         return Thread.currentThread().getId();

@@ -4,6 +4,8 @@ package m2;
 public class k0_2 {
     // gen-begin
     public m2.i1_2 J;
+    /** The lookahead root (null when the node has no lookahead). */
+    public m2.k0_2 l;
     /** The node's layout direction. */
     public j3.m_2 D = j3.m_2.Ltr;
     /** LayoutNode.ZComparator: by z-index, then by placement order (nothing is placed here, so all equal). */

@@ -87,9 +87,9 @@ public class CallMerger {
         return new java.util.ArrayList(CollectionsKt.chunked(items, size));
     }
 
-    /** chunked(size) */
-    public static List u0(Iterable items, int size) {
-        return CollectionsKt.chunked(items, size);
+    /** chunked(size) (an ArrayList, as kotlin's chunked makes) */
+    public static java.util.ArrayList u0(Iterable items, int size) {
+        return new java.util.ArrayList(CollectionsKt.chunked(items, size));
     }
 
     public static List distinct(Iterable items) {

@@ -6,5 +6,7 @@ public class p_2 {
     public Object c;
     public void c() { }
     public r1.d0_2 f() { return new r1.d0_2(); }
+    /** moveFocus(direction, wrapAround): nothing is laid out here, so there is no node to move focus to. */
+    public boolean g(int direction, boolean wrapAround) { return false; }
     // gen-end
 }

@@ -3,6 +3,7 @@ package uinode;
 
 public class NodeLocals {
     // gen-begin
-    public static void currentValueOf(Object p0, Object p1) { }
+    /** currentValueOf(node, local): no composition locals are provided to nodes here, so none has a value. */
+    public static Object currentValueOf(Object p0, Object p1) { return null; }
     // gen-end
 }

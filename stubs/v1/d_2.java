@@ -4,7 +4,7 @@ package v1;
 public class d_2 {
     // gen-begin
     public static void B0(Object p0, long p1, long p2, long p3, float p4, int p5, int p6) { }
-    public t1.s_2 C() { return new t1.s_2(); }
+    public v1.DrawContext C() { return new v1.DrawContext(); }
     public static void I(Object p0, long p1, long p2, long p3, long p4, Object p5, int p6) { }
     public static void S(Object p0, long p1, float p2, long p3, Object p4, int p5) { }
     public long Y() { return 0; }

@@ -17,6 +17,11 @@ public class z_2 extends Lifecycle {
         this.owner = owner;
     }
 
+    /** LifecycleRegistry(owner, enforceMainThread). */
+    public z_2(x_2 owner, boolean enforceMainThread) {
+        this(owner);
+    }
+
     /** addObserver: the observer is brought up to the current state at once. */
     public void a(Object observer) {
         synchronized (observers) {

@@ -12,4 +12,18 @@ public final class ResultKt {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The app's own check under this name (the same as app.util.ResultKt.canUseMotionClassification): activity
+     * classification may be used when ACTIVITY_RECOGNITION is granted (or not needed before API 29) and its
+     * availability has not been confirmed as false in "blooming-k-motion-classification-v1".
+     */
+    public static boolean isRecoverable(android.content.Context context) {
+        android.content.Context applicationContext = context.getApplicationContext();
+        boolean granted = android.os.Build.VERSION.SDK_INT < 29
+                || applicationContext.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") == 0;
+        android.content.SharedPreferences preferences = applicationContext.getSharedPreferences("blooming-k-motion-classification-v1", 0);
+        boolean confirmedUnavailable = preferences.getBoolean("confirmed", false) && !preferences.getBoolean("available", false);
+        return granted && !confirmedUnavailable;
+    }
 }

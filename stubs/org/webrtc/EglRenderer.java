@@ -22,6 +22,13 @@ public class EglRenderer implements VideoSink {
         layoutAspectRatio = aspectRatio;
     }
 
+    private volatile boolean mirror;
+
+    /** Whether frames are drawn mirrored horizontally. */
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
+    }
+
     public void createEglSurface(android.graphics.SurfaceTexture surfaceTexture) {
     }
 

@@ -8,6 +8,7 @@ import app.chat2.MessageSender
 import app.chat2.AccountArchive
 import app.chat2.ChatApi
 import app.chat2.openAccountCache
+import app.chat2.QueuedNotificationReply
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
@@ -44,8 +45,8 @@ class ChatHistoryCache(context: Context) {
                     callerContext.ensureActive()
                     if (!matchesSession(session)) return false
                     val pending = localStore.runInTransaction {
-                        pendingNotificationReplies(session.deviceId).firstOrNull()
-                    } ?: return true
+                        localStore.pendingNotificationReplies(session.deviceId).firstOrNull()
+                    } as QueuedNotificationReply? ?: return true
                     val applied = try {
                         val content = chatApi.createNotificationCrypto(
                             session,
@@ -58,11 +59,11 @@ class ChatHistoryCache(context: Context) {
                         synchronized(AccountSessionStore.SESSION_LOCK) {
                             callerContext.ensureActive()
                             matchesSession(session) && localStore.runInTransaction {
-                                applyAcceptedContent(
+                                localStore.applyAcceptedContent(
                                     pending = pending,
                                     content = content,
                                 )
-                            }
+                            } as Boolean
                         }
                     } catch (e: CancellationException) {
                         // Cancellation is rethrown so it is not turned into a plain false result.
@@ -76,7 +77,7 @@ class ChatHistoryCache(context: Context) {
                 }
                 // After 20 passes, the result is true only if nothing is left queued.
                 return localStore.runInTransaction {
-                    pendingNotificationReplies(session.deviceId).firstOrNull()
+                    localStore.pendingNotificationReplies(session.deviceId).firstOrNull()
                 } == null
             }
         }

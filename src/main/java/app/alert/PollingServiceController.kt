@@ -278,9 +278,15 @@ internal object PollingServiceController {
      * The input is encoded as UTF-8 and each digest byte becomes two lowercase hex digits, which
      * always gives 64 characters.
      */
-    fun sha256Hex(value: String): String =
+    @JvmStatic fun sha256Hex(value: String): String =
         MessageDigest.getInstance("SHA-256").digest(value.toByteArray())
             .joinToString("") { "%02x".format(it) }
+
+    /** The part of a push-to-talk notification tag that names the account and device ([buildPttTagPrefix]). */
+    @JvmStatic fun accountTag(accountId: String, deviceId: String): String = buildPttTagPrefix(accountId, deviceId)
+
+    /** The part of a push-to-talk notification tag that names the sender: its hash. */
+    @JvmStatic fun peerTag(peerOwnerId: String): String = sha256Hex(peerOwnerId)
 
     fun onNotificationSettingsChanged(context: Context) {
         val applicationContext = context.applicationContext

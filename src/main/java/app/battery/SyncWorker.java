@@ -514,7 +514,7 @@ public final class SyncWorker implements aa.Function0 {
                     journalDatabase.delete("call_journal_review_queue", null, null);
                     journalDatabase.delete("local_call_recovery_queue", null, null);
                     journalDatabase.delete("call_timeline_entries", null, null);
-                    CallJournalCheckpoint checkpoint = journalIndex.loadCheckpoint();
+                    CallJournalCheckpoint checkpoint = journalIndex.readCheckpoint();
                     // The journal generation goes up by one while since, cursor, horizon and
                     // revision are kept. Math.addExact throws on overflow, which is unlikely, so
                     // the counter never wraps to a stale value.
@@ -813,7 +813,7 @@ public final class SyncWorker implements aa.Function0 {
     private Object getOrCreateDismissalToken() throws IOException {
         AccountArchive accountArchive = (AccountArchive) this.primary;
         StoredCallObservation storedCallObservation = (StoredCallObservation) this.secondary;
-        if (!accountArchive.messages.matchesPendingNotification(storedCallObservation)) {
+        if (!accountArchive.messages.hasPendingNotification(storedCallObservation)) {
             return null;
         }
         CallStore callIndex = accountArchive.messages;

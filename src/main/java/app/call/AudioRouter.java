@@ -62,7 +62,7 @@ public final class AudioRouter implements AutoCloseable {
 
     public CommunicationDeviceListener commDeviceListener;
 
-    public final FocusChangeListener focusChangeListener;
+    public final FocusListener focusChangeListener;
 
     public AudioRouter(Context context, CallEvents callbacks) {
         super();
@@ -77,7 +77,7 @@ public final class AudioRouter implements AutoCloseable {
             this.handler = new Handler(Looper.getMainLooper());
             this.mediaKind = MediaKind.AUDIO;
             this.pendingTasks = new ArrayList<>();
-            this.focusChangeListener = new FocusChangeListener(0, this);
+            this.focusChangeListener = new FocusListener(0, this);
         }
     }
 
@@ -318,7 +318,7 @@ public final class AudioRouter implements AutoCloseable {
         final Iterator delays = IceConfigResult.listOf(new Long[] { 90L, 280L }).iterator();
         while (delays.hasNext()) {
             final long longValue = ((Number) delays.next()).longValue();
-            final DelayedRouteSwitch element = new DelayedRouteSwitch(this, generation, route);
+            final TimeoutTask element = new TimeoutTask(this, generation, route);
             this.pendingTasks.add(element);
             this.handler.postDelayed(element, longValue);
         }

@@ -43,20 +43,20 @@ public final class BackgroundTask implements Function0 {
                     // mismatch means the session changed, so the work is skipped.
                     synchronized (session) {
                         if (session.active && generation == session.generation) {
-                            ArrayList routes = c8.b_2.n(session.mediaKind, session.host.currentRoutes());
-                            AudioRoute choose = c8.b_2.C(session.mediaKind, session.route, routes);
+                            ArrayList routes = app.routing.CallAudioRoute.availableRoutesFor(session.mediaKind, session.controller.availableRoutes());
+                            AudioRoute choose = app.routing.CallAudioRoute.chooseAudioRoute(session.mediaKind, session.route, routes);
                             if (choose != session.route) {
                                 session.route = choose;
                                 session.pendingSelection = null;
-                                session.host.applyRoute(choose);
+                                session.controller.switchRoute(choose);
                             } else {
-                                AudioRoute current = session.host.currentRoute();
-                                Pair requested = new Pair(session.route, current);
+                                AudioRoute current = session.controller.currentRoute();
+                                m9.j_2 requested = new m9.j_2(session.route, current);
                                 if (current == session.route) {
                                     session.pendingSelection = null;
                                 } else if (current != null && !requested.equals(session.pendingSelection)) {
                                     session.pendingSelection = requested;
-                                    session.host.applyRoute(session.route);
+                                    session.controller.switchRoute(session.route);
                                 }
                             }
                             session.publishSelection();

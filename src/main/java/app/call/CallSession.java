@@ -133,7 +133,7 @@ public final class CallSession implements AutoCloseable {
         this.mediaKind = mediaKind;
         long j = this.generation += 1L;
         // On failure callId is reset but generation stays advanced and active stays false.
-        if (!this.controller.start(mediaKind, new RouteChangeCallback(2, j, this))) {
+        if (!this.controller.start(mediaKind, new BackgroundTask(2, j, this))) {
             this.callId = null;
             return false;
         }

@@ -31,6 +31,9 @@ public final class DrainTask extends SuspendLambda implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object result) {
         c8.b_2.M(result);
+        // The flag is cleared before the pass, so flushers that stay queued (or are added meanwhile)
+        // get the next drain that drainQueue schedules.
+        PendingTasks.draining.set(false);
         PendingTasks.drainQueue();
         return Unit.INSTANCE;
     }

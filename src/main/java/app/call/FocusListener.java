@@ -5,6 +5,8 @@ import android.media.AudioManager;
 /**
  * Audio focus listener shared by the players, told apart by kind. Kind 2 (app.chat3.AudioFocusHelper):
  * any focus loss runs the callback handed to the focus request, which stops the playback it started.
+ * Kind 0 (app.call.AudioRouter): the call's focus request accepts a delayed gain, which needs a
+ * listener; a change asks nothing of the router.
  */
 public final class FocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final int kind;

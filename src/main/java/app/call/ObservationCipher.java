@@ -47,7 +47,7 @@ public final class ObservationCipher {
                     if (!(ids instanceof Collection) || !((Collection) ids).isEmpty()) {
                         for (String id : (Iterable<String>) ids) {
                             ja.g_2 pattern = Metadata.pattern;
-                            if (app.util2.IdValidator.isValidTokenZ(id)) {
+                            if (app.core.IdValidator.isValid(id)) {
                                 continue;
                             }
                             break validated;

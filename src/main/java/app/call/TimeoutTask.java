@@ -18,13 +18,13 @@ public final class TimeoutTask implements Runnable {
             AudioRoute route = this.route;
             // Skips the switch when the route is already current or no longer available.
             if (audioRouter.currentRoute() != route && audioRouter.availableRoutes().contains(route)) {
-                audioRouter.applyRoute(route);
+                audioRouter.setRoute(route);
             }
             // The handler reset runs whenever the generation matches, even when no switch
             // happened.
-            BackoffPolicy slackHandler = audioRouter.handler;
+            BackgroundTask slackHandler = audioRouter.session;
             if (slackHandler != null) {
-                slackHandler.reset();
+                slackHandler.invoke();
             }
         }
     }

@@ -51,7 +51,7 @@ public final class ApkPartialStore {
     public final File metaFile;
     public final File metaTmpFile;
     public final long maxBytes;
-    public final aa.e_2 mover;
+    public final kotlin.jvm.functions.Function2 mover;
 
     public ApkPartialStore(File directory) {
         // Caps both the advertised and the stored length at 262144000 bytes (250 MiB).
@@ -158,7 +158,7 @@ public final class ApkPartialStore {
             }
             if (lock == null) throw new IllegalStateException(unavailableMessage);
             try (FileLock held = lock) {
-                return block.a();
+                return (T) block.a();
             }
         }
     }

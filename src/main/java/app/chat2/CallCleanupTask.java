@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.call.CallEnvelope;
 
 /**
  * Mode 0 removes a call inside a transaction and updates the registry; any other mode does the row
@@ -13,9 +12,9 @@ import app.call.CallEnvelope;
 public final class CallCleanupTask implements aa.a_2 {
     public final int mode;
     public final MessageStore store;
-    public final CallEnvelope call;
+    public final StoredCallObservation call;
 
-    public CallCleanupTask(MessageStore messageStore, CallEnvelope callEnvelope, int n) {
+    public CallCleanupTask(MessageStore messageStore, StoredCallObservation callEnvelope, int n) {
         this.mode = n;
         this.store = messageStore;
         this.call = callEnvelope;
@@ -24,7 +23,7 @@ public final class CallCleanupTask implements aa.a_2 {
     @Override
     public final Object a() {
         int mode = this.mode;
-        CallEnvelope call = this.call;
+        StoredCallObservation call = this.call;
         MessageStore store = this.store;
         switch (mode) {
             case 0:

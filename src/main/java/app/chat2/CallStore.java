@@ -314,6 +314,22 @@ public final class CallStore {
         return record;
     }
 
+    /**
+     * Deletes the stored observation when its row still holds exactly this envelope; true when a
+     * row was removed.
+     */
+    public boolean removeCall(StoredCallObservation observation) {
+        CallObservationMetadata metadata = observation.metadata;
+        database.execSQL("DELETE FROM local_call_observations WHERE call_id=? AND device_id=? AND revision=? AND envelope=?",
+                new Object[]{metadata.callId, metadata.authorDeviceId, Long.valueOf(metadata.revision), observation.envelope});
+        Cursor changes = database.rawQuery("SELECT changes()", null);
+        try {
+            return changes.moveToFirst() && changes.getInt(0) == 1;
+        } finally {
+            changes.close();
+        }
+    }
+
     public boolean recordObservation(CallEnvelope observation) {
         Intrinsics.checkNotNullParameter(observation, "observation");
         boolean missedNotification = observation.missedNotification;

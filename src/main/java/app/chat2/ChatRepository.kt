@@ -718,6 +718,20 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		restoreOfflinePresence()
 	}
 
+	/** Shows [confirmed] in place of the local message [localId], and reports the send as done. */
+	fun recordEvent(localId: String, confirmed: ChatMessage2) {
+		api.publish { state ->
+			state.rebuild(
+				chatMessages = (state.chatMessages as List<ChatMessage2>)
+					.filterNot { it.id == localId || it.id == confirmed.id }
+					.plus(confirmed)
+					.sortedWith(messageOrder),
+			)
+		}
+		inFlightIds.remove(localId)
+		pendingResults.remove(localId)?.invoke(true)
+	}
+
 	/** A stored push-to-talk packet of a peer, decrypted and presented again. */
 	fun decryptAndStore(packet: PttRemotePacket) {
 		receivePtt(packet.metadata.senderOwnerId, packet)
@@ -1168,7 +1182,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			if (api.closed) {
 				null
 			} else {
-				LocationSharingSettings(context, 0).update(cachedState, sharingEnabled)
+				ClassificationStore(context, 0).saveConfirmedDevice(cachedState, sharingEnabled)
 			}
 		}
 		// Polling is started only when the setting actually changed; a closed runtime yields null
@@ -1756,7 +1770,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					}
 					synchronized(api.lock) {
 						if (!api.closed) {
-							val state = getHistoryStore().runInTransaction { it.localIndex }
+							val state = getHistoryStore().let { it.runInTransaction(DatabaseTask(it, 0)) }
 							api.publish(SetBroadcast(state, 1))
 						}
 					}

@@ -28,11 +28,11 @@ public final class DataLoadTask implements Function0 {
         switch (this.taskId) {
             case 0:
                 MessageStore messageStore = this.store;
-                CallStore sharedLog = messageStore.replayLog;
+                CallStore sharedLog = messageStore.peers;
                 String str2 = this.entryId;
                 // The snapshot bundles hidden status, the owner's observations and the stored call
                 // for one entry.
-                return new LocalCallReplaySnapshot(sharedLog.isHidden(str2), messageStore.messages.loadObservations(str2, this.ownerId), sharedLog.findCall(str2));
+                return new LocalCallReplaySnapshot(sharedLog.isLocallyHidden(str2), messageStore.messages.loadObservations(str2, this.ownerId), sharedLog.findCall(str2));
             default:
                 str = this.ownerId;
                 return this.store.messages.loadObservations(this.entryId, str);

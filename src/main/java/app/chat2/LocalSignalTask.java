@@ -105,7 +105,7 @@ public final class LocalSignalTask implements Function0 {
                             ChatMessage message = TimelineSupport.toChatMessage(new JSONObject(payload));
                             String updatedPayload = ChatMessage.copy(message, confirmedId, null, null, 262127).toJson().toString();
                             Intrinsics.checkNotNullExpressionValue(updatedPayload, "toString(...)");
-                            String messageId = message.id;
+                            String messageId = message.itemId;
                             byte[] bytes = updatedPayload.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             // Delta is new UTF-8 size minus stored size, for example 120 new bytes

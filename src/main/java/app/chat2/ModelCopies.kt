@@ -20,6 +20,17 @@ fun ChatCall.copy(
 	id, peerOwnerId, incoming, video, createdAtEpochMillis, outcome, durationMillis, ringingExpiresAtEpochMillis, directionKnown,
 )
 
+fun ChatMessage2.copy(
+	uploadProgress: Float? = this.uploadProgress,
+	isSending: Boolean = this.isSending,
+	sendFailed: Boolean = this.sendFailed,
+): ChatMessage2 = ChatMessage2(
+	id, senderDeviceId, senderOwnerId, recipientOwnerId, mediaId, mediaMimeType, mediaDurationSeconds,
+	imageBytes, audioBytes, audioWaveform, fileBytes, fileName, text, createdAt, createdAtEpochMillis,
+	deliveredAt, readAt, listenedAt, updatedAt, uploadProgress, isSending, sendFailed, locallyRead, locallyListened,
+	replyContext, reactions,
+)
+
 // Builders of the Java model classes under the parameter names the Kotlin callers use (Kotlin
 // allows no named arguments on a Java constructor).
 

@@ -22,6 +22,7 @@ internal fun FamilyRoomState.rebuild(
 	lastSyncAt: String? = this.lastSyncAt,
 	incomingContactRequests: List<*> = this.incomingContactRequests,
 	chatCalls: List<*> = this.chatCalls,
+	pendingChatEditCount: Long = this.pendingChatEditCount,
 ): FamilyRoomState = FamilyRoomState(
 	currentDeviceId, currentOwnerId, activeSignal, activeSignals, signalHistory, chatMessages, chatCalls,
 	locallyRestoredMessageIds, earlierHistoryPeerIds, pttMessages, latestPttMessages, pttSendingToOwnerIds,

@@ -252,7 +252,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         NotificationChannel notificationChannel = signalPollingService.getNotificationManager().getNotificationChannel("klavsutshub-ptt-v1");
                         // A notification is posted only when system notifications are on and the
                         // channel is not at importance 0. A missing channel counts as enabled.
-                        if (options.systemNotifications && PollingServiceController.readNotificationStatus(signalPollingService).isEnabled()
+                        if (options.systemNotifications && PollingServiceController.readNotificationStatus(signalPollingService).canNotify()
                                 && (notificationChannel == null || notificationChannel.getImportance() != 0)) {
                             ConcurrentHashMap.KeySetView activePttNotificationTags = signalPollingService.activePttNotificationTags;
                             ba.Intrinsics.checkNotNullExpressionValue(activePttNotificationTags, "activePttNotificationTags");

@@ -40,7 +40,7 @@ public final class AnimatedVisibilityContent implements Function4 {
                 // The receiver scope must be non-null, otherwise this throws before anything is
                 // drawn.
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
-                String audioRouteLabel = CallComponents.getAudioRouteLabel(audioRoute);
+                String audioRouteLabel = CallComponents.audioRouteLabel(audioRoute);
                 long callAccentColor = CallComponents.getCallAccentColor(composer2);
                 // The label is drawn at 12 with a line height of 14 in the call accent colour,
                 // limited to a single line.

@@ -178,7 +178,7 @@ public final class ButtonLabelContent implements Function3 {
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     // Reads ProfileLoadState.hasError, so any caseIndex above 7 must be given that
                     // state type.
-                    t0.e5_2.b(((ProfileLoadState) state.getValue()).hasError ? "Загрузить актуальный профиль" : "Повторить загрузку", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    t0.e5_2.b(((ProfileState) state.getValue()).hasContact() ? "Загрузить актуальный профиль" : "Повторить загрузку", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.V();
                 }

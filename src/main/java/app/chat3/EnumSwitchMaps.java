@@ -1,9 +1,9 @@
 package app.chat3;
 
-import app.call.CallNotificationStatus;
+import app.call.CallReadiness;
 import app.chat2.ConnectionState;
 import app.chat2.DownloadState;
-import app.chat2.SignalType;
+import app.chat2.CallAction;
 
 /**
  * Holds one lookup table per enum, mapping each constant's ordinal to a small case number used by
@@ -86,12 +86,12 @@ public abstract class EnumSwitchMaps {
             downloadMap[DownloadState.VERIFYING.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat2$DownloadState = downloadMap;
-        int[] signalMap = new int[SignalType.values().length];
+        int[] signalMap = new int[CallAction.values().length];
         try {
-            signalMap[SignalType.CALL_ME.ordinal()] = 1;
+            signalMap[CallAction.CALL_ME.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            signalMap[SignalType.ARE_YOU_OK.ordinal()] = 2;
+            signalMap[CallAction.ARE_YOU_OK.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat2$SignalType = signalMap;
         int[] presenceMap = new int[app.chat3.ConnectionState.values().length];
@@ -144,18 +144,18 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat3$ImageMode = imageModeMap;
         // READY is 4 here, after the three blocked or denied states, independent of its ordinal.
-        int[] callStatusMap = new int[CallNotificationStatus.values().length];
+        int[] callStatusMap = new int[CallReadiness.values().length];
         try {
-            callStatusMap[CallNotificationStatus.CALL_CHANNEL_BLOCKED.ordinal()] = 1;
+            callStatusMap[CallReadiness.CALL_CHANNEL_BLOCKED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            callStatusMap[CallNotificationStatus.FULL_SCREEN_INTENT_DENIED.ordinal()] = 2;
+            callStatusMap[CallReadiness.FULL_SCREEN_INTENT_DENIED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            callStatusMap[CallNotificationStatus.NOTIFICATIONS_DISABLED.ordinal()] = 3;
+            callStatusMap[CallReadiness.NOTIFICATIONS_DISABLED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            callStatusMap[CallNotificationStatus.READY.ordinal()] = 4;
+            callStatusMap[CallReadiness.READY.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$call$CallNotificationStatus = callStatusMap;
         int[] imageTargetMap = new int[ImageTarget.values().length];

@@ -35,6 +35,11 @@ public final class ProfileState {
                 (mask & 8) != 0 ? false : loadFailed, null, false);
     }
 
+    /** Whether the shown profile is the local copy that the server has not confirmed yet. */
+    public final boolean isPending() {
+        return profile != null && profile.fromLocalCache;
+    }
+
     /** Whether the last load failed. */
     public final boolean hasFailed() {
         return loadFailed;

@@ -152,7 +152,7 @@ public final class PttButtonContent implements Function3 {
             boolean isLocked = this.isLocked;
             keys[2] = isLocked;
             MutableState statusState = this.statusState;
-            PointerActionHandler pointerActionHandler = new PointerActionHandler(isLocked, this.controller, this.navigator, this.player, this.recorder, this.context, heldState, talkingState, this.remainingState, this.scope, this.actions, this.onRelease, this.strings, levelSource, statusState, mutableState);
+            PointerActionHandler pointerActionHandler = new PointerActionHandler(isLocked, this.controller, this.navigator, this.player, this.recorder, this.context, heldState, talkingState, this.remainingState, (la.y_2) this.scope, this.actions, (aa.f_2) this.onRelease, this.strings, levelSource, statusState, mutableState);
             Modifier E = holdModifier.d(new g2.j0_2(null, null, keys, pointerActionHandler, 3));
             k2.z0_2 d = v.n_2.d(m1.b_2.h, false);
             int J = Long.hashCode(composer2.T);

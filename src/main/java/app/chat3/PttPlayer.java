@@ -19,7 +19,7 @@ public final class PttPlayer implements AutoCloseable {
     public final AtomicLong generation = new AtomicLong(0);
     public final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new d6.g7_2(1));
 
-    public static void play(PttPlayer pttPlayer, byte[] bytes, float volume, ContactsSyncLauncher contactsSyncLauncher, d0.n0_2 callback) {
+    public static void play(PttPlayer pttPlayer, byte[] bytes, float volume, ContactsSyncLauncher contactsSyncLauncher, aa.Function1 callback) {
         d.b_2 valueSupplier = new d.b_2(1);
         synchronized (pttPlayer) {
             pttPlayer.cancelAll();

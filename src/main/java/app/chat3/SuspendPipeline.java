@@ -17,7 +17,7 @@ public final class SuspendPipeline {
     }
 
     /** Runs the action on the peer's request on the IO dispatcher. */
-    public final Object invoke(model.PeerLink peer, ContactRequestAction action, Continuation<Object> continuation) {
+    public final Object invoke(app.chat2.ContactLink peer, ContactRequestAction action, Continuation<Object> continuation) {
         return SuspendPipelineKt.SuspendPipeline(repository, peer, action, continuation);
     }
 }

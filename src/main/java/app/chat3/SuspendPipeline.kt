@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.chat2.ContactRequestAction
-import model.PeerLink
+import app.chat2.ContactLink as PeerLink
 import app.call.ui.CoroutineJob
 
 /**

@@ -29,6 +29,16 @@ public final class HashUtils {
         applyKeyHash(compositeKeyHash, composer, setCompositeKeyHash, composer2, updater);
     }
 
+    /** applyKeyHash under the short name ScreenContent gives it. */
+    public static void u(int compositeKeyHash, Object composer, Object setCompositeKeyHash, Object composer2, Object updater) {
+        applyKeyHash(compositeKeyHash, composer, setCompositeKeyHash, composer2, updater);
+    }
+
+    /** Hands a result value (a value or a kotlin.Result failure) to onResult, boxed as a Result. */
+    public static void deliverResult(Object result, aa.c_2 onResult) {
+        onResult.f(new m9.m_2(result));
+    }
+
     /** A Column's measure policy for the arrangement and alignment (Compose's columnMeasurePolicy), as the callers keep it. */
     public static layout.LayoutDirection makeBinding(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed) {
         return new layout.LayoutDirection();

@@ -76,7 +76,7 @@ public final class DisposableAction implements runtime.DisposableHandle {
                 lifecycle.removeObserver(observer);
                 // Clears the shared cache and turns push-to-talk off when the screen leaves
                 // composition.
-                app.cache.CacheStore.INSTANCE.set(null, false);
+                app.cache.CacheStore.INSTANCE.setForeground(null, false);
                 final PttViewModel target = (PttViewModel) value;
                 target.setPttActive(false);
                 break;

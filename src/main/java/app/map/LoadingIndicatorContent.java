@@ -49,7 +49,7 @@ public final class LoadingIndicatorContent implements Callback {
                 CallPreviewView callPreviewView = (CallPreviewView) obj;
                 Intrinsics.checkNotNullParameter(callPreviewView, "it");
                 callPreviewView.renderer.setMirror(false);
-                float f = callPreviewView.aspectRatio;
+                float f = callPreviewView.cornerRadius;
                 float f2 = this.progress;
                 // Mode 1 only reapplies and redraws when the ratio actually changes; negative
                 // values are clamped to 0.
@@ -57,7 +57,7 @@ public final class LoadingIndicatorContent implements Callback {
                     if (f2 < 0.0f) {
                         f2 = 0.0f;
                     }
-                    callPreviewView.aspectRatio = f2;
+                    callPreviewView.cornerRadius = f2;
                     callPreviewView.invalidateOutline();
                 }
                 return Unit.INSTANCE;

@@ -37,25 +37,25 @@ internal class CallRecoveryLambda(
                 val result = fetch()
                 // A forced load treats a still-pending result as a failure, landing in the catch
                 // below.
-                if (isForced && result.isPending) {
+                if (isForced && result.fromLocalCache) {
                     throw IllegalStateException("Сервер не подтвердил сохранение профиля")
                 }
                 // A disposed controller receives no update, on success or failure.
-                if (!repo.isDisposed) {
-                    val saved: ProfileDraft = result.toDraft()
+                if (!repo.closed) {
+                    val saved: ProfileDraft = result.toSummary()
                     // Active only when both the fetched result and the current state are pending.
-                    val active = result.isPending &&
+                    val active = result.fromLocalCache &&
                         (profileFlow.d.value as ProfileState).isPending
                     counter.k(null, ProfileState(result, saved, active, isForced, 12))
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (!repo.isDisposed) {
+                if (!repo.closed) {
                     val current = profileFlow.d.value as ProfileState
                     // The flag is true only for a ProfileUpdateException whose code is
                     // profile_revision_conflict.
-                    counter.k(null, ProfileState.copyOf(
+                    counter.k(null, ProfileState.`copy$default`(
                         current,
                         null,
                         false,

@@ -244,7 +244,7 @@ public final class ApkPartialState extends SuspendLambda implements Function2<Ob
                 // selection below.
                 ChatItem latest = (ChatItem) n9.m_2.I0((List) this.scope);
                 if (latest != null) {
-                    itemId = latest.getId();
+                    itemId = latest.id;
                 }
                 if (itemId != null) {
                     // Only a change to a different non-null id counts, so reselecting the same
@@ -329,7 +329,7 @@ public final class ApkPartialState extends SuspendLambda implements Function2<Ob
                 ((PttPlayer) this.scope).cancelAll();
                 MutableState activeState = (MutableState) third;
                 activeState.setValue(null);
-                ((PlaybackSession) first).stop();
+                ((PlaybackSession) first).clear();
                 ((AudioFocusHelper) second).abandonFocus();
                 return outcome;
             }

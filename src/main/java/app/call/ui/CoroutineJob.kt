@@ -16,13 +16,13 @@ import app.call.CallSession
 import app.call.AudioCallManager
 import app.call.AudioRoute
 import app.call.MissedCallAction
-import call.SessionLoadTask
+import app.call.AppTask as SessionLoadTask
 import com.rennolia.app.service.SignalPollingService
 import com.klavsutshub.app.R
 import app.chat2.AccountDeletionIntent
 import app.chat2.AccountDeletionIntentStore
 import app.chat2.AccountIdentity
-import data.AccountLoadTask
+import app.chat2.BackgroundTask as AccountLoadTask
 import app.chat2.AccountRestoreTarget
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
@@ -34,7 +34,7 @@ import app.chat2.ContactInfo
 import app.chat2.ContactLink
 import app.chat2.ContactRequestAction
 import data.DeviceApi
-import data.DeviceLoadTask
+import app.chat2.ChatMaintenanceTask as DeviceLoadTask
 import app.chat2.KeyCrypto
 import app.chat2.LoadResult
 import app.chat2.LocationPrivacyContact
