@@ -1,6 +1,7 @@
-// Stand-in for Compose animation's animation state and specs (nothing animates: values are at their targets), named
-// easing.FloatEasing by the code.
+// Stand-in for Compose animation's Easing (named easing.FloatEasing by the code): transform(fraction) maps an
+// animation fraction.
 package easing;
 
-public class FloatEasing {
+public interface FloatEasing {
+    float transform(float fraction);
 }

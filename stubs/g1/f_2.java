@@ -5,4 +5,9 @@ public class f_2 extends g1.ComposableLambdaImpl {
     public f_2(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }
+
+    /** Composes this lambda (invoke(composer, changed)), called with the changed flags first. */
+    public Object b(int changed, w0.e0_2 composer) {
+        return invoke(composer, changed);
+    }
 }

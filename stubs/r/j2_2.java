@@ -2,5 +2,14 @@
 package r;
 
 public class j2_2 {
-    public Object O;
+    public Dispatcher O;
+
+    /** The holder of the node's coroutine scope; c() hands on the scope the node was given. */
+    public static class Dispatcher {
+        public kotlinx.coroutines.CoroutineScope scope;
+
+        public kotlinx.coroutines.CoroutineScope c() {
+            return scope;
+        }
+    }
 }

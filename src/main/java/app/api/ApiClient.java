@@ -36,6 +36,10 @@ public final class ApiClient implements TokenUpdate {
 
     /** Kind 9: the shared monitor of auth recovery, with the device ids that recovery already ran for. */
     public final Object recentIds;
+    /** Kind 9: the device ids whose session was invalidated, and the recovery request and invalidation listener waiting on them. */
+    public final Object invalidatedIds;
+    public Object pendingRequest;
+    public Object invalidationListener;
 
     /** Ids of devices, accounts and messages as the server hands them out. */
     public static final ja.g_2 ID_PATTERN = new ja.g_2("[A-Za-z0-9_-]{1,128}");
@@ -54,6 +58,7 @@ public final class ApiClient implements TokenUpdate {
         this.primary = primary;
         this.secondary = secondary;
         this.recentIds = kind == 9 ? new app.chat2.RecentDeviceIds(kind) : null;
+        this.invalidatedIds = kind == 9 ? new app.chat2.RecentDeviceIds(kind) : null;
     }
 
     /** Kind 2, the account-local cleanup plan: primary gives the pending marker file, secondary the steps in order. */
@@ -105,6 +110,7 @@ public final class ApiClient implements TokenUpdate {
         this.primary = null;
         this.secondary = null;
         this.recentIds = null;
+        this.invalidatedIds = null;
     }
 
     /** An authenticated connection of session to path with the given method; the caller sends and disconnects. */

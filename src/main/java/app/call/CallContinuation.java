@@ -60,16 +60,16 @@ public final class CallContinuation implements Action1 {
                         // failing that, when a pending call with this id exists in a store
                         // belonging to the same session.
                         if (!Checks.areEqual(call.callId, callId) || !call.isActive()) {
-                            PendingCallStore store = AudioCallManager.pendingCalls;
-                            PendingCall pendingCall = null;
+                            CallSessionManager store = AudioCallManager.mediaSession;
+                            PendingCallObservation pendingCall = null;
                             if (store != null) {
                                 // A store owned by another session is treated as absent, so its
                                 // pending calls never keep this tick alive.
-                                if (!store.belongsTo(accountSession)) {
+                                if (!store.isSameAccount(accountSession)) {
                                     store = null;
                                 }
                                 if (store != null) {
-                                    pendingCall = store.find(callId);
+                                    pendingCall = store.findCall(callId);
                                 }
                             }
                             if (pendingCall == null) {

@@ -37,6 +37,12 @@ class CallSessionManager(
         return stored.second
     }
 
+    companion object {
+        /** publicKeyForCall as the Java callers reach it (app.call.ui.CallbackRouter cases 1 and 2). */
+        @JvmStatic
+        fun peerPublicKey(manager: CallSessionManager, route: PendingCallObservation): String = manager.publicKeyForCall(route)
+    }
+
     suspend fun isActiveCall(route: PendingCallObservation): Boolean {
         // Suspends only until the flow delivers its first value, which is always present.
         generation.first { true }

@@ -32,7 +32,7 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
             }
             default: {
                 MicrophoneAccessContinuation microphoneAccessContinuation = (MicrophoneAccessContinuation) create(input, (Continuation) continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 microphoneAccessContinuation.invokeSuspend(unit);
                 return unit;
             }
@@ -64,23 +64,23 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                MicrophoneRequest request = AudioCallManager.microphoneRequest;
+                PendingValue request = AudioCallManager.promotionGate;
                 boolean granted = this.value;
-                MicrophoneStep pendingStep = (MicrophoneStep) request.pendingStep;
-                MicrophoneGrant grant;
+                ReadinessPhase pendingStep = (ReadinessPhase) request.value;
+                kotlin.Pair<ReadinessPhase, Boolean> grant;
                 // With no pending step the result is ignored, so a repeated or late permission
                 // result does nothing.
                 if (pendingStep == null) {
                     grant = null;
                 } else {
                     // The pending step is cleared before acting, so each step consumes one result.
-                    request.pendingStep = null;
-                    request.granted = granted;
-                    grant = new MicrophoneGrant(pendingStep, granted);
+                    request.value = null;
+                    request.isReady = granted;
+                    grant = new kotlin.Pair<>(pendingStep, granted);
                 }
                 if (grant != null) {
-                    MicrophoneStep step = grant.step;
-                    if (!grant.granted) {
+                    ReadinessPhase step = grant.getFirst();
+                    if (!grant.getSecond()) {
                         CasLongCounter state = AudioCallManager.state;
                         // On denial the screen state gets an error message and the waiting step is
                         // failed with the same reason for either direction.
@@ -91,10 +91,10 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
                         state.updateState(null, updated);
                         switch (step) {
                             case OUTGOING_READINESS:
-                                AudioCallManager.coordinator.dispatch(new OutgoingCallFailed("microphone_foreground_unavailable"), null);
+                                AudioCallManager.INSTANCE.endLocalCallWithEvent(new LocalReadinessFailed("microphone_foreground_unavailable"), null);
                                 break;
                             case INCOMING_ACCEPT:
-                                AudioCallManager.coordinator.dispatch(new IncomingCallFailed("microphone_foreground_unavailable"), null);
+                                AudioCallManager.INSTANCE.endLocalCallWithEvent(new SignalingFailed("microphone_foreground_unavailable"), null);
                                 break;
                             default:
                                 // Only the outgoing and incoming steps can await the microphone;
@@ -102,7 +102,7 @@ public final class MicrophoneAccessContinuation extends SuspendLambda implements
                                 throw new NoWhenBranchException();
                         }
                     } else {
-                        AudioCallManager.coordinator.proceedWith(step);
+                        AudioCallManager.INSTANCE.onPromotionReady(step);
                     }
                 }
                 return Unit.INSTANCE;

@@ -94,7 +94,7 @@ public final class RouteChangeCoroutine extends SuspendLambda implements Functio
             case 0:
                 {
                     ResultKt.throwOnFailure(obj);
-                    PeerSession session = AudioCallManager.activeSession;
+                    CallEngine session = AudioCallManager.rtcSession;
                     Object engine = ((ba.w_2) this.this$0).d;
                     if (engine == null) {
                         // The engine reference must be set before this body runs; otherwise it
@@ -103,15 +103,15 @@ public final class RouteChangeCoroutine extends SuspendLambda implements Functio
                         throw null;
                     }
                     // Ignore the change if the engine is no longer the active session.
-                    if (session == (PeerSession) engine) {
+                    if (session == (CallEngine) engine) {
                         // true selects "front" and false selects "back"; the same flag goes into
                         // the state copy.
-                        AudioCallManager.facing = this.enabled ? "front" : "back";
+                        AudioCallManager.sessionToken = this.enabled ? "front" : "back";
                         oa.u0_2 stateFlow = AudioCallManager.stateFlow;
                         AudioCallUiState next = AudioCallUiState.copy((AudioCallUiState) stateFlow.getValue(), null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, this.enabled, null, null, null, 122879);
                         stateFlow.k(null, next);
                         // Logged only when the state was actually updated.
-                        AudioCallManager.logEvent(AudioCallManager.INSTANCE, "route_changed", null, null, null, AudioCallManager.currentRoute, null, null, null, 238);
+                        AudioCallManager.enqueueSignal(AudioCallManager.INSTANCE, "route_changed", null, null, null, AudioCallManager.lastStats, null, null, null, 238);
                     }
                     return unit;
                 }

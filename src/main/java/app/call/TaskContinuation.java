@@ -6,7 +6,7 @@ import suspend.ContinuationImpl;
 
 public final class TaskContinuation extends ContinuationImpl {
     public String name;
-    public CallCoordinator repository;
+    public CallSession repository;
     public Object result;
     public int count;
     public int step;

@@ -10,7 +10,6 @@ import app.api.ApiClient
 import app.auth.AuthFailureLatch
 import app.call.CallCaches
 import app.call.SessionTask
-import app.call.ui.CallBackgroundJob
 import app.call.ui.CallbackRouter
 import app.chat2.SyncGate
 import app.common.CollectionUtils
@@ -18,7 +17,6 @@ import app.dispatch.DispatchLambda
 import app.events.ContactImageStore
 import app.io.IntClamp
 import app.cache.CacheStore
-import app.tasks.RepositoryJobs
 import app.tasks.SuspendTask
 import z8.ListGrouper
 import base.ApplyResult
@@ -1745,7 +1743,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					error is ApiException &&
 					error.statusCode == 410 &&
 					error.errorCode == "operation_result_expired" &&
-					error.operationId == session.element.idempotencyKey() &&
+					error.operationId == session.element.idempotencyKey &&
 					error.operationKind == "chat.reaction.set"
 				) {
 					if (!getState().markDone(session.element)) {
@@ -1803,6 +1801,8 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				}
 			}
 		}
+		// The loop leaves only through the returns above.
+		@Suppress("UNREACHABLE_CODE") WorkOutcome.RETRY
 	}
 
 	fun sendLocalChatMessage(

@@ -15,7 +15,7 @@ public final class LocalCallReplaySnapshot {
     public final List observations;
     public final CallJournalWireRecord remote;
 
-    public LocalCallReplaySnapshot(boolean hidden, o9.b_2 observations, CallJournalWireRecord remote) {
+    public LocalCallReplaySnapshot(boolean hidden, List observations, CallJournalWireRecord remote) {
         Intrinsics.checkNotNullParameter(observations, "observations");
         this.hidden = hidden;
         this.observations = observations;

@@ -108,12 +108,12 @@ public final class PendingEditsComposable implements aa.e_2 {
                 composer.b0(-1096773042);
                 composer.b0(-451021475);
                 for (PendingChatEdit edit : (List<PendingChatEdit>) edits.getValue()) {
-                    String editId = edit.id();
+                    String editId = edit.id;
                     String text = edit.text;
                     // Each item gets a group keyed by the edit id, so reordering the list keeps
                     // each edit's remembered actions with that edit.
                     composer.Z(-1706310645, editId);
-                    m1.q_2 itemModifier = n2.l0_2.v(v.f1_2.d(modifierCompanion, 1.0F), "pending-edit-" + edit.id());
+                    m1.q_2 itemModifier = n2.l0_2.v(v.f1_2.d(modifierCompanion, 1.0F), "pending-edit-" + edit.id);
                     v.v_2 itemPolicy = v.t_2.a(v.h_2.g(4), alignment, composer, 6);
                     int itemKeyHash = Long.hashCode(composer.T);
                     w0.k1_2 itemLocalMap = composer.l();
@@ -138,7 +138,7 @@ public final class PendingEditsComposable implements aa.e_2 {
                     m2.e_2 setModifier = m2.f_2.c;
                     w0.p_2.G(setModifier, itemMaterialized, composer);
                     t0.f3_2.c(null, 0.0F, theme.dividerColor, composer, 0, 3);
-                    t0.e5_2.b(edit.title, null, theme.titleColor, null, 0L, b3.l_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
+                    t0.e5_2.b(edit.peerLabel, null, theme.titleColor, null, 0L, b3.l_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
                             0, 262074);
                     // A null text means it could not be decrypted; an empty text is shown as an
                     // empty caption; anything else is shown as it is.
@@ -148,7 +148,7 @@ public final class PendingEditsComposable implements aa.e_2 {
                             : "Текст пока недоступен для расшифровки. Зашифрованная копия сохранена.",
                             null, theme.textColor, null, c8.b_2.z(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
-                    t0.e5_2.b(edit.details, null, theme.secondaryTextColor, null, c8.b_2.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    t0.e5_2.b(edit.createdAt, null, theme.secondaryTextColor, null, c8.b_2.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
                     t0.e5_2.b("Не применяем повторно без вашего решения. Можно скопировать текст и проверить сообщение в чате.",
                             null, theme.secondaryTextColor, null, c8.b_2.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
@@ -190,10 +190,10 @@ public final class PendingEditsComposable implements aa.e_2 {
                         t0.f3_2.h((aa.a_2) copyAction, null, false, null, buttonColors, null, ComposableLabels.copyLabel, composer, 805306368, 494);
                         composer.p(false);
                     }
-                    String link = edit.chatId;
+                    String link = edit.peerOwnerId;
                     // Open chat shows only when the edit has a chat id and hasChat is true; a chat
                     // id alone is not enough.
-                    if (link != null && edit.hasChat) {
+                    if (link != null && edit.canOpenChat) {
                         chatId = link;
                     }
                     if (chatId == null) {
@@ -213,7 +213,7 @@ public final class PendingEditsComposable implements aa.e_2 {
                     }
                     composer.p(true);
                     boolean discardEnabled = !(Boolean) busy.getValue();
-                    m1.q_2 discardModifier = n2.l0_2.v(modifierCompanion, "pending-edit-discard-" + edit.id());
+                    m1.q_2 discardModifier = n2.l0_2.v(modifierCompanion, "pending-edit-discard-" + edit.id);
                     // The discard action is keyed only on the edit; a changed modifier state does
                     // not rebuild it while the edit stays the same.
                     boolean changedDiscard = composer.f(edit);

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import app.alert.ContentLambda;
 import app.call.AudioCallManager;
 import app.call.CallEngine;
-import app.call.CallRoute;
+import app.call.PendingCallObservation;
 import app.call.CallSessionManager;
 import app.chat2.ApiUtils;
 import app.chat2.ChatCipher;
@@ -141,13 +141,13 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 }
                 return handled;
             case 1:
-                CallRoute callRoute = (CallRoute) obj;
+                PendingCallObservation callRoute = (PendingCallObservation) obj;
                 runtime.NullChecks.checkParameter(callRoute, "p0");
                 // Cases 1 and 2 behave the same way and differ only in the kind they were built
                 // with.
                 return CallSessionManager.peerPublicKey((CallSessionManager) this.receiver, callRoute);
             case 2:
-                CallRoute route = (CallRoute) obj;
+                PendingCallObservation route = (PendingCallObservation) obj;
                 runtime.NullChecks.checkParameter(route, "p0");
                 return CallSessionManager.peerPublicKey((CallSessionManager) this.receiver, route);
             case 3:
@@ -229,7 +229,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 MediaStorage mediaStorage = (MediaStorage) this.receiver;
                 mediaStorage.getClass();
                 // The task runs through the storage runner, and its result is read back as a long.
-                return ((Number) mediaStorage.runner.run(new EncryptedMediaFileTask(mediaStorage, p0, 1))).longValue();
+                return ((Number) mediaStorage.access.runIfAvailable(new EncryptedMediaFileTask(mediaStorage, p0, 1))).longValue();
             case 12:
                 ((ChatRepository) this.receiver).publishInvalidCredential(((Number) obj).intValue());
                 return core.Unit.INSTANCE;
@@ -257,7 +257,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 LazyKeyHolder lazyKeyHolder = sessionCache.getPeerSession(p05);
                 // Returns null when there is no session for this peer; otherwise the session value
                 // is read on demand.
-                return lazyKeyHolder != null ? (ChatCipher) lazyKeyHolder.session.getValue() : null;
+                return lazyKeyHolder != null ? (ChatCipher) lazyKeyHolder.lazyValue.getValue() : null;
             case 18:
                 long dragOffset = ((geometry.DragDelta) obj).packedValue;
                 gestures.DragNode dragNode = (gestures.DragNode) this.receiver;
@@ -393,12 +393,12 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
             case 28:
                 functions.Callback pagedUpdate = (functions.Callback) obj;
                 runtime.NullChecks.checkParameter(pagedUpdate, "p0");
-                ((PttViewModel) this.receiver).onPagedUpdate(pagedUpdate);
+                ((PttViewModel) this.receiver).loadRecent((aa.c_2) pagedUpdate);
                 return core.Unit.INSTANCE;
             default:
                 functions.Callback pendingUpdate = (functions.Callback) obj;
                 runtime.NullChecks.checkParameter(pendingUpdate, "p0");
-                ((PttViewModel) this.receiver).onPendingUpdate(pendingUpdate);
+                ((PttViewModel) this.receiver).loadPending((aa.c_2) pendingUpdate);
                 return core.Unit.INSTANCE;
         }
     }
