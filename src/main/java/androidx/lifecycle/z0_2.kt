@@ -13,7 +13,7 @@ import android.os.PersistableBundle
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import calls.CallCommand
+import app.call.PendingCallObservation as CallCommand
 import calls.CallContext
 import app.call.AudioCallManager as CallCoroutines
 import calls.CallEndTask
@@ -33,7 +33,7 @@ import app.call.RecoveryEvidenceKind as RecoveryCause
 import app.call.VideoTrackUpdate as RemoteTrackTask
 import calls.RetryLater
 import calls.ScheduleTask
-import calls.SealedCommand
+import app.call.CallEnvelope as SealedCommand
 import calls.SignalResult
 import app.call.CallMessageType as SignalType
 import app.call.ObservationCipher as SignalingCipher
@@ -61,17 +61,17 @@ import app.dispatch2.g2_2
 import app.chat3.ue
 import app.chat2.AccountSession
 import messaging.CallHistorySnapshot
-import messaging.ChatHistoryStore
-import messaging.HistoryContext
-import messaging.HistoryContexts
+import app.chat2.AccountArchive as ChatHistoryStore
+import app.chat2.AccountFileGuard as HistoryContext
+import chat.ChatHistory as HistoryContexts
 import app.chat2.SaveOutcome as HistoryWriteResult
-import messaging.KeyDerivation
+import app.chat2.KeyCrypto as KeyDerivation
 import app.chat2.MediaPayloadUtils
 import app.chat2.ProtocolSupport
 import app.chat2.MediaMetadata as PttMessageMetadata
 import app.chat2.PttRemotePacket as PttPacket
-import messaging.ReceiptScope
-import messaging.UploaderProvider
+import app.chat2.OperationState as ReceiptScope
+import t6.b_2 as UploaderProvider
 import app.strings.n2_2
 import app.strings.q1_2
 import org.json.JSONArray
@@ -293,7 +293,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
 
     fun D(callId: String): IncomingCallResult {
         val account = e as AccountSession
-        require(app.util2.IdValidator.isValidTokenA(callId))
+        require(util.IdValidator.isValidCallId(callId))
         val store = ChatHistoryStore(f as File, account.accountId, g as HistoryContext)
         val snapshot = store.use { it.readCall(callId, account.deviceId) }
         return f(callId, snapshot)
@@ -664,7 +664,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
         val account = e as AccountSession
         val finished = snapshot.finished
         val entries = snapshot.entries
-        require(app.util2.IdValidator.isValidTokenA(callId))
+        require(util.IdValidator.isValidCallId(callId))
         if (!finished && entries.isNotEmpty()) {
             val first = entries.first()
             val envelope = first.envelope
@@ -1053,18 +1053,18 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
     }
 
     fun y(command: CallCommand): SealedCommand {
-        val envelope = command.envelope
-        val ownerId = envelope.ownerId
-        val peerId = envelope.peerId
+        val envelope = command.metadata
+        val ownerId = envelope.authorOwnerId
+        val peerId = envelope.peerOwnerId
         val account = e as AccountSession
-        require(ownerId == account.accountId && envelope.deviceId == account.deviceId)
+        require(ownerId == account.accountId && envelope.authorDeviceId == account.deviceId)
         val sessionKey = (f as (CallCommand) -> String)(command)
         val ciphers = g as LinkedHashMap<Pair<String, String>, SignalingCipher>
         val cacheKey = Pair(peerId, sessionKey)
         // Ciphers are cached per (peer, session key), so the key is derived once per pair.
         var cipher = ciphers[cacheKey]
         if (cipher == null) {
-            val key = KeyDerivation.derive(account.accountId, account.deviceSecret, peerId, sessionKey)
+            val key = KeyDerivation.deriveChatKey(account.accountId, account.privateKeyBase64, peerId, sessionKey)
             try {
                 cipher = SignalingCipher(account.accountId, peerId, key)
             } finally {
@@ -1073,9 +1073,9 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
             }
             ciphers[cacheKey] = cipher
         }
-        val payload = command.payload.encode()
+        val payload = command.payload.toPayloadBytes()
         try {
-            return c8.b_2.t(command, cipher.seal(payload, envelope), sessionKey)
+            return app.util.ResultKt.buildCallKeyPacket(command, cipher.encrypt(payload, envelope), sessionKey)
         } finally {
             // The plaintext encoding is zeroed after sealing, whether or not sealing succeeds.
             payload.fill(0)
@@ -1149,7 +1149,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
                 val history = z0_2(context, account, 6)
                 e = history
                 f = CallHistoryRecorder(context, account, HistoryCallbacks(context, account, 0))
-                g = CallStateRegistry.forDevice((history.g as HistoryContext).storeId, account.deviceId)
+                g = CallStateRegistry.forDevice((history.g as HistoryContext).primaryFile.path, account.deviceId)
             }
             else -> {
                 e = account
@@ -1157,7 +1157,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
                 // Android backups.
                 val file = File(context.applicationContext.noBackupFilesDir, "chat-history-v1")
                 f = file
-                g = HistoryContexts.open(file, account.accountId)
+                g = HistoryContexts.forAccount(file, account.accountId)
             }
         }
     }

@@ -162,17 +162,17 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     Function1 callback = (Function1) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(callback, "p1");
-                    ((PttViewModel) receiver).request(key, callback);
+                    ((PttViewModel) receiver).fetchMessage(key, callback::invoke);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    SessionEvent event = (SessionEvent) first;
+                    CallAction event = (CallAction) first;
                     String text = (String) second;
                     // In variants 9 and 14 the second argument is ignored; only the event is
                     // forwarded.
                     Intrinsics.checkNotNullParameter(event, "p0");
-                    ((PttViewModel) receiver).handleEvent(event);
+                    ((PttViewModel) receiver).sendCallMe(event);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -181,7 +181,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     String value = (String) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(value, "p1");
-                    ((PttViewModel) receiver).store(key, value);
+                    ((PttViewModel) receiver).sendReply(key, value);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -190,7 +190,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     String value = (String) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(value, "p1");
-                    ((PttViewModel) receiver).update(key, value);
+                    ((PttViewModel) receiver).reactToMessage(key, value);
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -199,7 +199,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     String value = (String) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(value, "p1");
-                    return ((PttViewModel) receiver).resolve(key, value);
+                    return ((PttViewModel) receiver).editMessage(key, value);
                 }
             case 13:
                 {
@@ -207,15 +207,15 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     Function1 callback = (Function1) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(callback, "p1");
-                    ((PttViewModel) receiver).request(key, callback);
+                    ((PttViewModel) receiver).fetchMessage(key, callback::invoke);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    SessionEvent event = (SessionEvent) first;
+                    CallAction event = (CallAction) first;
                     String text = (String) second;
                     Intrinsics.checkNotNullParameter(event, "p0");
-                    ((PttViewModel) receiver).handleEvent(event);
+                    ((PttViewModel) receiver).sendCallMe(event);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -224,7 +224,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     String value = (String) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(value, "p1");
-                    ((PttViewModel) receiver).store(key, value);
+                    ((PttViewModel) receiver).sendReply(key, value);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -233,7 +233,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     String value = (String) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(value, "p1");
-                    ((PttViewModel) receiver).update(key, value);
+                    ((PttViewModel) receiver).reactToMessage(key, value);
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -242,7 +242,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     String value = (String) second;
                     Intrinsics.checkNotNullParameter(key, "p0");
                     Intrinsics.checkNotNullParameter(value, "p1");
-                    return ((PttViewModel) receiver).resolve(key, value);
+                    return ((PttViewModel) receiver).editMessage(key, value);
                 }
             case 18:
                 {

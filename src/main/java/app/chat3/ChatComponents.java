@@ -386,6 +386,12 @@ public class ChatComponents {
         button(selected ? "• " + title : title, onClick, true, "settings-tab-" + title, composer);
     }
 
+    /** A tool button of a contact's header (icon and label); selected shows it as the current one. */
+    public static final void contactToolButton(Object modifier, String label, Object icon, boolean selected, boolean dense, boolean enabled,
+            Function0 onClick, Object composer, int changed, int defaults) {
+        button(selected ? "• " + label : label, onClick, enabled, "contact-tool-" + label, composer);
+    }
+
     /** A navigation row of the settings screen. */
     public static final void SettingsRow(Object icon, String title, String subtitle, Function0 onClick, String tag, Object composer, int changed) {
         button(title, onClick, true, tag, composer);

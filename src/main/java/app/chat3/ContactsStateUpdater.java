@@ -37,7 +37,7 @@ public final class ContactsStateUpdater implements c_2 {
                 // both a value and a spinner.
                 this.loading.setValue(false);
                 // The cast runs only on success; casting an l_2 failure holder would throw.
-                if (!(outcome.d instanceof l_2)) {
+                if (!(outcome.d instanceof kotlin.Result.Failure)) {
                     AccountInfo accountInfo = (AccountInfo) outcome.d;
                     this.result.setValue(accountInfo);
                 }
@@ -56,7 +56,7 @@ public final class ContactsStateUpdater implements c_2 {
             }
             case 1: {
                 this.loading.setValue(false);
-                if (!(outcome.d instanceof l_2)) {
+                if (!(outcome.d instanceof kotlin.Result.Failure)) {
                     AccountInfo accountInfo = (AccountInfo) outcome.d;
                     this.result.setValue(accountInfo);
                 }
@@ -71,7 +71,7 @@ public final class ContactsStateUpdater implements c_2 {
             }
             case 2: {
                 this.loading.setValue(false);
-                if (!(outcome.d instanceof l_2)) {
+                if (!(outcome.d instanceof kotlin.Result.Failure)) {
                     PttStorageSnapshot snapshot = (PttStorageSnapshot) outcome.d;
                     this.result.setValue(snapshot);
                 }
@@ -103,7 +103,7 @@ public final class ContactsStateUpdater implements c_2 {
             }
             case 4: {
                 this.loading.setValue(false);
-                if (!(outcome.d instanceof l_2)) {
+                if (!(outcome.d instanceof kotlin.Result.Failure)) {
                     PttStorageSnapshot snapshot = (PttStorageSnapshot) outcome.d;
                     this.result.setValue(snapshot);
                 }

@@ -30,11 +30,11 @@ public final class PlaybackFailureHandler implements aa.f_2 {
         if (Objects.equals(currentTrackId, sourceId) && voicePlaybackManager.playGeneration == $generation
                 && voicePlaybackManager.currentPlayer == audioPlayerHolder) {
             String groupId = voicePlaybackManager.activeGroupId;
-            la.m1_2 positionJob = voicePlaybackManager.positionJob;
+            kotlinx.coroutines.Job positionJob = voicePlaybackManager.positionJob;
             if (positionJob != null) {
                 // The position job is cancelled before release so it never polls a released
                 // player.
-                positionJob.e(null);
+                positionJob.cancel(null);
             }
             voicePlaybackManager.positionJob = null;
             try {
@@ -49,7 +49,7 @@ public final class PlaybackFailureHandler implements aa.f_2 {
             // Bumping the generation invalidates any callbacks still held by the failed player.
             voicePlaybackManager.playGeneration += 1L;
             voicePlaybackManager.activeGroupId = null;
-            voicePlaybackManager.audioFocus.stopCurrent();
+            voicePlaybackManager.audioFocus.abandonFocus();
             VolumeLevel volumeLevel = (VolumeLevel) ((Map) voicePlaybackManager.trackStates.getValue()).get(sourceId);
             // A track with no stored state starts from a default VolumeLevel, then is marked not
             // playing with an error text containing both codes.

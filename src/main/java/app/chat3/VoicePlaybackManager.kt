@@ -7,7 +7,6 @@ import android.media.AudioManager
 import android.media.PlaybackParams
 import android.os.Handler
 import android.os.Looper
-import app.audio.AndroidAudioFocus
 import app.call.TaskStepper
 import app.chat2.ClassificationStore
 import app.chat2.RecentDeviceIds
@@ -42,7 +41,7 @@ class VoicePlaybackManager(
     @JvmField internal val ioDispatcher = Dispatchers.IO
     @JvmField internal val preferences = ClassificationStore(context)
     private val playerFactory = AudioPlayerFactory()
-    @JvmField internal val audioFocus = AndroidAudioFocus(context.applicationContext.getSystemService(AudioManager::class.java))
+    @JvmField internal val audioFocus = AudioFocusHelper(context.applicationContext.getSystemService(AudioManager::class.java))
 
     @JvmField internal val trackStates = MutableStateFlow<Map<String, VolumeLevel>>(emptyMap())
     @JvmField internal val cachedFiles = mutableMapOf<String, VoiceTrackRegistration>()
@@ -213,7 +212,7 @@ class VoicePlaybackManager(
             }, nextPlayer))
         }.onFailure {
             nextPlayer.player.runCatching { release() }
-            audioFocus.abandon()
+            audioFocus.abandonFocus()
             showPlaybackError(trackId, it)
         }
         if (playerResult.isFailure) return false
@@ -257,7 +256,7 @@ class VoicePlaybackManager(
                 positionJob?.cancel()
                 // A manual pause ends sequential group playback.
                 activeGroupId = null
-                audioFocus.abandon()
+                audioFocus.abandonFocus()
             } else {
                 if (!requestAudioFocus(trackId)) return
                 // Resuming a track re-enters its group, so completion continues the chain.
@@ -311,7 +310,7 @@ class VoicePlaybackManager(
         }
         currentPlayer = null
         currentTrackId = null
-        audioFocus.abandon()
+        audioFocus.abandonFocus()
         cachedFiles.values.forEach { entry -> entry.file.runCatching { delete() } }
         cachedFiles.clear()
         downloadGenerations.clear()
@@ -343,7 +342,7 @@ class VoicePlaybackManager(
         // This makes listeners and loops tied to the released player see a stale generation.
         playGeneration += 1
         activeGroupId = null
-        audioFocus.abandon()
+        audioFocus.abandonFocus()
     }
 
     fun updateTrackState(trackId: String, state: VolumeLevel) {
@@ -358,7 +357,7 @@ class VoicePlaybackManager(
         // Without an AudioManager, playback proceeds as if focus were granted.
         val audioManager = audioFocus.audioManager ?: return true
         // Drops the previous request so only one focus listener is registered at a time.
-        audioFocus.abandon()
+        audioFocus.abandonFocus()
         val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
             .setAudioAttributes(
                 AudioAttributes.Builder()

@@ -398,7 +398,7 @@ class CoroutineJob(
                 val store = retryingSince as AccountSessionStore
                 runCatching {
                     val load = locked(AccountLoadTask(context, 0)) as LoadResult?
-                    val synced = if (load == null || load.needsSync) store.sync() else null
+                    val synced = if (load == null || !load.archiveAvailable) store.load() else null
                     load to synced
                 }
             }
