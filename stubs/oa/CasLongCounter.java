@@ -17,6 +17,11 @@ public class CasLongCounter<T> implements k0_2<T>, com.rennolia.app.flow.StateHo
         this.flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialValue);
     }
 
+    /** A view of an existing MutableStateFlow: reads and writes go to it. */
+    public CasLongCounter(MutableStateFlow<T> flow) {
+        this.flow = flow;
+    }
+
     public final void i(T value) {
         flow.setValue(value);
     }

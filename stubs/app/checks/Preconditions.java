@@ -11,4 +11,9 @@ public final class Preconditions {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Compose's throwIllegalArgumentException (a failed requirePrecondition), as the code calls it. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -25,7 +25,7 @@ import calls.CallParticipantState
 import calls.CallSignal
 import calls.CallSignalTask
 import calls.CallStateRegistry
-import calls.HistoryCallbacks
+import app.call.CallHistoryStore as HistoryCallbacks
 import calls.IncomingCall
 import calls.IncomingCallResult
 import calls.PendingEvent
@@ -1223,7 +1223,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
     constructor(view: View) {
         d = 1
         e = view
-        f = lazy(LazyThreadSafetyMode.NONE, c3.l_2(0, this))
+        f = lazy(LazyThreadSafetyMode.NONE, app.lambdas.DispatchLambda(0, this))
         g = x.r_2(view)
     }
 

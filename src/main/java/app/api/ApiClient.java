@@ -61,6 +61,11 @@ public final class ApiClient implements TokenUpdate {
         this.invalidatedIds = kind == 9 ? new app.chat2.RecentDeviceIds(kind) : null;
     }
 
+    /** The repository's auth client (ChatRepository.authClient): primary holds the dispatcher the auth flow hands its work to. */
+    public ApiClient(kotlin.jvm.functions.Function0<?> authDispatcher) {
+        this(-1, authDispatcher, null);
+    }
+
     /** Kind 2, the account-local cleanup plan: primary gives the pending marker file, secondary the steps in order. */
     public ApiClient(kotlin.jvm.functions.Function0<? extends java.io.File> pendingMarker, java.util.List<app.chat2.AccountLocalCleanupStep> steps) {
         this(2, pendingMarker, steps);
@@ -137,6 +142,71 @@ public final class ApiClient implements TokenUpdate {
             }
         }
         return new m9.j_2(code, text);
+    }
+
+    /**
+     * Sends a queued chat edit (PUT /v1/chat/messages/{id}) with its new ciphertext under the item's
+     * idempotency key, only while the message is still at the revision the edit was made on. The
+     * message as the server now holds it, or ExpiredSignal when the server no longer keeps the
+     * result of this operation; any other status fails with ApiException.
+     */
+    public app.chat2.MessageContent editMessage(AccountSession session, app.chat2.ChatMessage item) throws IOException {
+        String messageId = item.messageId;
+        if (messageId == null) throw new IllegalArgumentException("Missing edited message ID");
+        HttpURLConnection connection = openConnection(session, "/v1/chat/messages/" + java.net.URLEncoder.encode(messageId, "UTF-8"), "PUT");
+        try {
+            if (session.protocolVersion >= 3) {
+                connection.setRequestProperty("X-Klavsuts-Operation-Id", item.idempotencyKey);
+            }
+            if (item.expectedUpdatedAt != null) {
+                connection.setRequestProperty("X-Klavsuts-Expected-Updated-At", item.expectedUpdatedAt);
+            }
+            byte[] bytes;
+            try {
+                bytes = new JSONObject().put("ciphertext", item.ciphertext).put("idempotency_key", item.idempotencyKey)
+                        .toString().getBytes(StandardCharsets.UTF_8);
+            } catch (org.json.JSONException e) {
+                throw new IOException(e);
+            }
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.setFixedLengthStreamingMode(bytes.length);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(bytes);
+            }
+            int code = connection.getResponseCode();
+            if (code < 200 || code > 299) {
+                onHttpStatus.invoke(code);
+            }
+            InputStream stream = code >= 200 && code <= 299 ? connection.getInputStream() : connection.getErrorStream();
+            String text = "";
+            if (stream != null) {
+                try (InputStream in = stream) {
+                    text = readText(in, 1024 * 1024);
+                }
+            }
+            if (code == 200 || code == 201) {
+                return new app.chat2.Message(text);
+            }
+            JSONObject detail = null;
+            String errorCode = null;
+            try {
+                JSONObject json = new JSONObject(text);
+                detail = json.optJSONObject("detail");
+                errorCode = detail != null ? detail.optString("code", null) : json.optString("code", null);
+            } catch (org.json.JSONException ignored) {
+                // A body that is not JSON names no error code.
+            }
+            if (code == 410 && detail != null && "operation_result_expired".equals(errorCode)
+                    && item.idempotencyKey.equals(detail.optString("operation_id"))) {
+                return new app.chat2.ExpiredSignal(item.idempotencyKey, messageId, detail.optString("updated_at"));
+            }
+            throw new app.chat2.ApiException(code, errorCode,
+                    detail != null ? detail.optString("operation_id", null) : null,
+                    detail != null ? detail.optString("operation_kind", null) : null);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /** A status outside 2xx fails with message, and the server's error code when the body names one. */

@@ -11,21 +11,21 @@ import androidx.lifecycle.InboxProvider
 import app.backend.TransportBackends
 import app.base.AppInstance
 import app.base.RecordSealer
-import app.chat.Account
+import app.chat2.AccountSession as Account
 import app.chat.ByteHex
 import app.chat.CallQuery
 import app.chat.CallStore
 import app.chat.ChatStores
 import app.chat.DatabaseKey
 import app.chat.JournalEntry
-import app.chat.KeyDerivation
+import app.chat2.KeyCrypto as KeyDerivation
 import app.chat.NowSupplier
-import app.chat.PendingPtt
-import app.chat.PttCipher
-import app.chat.PttCodec
-import app.chat.PttRecord
-import app.chat.PttStore
-import app.chat.ReceivedPtt
+import app.chat2.PttRemotePacket as PendingPtt
+import app.chat2.PttCipher
+import app.chat2.AppUtils as PttCodec
+import app.chat2.StoredPttMessage as PttRecord
+import app.chat2.PttStore
+import app.chat2.ReceivedPttPacket as ReceivedPtt
 import app.chat.SaveResult
 import app.checks.Preconditions
 import app.codec.CallIds
@@ -45,7 +45,7 @@ import app.events.EventPublisher
 import app.eventstore.TransportEventStore
 import app.flow.ValueFlow
 import app.flow.ValueFlowImpl
-import app.font.FontResolver
+import app.core.FontResolver
 import app.frame.FrameAwaiter
 import app.frame.FrameCounter
 import app.glue.AccountHolder
@@ -59,6 +59,8 @@ import app.layout.BidiRun
 import app.layout.LayoutLines
 import app.metadata.MessagingMetadata
 import app.agent.AgentSource
+import app.call.CallEndReason as CallOutcome
+import app.call.RecoveryEvidenceKind as TerminationCause
 import app.api.ApiOptionDefaults
 import app.api.ApiOptions
 import app.api.ApiSettings
@@ -332,7 +334,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         // The first store is closed before decoding. A second store is opened only for an
         // incoming, alerted call, and its transaction result is returned. In every other case the
         // method returns true.
-        val entry = CallStore(directory, account.ownerId, storeKey).use { store ->
+        val entry = CallStore(directory, account.accountId, storeKey).use { store ->
             val deviceId = account.deviceId
             (store.query(CallQuery(store, callId, deviceId, 1)) as List<*>)
                 .firstOrNull { (it as JournalEntry).envelope.kind == 1L } as JournalEntry?
@@ -340,7 +342,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         if (entry != null) {
             val event = JournalCodec.decode(entry, account)
             if (event.incoming && event.alerted) {
-                return CallStore(directory, account.ownerId, storeKey).use { store ->
+                return CallStore(directory, account.accountId, storeKey).use { store ->
                     ChatStores.runTask(CallTransaction(this, canRecover, store, entry, callId, 0)) as Boolean
                 }
             }
@@ -605,12 +607,12 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         val pttStore = fifth as PttStore
         // A blank contact id is rejected before any store or inbox access.
         require(!contactId.isBlank())
-        val records = pttStore.activeRecords(contactId, clock() as Instant)
+        val records = pttStore.active(contactId, clock() as Instant)
         // Ids that are already active are pre-seeded, so a message already stored, or repeated in
         // this batch, is acknowledged without a second insert. Its added flag is then false.
         val seen = LinkedHashSet<String>()
         for (record in records) {
-            seen.add(record.id)
+            seen.add(record.messageId)
         }
         val pending = inbox.pending(contactId, PendingFilter(2, 0.toByte()))
         val received = ArrayList<ReceivedPtt>(pending.size)
@@ -618,12 +620,12 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
             val pendingPtt = item as PendingPtt
             val ciphertext = pendingPtt.ciphertext
             val result = try {
-                val expectedHash = pendingPtt.ciphertextHash
-                val sender = pendingPtt.sender
-                val meta = pendingPtt.meta
-                val codec = meta.codec
-                val channel = meta.channel
-                val id = meta.id
+                val expectedHash = pendingPtt.ciphertextSha256
+                val sender = pendingPtt.expiresAtUtc
+                val meta = pendingPtt.metadata
+                val codec = meta.capturedAtUtc
+                val channel = meta.senderDeviceId
+                val id = meta.messageId
                 val expected = expectedHash.toByteArray(Charsets.UTF_8)
                 // The SHA-256 of the ciphertext is hex-encoded and compared as bytes in constant
                 // time. Any mismatch in content or letter case fails the item.
@@ -633,10 +635,10 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
                     throw IllegalArgumentException("PTT ciphertext hash mismatch")
                 }
                 val account = (this.second as AccountHolder).account
-                val ownerId = account.ownerId
+                val ownerId = account.accountId
                 val contactKey = (third as ContactKeyLookup).lookup(contactId)
                     ?: throw IllegalArgumentException("PTT contact encryption key is unavailable")
-                val key = KeyDerivation.deriveKey(ownerId, account.secret, contactId, contactKey as String)
+                val key = KeyDerivation.deriveChatKey(ownerId, account.privateKeyBase64, contactId, contactKey as String)
                 // The derived key is zeroed as soon as the cipher is built, even if construction
                 // throws.
                 val cipher = try {
@@ -646,19 +648,19 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
                 }
                 val plaintext = cipher.decrypt(ciphertext, meta)
                 try {
-                    val audio = PttCodec.decode(plaintext)
+                    val audio = PttCodec.analyzePttPacket(plaintext)
                     val now = clock() as Instant
                     // The item is stored before it is acknowledged, so an insert failure leaves it
                     // pending in the inbox.
                     val added = seen.add(id)
                     if (added) {
                         val receivedAt = now.toString()
-                        pttStore.insert(
-                            PttRecord(id, contactId, channel, codec, sender, receivedAt, null, pendingPtt.ciphertextHash, ciphertext)
+                        pttStore.put(
+                            PttRecord(id, contactId, channel, codec, sender, receivedAt, null, pendingPtt.ciphertextSha256, ciphertext)
                         )
                     }
                     inbox.acknowledge(id)
-                    val duration = audio.durationMs()
+                    val duration = audio.durationSeconds()
                     ReceivedPtt(id, contactId, channel, codec, sender, duration, added)
                 } finally {
                     plaintext.fill(0)
@@ -690,7 +692,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         val peerOwnerId = header.peerOwnerId
         val storeOwnerId = store.ownerId
         val account = first as Account
-        val accountOwnerId = account.ownerId
+        val accountOwnerId = account.accountId
         val deviceId = account.deviceId
         // The store must belong to this account and hold the very same key instance, compared by
         // identity. The call must also have been authored by this device.
@@ -764,7 +766,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         // The derived key, the encoded plaintext and, after the transaction, the sealed ciphertext
         // are zeroed whether or not the step succeeds.
         val sealed = try {
-            val key = KeyDerivation.deriveKey(accountOwnerId, account.secret, peerOwnerId, contactKey)
+            val key = KeyDerivation.deriveChatKey(accountOwnerId, account.privateKeyBase64, peerOwnerId, contactKey)
             try {
                 RecordSealer.seal(record, CallCipher(accountOwnerId, peerOwnerId, key).encrypt(encoded, terminalHeader), contactKey)
             } finally {
@@ -821,7 +823,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         this.second = accountHolder
         third = contactKeys
         fourth = clock
-        fifth = PttStore(file)
+        fifth = PttStore(file, accountHolder.account.accountId)
     }
 
     constructor(initialState: Map<String, Any?>) {
@@ -964,7 +966,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         // backups.
         val file = File((third as Context).noBackupFilesDir, "chat-history-v1")
         fourth = file
-        fifth = ChatStores.openKey(file, account.ownerId)
+        fifth = ChatStores.openKey(file, account.accountId)
     }
 
     constructor(

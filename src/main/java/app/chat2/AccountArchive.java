@@ -342,28 +342,6 @@ public final class AccountArchive extends MessageStore implements AutoCloseable 
         return runInTransaction(new TransactionWork(this, function0, 0));
     }
 
-    /** Runs a read of the archive (the receipt levels of messages, SyncWorker 18) in a transaction. */
-    @SuppressWarnings("unchecked")
-    public final Map<String, Integer> query(final Function0 work) {
-        return (Map<String, Integer>) runInTransaction(work);
-    }
-
-    /** Stores this account's public profile (SyncWorker 16) in a transaction and returns it as stored. */
-    public final PublicProfile transaction(final Function0 work) {
-        return (PublicProfile) runTransaction(work);
-    }
-
-    /** Runs a write of the archive in a transaction and returns what it gives. */
-    @SuppressWarnings("unchecked")
-    public final <T> T writeTransaction(final Function0<? extends T> work) {
-        return (T) runTransaction(work);
-    }
-
-    /** True when the message was deleted or hidden locally (the ids storeMessages skips). */
-    public final boolean isDeleted(final String id) {
-        return hasMessage(id);
-    }
-
     /**
      * Stores incoming messages of this account with the peers that came with them, and returns the
      * records as stored (deleted ids left out).

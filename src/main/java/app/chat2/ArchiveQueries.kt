@@ -45,6 +45,13 @@ fun <T> AccountArchive.read(work: () -> T): T = runInTransaction(work) as T
 
 fun AccountArchive.transaction(work: () -> Any?): Any? = runTransaction(work)
 
+/** The stored receipt level of each message id (SyncWorker 18), read in a transaction. */
+@Suppress("UNCHECKED_CAST")
+fun AccountArchive.query(receiptLevels: app.battery.SyncWorker): Map<String, Int> = runInTransaction(receiptLevels) as Map<String, Int>
+
+/** This account's public profile as stored (SyncWorker 16), written in a transaction. */
+fun AccountArchive.transaction(profileWrite: app.battery.SyncWorker): PublicProfile? = runTransaction(profileWrite) as PublicProfile?
+
 /** Owners of archived contacts that do not share their location with this account. */
 fun AccountArchive.hiddenOwnerIds(): Set<String> {
 	val contacts = presenceSnapshot()

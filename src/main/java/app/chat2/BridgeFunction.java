@@ -252,7 +252,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     Intrinsics.checkNotNullParameter(callback, "p1");
                     PttViewModel viewModel = (PttViewModel) receiver;
                     viewModel.getClass();
-                    ChatRepository repository = viewModel.repository;
+                    ChatRepository repository = viewModel.session;
                     // Requests 18 to 20 start work only while a repository exists and the model is
                     // not closed. Otherwise the callback gets a failure right away, so it is
                     // always answered.
@@ -271,7 +271,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     Intrinsics.checkNotNullParameter(callback, "p1");
                     PttViewModel viewModel = (PttViewModel) receiver;
                     viewModel.getClass();
-                    ChatRepository repository = viewModel.repository;
+                    ChatRepository repository = viewModel.session;
                     if (repository != null && !viewModel.closed) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         SchedulerDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
@@ -292,7 +292,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                     Intrinsics.checkNotNullParameter(callback, "p1");
                     PttViewModel viewModel = (PttViewModel) receiver;
                     viewModel.getClass();
-                    ChatRepository repository = viewModel.repository;
+                    ChatRepository repository = viewModel.session;
                     if (repository != null && !viewModel.closed) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         SchedulerDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;

@@ -23,7 +23,7 @@ class CallJournalSyncJob(
             // The earliest time among the selected calls decides when the loop next wakes.
             val earliest: Long? = calls.asSequence()
                 .filter(CallFieldSelector(26))
-                .mapNotNull(CallFieldSelector(27))
+                .mapNotNull(CallFieldSelector<Long>(27))
                 .minOrNull()
             // Wait until the earliest call time, kept between 1 ms and 30 s.
             val delayMillis = if (earliest != null) (earliest - now).coerceIn(1L, 30000L) else 30000L

@@ -43,7 +43,7 @@ public final class ChatOutboxStore {
         return (CreateResult) this.lifetime.runIfOpen(new SignalWorkContinuation(this, chatMessage, messageContent, messageArchive, 12));
     }
 
-    public final ApplyRunner updateRecord(ChatMessage chatMessage, RecordUpdate recordUpdate) {
+    public final ApplyRunner updateRecord(ChatMessage chatMessage, MessageContent recordUpdate) {
         Intrinsics.checkNotNullParameter(chatMessage, "expected");
         EventBus eventBus = this.lifetime;
         // Holding the lifetime lock for the whole transaction stops close from happening while it

@@ -10,7 +10,6 @@ import app.api.ApiClient
 import app.auth.AuthFailureLatch
 import app.call.CallCaches
 import app.call.SessionTask
-import app.call.ui.CallbackRouter
 import app.chat2.SyncGate
 import app.common.CollectionUtils
 import app.dispatch.DispatchLambda
@@ -57,9 +56,9 @@ import app.core2.AppHelpers.parseSignalType
 import work.TaskQueue
 import java.util.Locale
 import kotlinx.coroutines.cancel
-import storage.StoreTask
+import app.battery.SyncWorker as StoreTask
 import streams.CursorUtils
-import support.MediaCacheWriter
+import app.call.DeferredTask
 
 class ChatRepository(context: Context, session: AccountSession, dispatcher: TaskDispatcher) : ChatBackend, HubServer, CallState2, ManagedResource {
 	companion object {
@@ -498,7 +497,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val profilePhotoStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-profile-photos-v1"))
 	val directory: ApiUtils = ApiUtils(File(this.context.noBackupFilesDir, "ptt-latest-v1"))
 	val messageNotifier: androidx.lifecycle.z0_2 =
-		androidx.lifecycle.z0_2(baseUrl, ChatSyncCallable(this, 1), RepositoryCallbacks(this, 0))
+		androidx.lifecycle.z0_2(baseUrl, ChatSyncCallable(this, 1) as () -> AccountSession, RepositoryCallbacks(this, 0))
 	@JvmField
 	val api: EventBus = EventBus(
 		session,
@@ -766,7 +765,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	override val notices: EventBus
 		get() = api
 
-	override fun outbox(): Outbox = Outbox { message -> getState().insertRecord(message.item, message.payload) != null }
+	override fun outbox(): Outbox = Outbox { message -> getState().enqueue(message.item) }
 
 	override suspend fun sendPending() {
 		drainOutbox()
@@ -916,7 +915,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			// The predicate re-reads peerKeys on each check, so a key removed during the refresh
 			// is seen by the channel. Failures are logged, not thrown, so the refreshing flag
 			// below is always cleared.
-			val refreshed = runCatching { messageNotifier.t(contactId) { !peerKeys[contactId].isNullOrBlank() } }
+			val refreshed = runCatching { messageNotifier.t(contactId) { _, _ -> !peerKeys[contactId].isNullOrBlank() } }
 			refreshed.exceptionOrNull()?.let { Log.w("KlavsutsHubServer", "PTT refresh failed", it) }
 			val packets: List<PttRemotePacket>? = refreshed.getOrNull()
 			// This flag is reset whether the refresh succeeded or failed, because runCatching
@@ -1267,6 +1266,16 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		api.publish { it.withVoiceMessage(message, voiceMessage) }
 	}
 
+	fun getAttachmentStore(): MediaStorage {
+		var store = attachmentStore
+		if (store == null) {
+			// Encrypted media files sit beside the archive, under the same account guard.
+			store = MediaStorage(chatHistory.primaryFile, chatHistory)
+			attachmentStore = store
+		}
+		return store
+	}
+
 	fun getHistoryStore(): AccountArchive {
 		var store = historyStoreInstance
 		if (store == null) {
@@ -1456,7 +1465,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		chain.lock()
 		try {
 			val cacheMap = CallCaches
-			val cacheY = cacheMap.cachedFor(chatHistory.id, cachedState.key)
+			val cacheY = cacheMap.cachedFor(chatHistory.primaryFile.path, cachedState.deviceId)
 			val isHistoryRequest = (filter == MessageFilter.HISTORY)
 			if (isHistoryRequest) {
 				// Only HISTORY requests hold the history lock, so other filters do not wait on
@@ -1663,7 +1672,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					}
 					MessageType.CHAT_EDIT -> {
 						val messageId = checkNotNull(item.messageId) { "Missing edited message ID" }
-						val prepared = ApiClient(baseUrl, CallbackRouter(this)).editMessage(cachedState, item)
+						val prepared = ApiClient(baseUrl, ::publishInvalidCredential).editMessage(cachedState, item)
 						coroutineContext.ensureActive()
 						val result = getState().updateRecord(item, prepared)
 							?: throw CancellationException("Queued edit changed or repository closed")
@@ -1818,10 +1827,11 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		// The request id is separate from the local message id, so the server request and the
 		// placeholder shown in the chat can be matched independently.
 		val requestId = UUID.randomUUID().toString()
-		val localMessage = ChatMessage(
+		val localMessage = localChatMessage(
 			id = "local-chat-${UUID.randomUUID()}",
 			contactId = accountId,
 			senderId = userId,
+			senderOwnerId = ownerId,
 			senderName = cachedState.nickname,
 			text = text,
 			createdAt = "сейчас",
@@ -1834,7 +1844,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 		val job = SessionTask(this, accountId, text, reply, localMessage.id, requestId)
 		val runnable = SuspendTask(5, this, job, localMessage.id)
-		coroutineScope.launch(block = runnable)
+		coroutineScope.launch { runnable(this) }
 	}
 
 	/** Resolves a username to its profile and loads the caller's contact entry for that account. */
@@ -2433,7 +2443,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		val peerKey = obj.optString("local_peer_public_key").takeUnless { it.isBlank() || it == "null" }
 		val primitiveLocalReceiptCount = lazy(
 			LazyThreadSafetyMode.NONE,
-			ChatCipher(peerId, peerKey, shouldFetchMedia, afterMediaRecordDeleted, 14),
+			{ peerId?.let { id -> val key = if (peerKey == null) conversationKey(id) else conversationKey(id, peerKey); try { ChatCipher(key, true) } finally { key.fill(0) } } },
 		)
 		val messageId = obj.getString("id")
 		// Only messages sent to the current user by someone else get a stored receipt level. An
@@ -2506,7 +2516,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				}
 				// A copy already held in memory is returned as it is and is never re-encrypted or
 				// written back.
-				val memoryCopy: ByteArray? = logout.runLocked(MediaMemoryLookup(this, safeMediaId, 0))
+				val memoryCopy: ByteArray? = logout.runLocked(MediaCacheTask(this, safeMediaId, 0)) as ByteArray?
 				if (memoryCopy != null) {
 					return@let memoryCopy
 				}
@@ -2519,7 +2529,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 							null
 						} else {
 							val attachmentStore = getAttachmentStore()
-							attachmentStore.database.read(StoredMediaQuery(attachmentStore, safeMediaId, 0))
+							attachmentStore.access.runIfAvailable(EncryptedMediaFileTask(attachmentStore, safeMediaId, 0)) as ByteArray?
 						}
 					}
 					// The disk file is read only when the attachment store has no entry for the
@@ -2542,12 +2552,12 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					// again with the local cipher. The result is what the message carries, not the
 					// raw bytes.
 					val plaintextBytes = String(downloaded, Charsets.UTF_8)
-					val reencrypted = localCipher.encryptBytes(plaintextBytes)
+					val reencrypted = localCipher.decryptBytes(plaintextBytes)
 					// If the cache writer does not report true, the re-encrypted buffer is zeroed
 					// and no media is attached, so a failed write never leaves key-derived bytes
 					// in the message.
 					val cacheResult = logout.runLocked(
-						MediaCacheWriter(this@ChatRepository, safeMediaId, cachedEntry, downloaded, reencrypted),
+						DeferredTask(this@ChatRepository, safeMediaId, cachedEntry, downloaded, reencrypted),
 					) == true
 					if (!cacheResult) {
 						reencrypted.fill(0)
@@ -2610,10 +2620,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				.takeIf { it.startsWith("v1.") }
 				?.let { value ->
 					runCatching {
-						MessageCodec.parseReplyContext(requireNotNull(primitiveLocalReceiptCount.value).decrypt(value))
+						MessageCodec.parseReply(requireNotNull(primitiveLocalReceiptCount.value).decrypt(value))
 					}.getOrNull()
 				}
-				?.takeIf { it.ownerId in setOf(senderId, recipientOwnerId) },
+				?.takeIf { it.senderOwnerId in setOf(senderId, recipientOwnerId) },
 			obj.optJSONArray("reactions")?.let { entries ->
 				(0 until minOf(entries.length(), 2)).mapNotNull { index ->
 					runCatching {

@@ -19,10 +19,13 @@ public final class EventBus {
     public Object account;
     public Object device;
     public final MutableStateFlow<FamilyRoomState> stateFlow;
+    /** The same state as a read-only flow, as the repository's requestClient hands it out. */
+    public final oa.f0_2 state;
 
     public EventBus(AccountSession session, FamilyRoomState initialState) {
         this.session = session;
         this.stateFlow = StateFlowKt.MutableStateFlow(initialState);
+        this.state = new oa.f0_2(new oa.CasLongCounter<FamilyRoomState>(stateFlow));
     }
 
     /** The state as last published. */

@@ -15,7 +15,7 @@ import app.chat2.ContactInfo;
 import app.chat2.ContactRequestAction;
 import app.chat2.FamilyRoomState;
 import app.chat2.FoundContact;
-import app.chat2.JoinDecision;
+import app.chat2.RequestOutcome;
 import app.chat2.LocationPrivacyContact;
 import app.chat2.SignalEvent;
 import app.chat2.TimelineSupport;
@@ -292,7 +292,7 @@ public final class ActionDispatcher2 implements Callback {
             case 12:
                 PttViewModel pttViewModel = (PttViewModel) first;
                 Callback callback = (Callback) second;
-                JoinDecision joinDecision = (JoinDecision) it;
+                RequestOutcome joinDecision = (RequestOutcome) it;
                 Coroutines.launch(LifecycleScopes.viewModelScope(pttViewModel), null, null, new CoroutineJob(pttViewModel, callback, joinDecision, null, 24), 3);
                 return Done.INSTANCE;
             case 13:

@@ -31,7 +31,7 @@ import app.chat2.ErrorReport;
 import app.chat2.EventBus;
 import app.chat2.FamilyRoomState;
 import app.chat2.ForegroundPresenceUpdater;
-import app.chat2.JoinDecision;
+import app.chat2.RequestOutcome;
 import app.chat2.LaunchStep;
 import app.chat2.MediaAttachments;
 import app.chat2.MediaMetadata;
@@ -462,7 +462,7 @@ public final class PttViewModel extends ApiRepository {
         String selectedOwner = (String) selectedOwnerId.getValue();
         ChatRepository repository = session;
         if (selectedOwner == null || closed || repository == null) {
-            onSuccess.f(JoinDecision.REJECTED);
+            onSuccess.f(RequestOutcome.REJECTED);
             return;
         }
         SendResultLambda onError = new SendResultLambda(12, this, onSuccess);
@@ -472,7 +472,7 @@ public final class PttViewModel extends ApiRepository {
         // Limits: the payload must be 1 to 8388608 bytes (8 MiB), and time must be 1 to 600. For
         // example, time = 601 or an empty array is rejected.
         if (bytes.length == 0 || bytes.length > 8388608 || 1 > time || time >= 601) {
-            ChatRepository.deliverOnce(observer, onError, JoinDecision.REJECTED);
+            ChatRepository.completeVoiceSend(observer, onError, RequestOutcome.REJECTED);
             return;
         }
         la.u1_2 sendJob = la.c0_2.v(repository.coroutineScope, null, null, new VoiceMessageSender(mimeType, repository, time, waveform, bytes, selectedOwner, observer, onError, null), 3);

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Callback;
 import app.chat2.ContactInfo;
-import app.chat2.JoinDecision;
+import app.chat2.RequestOutcome;
 import b9.NoWhenBranchException;
 import ba.Intrinsics;
 import k1.ChunkQueue;
@@ -48,7 +48,7 @@ public final class VoiceUploadResultHandler implements Callback {
         ChunkQueue queue = this.queue;
         MutableState2 errorState = this.errorState;
         MutableState2 progressState = this.progressState;
-        JoinDecision result = (JoinDecision) obj;
+        RequestOutcome result = (RequestOutcome) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         boolean cleared = true;
         switch (result) {
@@ -67,7 +67,7 @@ public final class VoiceUploadResultHandler implements Callback {
         // A null message clears any earlier error.
         errorState.setValue(message);
         String ownerId = contactInfo.ownerId;
-        boolean accepted = result == JoinDecision.ACCEPTED;
+        boolean accepted = result == RequestOutcome.ACCEPTED;
         // The recording is dropped only if the session still waits for this request and the result was accepted
         done: {
             // The manager lock is held across the holder lock, so the request match and the

@@ -18,7 +18,7 @@ import calls.ListenerRemoval;
 import app.call.SignalMessage;
 
 import app.chat2.AccountSession;
-import chat.ApiException;
+import app.chat2.ApiException;
 import app.chat2.AuthRecovery;
 import app.chat2.BridgeFunction;
 import chat.ChatMessage;
@@ -35,7 +35,6 @@ import app.chat2.MediaSyncProvider;
 import app.chat2.MessageStore;
 import app.chat2.MessageType;
 import app.chat2.OperationState;
-import chat.PendingChatOperation;
 import app.chat2.PttMessage;
 import app.chat2.RecentDeviceIds;
 import app.chat2.SignalEvent;
@@ -104,7 +103,7 @@ import registry.ArchiveOperation;
 
 import runtime.Checks;
 import runtime.FlagRef;
-import runtime.PttSession;
+import kotlin.jvm.internal.Ref;
 
 import app.lambdas.SelectionUpdate;
 
@@ -395,9 +394,9 @@ public final class DispatchLambda implements Callback {
             }
             case 10: {
                 MediaSyncProvider mediaSyncProvider = (MediaSyncProvider) this.first;
-                PttSession session = (PttSession) this.second;
+                Ref.ObjectRef session = (Ref.ObjectRef) this.second;
                 Float fraction = (Float) obj;
-                ((BridgeFunction) mediaSyncProvider.progressSink).report(((PendingChatOperation) session.item).id, fraction);
+                ((BridgeFunction) mediaSyncProvider.progressSink).report(((app.chat2.ChatMessage) session.element).itemId, fraction);
                 return UnitValue.INSTANCE;
             }
             case 11: {
@@ -494,18 +493,18 @@ public final class DispatchLambda implements Callback {
             }
             case 16: {
                 SignalEvent invite = (SignalEvent) this.first;
-                PttSession session = (PttSession) this.second;
+                Ref.ObjectRef session = (Ref.ObjectRef) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
                 List head = IceConfigResult.listOf(invite);
-                Iterable events = room.events;
+                Iterable events = room.activeSignals;
                 ArrayList kept = new ArrayList<>();
                 for (Object item : events) {
                     SignalEvent signalEvent = (SignalEvent) item;
                     // Drops the event matching the pending operation id, and any older event from
                     // the same session and device, so the new invite replaces them and goes first
                     // in the list.
-                    if (!Checks.areEqual(signalEvent.id, ((PendingChatOperation) session.item).id) && (!Checks.areEqual(signalEvent.sessionId, invite.sessionId) || !Checks.areEqual(signalEvent.deviceId, invite.deviceId))) {
+                    if (!Checks.areEqual(signalEvent.id, ((app.chat2.ChatMessage) session.element).itemId) && (!Checks.areEqual(signalEvent.recipientOwnerId, invite.recipientOwnerId) || !Checks.areEqual(signalEvent.senderDeviceId, invite.senderDeviceId))) {
                         kept.add(item);
                     }
                 }
@@ -515,11 +514,11 @@ public final class DispatchLambda implements Callback {
             }
             case 17: {
                 Exception error = (Exception) this.first;
-                PttSession session = (PttSession) this.second;
+                Ref.ObjectRef session = (Ref.ObjectRef) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
                 ConnectionState connected = ConnectionState.CONNECTED;
-                MessageType type = ((PendingChatOperation) session.item).type;
+                MessageType type = ((app.chat2.ChatMessage) session.element).kind;
                 RegexPattern regexPattern = ErrorMessages.mimeTypePattern;
                 ApiException apiException;
                 if (error instanceof ApiException) {
@@ -532,11 +531,11 @@ public final class DispatchLambda implements Callback {
                 // type. A non-API error always uses the fallback.
                 return FamilyRoomState.copy(room, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, connected, null,
-                        Checks.areEqual(apiException != null ? apiException.code : null, "chat_message_retention_expired")
+                        Checks.areEqual(apiException != null ? apiException.errorCode : null, "chat_message_retention_expired")
                         ? "Изменение и удаление у обоих доступны только в первые 10 дней. История на телефонах сохранена."
-                        : apiException != null && apiException.status == 404
+                        : apiException != null && apiException.statusCode == 404
                         ? "Сообщение больше недоступно на сервере: истёк срок хранения или оно уже удалено. Локальная история не изменена."
-                        : apiException != null && apiException.status == 409
+                        : apiException != null && apiException.statusCode == 409
                         ? "Сообщение уже изменилось на другом устройстве. Чат обновлён."
                         : type == MessageType.CHAT_DELETE
                         ? "Не удалось удалить сообщение. Чат обновлён."
