@@ -950,14 +950,14 @@ public final class PttViewModel extends ApiRepository {
         if (repo == null) {
             return;
         }
-        qa.d_2 scope = repo.coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = repo.coroutineScope;
         EventBus events = repo.api;
         FamilyRoomState state = events.snapshot();
-        AppUpdateDownloadState downloadState = state.downloadState;
+        AppUpdateDownloadState downloadState = state.appUpdateDownload;
         AppUpdateInfo update = state.appUpdate;
         ja.g_2 mimePattern = ErrorMessages.mimeTypePattern;
         Intrinsics.checkNotNullParameter(downloadState, "downloadState");
-        DownloadState status = downloadState.status;
+        DownloadState status = downloadState.phase;
         LaunchStep step;
         if (status == DownloadState.READY) {
             step = LaunchStep.LAUNCH_PREPARED;

@@ -1,0 +1,66 @@
+package app.tasks
+
+import android.util.Log
+import app.chat2.AppUpdateDownloadState
+import app.chat2.AppUpdateInfo
+import app.chat2.ChatMessage
+import app.chat2.ChatRepository
+import app.chat2.DownloadState
+import app.chat2.ErrorMessages
+import app.chat2.MessageType
+import app.chat2.SignalEvent
+import app.chat2.withDownload
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+/**
+ * Repository jobs that the view model launches; kind picks the job.
+ * 10: acknowledges the received signal [second] (queues SIGNAL_ACK in the outbox, then sends it).
+ * 11: downloads and verifies the app update [second] (androidx.lifecycle.TaskContinuation case 8);
+ * a failure other than cancellation marks the download FAILED with a message for the user.
+ */
+class BackgroundTask2(private val first: Any?, private val second: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+	// The form the launchers use: the two arguments, an unused continuation and the kind.
+	constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(first, second, kind)
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		when (kind) {
+			10 -> acknowledgeSignal(first as ChatRepository, second as SignalEvent)
+			11 -> downloadUpdate(first as ChatRepository, second as AppUpdateInfo)
+			else -> throw IllegalArgumentException("Unknown background task $kind")
+		}
+	}
+
+	private suspend fun acknowledgeSignal(repository: ChatRepository, signal: SignalEvent) {
+		val idempotencyKey = UUID.randomUUID().toString()
+		val queued = withContext(Dispatchers.IO) {
+			repository.getState().enqueue(
+				ChatMessage(
+					"signal-ack-$idempotencyKey", MessageType.SIGNAL_ACK, idempotencyKey, null, signal.id, null,
+					signal.senderOwnerId, null, null, null, null, null, null, null, null, null, null, 229288,
+				)
+			)
+		}
+		// A closed repository takes nothing; the local removal already happened.
+		if (queued) {
+			repository.sendPending()
+		}
+	}
+
+	private suspend fun downloadUpdate(repository: ChatRepository, update: AppUpdateInfo) {
+		try {
+			withContext(Dispatchers.IO, androidx.lifecycle.TaskContinuation(repository, update, null, 8) as suspend CoroutineScope.() -> Any?)
+		} catch (error: CancellationException) {
+			throw error
+		} catch (error: Exception) {
+			Log.e("KlavsutsHubServer", "App update download failed", error)
+			val message = ErrorMessages.userFacingMessage(error)
+			repository.api.post { room: app.chat2.FamilyRoomState ->
+				room.withDownload(AppUpdateDownloadState(DownloadState.FAILED, 0L, null, message))
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.tasks
+
+import app.chat2.ChatRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * kind 1 tells the server that the PTT message [messageId] from [peerOwnerId] was listened to
+ * (POST /v1/ptt/messages/{id}/listened); [callback] gets null on success or the failure.
+ */
+class PttListenTask(
+	private val repository: ChatRepository,
+	private val messageId: String,
+	private val peerOwnerId: String,
+	private val callback: (Throwable?) -> Unit,
+	private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+	// The form the launchers use: the arguments, an unused continuation and the kind.
+	constructor(repository: ChatRepository, messageId: String, peerOwnerId: String, callback: (Throwable?) -> Unit, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) :
+		this(repository, messageId, peerOwnerId, callback, kind)
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		val failure = try {
+			withContext(Dispatchers.IO) { repository.messageNotifier.s(messageId) }
+			null
+		} catch (error: CancellationException) {
+			throw error
+		} catch (error: Exception) {
+			error
+		}
+		callback(failure)
+	}
+}
