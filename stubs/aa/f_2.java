@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function3 (under the name aa.f_2; invoke also as d).
 package aa;
 
-public interface f_2 extends aa.Function3 {
+public interface f_2 extends aa.Function3, m9.c_2 {
     Object d(Object p1, Object p2, Object p3);
 
     @Override

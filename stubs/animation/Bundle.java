@@ -4,9 +4,31 @@ package animation;
 
 public class Bundle {
     public boolean finished;
-    public Object flags;
-    public Object output;
+    public Flags flags = new Flags();
+    /** The animated value, as a state. */
+    public androidx.compose.runtime.MutableState output = new composestub.SnapshotState<Object>(null);
     public boolean pendingReset;
-    public Object spec;
-    public Object startOffset;
+    public Spec spec = new Spec(null);
+    public long startOffset;
+
+    public static class Flags {
+        public androidx.compose.runtime.MutableState running = new composestub.SnapshotState<Object>(Boolean.FALSE);
+    }
+
+    /** The animation; nothing animates, so every time gives the target and the animation is done. */
+    public static class Spec {
+        public Object target;
+
+        public Spec(Object target) {
+            this.target = target;
+        }
+
+        public Object valueAt(long playTimeNanos) {
+            return target;
+        }
+
+        public boolean isDone(long playTimeNanos) {
+            return true;
+        }
+    }
 }

@@ -3,5 +3,5 @@
 package animation;
 
 public class StateBinding {
-    public Object state;
+    public androidx.compose.runtime.MutableState state = new composestub.SnapshotState<Object>(null);
 }

@@ -5,9 +5,12 @@ package animation;
 import composestub.Widgets;
 
 public class StateCell {
-    public Object holder;
+    /** The state holder the cell writes its value into. */
+    public StateBinding holder = new StateBinding();
+
+    /** The value a change resolves to; the stand-in applies no input transformation, so it is the value itself. */
     @SuppressWarnings("unchecked")
-    public static <T> T resolve(Object a0, Object a1) {
-        return (T) Widgets.call("resolve", a0, a1);
+    public static <T> T resolve(Object cell, Object value) {
+        return (T) value;
     }
 }

@@ -5,11 +5,12 @@ package animation;
 import composestub.Widgets;
 
 public class StateMath {
-    public static void applyChange(Object a0, Object a1) {
-        Widgets.call("applyChange", a0, a1);
+    /** Applies a pending change to the holder; the stand-in change carries its new value in its state already. */
+    public static void applyChange(Object change, Object holder) {
     }
-    @SuppressWarnings("unchecked")
-    public static <T> T speedOf(Object a0) {
-        return (T) Widgets.call("speedOf", a0);
+
+    /** The motion duration scale of the context; no scale is set by the stand-in, so animations run at 1. */
+    public static float speedOf(Object coroutineContext) {
+        return 1.0f;
     }
 }

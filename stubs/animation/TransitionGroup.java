@@ -3,7 +3,9 @@
 package animation;
 
 public class TransitionGroup {
-    public Object entries;
-    public Object finished;
-    public long lastTime;
+    /** The running animations of the transition. */
+    public vectors.MutableVector<Object> entries = new vectors.MutableVector<>();
+    /** Whether any animation of the transition is still running. */
+    public androidx.compose.runtime.MutableState finished = new composestub.SnapshotState<Object>(Boolean.FALSE);
+    public long lastTime = Long.MIN_VALUE;
 }

@@ -3,5 +3,6 @@
 package animation;
 
 public class TransitionRegistry {
-    public Object states;
+    /** The running animations of the transition (a SnapshotStateList). */
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<Object> states = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
 }

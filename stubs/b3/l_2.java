@@ -3,7 +3,7 @@ package b3;
 
 public class l_2 {
     // gen-begin
-    public static Object f;
+    public static final b3.l_2 f = new l_2();
     public static final b3.l_2 g = new l_2();
     public static final b3.l_2 h = new l_2();
     public static final b3.l_2 i = new l_2();

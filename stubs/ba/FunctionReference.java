@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (under the name ba.FunctionReference).
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (under the name ba.FunctionReference; the same as jvm.FunctionReference).
 package ba;
 
-public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
+public abstract class FunctionReference extends jvm.FunctionReference {
     public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

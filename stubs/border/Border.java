@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's BorderStroke, named border.Border by the code.
+// Stand-in for Compose ui's FocusRequester (the message editor's), named border.Border by the code; see drawing.Border.
 package border;
 
-public class Border {
+public class Border extends drawing.Border {
 }

@@ -2,7 +2,7 @@
 // builder under the name ListBuilders hands out).
 package builders;
 
-public class CallList extends java.util.ArrayList<Object> {
+public class CallList extends ListBuilder {
     public CallList() {
         super();
     }

@@ -7,6 +7,9 @@ import java.util.Locale;
 import org.maplibre.android.camera.CameraPosition;
 
 public final class CameraPermissionHelper {
+    /** material-icons-extended's cached Icons.Filled.FlashlightOn (its _flashlightOn field): null until first built. */
+    public static vector.ImageVector flashlightOn;
+
     private CameraPermissionHelper() {
     }
 

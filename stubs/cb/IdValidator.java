@@ -5,6 +5,11 @@ package cb;
 public final class IdValidator {
     private IdValidator() {}
 
+    /** Icons.Filled.NotificationsActive (the incoming signal's icon) */
+    public static z1.f_2 q() {
+        return new z1.f_2("NotificationsActive");
+    }
+
     /** Icons.Filled.Refresh */
     public static z1.f_2 refreshIcon() {
         return new z1.f_2("Refresh");

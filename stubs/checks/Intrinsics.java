@@ -12,6 +12,8 @@ public final class Intrinsics {
     public static void throwUninitializedPropertyAccessException(String name) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name); }
     public static int compare(int first, int second) { return kotlin.jvm.internal.Intrinsics.compare(first, second); }
 
+    public static void checkParameterNotNull(Object value, String name) { checkNotNullParameter(value, name); }
+
     public static void f(Object value, String name) { checkNotNullParameter(value, name); }
     public static void e(Object value, String expression) { checkNotNullExpressionValue(value, expression); }
     public static void c(Object value) { checkNotNull(value); }

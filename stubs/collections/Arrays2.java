@@ -37,4 +37,29 @@ public final class Arrays2 {
     public static List asList(Object[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** setOf(vararg elements) */
+    public static Set setOf(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex) */
+    public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /** copyInto$default with startIndex left at 0: copies source[0, endIndex) to destinationOffset. */
+    public static Object[] copyIntoWithDefaults(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, 0, endIndex);
+    }
+
+    /** joinToString(separator = separator, transform = transform) with the other defaults */
+    public static String joinToString(byte[] bytes, CharSequence separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
+
+    /** fill(0): overwrites every byte with zero */
+    public static void wipe(byte[] bytes) {
+        ArraysKt.fill(bytes, (byte) 0, 0, bytes.length);
+    }
 }

@@ -5,7 +5,7 @@ public final class ListOps {
     private ListOps() {}
 
     /** zip(other): pairs of the elements at the same index */
-    public static java.util.List zip(Iterable items, Iterable other) {
-        return kotlin.collections.CollectionsKt.zip(items, other);
+    public static java.util.ArrayList zip(Iterable items, Iterable other) {
+        return new java.util.ArrayList(kotlin.collections.CollectionsKt.zip(items, other));
     }
 }

@@ -4,7 +4,10 @@ package collections;
 public final class Sets {
     private Sets() {}
 
-    public static java.util.Set minus(java.util.Set set, Object element) {
-        return n9.b0_2.Q(set, element);
+    public static java.util.LinkedHashSet minus(java.util.Set set, Object element) {
+        // SetsKt.minus builds a LinkedHashSet of the other elements, in order.
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        result.remove(element);
+        return result;
     }
 }

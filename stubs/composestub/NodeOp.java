@@ -4,7 +4,7 @@
 package composestub;
 
 public final class NodeOp implements kotlin.jvm.functions.Function0<Object>, kotlin.jvm.functions.Function1<Object, Object>,
-        kotlin.jvm.functions.Function2<Object, Object, Object>, m2.d0_2, m2.e_2, m2.d_2, m2.Applier, node.Applier, nodes.Applier, m2.NodeFactory, node.NodeFactory, m2.NodeConstructor, node.NodeConstructor, uinode.NodeConstructor, m2.LayoutNodeConstructor, m2.NodeSetter, node.NodeSetter, nodes.NodeSetter, m2.NodeUpdater, node.NodeUpdater, nodes.NodeUpdater {
+        kotlin.jvm.functions.Function2<Object, Object, Object>, m2.d0_2, m2.e_2, m2.d_2, m2.Applier, node.Applier, nodes.Applier, app.dispatch2.Applier, m2.NodeFactory, node.NodeFactory, m2.NodeConstructor, node.NodeConstructor, uinode.NodeConstructor, m2.LayoutNodeConstructor, m2.NodeSetter, node.NodeSetter, nodes.NodeSetter, m2.NodeUpdater, node.NodeUpdater, nodes.NodeUpdater {
     public static final NodeOp CONSTRUCTOR = new NodeOp("Constructor");
     public static final NodeOp SET_MODIFIER = new NodeOp("SetModifier");
     public static final NodeOp SET_LOCALS = new NodeOp("SetResolvedCompositionLocals");

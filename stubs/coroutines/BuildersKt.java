@@ -18,4 +18,9 @@ public final class BuildersKt {
     public static la.u1_2 launch$default(Object scope, kotlin.coroutines.CoroutineContext context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
         return la.c0_2.v((kotlinx.coroutines.CoroutineScope) scope, context, start, block, mask);
     }
+
+    /** coroutineScope(block): runs the block in a child scope and waits for its children. */
+    public static Object coroutineScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI class (androidx.compose.ui.graphics.drawscope), named drawing.Border by the code.
+// Stand-in for Compose ui's FocusRequester (the message editor's), named drawing.Border by the code.
 package drawing;
 
 public class Border {

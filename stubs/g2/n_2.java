@@ -2,4 +2,6 @@
 package g2;
 
 public class n_2 {
+    /** The changes of the event, one a pointer (PointerEvent.changes). */
+    public final java.util.List<w_2> a = new java.util.ArrayList<>();
 }

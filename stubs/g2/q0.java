@@ -2,4 +2,6 @@
 package g2;
 
 public class q0 {
+    /** The bounds size, width in the high and height in the low 32 bits (IntSize). */
+    public long B;
 }

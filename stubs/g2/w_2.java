@@ -4,6 +4,10 @@ package g2;
 public class w_2 {
     // gen-begin
     public long c;
+    /** The pointer id. */
+    public long a;
+    /** Whether the pointer is down. */
+    public boolean d;
     public void a() { }
     // gen-end
 }

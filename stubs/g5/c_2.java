@@ -55,6 +55,11 @@ public class c_2 implements AutoCloseable {
         return cursor.getLong(column);
     }
 
+    /** isNull(column) */
+    public boolean isNull(int column) {
+        return cursor.isNull(column);
+    }
+
     /** getText(column) */
     public String m(int column) {
         return cursor.getString(column);

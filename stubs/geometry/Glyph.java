@@ -3,7 +3,7 @@ package geometry;
 
 public class Glyph {
     // gen-begin
-    public Object left;
+    public float left;
     public float top;
     // gen-end
 }

@@ -4,8 +4,8 @@ package gestures;
 import composestub.Widgets;
 
 public class DragScrollLogic {
-    @SuppressWarnings("unchecked")
-    public <T> T computeDistance(Object a0, Object a1) {
-        return (T) Widgets.call("computeDistance", a0, a1);
+    /** Scrolls by the offset and gives the distance consumed; nothing is laid out, so nothing scrolls and none is consumed. */
+    public float computeDistance(Object dragState, float offset) {
+        return 0.0f;
     }
 }

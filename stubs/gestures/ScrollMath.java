@@ -4,8 +4,8 @@ package gestures;
 import composestub.Widgets;
 
 public class ScrollMath {
-    @SuppressWarnings("unchecked")
-    public static <T> T isNegligible(Object a0) {
-        return (T) Widgets.call("isNegligible", a0);
+    /** Whether a scroll delta is too small to act on (under half a pixel). */
+    public static boolean isNegligible(float delta) {
+        return Math.abs(delta) < 0.5f;
     }
 }

@@ -4,6 +4,12 @@ package intrinsics;
 public final class PttSession implements java.io.Serializable {
     public Object element;
 
+    /** The element as the selection effect reads it: the observer registered for the element. */
+    public Object observer;
+
     public PttSession() {
+    }
+
+    public PttSession(int unused) {
     }
 }

@@ -5,7 +5,7 @@ package items;
 public class ItemEntry {
     public ItemEntry(Object a0, Object a1, Object a2) {
     }
-    public Object group;
+    public Integer group;
     public int index;
     public graphics.ItemKey key;
 }

@@ -1,5 +1,6 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name iterators.BuilderIterator).
+// Stand-in for kotlin.collections.builders.ListBuilder.Itr (under the name iterators.BuilderIterator; iterators.CallIterator
+// is the same iterator).
 package iterators;
 
-public class BuilderIterator {
+public interface BuilderIterator<E> extends java.util.ListIterator<E> {
 }

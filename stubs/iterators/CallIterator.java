@@ -2,5 +2,5 @@
 // iterators.CallIterator).
 package iterators;
 
-public interface CallIterator<E> extends java.util.ListIterator<E> {
+public interface CallIterator<E> extends BuilderIterator<E> {
 }

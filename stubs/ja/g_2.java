@@ -1,7 +1,7 @@
 // Stand-in for kotlin.text.Regex (under the name ja.g_2): hands on to the real one.
 package ja;
 
-public class g_2 {
+public class g_2 extends strings.RegexPattern {
     public final kotlin.text.Regex regex;
 
     public g_2(String pattern) {

@@ -3,9 +3,14 @@ package layout;
 
 public class MeasurePass {
     // gen-begin
-    public Object measurePass;
+    public layout.MeasurePass measurePass;
     public layout.MeasurePass nodeState;
-    public Object placement;
+    public Placement placement = new Placement();
     public long measureAt(long p0) { return 0; }
     // gen-end
+
+    /** Whether the measured node is placed. */
+    public static class Placement {
+        public boolean attached;
+    }
 }

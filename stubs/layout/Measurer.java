@@ -3,6 +3,7 @@ package layout;
 
 public class Measurer {
     // gen-begin
-    public Object measure(long p0) { return null; }
+    /** Nothing is laid out: the placeable has no size. */
+    public layout.Placeable measure(long p0) { return new layout.Placeable(); }
     // gen-end
 }

@@ -10,6 +10,11 @@ public final class IceConfigResult {
         return new CallList();
     }
 
+    /** listOf(element): the one-element list */
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /** build(builder): the filled list */
     public static builders.CallList toCallList(builders.CallList builder) {
         return builder;

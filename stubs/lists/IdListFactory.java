@@ -12,6 +12,11 @@ public final class IdListFactory {
         return builder.build();
     }
 
+    /** build() for a builder held as builders.ListBuilder. */
+    public static java.util.List build(builders.ListBuilder builder) {
+        return builder;
+    }
+
     public static java.util.List listOf(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

@@ -4,7 +4,13 @@ package material;
 import composestub.Widgets;
 
 public class CallSheetStyle {
-    public Object state;
+    /** The sheet state, whose current value the sheet's saver reads (stateHolder). */
+    public SheetState state;
+
+    public static class SheetState {
+        public androidx.compose.runtime.State stateHolder;
+    }
+
     public Object position;
     @SuppressWarnings("unchecked")
     public <T> T length() {

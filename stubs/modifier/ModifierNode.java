@@ -6,4 +6,6 @@ public class ModifierNode {
     public void onAttach(layout.AttachEvent p0) { }
     public boolean shouldRetry() { return false; }
     // gen-end
+    /** True while the node is attached to a layout. */
+    public boolean active;
 }

@@ -1,7 +1,8 @@
-// Stand-in for a Compose animation class, named n.j0_2 by the code.
+// Stand-in for Compose foundation's MutationInterruptedException (under the name n.j0_2): the cause a displaced mutation is cancelled with.
 package n;
 
-public class j0_2 {
+public class j0_2 extends java.util.concurrent.CancellationException {
     public j0_2(Object a0) {
+        super(String.valueOf(a0));
     }
 }

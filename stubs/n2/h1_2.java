@@ -5,4 +5,11 @@ public class h1_2 {
     // gen-begin
     public static float a;
     // gen-end
+
+    /** The text last put on the clipboard (ClipboardManager.setText); nothing reaches the system clipboard. */
+    public CharSequence text;
+
+    public void setText(CharSequence text) {
+        this.text = text;
+    }
 }

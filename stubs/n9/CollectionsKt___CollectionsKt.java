@@ -21,6 +21,11 @@ public final class CollectionsKt___CollectionsKt {
         return kotlin.collections.CollectionsKt.distinct(items);
     }
 
+    /** joinToString(separator, prefix, postfix, transform) with the defaults that mask marks */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return n9.m_2.G0(items, separator, prefix, postfix, transform, mask);
+    }
+
     public static ArrayList chunked(Iterable items, int size) {
         return new ArrayList(kotlin.collections.CollectionsKt.chunked(items, size));
     }

@@ -4,5 +4,5 @@ package n9;
 public final class u_2 {
     private u_2() {}
 
-    public static final java.util.Map<String, Object> d = kotlin.collections.MapsKt.emptyMap();
+    public static final java.util.Map d = kotlin.collections.MapsKt.emptyMap();
 }

@@ -3,7 +3,13 @@ package node;
 
 public class FetchResult {
     // gen-begin
-    public Object getConfig() { return null; }
-    public Object resolveWith(Object p0, boolean p1) { return null; }
+    public Config getConfig() { return config; }
+    public geometry.Bounds resolveWith(Object p0, boolean p1) { return new geometry.Bounds(); }
     // gen-end
+    public final Config config = new Config();
+
+    /** Whether these coordinates are attached. */
+    public static final class Config {
+        public boolean enabled;
+    }
 }

@@ -2,4 +2,6 @@
 package node;
 
 public class MutableNode {
+    /** Set when the node's children must be updated. */
+    public boolean updateChildren;
 }

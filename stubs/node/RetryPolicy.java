@@ -2,4 +2,6 @@
 package node;
 
 public interface RetryPolicy {
+    /** Brings the child into view; suspends until done. */
+    Object fetch(node.FetchResult child, suppliers.ValueSupplier bounds, suspension.ContinuationImpl continuation);
 }

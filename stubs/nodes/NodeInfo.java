@@ -4,6 +4,11 @@ package nodes;
 public class NodeInfo {
     // gen-begin
     public long measuredSize;
-    public Object owner;
+    public Owner owner = new Owner();
     // gen-end
+
+    /** The node's owner; attached while it is in a composition. */
+    public static class Owner {
+        public boolean attached;
+    }
 }

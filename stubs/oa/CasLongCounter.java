@@ -30,6 +30,11 @@ public class CasLongCounter<T> implements k0_2<T>, com.rennolia.app.flow.StateHo
         flow.setValue(value);
     }
 
+    /** setValue, under the name q */
+    public final void q(T value) {
+        flow.setValue(value);
+    }
+
     public final boolean k(T expect, T update) {
         return updateState(expect, update);
     }

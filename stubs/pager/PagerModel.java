@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's pager (PagerState), named pager.PagerModel by the code.
 package pager;
 
-public class PagerModel {
+public class PagerModel extends gallery.GalleryStateImpl {
     public static Object SAVER = new Object();
-    public Object info;
+    public paging.PagerInfo info = new paging.PagerInfo();
     public runtime.MutableState pageCount;
 }

@@ -3,8 +3,14 @@ package platform;
 
 public class LayoutNode {
     // gen-begin
-    public Object measurePending;
-    public Object owner;
+    public boolean measurePending;
+    public Owner owner = new Owner();
     public void checkForSemanticsChanges() { }
     // gen-end
+
+    /** The node's owner (AndroidComposeView); nothing is laid out here. */
+    public static class Owner {
+        public void measureAndLayout(boolean sendPointerUpdate) {
+        }
+    }
 }

@@ -3,7 +3,14 @@ package platform;
 
 public class NodeRef {
     // gen-begin
-    public Object getSemanticsOwner() { return null; }
+    public SemanticsOwner getSemanticsOwner() { return new SemanticsOwner(); }
     public void measureAndLayout(boolean p0) { }
     // gen-end
+
+    /** The semantics owner; its root node stands for the whole tree. */
+    public static class SemanticsOwner {
+        public Object root() {
+            return this;
+        }
+    }
 }

@@ -9,7 +9,7 @@ public final class o_2 {
     public static final Main a = new Main();
 
     public static final class Main extends kotlinx.coroutines.CoroutineDispatcher {
-        public final kotlinx.coroutines.CoroutineDispatcher i = new Immediate();
+        public final ma.d_2 i = new Immediate();
 
         Main() {}
 
@@ -24,7 +24,12 @@ public final class o_2 {
         }
     }
 
-    static final class Immediate extends kotlinx.coroutines.CoroutineDispatcher {
+    static final class Immediate extends ma.d_2 {
+        @Override
+        public kotlinx.coroutines.MainCoroutineDispatcher getImmediate() {
+            return this;
+        }
+
         @Override
         public boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
             return kotlinx.coroutines.Dispatchers.getMain().getImmediate().isDispatchNeeded(context);

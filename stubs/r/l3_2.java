@@ -8,4 +8,12 @@ public class l3_2 {
     public <T> T f(Object a0) {
         return (T) Widgets.call("f", a0);
     }
+
+    /**
+     * scroll(priority, block): nothing is laid out in the stand-in, so there is no offset to scroll and the block is
+     * not run; the scroll completes at once.
+     */
+    public Object f(Object priority, Object block) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -2,5 +2,9 @@
 package r;
 
 public class p_2 {
+    /** The target of the drags. */
+    public Object b;
+    /** The mutex that orders them. */
+    public Object c;
     public final composestub.SnapshotState<Object> d = new composestub.SnapshotState<>(Boolean.FALSE);
 }

@@ -7,7 +7,7 @@ public class y2_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public static Object b(Object awaitScope) {
+    public static g2.w_2 b(Object awaitScope) {
         return null;
     }
 }

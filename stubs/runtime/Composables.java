@@ -16,4 +16,28 @@ public class Composables extends w0.p_2 {
     public static void clearList(java.util.Collection<?> list) {
         list.clear();
     }
+    /** CompositionLocalProvider(value, content). */
+    public static void provideContent(Object provided, Object content, w0.e0_2 composer, int changed) {
+        w0.p_2.a(provided, content, composer);
+    }
+
+    /** mutableStateOf(value). */
+    public static composestub.SnapshotState createState(Object value) {
+        return w0.p_2.z(value);
+    }
+
+    /** DisposableEffect(key1, effect). */
+    public static void disposable(Object key1, Object effect, w0.e0_2 composer) {
+        w0.p_2.c(key1, effect, composer);
+    }
+
+    /** LaunchedEffect(*keys, block). */
+    public static void launchedEffect(Object[] keys, Object block, w0.e0_2 composer) {
+        switch (keys.length) {
+            case 1: w0.p_2.g(block, keys[0], composer); break;
+            case 2: w0.p_2.h(keys[0], keys[1], block, composer); break;
+            case 3: w0.p_2.i(keys[0], keys[1], keys[2], block, composer); break;
+            default: w0.p_2.i(java.util.Arrays.asList(keys), null, null, block, composer); break;
+        }
+    }
 }

@@ -4,10 +4,10 @@ package scrolling;
 import composestub.Widgets;
 
 public class ScrollScope {
-    public Object offset;
-    @SuppressWarnings("unchecked")
-    public <T> T offsetOf(Object a0) {
-        return (T) Widgets.call("offsetOf", a0);
+    public int offset;
+    /** The offset of a saved position; nothing scrolls here, so every position is at the current offset. */
+    public int offsetOf(Object a0) {
+        return offset;
     }
     public void scrollBy(Object a0) {
         Widgets.call("scrollBy", a0);

@@ -2,5 +2,5 @@
 package selection;
 
 public class ActionHolder {
-    public Object actionMode;
+    public android.view.ActionMode actionMode;
 }

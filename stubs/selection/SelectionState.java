@@ -2,6 +2,7 @@
 package selection;
 
 public class SelectionState {
-    public Object holder;
+    /** The observer registered for this element, replaced on each registration. */
+    public final java.util.concurrent.atomic.AtomicReference<Object> holder = new java.util.concurrent.atomic.AtomicReference<>();
     public selection.SelectionStore store;
 }

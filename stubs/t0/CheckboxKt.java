@@ -2,5 +2,6 @@
 package t0;
 
 public class CheckboxKt {
-    public static Object RadiusSize = new Object();
+    /** The checkbox box's corner radius, 2.dp (a Dp as its float value). */
+    public static final float RadiusSize = 2.0F;
 }

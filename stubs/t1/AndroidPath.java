@@ -3,8 +3,8 @@ package t1;
 
 public class AndroidPath {
     // gen-begin
-    public Object internalPath;
-    public void lineTo(float p0, float p1) { }
-    public void reset() { }
+    public android.graphics.Path internalPath = new android.graphics.Path();
+    public void lineTo(float x, float y) { internalPath.lineTo(x, y); }
+    public void reset() { internalPath.reset(); }
     // gen-end
 }

@@ -3,6 +3,10 @@ package t1;
 
 public class AndroidPathMeasure {
     // gen-begin
-    public Object internalPathMeasure;
+    public android.graphics.PathMeasure internalPathMeasure = new android.graphics.PathMeasure();
+    /** Writes the segment between the two distances into the destination path; false when it is empty. */
+    public boolean getSegment(float startDistance, float stopDistance, AndroidPath destination) {
+        return internalPathMeasure.getSegment(startDistance, stopDistance, destination.internalPath, true);
+    }
     // gen-end
 }

@@ -2,4 +2,10 @@
 package t1;
 
 public class s_2 {
+    /** Nothing is drawn, so the canvas keeps no transform stack: save and restore do nothing. */
+    public void save() {
+    }
+
+    public void restore() {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Core's WindowInsetsControllerCompat, named t3.i_2 by the code (which also calls OkHttp's
-// MediaType.get under this name).
+// MediaType.get and Compose foundation's lazy list under this name).
 package t3;
 
 import android.view.View;
@@ -40,5 +40,12 @@ public abstract class i_2 {
             int flags = decor.getSystemUiVisibility();
             decor.setSystemUiVisibility(light ? flags | legacyFlag : flags & ~legacyFlag);
         }
+    }
+
+    /** Compose foundation's lazy list (LazyColumn), which the code also calls under this name: every item is composed. */
+    public static void a(int changed, int defaults, aa.c_2 content, m1.c_2 alignment, m1.q_2 modifier, p.i_2 overscrollEffect,
+            r.x0_2 flingBehavior, v.g_2 arrangement, v.x0_2 contentPadding, w0.e0_2 composer, lazylist.ImageLoader state,
+            boolean reverseLayout) {
+        composestub.LazyLists.compose("LazyColumn", content, modifier, composer);
     }
 }

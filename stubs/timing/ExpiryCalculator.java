@@ -8,4 +8,14 @@ public final class ExpiryCalculator {
     public static long expiryMillis(long start, long duration) {
         return Math.addExact(start, duration);
     }
+
+    /** addExact(start, duration), under the name plusMillis */
+    public static long plusMillis(long start, long duration) {
+        return Math.addExact(start, duration);
+    }
+
+    /** addExact(start, duration), under the name offset */
+    public static long offset(long start, long duration) {
+        return Math.addExact(start, duration);
+    }
 }

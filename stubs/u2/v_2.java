@@ -3,7 +3,8 @@ package u2;
 
 public class v_2 {
     // gen-begin
-    public static Object a;
+    /** SemanticsPropertiesKt's delegated properties (KProperty[]); the code only reads entries by index. */
+    public static ha.e_2[] a = new ha.e_2[32];
     public static void c(Object p0, Object p1) { composestub.Semantics.describe(p0, p1); }
     public static void c(Object p0, String p1) { composestub.Semantics.describe(p0, p1); }
     public static void d(Object p0, String p1) { }

@@ -3,6 +3,6 @@ package units;
 
 public class Sizes {
     // gen-begin
-    public static boolean equal(Object p0, Object p1) { return false; }
+    public static boolean equal(Object p0, Object p1) { return java.util.Objects.equals(p0, p1); }
     // gen-end
 }

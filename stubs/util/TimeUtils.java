@@ -5,6 +5,11 @@ package util;
 public abstract class TimeUtils {
     public abstract void launch(Object input);
 
+    /** EmojiCompat's MetadataListReader.read: reads the emoji metadata list out of the mapped font file. */
+    public static Object readMetadata(java.nio.MappedByteBuffer buffer) {
+        return buffer.duplicate();
+    }
+
     public static void applyResponses(capture.CaptureSession session, android.util.LongSparseArray<Object> responses) {
         session.responses = responses;
     }

@@ -6,6 +6,8 @@ package w0;
 public class ScopeUpdateScope {
     /** The restart lambda (updateScope's block). */
     public Object d;
+    /** The restart lambda under the name updateBlock. */
+    public Object updateBlock;
     /** The restart lambda under its long name. */
     public Object block;
     /** The composition that owns the scope (none here: the host recomposes all of its content). */

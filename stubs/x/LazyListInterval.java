@@ -2,7 +2,8 @@
 // the code.
 package x;
 
-public class LazyListInterval {
-    public LazyListInterval(Object a0, Object a1, Object a2) {
+public class LazyListInterval extends lazylist.LazyListInterval {
+    public LazyListInterval(Object key, Object type, Object item) {
+        super(key, type, item);
     }
 }

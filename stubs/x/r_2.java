@@ -3,6 +3,10 @@
 package x;
 
 public class r_2 {
+    /** What it was made on (the view, or the query of a cursor factory). */
+    public Object d;
+
     public r_2(Object a0) {
+        this.d = a0;
     }
 }

@@ -1,17 +1,42 @@
 // Stand-in for Compose foundation's LazyListState, named x.u_2 by the code.
 package x;
 
-import composestub.Widgets;
-
-public class u_2 {
+public class u_2 extends scroll.ImageLoader {
     public Object e;
-    public Object j;
-    @SuppressWarnings("unchecked")
-    public <T> T d() {
-        return (T) Widgets.call("d");
+    /** The list's scroll position; b() is the first visible item index. */
+    public final ScrollPosition j = new ScrollPosition(this);
+    /** A yes/no query of the list state (such as whether it can scroll); nothing is laid out, so false. */
+    public boolean d() {
+        return false;
     }
-    @SuppressWarnings("unchecked")
-    public <T> T h() {
-        return (T) Widgets.call("h");
+    /** layoutInfo: nothing is laid out, so it reports no items (n is totalItemsCount). */
+    public LayoutInfo h() {
+        return new LayoutInfo(0);
+    }
+
+    /** scrollToItem(index, offset): the position is only recorded. */
+    public void j(int index, int scrollOffset) {
+        scrollToItem(index, scrollOffset);
+    }
+
+    public static final class ScrollPosition {
+        private final u_2 state;
+
+        ScrollPosition(u_2 state) {
+            this.state = state;
+        }
+
+        /** The first visible item index. */
+        public int b() {
+            return state.firstVisibleItemIndex;
+        }
+    }
+
+    public static final class LayoutInfo {
+        public final int n;
+
+        public LayoutInfo(int totalItemsCount) {
+            this.n = totalItemsCount;
+        }
     }
 }

@@ -24,6 +24,18 @@ public class b_2 {
         return true;
     }
 
+    /** add(index, element): inserts at index, moving the later elements up. */
+    public void a(int index, Object element) {
+        if (f == d.length) {
+            d = java.util.Arrays.copyOf(d, Math.max(16, d.length * 2));
+        }
+        if (index != f) {
+            System.arraycopy(d, index, d, index + 1, f - index);
+        }
+        d[index] = element;
+        f++;
+    }
+
     /** removeAt(index) */
     public Object k(int index) {
         Object removed = d[index];

@@ -13,4 +13,9 @@ public class u_2 {
         this.e = e;
         this.f = f;
     }
+
+    /** As a provider (datatransport's dependency provider): the value it holds in e. */
+    public Object get() {
+        return e;
+    }
 }

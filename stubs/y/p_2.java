@@ -36,7 +36,35 @@ public class p_2 {
     }
 
     /** getIntervals(): the interval list of the content, given by the content's own class. */
-    public Object i() {
+    public d2.a_2 i() {
         return null;
+    }
+
+    /** getKey(index): the interval's key for that index, or a default key made from the index when it has none. */
+    public Object j(int index) {
+        d2.a_2 list = i();
+        l_2 interval = list.b(index);
+        int localIndex = index - interval.a;
+        aa.c_2 key = interval.c.getKey();
+        return key != null ? key.f(localIndex) : new DefaultKey(index);
+    }
+
+    /** DefaultLazyKey: the key of an item added without one. */
+    public static final class DefaultKey {
+        public final int index;
+
+        public DefaultKey(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof DefaultKey && ((DefaultKey) o).index == index;
+        }
+
+        @Override
+        public int hashCode() {
+            return index;
+        }
     }
 }

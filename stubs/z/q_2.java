@@ -2,5 +2,6 @@
 package z;
 
 public class q_2 {
-    public Object b;
+    /** The interval content. */
+    public y.p_2 b;
 }

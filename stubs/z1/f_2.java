@@ -2,7 +2,7 @@
 // it also serves under the other names the code gives an image vector. Nothing is drawn: it keeps its name.
 package z1;
 
-public class f_2 implements z1.ImageVector, vector.ImageVector, z1.ImageIcon, vector.VectorIcon {
+public class f_2 implements z1.ImageVector, vector.ImageVector, z1.ImageIcon, vector.VectorIcon, app.vector.VectorIcon {
     public final String name;
 
     public f_2() {

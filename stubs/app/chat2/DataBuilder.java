@@ -1,4 +1,5 @@
-// Stand-in for AndroidX WorkManager's androidx.work.Data.Builder, named app.chat2.DataBuilder by the code.
+// Stand-in for AndroidX WorkManager's androidx.work.Data.Builder, named app.chat2.DataBuilder by the code (which also
+// calls WorkManager's StartStopTokens, a token per work id, under this name).
 package app.chat2;
 
 import java.util.LinkedHashMap;
@@ -18,5 +19,22 @@ public class DataBuilder {
 
     public app.work.WorkData build() {
         return new app.work.WorkData(values);
+    }
+
+    /** StartStopTokens: the token of each work id. */
+    public final Map<workids.WorkId, work.StartToken> tokens = new LinkedHashMap<>();
+
+    public work.StartToken removeToken(workids.WorkId id) {
+        return tokens.remove(id);
+    }
+
+    /** tokenFor(id): the work id's token, made on first use. */
+    public work.StartToken tokenFor(workids.WorkId id) {
+        work.StartToken token = tokens.get(id);
+        if (token == null) {
+            token = new work.StartToken(id);
+            tokens.put(id, token);
+        }
+        return token;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
 public class DefaultTextStyle {
     // gen-begin
     public static final app.core.DefaultTextStyle BOLD = new DefaultTextStyle();
-    public static Object Default;
+    public static final app.core.DefaultTextStyle Default = new DefaultTextStyle();
     public static Object MEDIUM;
     public static Object TitleStyle;
     public static final app.core.DefaultTextStyle bodyStyle = new DefaultTextStyle();

@@ -3,9 +3,9 @@ package app.core;
 
 public class FontFamily {
     // gen-begin
-    public Object fontFamily;
-    public Object fontStyle;
-    public Object fontWeight;
-    public Object textAlign;
+    public app.core.FontFamily fontFamily;
+    public app.core.FontStyle fontStyle;
+    public app.core.FontWeight fontWeight;
+    public app.core.DefaultTextStyle textAlign;
     // gen-end
 }

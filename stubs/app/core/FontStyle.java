@@ -3,6 +3,6 @@ package app.core;
 
 public class FontStyle {
     // gen-begin
-    public Object value;
+    public int value;
     // gen-end
 }

@@ -5,6 +5,6 @@ public class FontWeight {
     // gen-begin
     public static final app.core.FontWeight Bold = new FontWeight();
     public static final app.core.FontWeight Medium = new FontWeight();
-    public Object value;
+    public int value;
     // gen-end
 }

@@ -3,7 +3,7 @@ package app.draw;
 
 public class DrawScope {
     // gen-begin
-    public Object params;
+    public DrawCacheParams params = new DrawCacheParams();
     public Object onDrawBehind(Object p0) { return null; }
     // gen-end
 }

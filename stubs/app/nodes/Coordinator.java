@@ -3,6 +3,7 @@ package app.nodes;
 
 public class Coordinator {
     // gen-begin
-    public Object tailNode() { return null; }
+    public ModifierNode tail = new ModifierNode();
+    public ModifierNode tailNode() { return tail; }
     // gen-end
 }

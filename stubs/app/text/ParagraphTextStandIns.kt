@@ -9,7 +9,7 @@ import app.spans.SpanFilter
 
 data class StyleRange(val start: Int, val end: Int, val item: Any?)
 
-class StyledText(val text: String, val spanStyles: List<Any?>?) {
+open class StyledText(val text: String, val spanStyles: List<Any?>?) {
     /** Paragraph-style ranges; none for a text built from plain spans. */
     val paragraphStyles: List<Any?>? = null
 }
@@ -42,7 +42,7 @@ class ParagraphStyleSpec(
     }
 }
 
-class TextStyleSpec(val spanStyle: Any?, val paragraphStyle: ParagraphStyleSpec)
+open class TextStyleSpec(val spanStyle: Any?, val paragraphStyle: ParagraphStyleSpec)
 
 interface TextIntrinsics {
     fun minIntrinsicWidth(): Float

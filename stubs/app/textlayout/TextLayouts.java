@@ -10,4 +10,9 @@ public final class TextLayouts {
             app.core.Bounds fontResolver, int maxLines, int mask) {
         return new app.chat2.TextStyle();
     }
+
+    /** resolveDefaults(style, layoutDirection): the stand-in style holds no unset attributes, so it is returned as is. */
+    public static TextStyleConfig layout(TextStyleConfig style, app.display.MapState layoutDirection) {
+        return style;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for helpers of AndroidX Room and WorkManager that the code names app.util2.IntClamp:
-// SQLiteStatementUtil.getColumnIndexOrThrow and Data.fromByteArray.
+// SQLiteStatementUtil.getColumnIndexOrThrow and Data.fromByteArray; and kotlin.ranges coerceIn.
 package app.util2;
 
 import java.io.ByteArrayInputStream;
@@ -10,6 +10,11 @@ import java.util.Map;
 
 public final class IntClamp {
     private IntClamp() {
+    }
+
+    /** coerceIn(value, min, max) of kotlin.ranges. */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
     /** The index of the named column; throws when the statement has none. */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * The call manager as the call service and the call activities reach it. Every call hands on to
  * AudioCallManager, which owns the call state.
  */
-public final class CallController2 {
+public final class CallController2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final CallController2 INSTANCE = new CallController2();
 
     /** The live call state; callers read its flow as callState.d. */
@@ -30,7 +30,31 @@ public final class CallController2 {
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
 
-    private CallController2() {}
+    /** Which body a CallController2 built with a kind runs as a Function1 (see invoke). */
+    private final int kind;
+    private final Object owner;
+    private final Object argument;
+
+    private CallController2() {
+        this(0, null, null);
+    }
+
+    /** Kind 19: the write body of app.core2.PreferenceStore.write; owner is the store, argument the Preference. */
+    public CallController2(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    /** Kind 19 stores the preference on the connection through the store's insert adapter. */
+    @Override
+    public Object invoke(Object connection) {
+        if (kind != 19) {
+            throw new IllegalStateException("No body of kind " + kind);
+        }
+        ((app.core2.PreferenceStore) owner).cache.insert((g5.a_2) connection, argument);
+        return kotlin.Unit.INSTANCE;
+    }
 
     /** Read-only view of the call state. */
     public static final class StateView {

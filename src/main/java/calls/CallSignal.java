@@ -8,4 +8,7 @@ public interface CallSignal {
 
     /** Milliseconds from the signal's creation to its expiry. */
     long getValidityMs();
+
+    /** When the signal was created (epoch milliseconds). */
+    long getCreatedAtMs();
 }

@@ -91,7 +91,7 @@ public final class CompassView extends ImageView implements Runnable {
         // aligned.
         if (isAligned()) {
             h0_2 controller = this.mapController;
-            CompassView compassView = ((f0_2) controller.a).n;
+            CompassView compassView = (CompassView) ((f0_2) controller.a).n;
             if (compassView != null) {
                 compassView.mapTracking = false;
             }

@@ -9,6 +9,9 @@ public final class LazyListScope extends y.p_2 {
 
     public k.u_2 scrollController;
 
+    /** The indexes of the sticky headers, created by the first header added. */
+    public intlist.ItemKeyCache keyCache;
+
     /**
      * The intervals field initializer runs before this body, so addItem calls made by content find
      * the list ready.
@@ -25,6 +28,16 @@ public final class LazyListScope extends y.p_2 {
     public static void addItemDefault(LazyListScope scope, String str, g1.f_2 composableLambda, int defaults) {
         // Bit 1 in defaults drops the key, so the item is added with a null key.
         scope.addItem((defaults & 1) != 0 ? null : str, composableLambda);
+    }
+
+    /** item(key, content): the name the chat screens call addItem by. */
+    public final void item(Object key, g1.f_2 composableLambda) {
+        addItem(key, composableLambda);
+    }
+
+    /** item$default: the name the chat screens call addItemDefault by (bit 1 drops the key). */
+    public static void item$default(LazyListScope scope, Object key, g1.f_2 composableLambda, int defaults) {
+        scope.addItem((defaults & 1) != 0 ? null : key, composableLambda);
     }
 
     public final void addItem(Object obj, g1.f_2 composableLambda) {

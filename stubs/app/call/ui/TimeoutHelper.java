@@ -25,6 +25,12 @@ public final class TimeoutHelper {
             app.runtime.Composer composer, int changed) {
     }
 
+    /** The context menu area of a text field's selection manager: the content is composed, no menu is shown. */
+    public static void RootBox(Object modifier, app.selection.TextState manager, lambdas.ButtonColors content,
+            Object composer, int changed) {
+        composestub.Widgets.compose(null, null, modifier, content, composer, changed);
+    }
+
     /** Whether the key event is of that Android key code. */
     public static boolean matchesKey(int keyCode, android.view.KeyEvent event) {
         return event.getKeyCode() == keyCode;

@@ -417,7 +417,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
    */
   private final Object removeContact(Object result) {
     c8.b_2.M(result);
-    ChatRepository repository = ((PttViewModel) subject).repository;
+    ChatRepository repository = ((PttViewModel) subject).session;
     if (repository == null) {
       throw new IllegalStateException("Required value was null.");
     }
@@ -425,14 +425,14 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
   }
 
   /**
-   * Refreshes the peer session only while the observed profile is online.
+   * Closes the peer profile (resets the peer session) once its contact has been removed.
    */
   private final Object dispatchStateChange(Object result) {
     c8.b_2.M(result);
     k2_2 profileState = (w0.w0_2) this.captured;
-    l2_2 localProfile = PlayerScreens.localProfile;
-    if (((PeerProfileState) profileState.getValue()).online) {
-      ((PeerSession) subject).refresh();
+    l2_2 localProfile = PlayerScreens.defaultLocal;
+    if (((PeerProfileState) profileState.getValue()).removed) {
+      ((PeerSession) subject).reset();
     }
     return m9.r_2.a;
   }
@@ -1440,7 +1440,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
         case 19:
           c8.b_2.M(result);
           if ((SignalEvent) subject != null) {
-            ((PttViewModel) this.captured).player.f();
+            ((PttViewModel) this.captured).player.playAlert();
           }
           return m9.r_2.a;
         case 20:

@@ -21,7 +21,7 @@ import app.call.CallOutcomeKind as CallEventKind
 import calls.CallHistoryRecorder
 import app.call.MediaKind as CallMedia
 import app.call.CallEndReason as CallOutcome
-import calls.CallParticipantState
+import app.call.CallObservationPayload as CallParticipantState
 import calls.CallSignal
 import calls.CallSignalTask
 import calls.CallStateRegistry
@@ -1112,7 +1112,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
         // validity.
         val delay = minOf(result.delayMs, a.a_2.J(result.startedAt, System.currentTimeMillis(), signal.validityMs))
         if (delay > 0L) {
-            return RetryLater(result.startedAt, delay)
+            return app.call.ShowDuration(result.startedAt, delay)
         }
         // With no delay left, the task runs once more with its last argument set to 0 and no
         // further retry is returned.

@@ -7,11 +7,11 @@ import android.text.format.Formatter;
 import app.call.ui.StateAction;
 import actions.StateCallback;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callicons.IntClamp;
 
-import feature.AccountController;
+import app.chat2.ChatMessage2;
 import app.chat2.AccountInfo;
 
 import foundation.Arrangement;
@@ -42,7 +42,7 @@ import material.LocalStrings;
 import material.MaterialThemeColors;
 import material.TextKt;
 
-import mediaicons.CameraPermissionHelper;
+import app.radar.CameraPermissionHelper;
 
 import node.ComposeNodeFactories;
 import node.NodeFactory;
@@ -226,7 +226,7 @@ public final class AccountScreenContent implements Function2 {
                                 "\u0422\u043e\u043b\u044c\u043a\u043e \u0433\u043e\u043b\u043e\u0441",
                                 "call-type-audio", composer, callIcon, selectedForAudio);
                         ButtonKt.Divider(PaddingModifiers.paddingSymmetric(base, 12, 0.0F, 2), 0.0F, palette.divider, composer, 6, 2);
-                        ImageVector videoIcon = CameraPermissionHelper.videoIcon();
+                        ImageVector videoIcon = (ImageVector) CameraPermissionHelper.videocamIcon();
                         boolean selectedForVideo = (Boolean) selection.getValue();
                         // The video option reads its own remembered slot; the slot order audio
                         // then video must stay fixed between compositions.
@@ -347,7 +347,7 @@ public final class AccountScreenContent implements Function2 {
             case 4:
                 {
                     MutableState2 input = (MutableState2) state;
-                    AccountController controller = (AccountController) first;
+                    ChatMessage2 controller = (ChatMessage2) first;
                     Function2 onResult = (Function2) second;
                     MutableState2 errorState = (MutableState2) third;
                     MutableState2 busyState = (MutableState2) fourth;

@@ -33,6 +33,8 @@ public final class ApiClient implements TokenUpdate {
     public Object primary;
     /** Kind 0: the slot table the nested list replays on; kind 4: the state this entry restores. */
     public Object secondary;
+    /** As a text field's edit processor: the field's current value (a SelectionUpdate). */
+    public Object value;
 
     /** Kind 9: the shared monitor of auth recovery, with the device ids that recovery already ran for. */
     public final Object recentIds;

@@ -57,7 +57,7 @@ import app.chat2.EventBus;
 import app.chat2.ChatSyncCallable;
 import app.chat2.AppUpdate;
 import app.chat2.CallSessionAction;
-import app.chat2.ApkDownloadDir;
+import app.chat2.ApkPartialStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -400,7 +400,7 @@ public final class SyncWorker implements aa.Function0 {
                     return new m9.Result(deletionResult);
                 case 11:
                     Context updateContext = (Context) this.primary;
-                    ApkDownloadDir apkDownloadDir = (ApkDownloadDir) this.secondary;
+                    ApkPartialStore apkDownloadDir = (ApkPartialStore) this.secondary;
                     try {
                         AppUpdate appUpdate = AppUpdate.INSTANCE;
                         File filesDir = updateContext.getFilesDir();
@@ -934,7 +934,7 @@ public final class SyncWorker implements aa.Function0 {
                 String mediaId = (String) mediaIterator.next();
                 if (!accountArchive.hasMediaRecord(mediaId) || accountArchive.hasPendingMedia(mediaId)) {
                     MediaStorage mediaStorage = exactLocationSession.getAttachmentStore();
-                    mediaStorage.worker.submit(new app.chat2.EncryptedMediaFileTask(mediaStorage, mediaId, 3));
+                    mediaStorage.access.runIfAvailable(new app.chat2.EncryptedMediaFileTask(mediaStorage, mediaId, 3));
                     byte[] cachedBytes = (byte[]) exactLocationSession.mediaBytes.remove(mediaId);
                     if (cachedBytes != null) {
                         n9.l_2.b0(cachedBytes);

@@ -253,6 +253,31 @@ public final class CacheStore {
         }
     }
 
+    /**
+     * The sync revision last stored in the signed-in account's chat archive (its state table keeps
+     * it under sync_revision), so a worker in a fresh process knows it too; null without a session,
+     * a stored revision or a readable archive.
+     */
+    public static Long readRevision(android.content.Context context) {
+        app.chat2.AccountSession session = new app.chat2.AccountSessionStore(context).getSession();
+        if (session == null) {
+            return null;
+        }
+        java.io.File historyDir = new java.io.File(context.getNoBackupFilesDir(), app.archive.ArchiveOperation.HISTORY_FOLDER);
+        try {
+            app.chat2.AccountFileGuard guard = app.chat2.TimelineSupport.openAccountCache(historyDir, session.accountId);
+            app.chat2.AccountArchive archive = new app.chat2.AccountArchive(historyDir, session.accountId, guard);
+            try {
+                String stored = archive.getState("sync_revision");
+                return stored != null ? Long.valueOf(stored) : null;
+            } finally {
+                archive.close();
+            }
+        } catch (java.io.IOException | RuntimeException unreadable) {
+            return null;
+        }
+    }
+
     /** The revision the sync reached for this device, or null when none was reached for it. */
     public final synchronized Long getRevision(String deviceId) {
         return Checks.areEqual(syncedDeviceId, deviceId) ? syncedRevision : null;

@@ -114,10 +114,10 @@ class AccountDeletionTask {
         then: (Result<Unit>) -> Unit,
     ) {
         val result: Result<Unit> = runCatching {
-            val encrypted = repository.encryptorFor(conversationId).encrypt(bytes, metadata)
+            val encrypted = repository.pttCipher(conversationId).encrypt(bytes, metadata)
             try {
-                repository.mediaUploader.upload(
-                    metadata, ChatRepository.digestOf(encrypted), encrypted,
+                repository.messageNotifier.B(
+                    metadata, ChatRepository.sha256Hex(encrypted), encrypted,
                     RepositoryTask(repository, conversationId, 1),
                 )
             } finally {
@@ -127,7 +127,7 @@ class AccountDeletionTask {
         }
         // The result is posted whether the upload succeeded or failed, because runCatching
         // captures the failure.
-        repository.results.post(DispatchLambda(21, conversationId, result))
+        repository.api.publish(DispatchLambda(21, conversationId, result))
         // An exception thrown by the callback is swallowed, so it cannot disturb the posted
         // result.
         runCatching { then(result) }
@@ -141,13 +141,13 @@ class AccountDeletionTask {
         val map = view.value ?: return
         MarkerRenderer.render(map, items, pending)
         if (pending == null) {
-            val selectedId = viewportApi.selectedDeviceId
+            val selectedId = viewportApi.ownerId
             val positions = items.map { device -> device to LatLng(device.latitude, device.longitude) }
             // With no device positions there is nothing to frame, so the camera is left unchanged.
             if (positions.isEmpty()) return
             if (selectedId != null) {
                 // If the selected device is not in the list, the camera is left unchanged.
-                positions.firstOrNull { it.first.id == selectedId }
+                positions.firstOrNull { it.first.ownerId == selectedId }
                     ?.let { map.a(kb.b_2.z(it.second, FOCUSED_MAP_ZOOM)) }
             } else if (positions.size == 1) {
                 map.a(kb.b_2.z(positions.single().second, FOCUSED_MAP_ZOOM))

@@ -53,7 +53,7 @@ public final class CallActionHandler implements Function1 {
                         AudioCallTransition decision = CallWithLeavingAction.reduce(call, current);
                         String localDeviceId = AudioCallManager.localDeviceId;
                         if (localDeviceId != null) {
-                            CallMediaSession mediaSession = AudioCallManager.mediaSession;
+                            CallSessionManager mediaSession = AudioCallManager.mediaSession;
                             PendingCallObservation registerCall;
                             if (mediaSession != null) {
                                 registerCall = mediaSession.registerCall(call, decision.state, current, ((AudioCallUiState) stateFlow.getValue()).peerLabel, localDeviceId, requestedAt, sequence);
@@ -62,7 +62,7 @@ public final class CallActionHandler implements Function1 {
                             }
                             // Cleanup is scheduled only for a terminal outcome, and only when a
                             // local device id exists.
-                            if ((registerCall != null ? registerCall.payload.kind : null) == CallOutcomeKind.TERMINAL) {
+                            if ((registerCall != null ? registerCall.payload.stage : null) == CallOutcomeKind.TERMINAL) {
                                 pendingTask.element = new TaskStepper(mediaSession, registerCall, null, 0);
                             }
                         }

@@ -65,7 +65,7 @@ public final class CallActionRunner implements Action0 {
         if (type != CallMessageType.INVITE || showDuration != null) {
             AudioCallManager audioCallManager = AudioCallManager.instance;
             StateHolder stateFlow = AudioCallManager.stateFlow;
-            CallMutex mutex = AudioCallManager.mutex;
+            SignalGate mutex = AudioCallManager.mutex;
             long timestamp = this.timestamp;
             // Every step is skipped unless the mutex still treats this timestamp as current, so
             // signals from a superseded session do nothing.
@@ -100,7 +100,7 @@ public final class CallActionRunner implements Action0 {
                     // straight to routing.
                     AudioCallManager.enqueueSignal(audioCallManager, event, account, metadata.callId, mediaKind, null, null, null, null, 240);
                 }
-                int branch = CallMessageTypeMappings.$SwitchMap$com$rennolia$app$call$CallMessageType[type.ordinal()];
+                int branch = EnumSwitchMaps.$SwitchMap$app$call$CallMessageType[type.ordinal()];
                 Context context = this.context;
                 String localLabel = this.localLabel;
                 JSONObject payload = this.payload;
@@ -116,7 +116,7 @@ public final class CallActionRunner implements Action0 {
                             // A probe ack counts only when its media kind matches the current
                             // call; otherwise it is recorded as a rejection.
                             if (((AudioCallUiState) stateFlow.getValue()).call.mediaKind == mediaKind) {
-                                audioCallManager.processCallSnapshot(new ProbeAckReceived(callId, peerOwnerId), timestamp);
+                                audioCallManager.processCallSnapshot(new PeerReadyEvent(callId, peerOwnerId), timestamp);
                                 break;
                             }
                             audioCallManager.processCallSnapshot(new ProbeRejected(callId, peerOwnerId), timestamp);
@@ -131,9 +131,9 @@ public final class CallActionRunner implements Action0 {
                                 // show duration were dropped above.
                                 throw new IllegalArgumentException("Required value was null.");
                             }
-                            IncomingInvite incomingInvite = new IncomingInvite(metadata.callId, peerOwnerId, showDuration.value, peerDeviceId, mediaKind);
+                            IncomingInvite incomingInvite = new IncomingInvite(metadata.callId, peerOwnerId, showDuration.originalCreatedMillis, peerDeviceId, mediaKind);
                             // deliverOnce may return null, in which case the invite is dropped.
-                            ValuePair pair = (ValuePair) mutex.deliverOnce(account.accountId, account.deviceId, new Signals(timestamp, incomingInvite, context, account, metadata, peerLabel, localLabel, mediaKind, contactProfilePhoto, showDuration));
+                            ValuePair pair = (ValuePair) mutex.deliverOnce(account.accountId, account.deviceId, new StateTransitionCallback(timestamp, incomingInvite, context, account, metadata, peerLabel, localLabel, mediaKind, contactProfilePhoto, showDuration));
                             if (pair == null) {
                                 break;
                             }
@@ -226,7 +226,7 @@ public final class CallActionRunner implements Action0 {
                         if (((AudioCallUiState) stateFlow.getValue()).call.mediaKind == mediaKind) {
                             BooleanBox queueFull = new BooleanBox();
                             AccountSession localUser = AudioCallManager.localUser;
-                            CallCandidate callCandidate = (CallCandidate) mutex.deliverOnce(localUser != null ? localUser.accountId : null, localUser != null ? localUser.deviceId : null,
+                            CallEngine callCandidate = (CallEngine) mutex.deliverOnce(localUser != null ? localUser.accountId : null, localUser != null ? localUser.deviceId : null,
                                     new MultiTaskFunction(timestamp, metadata, queueFull, payload, 2));
                             // A full signal queue fails signalling, but a candidate that was still
                             // returned is applied too.

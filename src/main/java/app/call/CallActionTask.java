@@ -9,7 +9,7 @@ import app.chat2.DownloadState;
 import app.chat2.EventBus;
 import app.chat2.LongPressCallback;
 import app.chat2.UpdateLaunchContinuation;
-import app.chat2.ZkCrypto;
+import app.chat2.ChatRepository;
 import app.chat3.PttViewModel;
 
 import java.util.Set;
@@ -42,7 +42,7 @@ public final class CallActionTask extends ba.a_2 implements Function0 {
                 AudioCallManager.stopCallMonitoring();
                 return Unit.INSTANCE;
             case 2:
-                ZkCrypto zkCrypto = ((PttViewModel) this.d).zk;
+                ChatRepository zkCrypto = ((PttViewModel) this.d).session;
                 // With no zk instance, nothing is polled and the task still returns Unit.
                 if (zkCrypto != null) {
                     zkCrypto.startPolling();
@@ -50,10 +50,10 @@ public final class CallActionTask extends ba.a_2 implements Function0 {
                 return Unit.INSTANCE;
             case 3:
             case 4:
-                ((PttViewModel) this.d).checkDownloadState();
+                ((PttViewModel) this.d).startAppUpdate();
                 return Unit.INSTANCE;
             case 5:
-                ZkCrypto zkCrypto2 = ((PttViewModel) this.d).zk;
+                ChatRepository zkCrypto2 = ((PttViewModel) this.d).session;
                 if (zkCrypto2 != null) {
                     // Cancellation only proceeds while the download is preparing, downloading or
                     // verifying. In any other state this kind does nothing.

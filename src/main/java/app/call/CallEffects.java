@@ -170,7 +170,7 @@ public final class CallEffects implements AutoCloseable {
                 }
                 // A failure only logs the class name, and the call continues without proximity
                 // blanking.
-                Throwable failure = Result.a(result);
+                Throwable failure = m9.m_2.a(result);
                 if (failure != null) {
                     Log.w("BloomingKCallEffects", "Call proximity unavailable: ".concat(failure.getClass().getSimpleName()));
                 }
@@ -262,7 +262,7 @@ public final class CallEffects implements AutoCloseable {
                     } catch (Throwable error) {
                         result = c8.b_2.q(error);
                     }
-                    Throwable failure2 = Result.a(result);
+                    Throwable failure2 = m9.m_2.a(result);
                     if (failure2 != null) {
                         Log.w("BloomingKCallEffects", "Call feedback unavailable: ".concat(failure2.getClass().getSimpleName()));
                     }

@@ -28,12 +28,12 @@ public final class CallHistoryStore {
     public final AccountFileGuard store;
 
     // Checks a terminal missed-call observation against the ringing event of the same call.
-    public ObservationPayload resolveMissedCall(StoredCallObservation request, List currentEvents) {
+    public CallObservationPayload resolveMissedCall(StoredCallObservation request, List currentEvents) {
         CallObservationMetadata metadata = request.metadata;
         // The request must come from this account's device; otherwise it throws before
         // currentEvents is read.
         if (metadata.deviceId.equals(this.account.deviceId)) {
-            ObservationPayload s = ObservationMapper.toPayload(request, this.account);
+            CallObservationPayload s = ObservationMapper.toPayload(request, this.account);
             // The terminal payload must be an incoming missed call whose ring was seen.
             if (s.stage != CallOutcomeKind.TERMINAL || !s.notifyMissed || !s.incoming || !s.ringSeen) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -48,10 +48,10 @@ public final class CallHistoryStore {
                     if (!Intrinsics.areEqual(eventMeta.callId, metadata.callId) || eventMeta.kind != metadata.kind) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    ObservationPayload ringing = ObservationMapper.toPayload(storedEvent, this.account);
+                    CallObservationPayload ringing = ObservationMapper.toPayload(storedEvent, this.account);
                     // The ringing event must be incoming with its ring seen, and must share
                     // callType with the terminal payload.
-                    if (ringing.stage != CallOutcomeKind.RINGING || !ringing.incoming || !ringing.ringSeen || ringing.callType != s.callType) {
+                    if (ringing.stage != CallOutcomeKind.RINGING || !ringing.incoming || !ringing.ringSeen || ringing.mediaKind != s.mediaKind) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     return s;
@@ -95,16 +95,16 @@ public final class CallHistoryStore {
         try {
             Iterator it = sessionStore.snapshot().iterator();
             while (it.hasNext()) {
-                CallRoute effect = (CallRoute) it.next();
+                PendingCallObservation effect = (PendingCallObservation) it.next();
                 Intrinsics.checkNotNullParameter(effect, "command");
                 CallObservationMetadata meta = effect.metadata;
                 // Each command must target this store and this account's owner and device. A
                 // mismatch throws, but earlier commands in the list are already applied.
-                CallRegistry.checkStore(this.store.storeKey, meta.storeKey);
+                CallRegistry.checkStore(this.store.primaryFile, meta.callId);
                 if (!Intrinsics.areEqual(meta.ownerId, expectedAccount.accountId) || !meta.deviceId.equals(expectedAccount.deviceId)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                SessionClaim sessionClaim = asyncFlow.y(effect);
+                CallEnvelope sessionClaim = asyncFlow.y(effect);
                 Ref.BooleanRef changed = new Ref.BooleanRef();
                 Object lock = AccountSessionStore.lock;
                 SessionTask task = new SessionTask(this, sessionStore, effect, sessionRef, sessionClaim, changed, 2);

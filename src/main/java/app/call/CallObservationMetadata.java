@@ -18,6 +18,15 @@ public final class CallObservationMetadata {
     public final String callId;
     public final String peerOwnerId;
     public final long revision;
+    /** The author device, under the name the call history readers use. */
+    public final String deviceId;
+    /** The author owner, under the name the call history readers use. */
+    public final String ownerId;
+    /**
+     * The call's creation time, shared by every observation of one call; the call history
+     * compares it as the call's kind across a call's observations.
+     */
+    public final long kind;
 
     public CallObservationMetadata(String authorOwnerId, String authorDeviceId, String peerOwnerId, String callId, long revision, long createdAtEpochMillis) {
         Intrinsics.checkNotNullParameter(authorOwnerId, "authorOwnerId");
@@ -29,6 +38,9 @@ public final class CallObservationMetadata {
         this.callId = callId;
         this.revision = revision;
         this.createdAtEpochMillis = createdAtEpochMillis;
+        this.deviceId = authorDeviceId;
+        this.ownerId = authorOwnerId;
+        this.kind = createdAtEpochMillis;
         // The device id may be null, yet it passes through the same id check as the two owner ids,
         // so a null author device is accepted only if that check accepts null.
         Iterator it = IceConfigResult.listOf(new String[]{authorOwnerId, authorDeviceId, peerOwnerId}).iterator();
@@ -48,6 +60,19 @@ public final class CallObservationMetadata {
         if (!(this.revision > 0 && this.createdAtEpochMillis >= 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
+    }
+
+    /** The peer's owner id, under the name the call history readers use. */
+    public final String getPeerId() {
+        return this.peerOwnerId;
+    }
+
+    /**
+     * The call's creation time, which every observation of one call shares; the incoming-call
+     * recovery compares it across a call's observations as the call's version.
+     */
+    public final long getVersion() {
+        return this.createdAtEpochMillis;
     }
 
     public boolean equals(Object obj) {

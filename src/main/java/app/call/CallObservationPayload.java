@@ -83,6 +83,21 @@ public final class CallObservationPayload {
         }
     }
 
+    /** The stage this event reports (read as the event's kind by the incoming-call recovery). */
+    public final CallOutcomeKind getKind() {
+        return this.stage;
+    }
+
+    /** Whether a missed-call notice is due for this event. */
+    public final boolean getMissed() {
+        return this.notifyMissed;
+    }
+
+    /** The call's media kind. */
+    public final MediaKind getMedia() {
+        return this.mediaKind;
+    }
+
     public final byte[] toPayloadBytes() {
         try {
             JSONObject put = new JSONObject().put("schema", 1).put("stage", this.stage.getWireName()).put("media_kind", this.mediaKind.getWireName()).put("incoming", this.incoming).put("peer_label", this.peerLabel).put("ring_seen", this.ringSeen);

@@ -42,12 +42,12 @@ internal class CallRetryCoroutine {
                 if (holder != null) {
                     // A holder whose tone fails to start is released here and never stored in
                     // activeTone.
-                    val started = runCatching { holder.generator.startTone(24, 160) }.getOrDefault(false)
+                    val started = runCatching { holder.tone.startTone(24, 160) }.getOrDefault(false)
                     if (started) {
                         cache.activeTone = holder
                         proceed = true
                     } else {
-                        runCatching { HashUtils.release(holder) }
+                        runCatching { holder.close() }
                     }
                 }
             }

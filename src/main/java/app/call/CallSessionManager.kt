@@ -71,7 +71,7 @@ class CallSessionManager(
                 if (assigned.terminated) return null else assigned.observe(before, after, event, peerLabel, timestampMillis, signalCounter)
             }
             if (route != null) {
-                CallRegistry.addCallId(remote.file.accountId, route.metadata.callId)
+                CallRegistry.addCallId(remote.store.primaryFile, route.metadata.callId)
                 // The conflated channel folds repeated triggers into one pending delivery wake-up.
                 deliveryTrigger.trySend(Unit)
             }

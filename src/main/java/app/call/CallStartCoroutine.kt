@@ -37,7 +37,7 @@ internal class CallStartCoroutine(
             check(CallCoordinator.mutex.holds(timeoutMs))
             channel.post(
                 CallActionRunner(
-                    callSession, start, context, account,
+                    callSession, start as ShowDuration?, context, account,
                     reasonText, fallback, onSuccess, json,
                     mediaKind, timeoutMs,
                 ),

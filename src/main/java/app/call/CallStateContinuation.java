@@ -38,6 +38,6 @@ public final class CallStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so invoke continues from the saved step
         // instead of starting over.
         this.index |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.completeRecovery(null, this);
     }
 }

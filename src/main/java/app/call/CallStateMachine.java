@@ -39,6 +39,6 @@ public final class CallStateMachine extends ContinuationImpl {
       // Setting the sign bit marks this continuation as resumed, so run continues from label
       // instead of starting fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.run(null, this);
+      return this.owner.completeRecovery(null, this);
    }
 }

@@ -10,14 +10,16 @@ import android.util.Log
 import androidx.lifecycle.InboxProvider
 import app.backend.TransportBackends
 import app.base.AppInstance
-import app.base.RecordSealer
+import app.util.ResultKt as RecordSealer
 import app.chat2.AccountSession as Account
 import app.chat.ByteHex
 import app.chat.CallQuery
-import app.chat.CallStore
-import app.chat.ChatStores
-import app.chat.DatabaseKey
-import app.chat.JournalEntry
+import app.chat2.AccountArchive as CallStore
+import app.chat2.openAccountCache
+import app.chat2.synchronized as runTask
+import app.chat2.AccountFileGuard as DatabaseKey
+import calls.CallHistoryEntry as JournalEntry
+import calls.IncomingCall as CallEvidence
 import app.chat2.KeyCrypto as KeyDerivation
 import app.chat.NowSupplier
 import app.chat2.PttRemotePacket as PendingPtt
@@ -26,10 +28,10 @@ import app.chat2.AppUtils as PttCodec
 import app.chat2.StoredPttMessage as PttRecord
 import app.chat2.PttStore
 import app.chat2.ReceivedPttPacket as ReceivedPtt
-import app.chat.SaveResult
+import app.chat2.SaveOutcome as SaveResult
 import app.checks.Preconditions
-import app.codec.CallIds
-import app.codec.JournalCodec
+import util.IdValidator as CallIds
+import app.mapping.ObservationMapper as JournalCodec
 import app.collection.ObjectList
 import app.components.ComponentSpec
 import app.components.DependencyContainer
@@ -61,6 +63,12 @@ import app.metadata.MessagingMetadata
 import app.agent.AgentSource
 import app.call.CallEndReason as CallOutcome
 import app.call.RecoveryEvidenceKind as TerminationCause
+import app.call.CallOutcomeKind as CallStage
+import app.call.CallObservationMetadata as CallHeader
+import app.call.CallObservationPayload as CallEvent
+import app.call.PendingCallObservation as CallRecord
+import app.call.ObservationCipher as CallCipher
+import app.call.CallIoException as CallJournalException
 import app.api.ApiOptionDefaults
 import app.api.ApiOptions
 import app.api.ApiSettings
@@ -119,6 +127,14 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
 
     @JvmField
     var fifth: Any? = null
+
+    /** The provider end of the call sync link (an app.call.CallEndpoint), or null. */
+    @JvmField
+    var provider: Any? = null
+
+    /** The listener end of the call sync link (an app.call.CallEndpoint), or null. */
+    @JvmField
+    var listener: Any? = null
 
     constructor(
         context: Context,
@@ -330,20 +346,20 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         val storeKey = fifth as DatabaseKey
         val directory = fourth as File
         val account = first as Account
-        require(CallIds.isValid(callId))
+        require(CallIds.isValidCallId(callId))
         // The first store is closed before decoding. A second store is opened only for an
         // incoming, alerted call, and its transaction result is returned. In every other case the
         // method returns true.
         val entry = CallStore(directory, account.accountId, storeKey).use { store ->
             val deviceId = account.deviceId
-            (store.query(CallQuery(store, callId, deviceId, 1)) as List<*>)
-                .firstOrNull { (it as JournalEntry).envelope.kind == 1L } as JournalEntry?
+            (store.runInTransaction(CallQuery(store, callId, deviceId, 1)) as List<*>)
+                .firstOrNull { (it as JournalEntry).envelope.revision == 1L } as JournalEntry?
         }
         if (entry != null) {
-            val event = JournalCodec.decode(entry, account)
-            if (event.incoming && event.alerted) {
+            val event = JournalCodec.toPayload(entry.observation, account)
+            if (event.incoming && event.ringSeen) {
                 return CallStore(directory, account.accountId, storeKey).use { store ->
-                    ChatStores.runTask(CallTransaction(this, canRecover, store, entry, callId, 0)) as Boolean
+                    runTask(CallTransaction(this, canRecover, store, entry, callId, 0)) as Boolean
                 }
             }
         }
@@ -684,22 +700,22 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         cause: TerminationCause,
         canRecover: () -> Any?
     ): SaveResult {
-        val contactKey = evidence.contactKey
+        val contactKey = evidence.sessionKey
         val events = evidence.events
-        val header = evidence.header
+        val header = evidence.envelope
         val authorDeviceId = header.authorDeviceId
         val authorOwnerId = header.authorOwnerId
         val peerOwnerId = header.peerOwnerId
-        val storeOwnerId = store.ownerId
+        val storeOwnerId = store.accountId
         val account = first as Account
         val accountOwnerId = account.accountId
         val deviceId = account.deviceId
         // The store must belong to this account and hold the very same key instance, compared by
         // identity. The call must also have been authored by this device.
-        require(storeOwnerId == accountOwnerId && store.key === fifth as DatabaseKey)
+        require(storeOwnerId == accountOwnerId && store.access === fifth as DatabaseKey)
         require(authorOwnerId == accountOwnerId && authorDeviceId == deviceId)
-        val answered = evidence.journal.firstOrNull { (it as JournalEntry).envelope.kind == 1L } as JournalEntry?
-        val receipt = evidence.ringReceipt
+        val answered = evidence.entries.firstOrNull { (it as JournalEntry).envelope.revision == 1L } as JournalEntry?
+        val receipt = evidence.revision
         val ringingForProof = events[CallStage.RINGING]
         // A proof is attempted only when there is an answered journal entry, a ring receipt and an
         // incoming ringing event.
@@ -725,7 +741,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         }
         // Non-empty events keep maxBy from throwing. A terminal event must not already exist.
         require(events.isNotEmpty() && !events.containsKey(CallStage.TERMINAL))
-        val latest = events.entries.maxBy { it.key.order() }.value
+        val latest = events.entries.maxBy { it.key.code() }.value
         val connected = events[CallStage.CONNECTED]
         val wasAnswered = events.containsKey(CallStage.ANSWERED)
         val ringing = events[CallStage.RINGING]
@@ -739,36 +755,36 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         // Missed is set only for an unanswered, never-answered incoming call that actually
         // alerted.
         val missed = outcome == CallOutcome.UNANSWERED && connected == null && !wasAnswered &&
-            ringing != null && ringing.incoming && ringing.alerted
+            ringing != null && ringing.incoming && ringing.ringSeen
         val terminal = CallStage.TERMINAL
         val terminalHeader = CallHeader(
             authorOwnerId,
             authorDeviceId,
             peerOwnerId,
             header.callId,
-            terminal.order(),
-            header.startedAt
+            terminal.code(),
+            header.createdAtEpochMillis
         )
         val terminalEvent = CallEvent(
             terminal,
-            latest.senderId,
+            latest.mediaKind,
             latest.incoming,
-            latest.peerDeviceId,
-            ringing != null && ringing.alerted,
-            connected?.connectedAt,
+            latest.peerLabel,
+            ringing != null && ringing.ringSeen,
+            connected?.connectedAtMillis,
             timestamp,
             null,
             outcome,
             missed
         )
         val record = CallRecord(terminalHeader, terminalEvent)
-        val encoded = terminalEvent.encode()
+        val encoded = terminalEvent.toPayloadBytes()
         // The derived key, the encoded plaintext and, after the transaction, the sealed ciphertext
         // are zeroed whether or not the step succeeds.
         val sealed = try {
             val key = KeyDerivation.deriveChatKey(accountOwnerId, account.privateKeyBase64, peerOwnerId, contactKey)
             try {
-                RecordSealer.seal(record, CallCipher(accountOwnerId, peerOwnerId, key).encrypt(encoded, terminalHeader), contactKey)
+                RecordSealer.buildCallKeyPacket(record, CallCipher(accountOwnerId, peerOwnerId, key).encrypt(encoded, terminalHeader), contactKey)
             } finally {
                 key.fill(0)
             }
@@ -776,9 +792,9 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
             encoded.fill(0)
         }
         val result = try {
-            ChatStores.runTask(CallTransaction(this, canRecover, store, evidence, sealed, 2)) as SaveResult
+            runTask(CallTransaction(this, canRecover, store, evidence, sealed, 2)) as SaveResult
         } finally {
-            sealed.ciphertext.fill(0)
+            sealed.envelope.fill(0)
         }
         // The missed-call notification is scheduled only after a successful save. A scheduling
         // failure is logged and does not change the returned result.
@@ -966,7 +982,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         // backups.
         val file = File((third as Context).noBackupFilesDir, "chat-history-v1")
         fourth = file
-        fifth = ChatStores.openKey(file, account.accountId)
+        fifth = openAccountCache(file, account.accountId)
     }
 
     constructor(

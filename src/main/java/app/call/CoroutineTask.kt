@@ -18,6 +18,7 @@ import app.chat2.ProtocolSupport
 import app.chat3.DraftSession
 import app.chat3.FullscreenImageTransform
 import app.chat3.ImageDecoder
+import app.call.AudioRouter as AudioController
 import app.hashing.TextClassifierContext
 import app.hashing.TextClassifierFactory
 import app.hashing.TextClassifierType
@@ -68,7 +69,7 @@ internal suspend fun fetchIceConfig(session: AccountSession): IceConfigResult {
 internal suspend fun <T> runtimePerform(callback: () -> T): T =
     callback()
 internal suspend fun finishAppUpdate(repository: ChatRepository) {
-    AppUpdate.finish(repository.appContext)
+    AppUpdate.runUpdateFlow(repository.appContext)
 }
 internal suspend fun performRetainedRegistration(
     worker: PushRegistrationWorker,
@@ -190,9 +191,9 @@ internal suspend fun performRecoveryTimeout(
         // Checked before the handoff so a cancelled worker does not start it.
         coroutineContext.ensureActive()
         try {
-            CallSession.handoff(
-                context = worker.applicationContext,
-                session = session,
+            app.util.ResultKt.awaitEnqueue(
+                worker.applicationContext,
+                session,
             )
             // Checked again after the handoff so a cancellation that arrived meanwhile is not
             // reported as success.
@@ -231,5 +232,5 @@ internal suspend fun createTextSession(
     return session
 }
 internal suspend fun stopAudioController(controller: AudioController) {
-    controller.dispose()
+    controller.close()
 }

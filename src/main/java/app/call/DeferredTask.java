@@ -114,7 +114,7 @@ public final class DeferredTask implements aa.a_2 {
                 boolean z = true;
                 // Work runs only if the stored session still matches the expected account and
                 // device and the active check passes; otherwise the result is false.
-                if(k_2.b(current == null ? null : current.$accountId, expected.$accountId) && current.$deviceId.equals(expected.$deviceId) && ((Boolean)isActive.a()).booleanValue()) {
+                if(k_2.b(current == null ? null : current.accountId, expected.accountId) && current.deviceId.equals(expected.deviceId) && ((Boolean)isActive.a()).booleanValue()) {
                     SyncWorker worker = new SyncWorker(6, writer, s);
                     // A false result from the transaction also yields false.
                     if(!((Boolean)messageStore.runTransaction(new BackgroundTask(messageStore, storedCallObservation, worker, 12))).booleanValue()) {
@@ -136,7 +136,7 @@ public final class DeferredTask implements aa.a_2 {
                 // without a notification.
                 if(callObservationPayload != null && (gate == null || !gate.suppressed) && (gate == null || gate.enabled)) {
                     CallState callState = CallState.ENDED;
-                    CallMetadata metadata = storedCallObservation.metadata;
+                    CallObservationMetadata metadata = storedCallObservation.metadata;
                     String callId = metadata.callId;
                     String peerOwnerId = metadata.peerOwnerId;
                     CallDirection callDirection = CallDirection.INCOMING;
@@ -144,7 +144,7 @@ public final class DeferredTask implements aa.a_2 {
                     Long createdAt = metadata.createdAtEpochMillis;
                     AudioCallState audioCallState = new AudioCallState(callState, callId, peerOwnerId, null, callDirection, mediaKind, createdAt, 392);
                     String peerLabel = callObservationPayload.peerLabel;
-                    Long endedAtMs = callObservationPayload.endedAtMs;
+                    Long endedAtMs = callObservationPayload.endedAtMillis;
                     // The end time is required for the notification; a missing one fails instead
                     // of being defaulted.
                     if(endedAtMs == null) {
@@ -152,7 +152,7 @@ public final class DeferredTask implements aa.a_2 {
                     }
                     // A false result from showNotification leaves the observation deferred for
                     // another try.
-                    return ((Boolean)notifications.showNotification(audioCallState, peerLabel, endedAtMs, s)).booleanValue() ? DeliveryState.DELIVERED : DeliveryState.DEFERRED;
+                    return ((Boolean)notifications.invoke(audioCallState, peerLabel, endedAtMs, s)).booleanValue() ? DeliveryState.DELIVERED : DeliveryState.DEFERRED;
                 }
                 return DeliveryState.DISMISSED;
             }
@@ -170,7 +170,7 @@ public final class DeferredTask implements aa.a_2 {
                 k_2.f(expected, "expected");
                 // A session change since capture gives STALE_SESSION; an inactive but matching
                 // session gives DEFERRED.
-                if(k_2.b(current == null ? null : current.$accountId, expected.$accountId) && current.$deviceId.equals(expected.$deviceId)) {
+                if(k_2.b(current == null ? null : current.accountId, expected.accountId) && current.deviceId.equals(expected.deviceId)) {
                     if(!((Boolean)isActive.a()).booleanValue()) {
                         return SaveOutcome.DEFERRED;
                     }
@@ -188,7 +188,7 @@ public final class DeferredTask implements aa.a_2 {
                 String owner = messageStore.accountId;
                 String deviceId = (String)this.f$4;
                 MessageContent messageContent = (MessageContent)this.f$2;
-                MessageType type = chatMessage.type;
+                MessageType type = chatMessage.kind;
                 // Only text and media messages are accepted.
                 if(type != MessageType.CHAT_TEXT && type != MessageType.CHAT_MEDIA) {
                     throw new IllegalArgumentException("Failed requirement.");
@@ -221,21 +221,21 @@ public final class DeferredTask implements aa.a_2 {
                     media = null;
                 }
                 else {
-                    if(chatMessage.type != MessageType.CHAT_MEDIA) {
+                    if(chatMessage.kind != MessageType.CHAT_MEDIA) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    String mediaId = chatMessage.mediaId;
+                    String mediaId = chatMessage.uploadedMediaId;
                     if(mediaId == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     if(!MediaPayloadUtils.isValidMediaId(mediaId)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    String mimeType = chatMessage.mimeType;
+                    String mimeType = chatMessage.mediaMimeType;
                     if(mimeType == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    Integer durationSeconds = chatMessage.durationSeconds;
+                    Integer durationSeconds = chatMessage.mediaDurationSeconds;
                     long sizeBytes = MediaPayloadUtils.expectedMediaSizeBytes(chatMessage);
                     media = new ChatCreateMedia(mediaId, mimeType, durationSeconds, sizeBytes);
                 }
@@ -246,7 +246,7 @@ public final class DeferredTask implements aa.a_2 {
                 // result.
                 CreateResult createResult = (CreateResult)messageStore.runTransaction(new SessionTask(messageStore, deviceId, chatMessage, payload, chatCreateObservation, archiveOperation));
                 if(createResult != null) {
-                    ConcurrentHashMap counters = CallRegistry.counters;
+                    ConcurrentHashMap counters = CallRegistry.counterByPath;
                     CallRegistry.incrementCounter(messageStore.archiveDirectory);
                 }
                 return createResult;
@@ -263,9 +263,9 @@ public final class DeferredTask implements aa.a_2 {
                     MediaStorage storage;
                     // The fallback bytes are written when there is no primary or the encrypted
                     // file task reports failure.
-                    if(primary == null || !((Boolean)(storage = chatRepository.getAttachmentStore()).executor.run(new EncryptedMediaFileTask(storage, s, 2))).booleanValue()) {
+                    if(primary == null || !((Boolean)(storage = chatRepository.getAttachmentStore()).access.runIfAvailable(new EncryptedMediaFileTask(storage, s, 2))).booleanValue()) {
                         MediaStorage attachmentStore = chatRepository.getAttachmentStore();
-                        attachmentStore.executor.run(new EncryptedMediaWriter(fallback, attachmentStore, s));
+                        attachmentStore.access.runIfAvailable(new EncryptedMediaWriter(fallback, attachmentStore, s));
                     }
                     MessageStore messageStore = chatRepository.getHistoryStore();
                     messageStore.runInTransaction(new LocalStoreQuery(messageStore, s, 0));
@@ -304,8 +304,8 @@ public final class DeferredTask implements aa.a_2 {
                 // model.
                 clearedState.setValue(null);
                 ChatComponents.setToggleValue2(toggleState, false);
-                ownerState.setValue(incomingChatUiEvent.$peerOwnerId);
-                pttViewModel.selectOwner(incomingChatUiEvent.$peerOwnerId);
+                ownerState.setValue(incomingChatUiEvent.peerOwnerId);
+                pttViewModel.selectOwner(incomingChatUiEvent.peerOwnerId);
                 return m9.r_2.a;
             }
             default: {

@@ -11,6 +11,8 @@ public final class Metadata implements calls.CallSignal {
     /** The form of an owner or device id: 1 to 128 ASCII letters, digits, underscores or hyphens. */
     public static final ja.g_2 pattern = new ja.g_2("[A-Za-z0-9_-]{1,128}");
     public static final ja.g_2 ID_PATTERN = pattern;
+    public static final kotlin.text.Regex tokenRuleZ = pattern.regex;
+    public static final kotlin.text.Regex tokenRuleA = pattern.regex;
 
     public final int schema;
     public final String callId;
@@ -67,6 +69,11 @@ public final class Metadata implements calls.CallSignal {
     @Override
     public long getValidityMs() {
         return expiresAtMs - createdAtMs;
+    }
+
+    @Override
+    public long getCreatedAtMs() {
+        return createdAtMs;
     }
 
     /** Every header field in a fixed order, bound to the ciphertext as AES-GCM associated data. */

@@ -37,7 +37,7 @@ public final class ObservationFlusher {
             return;
         }
         try {
-            MessageStore store = new MessageStore(this.file, this.sessionId, this.config);
+            MessageStore store = new app.chat2.AccountArchive(this.file, this.sessionId, this.config);
             try {
                 // An observation is removed from the queue only after its transaction succeeds, so
                 // a failure leaves it at the head.

@@ -1,28 +1,92 @@
 package app.call
 
+import androidx.lifecycle.z0_2
+import android.content.Context
+import app.chat2.AccountArchive
+import app.chat2.AccountException
+import app.chat2.AccountFileGuard
+import app.chat2.AccountSession
+import app.chat2.AccountSessionStore
+import app.chat2.CallRegistry
 import app.chat2.ChatMessage
 import app.chat2.ChatReplyContext
 import app.chat2.ChatRepository
 import app.chat2.HandshakeVersion
 import app.chat2.MessageCodec
+import app.chat2.MessageStore
 import app.chat2.MessageType
 import app.chat2.OutgoingMessage
+import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
- * Prepares a text message for the outbox (ChatRepository.sendLocalChatMessage): the text, and
- * the reply context if any, are encrypted for the contact's current key, under the local
+ * Multi-role task; [kind] selects the role.
+ *
+ * Kind 0 prepares a text message for the outbox (ChatRepository.sendLocalChatMessage): the text,
+ * and the reply context if any, are encrypted for the contact's current key, under the local
  * message's id and the request id as idempotency key. app.tasks.SuspendTask kind 5 runs it and
  * enqueues what it returns.
+ *
+ * Kinds 1 and 2 are the call history steps of CallHistoryStore, run under the session lock
+ * (TimelineSupport.runSynchronized). Kind 1 seals the observations still pending when a call
+ * session shuts down, each for the peer key captured for its call, and hands them to an
+ * ObservationFlusher that writes them later. Kind 2 applies one pending observation: while the
+ * stored session is still the store's account, the sealed observation is recorded in the
+ * account's archive (opened once and shared through the store reference) and committed in the
+ * tracker; changed tells whether a new observation was stored.
  */
-class SessionTask(
-	private val repository: ChatRepository,
-	private val contactId: String,
-	private val text: String,
-	private val reply: ChatReplyContext?,
-	private val localMessageId: String,
-	private val requestId: String,
-) : () -> OutgoingMessage {
-	override fun invoke(): OutgoingMessage {
+class SessionTask private constructor(
+	private val kind: Int,
+	private val first: Any?,
+	private val second: Any?,
+	private val third: Any?,
+	private val fourth: Any?,
+	private val fifth: Any?,
+	private val sixth: Any?,
+) : () -> Any? {
+
+	constructor(
+		repository: ChatRepository,
+		contactId: String,
+		text: String,
+		reply: ChatReplyContext?,
+		localMessageId: String,
+		requestId: String,
+	) : this(0, repository, contactId, text, reply, localMessageId, requestId)
+
+	constructor(
+		context: Context,
+		account: AccountSession,
+		pending: List<PendingCallObservation>,
+		store: AccountFileGuard,
+		historyDir: File,
+		peerKeyOf: (PendingCallObservation) -> String,
+		kind: Int,
+	) : this(kind, context, account, pending, store, historyDir, peerKeyOf)
+
+	constructor(
+		history: CallHistoryStore,
+		tracker: CallObservationTracker,
+		command: PendingCallObservation,
+		storeRef: ba.w_2,
+		sealed: CallEnvelope,
+		changed: Ref.BooleanRef,
+		kind: Int,
+	) : this(kind, history, tracker, command, storeRef, sealed, changed)
+
+	override fun invoke(): Any? = when (kind) {
+		0 -> prepareMessage()
+		1 -> sealPending()
+		else -> applyObservation()
+	}
+
+	private fun prepareMessage(): OutgoingMessage {
+		val repository = first as ChatRepository
+		val contactId = second as String
+		val text = third as String
+		val reply = fourth as ChatReplyContext?
+		val localMessageId = fifth as String
+		val requestId = sixth as String
 		val card = repository.buildContactKey(contactId)
 		val item = ChatMessage(
 			localMessageId, MessageType.CHAT_TEXT, requestId, null, null, null,
@@ -31,5 +95,48 @@ class SessionTask(
 			reply?.let { card.crypto.encrypt(MessageCodec.encodeReply(it)) },
 		)
 		return OutgoingMessage(item, null)
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	private fun sealPending(): ObservationFlusher {
+		val account = second as AccountSession
+		val pending = third as List<PendingCallObservation>
+		val store = fourth as AccountFileGuard
+		val historyDir = fifth as File
+		val peerKeyOf = sixth as (PendingCallObservation) -> String
+		val sealer = z0_2(account, peerKeyOf)
+		// Sealed in the tracker's order, so the flusher writes them in the order they happened.
+		val sealed = ArrayList<CallEnvelope>(pending.size)
+		for (command in pending) {
+			sealed.add(sealer.y(command))
+		}
+		return ObservationFlusher(historyDir, account.accountId, store, sealed)
+	}
+
+	private fun applyObservation(): SessionOutcome {
+		val history = first as CallHistoryStore
+		val tracker = second as CallObservationTracker
+		val command = third as PendingCallObservation
+		val storeRef = fourth as ba.w_2
+		val sealed = fifth as CallEnvelope
+		val changed = sixth as Ref.BooleanRef
+		val account = history.account
+		val current = AccountSessionStore(history.appContext).getSession()
+		// Another account or device signed in since the command was observed: nothing is written.
+		if (current == null || current.accountId != account.accountId || current.deviceId != account.deviceId) {
+			return SessionOutcome.STALE_SESSION
+		}
+		val store = storeRef.d as MessageStore? ?: try {
+			AccountArchive(history.historyDir, account.accountId, history.store)
+		} catch (deleted: AccountException) {
+			return SessionOutcome.DELETED_ACCOUNT
+		}.also { storeRef.d = it }
+		val recorded = store.runTransaction { store.messages.recordObservation(sealed) } as Boolean
+		if (recorded) {
+			CallRegistry.incrementCounter(store.archiveDirectory)
+		}
+		tracker.commit(command)
+		changed.element = recorded
+		return SessionOutcome.CURRENT_SESSION
 	}
 }

@@ -34,6 +34,11 @@ public final class SignalGate {
         return isCurrent(epoch);
     }
 
+    /** The same check, under the name the incoming-call start uses. */
+    public boolean holds(long epoch) {
+        return isCurrent(epoch);
+    }
+
     /**
      * Runs the block under the gate for the current account and device, handing it the current
      * generation; null when the gate is closed or another account is current.

@@ -18,14 +18,14 @@ public final class StateTransitionCallback implements aa.c_2 {
     public final IncomingInvite event;
     public final Context context;
     public final AccountSession repository;
-    public final CallRecord config;
+    public final Metadata config;
     public final String callId;
     public final String deviceId;
     public final MediaKind mediaKind;
     public final ContactProfilePhoto callSink;
-    public final CallSessionRef timeouts;
+    public final ShowDuration timeouts;
 
-    public StateTransitionCallback(long j, IncomingInvite incomingInvite, Context context, AccountSession accountSession, CallRecord callRecord, String str, String str2, MediaKind mediaKind, ContactProfilePhoto contactProfilePhoto, CallSessionRef callSessionRef) {
+    public StateTransitionCallback(long j, IncomingInvite incomingInvite, Context context, AccountSession accountSession, Metadata callRecord, String str, String str2, MediaKind mediaKind, ContactProfilePhoto contactProfilePhoto, ShowDuration callSessionRef) {
         this.timestamp = j;
         this.event = incomingInvite;
         this.context = context;
@@ -65,14 +65,14 @@ public final class StateTransitionCallback implements aa.c_2 {
                     MediaKind mediaKind = this.mediaKind;
                     AccountSession accountSession = this.repository;
                     ContactProfilePhoto contactProfilePhoto = this.callSink;
-                    CallRecord callRecord = this.config;
-                    String str = callRecord.peerId;
+                    Metadata callRecord = this.config;
+                    String str = callRecord.peerOwnerId;
                     String str2 = this.callId;
                     String str3 = this.deviceId;
                     AudioCallManager.createCallRecord(context, mediaKind, accountSession, contactProfilePhoto, str, str2, str3);
                     // The deadline is measured on the elapsed-realtime clock, so wall-clock
                     // changes do not move it.
-                    AudioCallManager.deadlineMillis = SystemClock.elapsedRealtime() + this.timeouts.timeoutMillis;
+                    AudioCallManager.deadlineMillis = SystemClock.elapsedRealtime() + this.timeouts.remainingMillis;
                     CallSessionManager callSessionManager = AudioCallManager.mediaSession;
                     if (callSessionManager != null) {
                         // The previous state is passed on together with the new state so the

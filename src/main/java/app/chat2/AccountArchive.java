@@ -301,7 +301,7 @@ public final class AccountArchive extends MessageStore implements AutoCloseable 
                 final var attachment = observation.media;
                 if (attachment != null) {
                     if (!saved.isNull("media_id")) require(Objects.equals(saved.opt("media_id"), attachment.id));
-                    attachment.applyMediaReceipt(saved);
+                    attachment.writeToJson(saved);
                 }
             }
             // The local peer key is only attached when the stored copy has none and carries the same ciphertext.

@@ -35,6 +35,8 @@ import kotlin.Result.Failure;
  */
 public final class AccountSessionStore {
     public static final Object SESSION_LOCK = new Object();
+    /** SESSION_LOCK, under the name the call history store uses. */
+    public static final Object lock = SESSION_LOCK;
     public static final Base64.Encoder URL_ENCODER = Base64.getUrlEncoder().withoutPadding();
     public static final Base64.Decoder URL_DECODER = Base64.getUrlDecoder();
     public final Context appContext;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ArchiveLocationTask {
     suspend fun archive(context: ChatRepository) {
-        val historyState = CallSaveLocks.getStore(context.chatHistory.storageKey).value
+        val historyState = CallRegistry.getStore(context.chatHistory.primaryFile).value
         // The stored history value must be a Number, or this cast throws.
         val days = (historyState as Number).toLong()
 
@@ -50,7 +50,7 @@ class ArchiveLocationTask {
         }
 
         // Follows the shared cache state; this never returns normally.
-        CacheStore.updates.collect(SessionStarter(context, 0))
+        CacheStore.foregroundFlow.collect(SessionStarter(context, 0))
     }
 
     suspend fun requestSingleLocation(

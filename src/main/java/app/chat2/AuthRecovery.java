@@ -3,6 +3,7 @@ package app.chat2;
 import android.content.Context;
 
 import app.api.ApiClient;
+import chat.InvalidationListener;
 import functions.Action;
 import runtime.Checks;
 
@@ -17,7 +18,7 @@ public abstract class AuthRecovery {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(deviceId, "deviceId");
         ApiClient apiClient = app.chat2.AuthRecovery.RECOVERY_LOCK;
-        Action action = new RecoveryAction(1, context, deviceId);
+        Action action = new ChatMaintenanceTask(1, context, deviceId)::invoke;
         // Only HTTP 401 starts recovery. Every other status returns before the lock is taken.
         if (statusCode != 401) {
             return;
@@ -29,13 +30,13 @@ public abstract class AuthRecovery {
                 return;
             }
             // A pending request for the same device supplies its own recovery action.
-            RecoveryRequest request = (RecoveryRequest) apiClient.pendingRequest;
+            InvalidationListener request = (InvalidationListener) apiClient.invalidationListener;
             if (request != null) {
                 if (!request.deviceId.equals(deviceId)) {
                     request = null;
                 }
                 if (request != null) {
-                    Action onRecover = request.onRecover;
+                    Action onRecover = request.onInvalidated;
                     if (onRecover != null) {
                         action = onRecover;
                     }

@@ -52,8 +52,8 @@ public final class BatchRetryTask implements Function0 {
                 StoredChatReceiptBatch batch = (StoredChatReceiptBatch) this.subject;
                 String expectedOrigin = (String) this.expected;
                 MessageStore store = (MessageStore) this.target;
-                String originDeviceId = batch.originDeviceId;
-                androidx.lifecycle.z0_2 pending = batch.receiptBatch;
+                String originDeviceId = batch.deviceId;
+                androidx.lifecycle.z0_2 pending = batch.request;
                 // Refuses to reschedule a batch whose origin device differs from the one the task
                 // was built for.
                 if (!Intrinsics.b(originDeviceId, expectedOrigin)) {

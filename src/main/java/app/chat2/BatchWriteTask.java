@@ -68,7 +68,7 @@ public final class BatchWriteTask implements aa.a_2 {
 					// The review is settled only if the queued revision and the current journal
 					// entry both still equal the snapshot; otherwise false is returned and the
 					// entry stays queued.
-					if (storedRevision.longValue() == revision && Intrinsics.areEqual(store.callJournal.currentEntry(item.callId), snapshot.journalEntry)) {
+					if (storedRevision.longValue() == revision && Intrinsics.areEqual(callStore.findCall(item.callId), snapshot.remote)) {
 						StoredCallObservation storedCallObservation = null;
 						Iterator it = callStore.loadObservations(item.callId, item.deviceId).iterator();
 						while (it.hasNext()) {
@@ -94,7 +94,7 @@ public final class BatchWriteTask implements aa.a_2 {
 								if (!callStore.dismissRing(storedCallObservation2)) {
 									return false;
 								}
-								syncWorker.requestSync();
+								syncWorker.a();
 							}
 							if (!db.inTransaction()) {
 								throw new IllegalStateException("Check failed.");
@@ -121,7 +121,7 @@ public final class BatchWriteTask implements aa.a_2 {
 				// ReceiptBatchTask mode 1; a single-entry batch falls through to the other
 				// branches.
 				if (error instanceof ReceiptApiException && n9.l_2.p0(new Integer[]{404, 422}).contains(((ReceiptApiException) error).httpCode)
-						&& ((List) storedChatReceiptBatch.request.entries).size() > 1) {
+						&& ((List) storedChatReceiptBatch.request.e).size() > 1) {
 					MessageStore store = (MessageStore) stateMachine.storeProvider.get();
 					result = (Boolean) store.runTransaction(new ReceiptBatchTask(storedChatReceiptBatch, localDeviceId, store, 1));
 				} else if (this.forceFlag) {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves many bound two-argument calls, and variant picks the branch in invoke. The
  * receiver must have the type each branch casts it to, or invoke throws ClassCastException.
  */
-public final class BridgeFunction extends BoundReference implements Function2 {
+public final class BridgeFunction extends BoundReference implements aa.Function2 {
     // Selects which bound call this reference performs.
     public final int variant;
 
@@ -44,15 +44,20 @@ public final class BridgeFunction extends BoundReference implements Function2 {
      * Fixes variant 3, bound to updateAudioUploadProgress on the given repository with arity 2.
      */
     public BridgeFunction(ChatRepository chatRepository) {
-        variant = 3;
         super(2, chatRepository, ChatRepository.class, "updateAudioUploadProgress", "updateAudioUploadProgress(Ljava/lang/String;F)V", 0, 0);
+        variant = 3;
     }
 
     public BridgeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int variant) {
-        // The variant field is assigned before the super call, so it is set before any superclass
-        // code runs.
-        this.variant = variant;
+        // The variant field is assigned right after the super call (Java 17 allows no statement
+        // before it); the superclass constructor does not read it.
         super(arity, receiver, owner, name, signature, flags, extra);
+        this.variant = variant;
+    }
+
+    /** The bound call, as the media upload reports its progress (variant 3: item id and share sent). */
+    public final Object update(Object first, Object second) {
+        return invoke(first, second);
     }
 
     @Override
@@ -81,12 +86,12 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                 }
             case 2:
                 {
-                    Envelope envelope = (Envelope) first;
+                    CallRecord envelope = (CallRecord) first;
                     byte[] bytes = (byte[]) second;
                     Intrinsics.checkNotNullParameter(envelope, "p0");
                     // Only the envelope is checked for null; the byte array is passed on
                     // unchecked.
-                    return ((EnvelopeHandler) receiver).handle(envelope, bytes);
+                    return ((CallRecordResolver) receiver).resolve(envelope, bytes);
                 }
             case 3:
                 {
@@ -246,7 +251,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                 }
             case 18:
                 {
-                    SendRequest sendRequest = (SendRequest) first;
+                    ClearTarget sendRequest = (ClearTarget) first;
                     Function1 callback = (Function1) second;
                     Intrinsics.checkNotNullParameter(sendRequest, "p0");
                     Intrinsics.checkNotNullParameter(callback, "p1");
@@ -286,7 +291,7 @@ public final class BridgeFunction extends BoundReference implements Function2 {
                 }
             case 20:
                 {
-                    UploadRequest uploadRequest = (UploadRequest) first;
+                    PendingChatEdit uploadRequest = (PendingChatEdit) first;
                     Function1 callback = (Function1) second;
                     Intrinsics.checkNotNullParameter(uploadRequest, "p0");
                     Intrinsics.checkNotNullParameter(callback, "p1");

@@ -20,6 +20,11 @@ public final class CallCleanupTask implements aa.a_2 {
         this.call = callEnvelope;
     }
 
+    /** A queued observation as app.call.ObservationFlusher holds it (metadata, envelope and peer key). */
+    public CallCleanupTask(MessageStore messageStore, app.call.CallEnvelope observation, int n) {
+        this(messageStore, new StoredCallObservation(observation.metadata, observation.envelope, observation.peerPublicKey), n);
+    }
+
     @Override
     public final Object a() {
         int mode = this.mode;

@@ -90,7 +90,7 @@ public final class CallRecordResolver {
          }
 
          LocalTimelineKey key = record.key;
-         String peerId = record.peerId;
+         String peerId = record.peerOwnerId;
          long now = System.currentTimeMillis();
          Intrinsics.f(key, "key");
          String callId = key.id;

@@ -55,6 +55,17 @@ public abstract class CallRegistry {
 		} while (!cas.compareAndSet(current, ((Number) current).longValue() + 1));
 	}
 
+	/**
+	 * Requires that the call id is registered (addCallId) for the store at this path, that is, that
+	 * the call belongs to this store.
+	 */
+	public static void checkStore(final File directory, final String callId) {
+		final Set ids = (Set) callIdsByPath.get(directory.getPath());
+		if (ids == null || !ids.contains(callId)) {
+			throw new IllegalArgumentException("Failed requirement.");
+		}
+	}
+
 	public static void addCallId(final File directory, final String callId) {
 		Intrinsics.checkNotNullParameter(callId, "callId");
 		final SharedObject shared = CallConstants.shared;

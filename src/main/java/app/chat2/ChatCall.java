@@ -61,6 +61,11 @@ public final class ChatCall {
         return new ChatCall(id, peerOwnerId, newIncoming, video, createdAt, outcome, duration, ringingExpiresAt, newDirectionKnown);
     }
 
+    /** copy under the name the call record resolver uses. */
+    public static ChatCall copy$default(ChatCall chatCall, boolean incoming, CallState callState, int mask) {
+        return copy(chatCall, incoming, callState, mask);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

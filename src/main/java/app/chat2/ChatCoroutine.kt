@@ -79,8 +79,8 @@ internal suspend fun editMessage(
                     account = recipientId,
                     targetRecipientOwnerId = finalText,
                     msgAccount = recipient,
-                    encryptedContent = contact.cipher.encrypt(body),
-                    nonceHex = message.nonceHex ?: "none",
+                    encryptedContent = contact.crypto.encrypt(body),
+                    nonceHex = message.updatedAt ?: message.createdAt,
                     createdAt = contact.createdAtMillis,
                     publicKeyPem = contact.publicKey,
                 ),
@@ -277,15 +277,15 @@ private suspend fun Context.extractWaveformCached(
     // Key combines length and content hash, so equal byte arrays share an entry; distinct arrays
     // with the same size and hash would collide.
     val key = "${bytes.size}:${bytes.contentHashCode()}"
-    val cache = WaveformExtractor.cache
+    val cache = WaveformExtractor.decoderSpec
     synchronized(cache) { cache.get(key)?.let { return it } }
 
-    return WaveformExtractor.mutex.withLock {
+    return WaveformExtractor.monitor.withLock {
         // Checked again under the mutex because another caller may have filled the entry while
         // this one waited.
         synchronized(cache) { cache.get(key) }?.let { return it }
         // Extraction failures are swallowed and reported as an empty list.
-        runCatching { WaveformExtractor.extractWaveform(this, bytes) }
+        runCatching { WaveformExtractor.extractWaveform(this, bytes) as List<Int> }
             .onSuccess { samples ->
                 if (samples.isNotEmpty()) {
                     synchronized(cache) { cache.put(key, samples) }

@@ -131,6 +131,21 @@ public final class ChatMessage2 {
 		return this.text;
 	}
 
+	/** The key that lists and dialogs hold the message under: its id. */
+	public final String getStableKey() {
+		return this.id;
+	}
+
+	/** Deleted messages leave the room state, so a message held here is never a deleted one. */
+	public final boolean isDeleted() {
+		return false;
+	}
+
+	/** Listened to, by the server's mark or locally. */
+	public final boolean isListened() {
+		return this.listenedAt != null || this.locallyListened;
+	}
+
 	/**
 	 * Compares all 26 fields in declaration order. A change made in one of equals, hashCode or
 	 * toString has to be made in the other two as well.

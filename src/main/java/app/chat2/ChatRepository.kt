@@ -463,6 +463,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val userId: String = session.deviceId
 	@JvmField
 	val context: Context = context.applicationContext
+	/** The application context, under the name the jobs and tasks read it. */
+	@JvmField
+	val appContext: Context = this.context
 	/**
 	 * trimEnd keeps a single slash between the base URL and paths that start with one.
 	 */
@@ -528,6 +531,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val syncTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val uploadTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	val lazyDevices: Lazy<Any?> = lazy(ChatSyncCallable(this, 2))
+	/** The receipt poller (StateMachine), under the name the receipt tasks read it. */
+	@JvmField
+	val statusUpdater: Lazy<Any?> = lazyDevices
 	@JvmField
 	val historyWriter: TimelineTracker = TimelineTracker()
 	val receiptTracker: ListGrouper = ListGrouper(8, false)
@@ -554,7 +560,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		coroutineScope.launch(block = ChatStartupJob(this, null))
 		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 0))
 		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 2))
-		coroutineScope.launch(block = androidx.lifecycle.j0_2(this, null, 3))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 1))
 		coroutineScope.launch(block = ChatWatchJob(this, null))
 	}
 
@@ -617,6 +623,15 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}
 
 	val refreshThrottle: RefreshThrottle = RefreshThrottle()
+
+	/** The connection state that the room shows once the server's timeline is merged into the archive. */
+	inner class ConnectionLifecycle {
+		/** Connected while the repository runs with [store] open; offline once it is closing or closed. */
+		fun stateFor(store: AccountArchive): ConnectionState =
+			if (closing.get() || api.closed || store.database?.isOpen != true) ConnectionState.OFFLINE else ConnectionState.CONNECTED
+	}
+
+	val connectionLifecycle: ConnectionLifecycle = ConnectionLifecycle()
 
 	/** The refresh that requestSync starts: one sync run, after which the next refresh may start. */
 	private suspend fun runScheduledRefresh() {
@@ -1457,7 +1472,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 
 	/** Выполняет обе задачи под блокировкой репозитория; для HISTORY дополнительно держит блокировку истории. */
-	suspend fun fetchHistory(filter: MessageFilter): ChatSession {
+	suspend fun fetchHistory(filter: MessageFilter): AccountInfo {
 		val chain = channel
 		// The repository mutex is always taken before the history lock, and the nested finally
 		// blocks release them in reverse order. Any other path that takes both must use the same
@@ -1475,8 +1490,8 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			try {
 				// This result is used only as a null check: null ends the session with an error
 				// before the second call runs.
-				api.execute(SyncWorker(filter, this)) ?: error("Сеанс завершён")
-				return api.execute(BackgroundTask(this, ExportScope.ALL, null)) ?: error("Сеанс завершён")
+				api.runLocked(app.battery.SyncWorker(28, filter, this)) ?: error("Сеанс завершён")
+				return api.runLocked(app.tasks.BackgroundTask(this, ExportScope.ALL, null, 17)) as AccountInfo? ?: error("Сеанс завершён")
 			} finally {
 				if (isHistoryRequest) cacheY.unlock()
 			}
@@ -2641,6 +2656,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		)
 	}
 
+	/** Loads the own public profile (a GET of the profile path). */
+	fun loadProfile(): PublicProfile = updateProfile(null)
+
 	private fun updateProfile(obj: JSONObject?): PublicProfile {
 		this.api.checkOpen()
 		val requestJsonErrorIndicator = try {
@@ -2658,9 +2676,18 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				null
 			} else {
 				val historyStore = getHistoryStore()
-				historyStore.transaction(StoreTask(16, messageIdUpdate, historyStore))
+				historyStore.runTransaction(StoreTask(16, messageIdUpdate, historyStore)) as PublicProfile?
 			}
 		} ?: throw IllegalStateException("Сеанс завершён")
+	}
+
+	/**
+	 * Before a foreground presence update: fails once the repository is closed, and otherwise
+	 * starts a catch-up sync unless one ran in the last five minutes.
+	 */
+	fun ensureForegroundSync() {
+		api.ensureOpen()
+		requestSync(false)
 	}
 
 	// Starts at most one refresh at a time and, unless forced, at most once every five minutes.

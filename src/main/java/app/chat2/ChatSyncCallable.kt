@@ -79,7 +79,7 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
                 return synchronized(eventBus.lock) {
                     if (eventBus.closed) null else {
                         val archive = owner.archive()
-                        archive.runInTransaction(DatabaseTask(archive, 11)) as Checkpoint?
+                        archive.runInTransaction(DatabaseTask(archive, 11)) as CallJournalCheckpoint?
                     }
                 } ?: throw IllegalArgumentException("Required value was null.")
             }
@@ -96,8 +96,8 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
             }
             8 -> return owner.cachedState
             9 -> run {
-                val now = owner.historyWriter.load(owner.archive())
-                return owner.api.update(HistorySnapshot(now, 0))
+                // The history is read again from the archive after a storage clear.
+                return owner.loadChatHistory()
             }
             10 -> run {
                 // Overwrite the sensitive bytes before dropping the caches.
@@ -110,10 +110,10 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
                 }
                 // The byte arrays are wiped before eviction because evicting only drops the
                 // references.
-                owner.mediaBytes.snapshot().values.forEach { n9.l_2.b0(it) }
+                owner.mediaBytes.snapshot().values.forEach { n9.l_2.b0(it as ByteArray) }
                 owner.mediaBytes.evictAll()
                 owner.messageCache.evictAll()
-                owner.cache = n9.u_2.d
+                owner.cache = emptyMap()
                 owner.editingMessageIds.clear()
                 owner.inFlightIds.clear()
                 // Each pending callback gets false; a failing callback is ignored so the rest
@@ -135,3 +135,22 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
     }
 
 }
+
+// What the wipe of a closed session (kind 10) reads from the published room: the voice clips and
+// chat messages it still holds decrypted bytes of.
+
+/** The latest push-to-talk clip of each peer. */
+private val FamilyRoomState.queued: Map<String, PttMessage>
+    get() = latestPttMessages as Map<String, PttMessage>
+
+/** Every push-to-talk clip of the room, by message id. */
+private val FamilyRoomState.inFlight: Map<String, PttMessage>
+    get() = pttMessages.values.flatMap { it as List<PttMessage> }.associateBy { it.messageId }
+
+/** The chat messages, with their image, audio and file bytes. */
+private val FamilyRoomState.attachments: List<ChatMessage2>
+    get() = chatMessages as List<ChatMessage2>
+
+/** The clip's voice bytes, wiped with the session. */
+private val PttMessage.ciphertextBytes: ByteArray?
+    get() = audioBytes

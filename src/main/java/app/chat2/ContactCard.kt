@@ -2,6 +2,6 @@ package app.chat2
 
 /**
  * The conversation key material for one contact: the contact's published public key, when it was
- * taken, and the chat cipher built from the derived key.
+ * taken, and the chat cipher built from the derived key (the outgoing chat identity).
  */
-class ContactCard(val publicKey: String, val createdAtMillis: Long, val crypto: ChatCipher)
+typealias ContactCard = OutgoingChatIdentity

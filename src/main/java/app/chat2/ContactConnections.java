@@ -9,6 +9,9 @@ public final class ContactConnections {
     public final boolean available;
     public final List links;
 
+    /** The accounts whose session end is still pending on this device (a PendingAccounts). */
+    public static final PendingAccountsRegistry registry = new PendingAccountsRegistry();
+
     /**
      * The default is an empty list and not available, so a new instance never holds a null list.
      */

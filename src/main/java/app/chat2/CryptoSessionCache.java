@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import aa.Function0;
 import aa.Function1;
 import aa.Function2;
-import ba.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import ba.Intrinsics;
 import c8.ResultKt;
 import kotlin.Result.Failure;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import app.api.ApiClient;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 

@@ -90,7 +90,7 @@ public final class EmojiComposable implements aa.e_2 {
                     // A payload stored on the existing message takes priority over the one passed
                     // in second.
                     if (existing != null) {
-                        String existingPayload = existing.payload;
+                        String existingPayload = existing.ciphertext;
                         if (existingPayload != null) {
                             payload = existingPayload;
                         }
@@ -112,7 +112,7 @@ public final class EmojiComposable implements aa.e_2 {
                         currentEmoji = object.getString("emoji");
                         // An empty emoji means no reaction. Anything else must be in the allowed
                         // set, even when read back from storage.
-                        if (currentEmoji.length() != 0 && !ReactionEmojis.allowed.contains(currentEmoji)) {
+                        if (currentEmoji.length() != 0 && !MessageCodec.allowedEmojis.contains(currentEmoji)) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                     } else {
@@ -128,7 +128,7 @@ public final class EmojiComposable implements aa.e_2 {
                     MessageType kind = MessageType.CHAT_REACTION;
                     // The emoji is checked after the toggle, so clearing with an empty emoji is
                     // always accepted.
-                    if (emoji.length() != 0 && !ReactionEmojis.allowed.contains(emoji)) {
+                    if (emoji.length() != 0 && !MessageCodec.allowedEmojis.contains(emoji)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // The emoji is stored empty when cleared, not left out, so a later read with

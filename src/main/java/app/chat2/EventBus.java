@@ -100,6 +100,11 @@ public final class EventBus {
         }
     }
 
+    /** Queues [work] to run on the main thread after the work posted before it, while the account is still open. */
+    public void enqueue(Function0<?> work) {
+        AccountSessionStore.post(() -> runIfOpen(work));
+    }
+
     /** Publishes collector(state), as post does; the collector takes what it removes from the state. */
     public void collect(Function1<? super FamilyRoomState, ?> collector) {
         post(collector);

@@ -1,13 +1,15 @@
 package app.chat2
 
 import android.util.Log
+import app.cache.CacheStore
+import app.io.IntClamp
 
-private suspend fun ChatRepository.publishForegroundPresence(foreground: Boolean) {
+internal suspend fun ChatRepository.publishForegroundPresence(foreground: Boolean) {
     // Every failure, including one in ensureForegroundSync, is logged and swallowed, so a failed
     // presence update never reaches the caller.
     runCatching {
         ensureForegroundSync()
-        val ttl = CacheStore.instance.ttlFor(userId)
+        val ttl = CacheStore.INSTANCE.getActiveUntil(userId)
         requestJson(
             "/v1/presence/foreground",
             "PUT",
@@ -15,12 +17,10 @@ private suspend fun ChatRepository.publishForegroundPresence(foreground: Boolean
                 foreground,
                 ttl,
                 null,
-                CallEvidence.resolve(
-                    CallEvidence(
+                ClassificationStore(
                         appContext,
                         1
-                    )
-                ),
+                    ).loadState(),
             ),
         )
     }.onFailure { cause -> Log.w("OrbitalkServer", "Foreground presence update failed", cause) }

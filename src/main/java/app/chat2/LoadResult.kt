@@ -7,4 +7,7 @@ package app.chat2
 data class LoadResult(
     val unavailable: Set<StorageArea>,
     val archiveAvailable: Boolean,
-)
+) {
+    /** True when every area was cleared, so no cleanup is left pending. */
+    val completed: Boolean get() = unavailable.isEmpty()
+}

@@ -41,11 +41,11 @@ public final class MediaCacheTask implements Function0 {
                         MediaStorage attachments = owner.getAttachmentStore();
                         // The validity check runs under the storage guard so it does not race a
                         // concurrent write or delete.
-                        usable = (Boolean) attachments.guard.call(new EncryptedMediaFileTask(attachments, peer, 2));
+                        usable = (Boolean) attachments.access.runIfAvailable(new EncryptedMediaFileTask(attachments, peer, 2));
                     }
                     if (usable) {
                         AccountArchive history = owner.getHistoryStore();
-                        history.withMediaContinuationStore(new HistoryStoreTask(history, peer, 0));
+                        history.runTransaction(new LocalStoreQuery(history, peer, 0));
                         result = cached;
                     }
                 }

@@ -50,18 +50,18 @@ public final class MediaFetchTask implements aa.a_2 {
                     if (Thread.currentThread().isInterrupted() || deleteFile.isFile()) {
                         throw new ApkDownloadCancelledException();
                     }
-                    Object intent = source.run();
+                    Object intent = source.invoke();
                     if (intent != null) {
                         if (Thread.currentThread().isInterrupted() || deleteFile.isFile()) {
                             throw new ApkDownloadCancelledException();
                         }
-                        sink.launch(intent);
+                        sink.invoke(intent);
                         // The launched flag is set only after a successful launch. A null intent
                         // leaves it unchanged.
                         state.d = true;
                     }
                 } catch (ApkDownloadCancelledException e) {
-                    this.cancelHandler.cancel();
+                    this.cancelHandler.invoke();
                 }
                 return unit;
             }

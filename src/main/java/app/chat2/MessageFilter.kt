@@ -1,7 +1,4 @@
 package app.chat2
 
-/** Which messages a history fetch covers; HISTORY also holds the account's history lock. */
-enum class MessageFilter {
-	RECENT,
-	HISTORY,
-}
+/** What a storage clear covers (ChatRepository.fetchHistory); HISTORY also holds the account's history lock. */
+typealias MessageFilter = ClearTarget

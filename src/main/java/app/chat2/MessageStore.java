@@ -32,6 +32,11 @@ public abstract class MessageStore implements AutoCloseable {
     /** Runs [work] inside one database transaction. */
     public abstract Object runTransaction(Function0 work);
 
+    /** runTransaction under the name the app.tasks callers use. */
+    public Object transaction(Function0 work) {
+        return runTransaction(work);
+    }
+
     /** The value stored under [key] in the state table, or null. */
     public abstract String getState(String key) throws IOException;
 

@@ -784,6 +784,36 @@ public final class MessageStore2 {
         return new StoredChatReceiptBatch(deviceId, request);
     }
 
+    /** hasOutboxItem under the name the sync continuation uses. */
+    public boolean matchesQueued(String deviceId, ChatMessage expected) {
+        return hasOutboxItem(deviceId, expected);
+    }
+
+    /** removeOutboxItem under the name the sync continuation uses. */
+    public boolean completeQueued(String deviceId, ChatMessage expected) {
+        return removeOutboxItem(deviceId, expected);
+    }
+
+    /** loadOutboxItem under the name the sync continuation uses. */
+    public ChatMessage find(String deviceId, String id) throws IOException, JSONException {
+        return loadOutboxItem(deviceId, id);
+    }
+
+    /** enqueue under the name the sync continuation uses. */
+    public void save(String originId, ChatMessage item) {
+        enqueue(originId, item);
+    }
+
+    /** hasReceiptBatch under the name the sync continuation uses. */
+    public boolean isPending(StoredChatReceiptBatch batch) {
+        return hasReceiptBatch(batch);
+    }
+
+    /** completeBatch under the name the sync continuation uses. */
+    public boolean completeReceipt(StoredChatReceiptBatch batch, boolean retain) {
+        return completeBatch(batch, retain);
+    }
+
     private static <T extends Throwable> RuntimeException propagate(Throwable t) throws T {
 
         throw (T) t;

@@ -3,7 +3,7 @@ package app.chat2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.ReceiptOperation;
+import androidx.lifecycle.z0_2;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -11,11 +11,11 @@ import java.util.ListIterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import a.ExpiryCalculator;
+import timing.ExpiryCalculator;
 import aa.Function0;
 import ba.Intrinsics;
 import ja.Charsets;
-import k1.CallIterator;
+import iterators.CallIterator;
 import m9.Triple;
 import m9.Unit;
 import o9.ListBuilder;
@@ -216,11 +216,11 @@ public final class MessageStoreAction implements Function0 {
                             Object[] args = new Object[5];
                             args[0] = deviceId;
                             ListBuilder selectedIds = CollectionsKt.build(selectedIdsBuilder);
-                            ReceiptOperation operation = AppUtils.buildStatusLiveData(selectedIds, AppUtils.findReceiptLevel(i6));
-                            String str7 = (String) operation.operationId;
+                            z0_2 operation = AppUtils.buildStatusLiveData(selectedIds, AppUtils.findReceiptLevel(i6));
+                            String str7 = (String) operation.g;
                             args[1] = str7;
                             args[2] = i6;
-                            List messageIds = (List) operation.messageIds;
+                            List messageIds = (List) operation.e;
                             Intrinsics.checkNotNullExpressionValue(args[3] = new JSONArray(messageIds).toString(), "toString(...)");
                             args[4] = nowMs;
                             database.execSQL("INSERT INTO chat_receipt_batches(origin_device_id,operation_id,state,message_ids,created_ms) VALUES(?,?,?,?,?)", args);

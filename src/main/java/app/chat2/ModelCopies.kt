@@ -77,6 +77,26 @@ fun ChatMessage(
 	peerPublicKey, uploadedMediaId, recoveryMode, replyContextCiphertext,
 )
 
+/**
+ * A queued chat edit as the edit job names its fields: [timestamp] is the queue item id, [account]
+ * the operation's idempotency key, [targetRecipientOwnerId] the edited message, [msgAccount] its
+ * recipient, [nonceHex] the message's revision (updated-at) that the edit was made on.
+ */
+fun ChatMessage(
+	timestamp: String,
+	type: MessageType,
+	account: String,
+	targetRecipientOwnerId: String,
+	msgAccount: String,
+	encryptedContent: String,
+	nonceHex: String?,
+	createdAt: Long,
+	publicKeyPem: String,
+): ChatMessage = ChatMessage(
+	timestamp, type, account, null, null, targetRecipientOwnerId, msgAccount, encryptedContent, null, null, null, null,
+	nonceHex, createdAt, publicKeyPem, null, HandshakeVersion.LEGACY, null,
+)
+
 fun ProfileDraft(
 	username: String,
 	displayName: String,

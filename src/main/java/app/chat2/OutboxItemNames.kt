@@ -52,3 +52,25 @@ val OggPage.flags: Int
 
 val MessageStatus.wireValue: String
 	get() = wire
+
+/** The reply context ciphertext that a queued chat message is sent with (MessageSender.sendMessage's last value). */
+val ChatMessage.expiresAt: String?
+	get() = replyContextCiphertext
+
+/** The upload body of a queued media item (TimelineSupport's toRecoveryJson). */
+fun ChatMessage.toRecoveryJson(): org.json.JSONObject = toRecoveryJson(this)
+
+/** The media id that the server's upload confirmation names, once it matches [pending] (AppUtils.verifyMediaConfirmation). */
+fun verifyMediaConfirmation(ownId: String, pending: ChatMessage, confirmation: org.json.JSONObject): String =
+	AppUtils.verifyMediaConfirmation(ownId, pending, confirmation)
+
+/** A media id the server may have issued (AppUtils.isValidMediaId). */
+fun isValidMediaId(value: String): Boolean = AppUtils.isValidMediaId(value)
+
+/** Settles the media recovery mode of the queued [expected] item of [originDeviceId]; the updated item, or null when it is no longer queued. */
+fun AccountArchive.bindActiveMediaMode(originDeviceId: String, expected: ChatMessage, mode: HandshakeVersion): ChatMessage? =
+	SignalWorkContinuation(this, originDeviceId, expected, mode, 5).invoke() as ChatMessage?
+
+/** Records the uploaded [mediaId] on the queued [expected] item of [originDeviceId]; the updated item, or null when it is no longer queued. */
+fun AccountArchive.attachMediaId(originDeviceId: String, expected: ChatMessage, mediaId: String): ChatMessage? =
+	SignalWorkContinuation(this, originDeviceId, expected, mediaId, 3).invoke() as ChatMessage?

@@ -42,14 +42,14 @@ public final /* synthetic */ class OutboxTask implements Function0 {
                 Intrinsics.f(message, "expected");
                 // Only a CHAT_EDIT rejected with 403, 404, 409 or 422 may be flagged. Any other
                 // type or code fails here before the database is touched.
-                if (message.type != MessageType.CHAT_EDIT || !l_2.p0(new Integer[]{403, 404, 409, 422}).contains(Integer.valueOf(this.code))) {
+                if (message.kind != MessageType.CHAT_EDIT || !l_2.p0(new Integer[]{403, 404, 409, 422}).contains(Integer.valueOf(this.code))) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // The row changes only if its payload still equals the expected message and it has
                 // not been reviewed yet. So a second call, or an edited payload, updates nothing.
                 database.execSQL(
                         "UPDATE reliable_outbox SET review_status=? WHERE origin_device_id=? AND id=? AND payload=? AND review_status IS NULL",
-                        new Object[]{this.code, originDeviceId, message.id, message.payload().toString()});
+                        new Object[]{this.code, originDeviceId, message.itemId, message.toJson().toString()});
                 // changes() counts rows touched by the most recent statement on this connection,
                 // so it must run right after the UPDATE on the same database.
                 Cursor cursor = database.rawQuery("SELECT changes()", null);

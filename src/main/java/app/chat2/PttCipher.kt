@@ -30,6 +30,17 @@ class PttCipher(private val ownerId: String, private val peerId: String, key: By
 		return cipher.doFinal(sealed, 12, sealed.size - 12)
 	}
 
+	/** Seals [plain] for the peer under a fresh random nonce: nonce, then ciphertext and tag. */
+	fun encrypt(plain: ByteArray, header: MediaMetadata): ByteArray {
+		// Only this account sends to the peer with this cipher.
+		require(header.senderOwnerId == ownerId && header.recipientOwnerId == peerId)
+		val nonce = ByteArray(12).also { java.security.SecureRandom().nextBytes(it) }
+		val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+		cipher.init(Cipher.ENCRYPT_MODE, keySpec, GCMParameterSpec(128, nonce))
+		cipher.updateAAD(associatedData(header))
+		return nonce + cipher.doFinal(plain)
+	}
+
 	private fun associatedData(header: MediaMetadata): ByteArray =
 		listOf("blooming-k-ptt-v1", header.messageId, header.senderOwnerId, header.senderDeviceId, header.recipientOwnerId, header.capturedAtUtc)
 			.joinToString("\u0000")

@@ -23,6 +23,7 @@ internal fun FamilyRoomState.rebuild(
 	incomingContactRequests: List<*> = this.incomingContactRequests,
 	chatCalls: List<*> = this.chatCalls,
 	pendingChatEditCount: Long = this.pendingChatEditCount,
+	locallyRestoredMessageIds: Set<*> = this.locallyRestoredMessageIds,
 ): FamilyRoomState = FamilyRoomState(
 	currentDeviceId, currentOwnerId, activeSignal, activeSignals, signalHistory, chatMessages, chatCalls,
 	locallyRestoredMessageIds, earlierHistoryPeerIds, pttMessages, latestPttMessages, pttSendingToOwnerIds,

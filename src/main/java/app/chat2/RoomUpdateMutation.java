@@ -26,39 +26,39 @@ public final class RoomUpdateMutation implements Function1 {
     */
    public Object invoke(Object argument) {
       int kind = this.kind;
-      RoomState room = (RoomState)argument;
+      FamilyRoomState room = (FamilyRoomState)argument;
       switch(kind) {
          case 0: {
             Intrinsics.checkNotNullParameter(room, "room");
-            Map primaryValues = room.primaryValues;
+            Map primaryValues = room.pttDownloadProgressByOwnerId;
             Float boxedValue = this.value;
             // The final int is a bitmask of fields left unchanged by copy; it must match the one
             // non-null argument passed, so moving it breaks the update.
-            return RoomState.copy(room, null, null, null, null, null, null, null, null, null, null, null, null,
+            return FamilyRoomState.copy(room, null, null, null, null, null, null, null, null, null, null, null, null,
                   MapsKt.plus(primaryValues, new Pair(this.targetId, boxedValue)), null, null, null, null, null, null, null, null, null, null,
                   null, null, 0L, null, null, 536862719);
          }
          case 1: {
             Intrinsics.checkNotNullParameter(room, "room");
-            Iterable participants = room.participants;
+            Iterable participants = room.chatMessages;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants));
-            for(Participant participant : (Iterable<Participant>)participants) {
+            for(ChatMessage2 participant : (Iterable<ChatMessage2>)participants) {
                if(Intrinsics.areEqual(participant.id, this.targetId)) {
                   // Clamped to 0..1, so 1.5 is stored as 1.0 and -0.2 as 0.0; map entries in the
                   // other cases are stored unclamped.
-                  participant = Participant.copy(participant, RangesKt.coerceIn(this.value, 0.0F, 1.0F), false, false, 66584575);
+                  participant = ChatMessage2.copy(participant, RangesKt.coerceIn(this.value, 0.0F, 1.0F), false, false, 66584575);
                }
                list.add(participant);
             }
-            return RoomState.copy(room, null, null, null, null, list, null, null, null, null, null, null, null, null,
+            return FamilyRoomState.copy(room, null, null, null, null, list, null, null, null, null, null, null, null, null,
                   null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
                   536870879);
          }
          // Unlike the other cases, this branch never null-checks room.
          default: {
-            Map secondaryValues = room.secondaryValues;
+            Map secondaryValues = room.pttUploadProgressByOwnerId;
             Float boxedValue = this.value;
-            return RoomState.copy(room, null, null, null, null, null, null, null, null, null, null, null,
+            return FamilyRoomState.copy(room, null, null, null, null, null, null, null, null, null, null, null,
                   MapsKt.plus(secondaryValues, new Pair(this.targetId, boxedValue)), null, null, null, null, null, null, null, null, null, null,
                   null, null, null, 0L, null, null, 536866815);
          }

@@ -54,7 +54,7 @@ public final class SaveCallTask implements Action {
                     // The counter is incremented only after the transaction returns SAVED, so
                     // CHANGED, SUPPRESSED and ALREADY_TERMINAL results leave it unchanged.
                     if (result == SaveOutcome.SAVED) {
-                        ConcurrentHashMap counters = CallRegistry.counters;
+                        ConcurrentHashMap counters = CallRegistry.counterByPath;
                         CallRegistry.incrementCounter(store.archiveDirectory);
                     }
                     return result;
@@ -68,7 +68,7 @@ public final class SaveCallTask implements Action {
                     CallEnvelope liveMessage = this.liveMessage;
                     CallObservationMetadata callObservationMetadata = liveMessage.metadata;
                     java.lang.String callId = callObservationMetadata.callId;
-                    if (messages.isHidden(callId)) {
+                    if (messages.isLocallyHidden(callId)) {
                         return SaveOutcome.SUPPRESSED;
                     }
                     CallJournalWireRecord displacedHead = messages.findCall(callId);
@@ -77,10 +77,10 @@ public final class SaveCallTask implements Action {
                     if (!Checks.areEqual(displacedHead, this.liveHead)) {
                         return SaveOutcome.CHANGED;
                     }
-                    CallStore callStore = messageStore.callStore;
+                    CallStore callStore = messageStore.messages;
                     List expected = this.transitionHeads;
                     Checks.checkParameter(expected, "expected");
-                    SQLiteDatabase db = callStore.db;
+                    SQLiteDatabase db = callStore.database;
                     // The steps below read the database and then write it; they must run inside
                     // the transaction that mode 0 opens.
                     if (!db.inTransaction()) {
@@ -100,10 +100,10 @@ public final class SaveCallTask implements Action {
                                     // device, call, conversation and kind as the live observation.
                                     // If any one differs, an exception is thrown instead of a
                                     // result being returned.
-                                    if (!Checks.areEqual(metadata.accountId, callStore.accountId)
+                                    if (!Checks.areEqual(metadata.ownerId, callStore.accountId)
                                             || !metadata.authorDeviceId.equals(authorDeviceId)
                                             || !Checks.areEqual(metadata.callId, callId)
-                                            || !Checks.areEqual(metadata.conversationId, callObservationMetadata.conversationId)
+                                            || !Checks.areEqual(metadata.peerOwnerId, callObservationMetadata.peerOwnerId)
                                             || metadata.kind != callObservationMetadata.kind) {
                                         throw new IllegalArgumentException("Failed requirement.");
                                     }
@@ -159,7 +159,7 @@ public final class SaveCallTask implements Action {
                                 }
                                 // A failed insert at this point throws, which abandons the
                                 // enclosing transaction.
-                                if (!callStore.insertObservation(liveMessage)) {
+                                if (!callStore.recordObservation(liveMessage)) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 return SaveOutcome.SAVED;

@@ -35,7 +35,7 @@ public final class SemanticsMapper implements Function1 {
                 Regex mimeTypePattern = ErrorMessages.mimeTypePattern;
                 Intrinsics.checkNotNullParameter(current, "current");
                 // An idle download becomes ready when the flag is set; otherwise the state is kept.
-                return FamilyRoomState.copy$default(familyRoomState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, flag && current.state == DownloadState.IDLE ? new AppUpdateDownloadState(DownloadState.READY, 0L, null, 14) : current, 0L, null, null, 503316479);
+                return FamilyRoomState.copy$default(familyRoomState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, flag && current.phase == DownloadState.IDLE ? new AppUpdateDownloadState(DownloadState.READY, 0L, null, 14) : current, 0L, null, null, 503316479);
             // With the flag set, enter and exit use zero duration, so content swaps without
             // animation; otherwise it fades in over 180 and out over 120.
             case 1:

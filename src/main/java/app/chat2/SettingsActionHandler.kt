@@ -19,7 +19,7 @@ import app.sorting.ComparatorFactory
 import app.chat3.ChatComponents
 import app.battery.SortingComparator
 import app.alert.NotificationPrefs
-import app.ringtone.CallRingtoneConfig
+import call.RingtoneVolume as CallRingtoneConfig
 import app.call.CallRingtonePlayer
 import app.call.RingtoneSettingsStore
 import com.rennolia.app.service.SignalPollingService
@@ -47,7 +47,7 @@ class SettingsActionHandler(
                 val provider = first as ChatRepository
                 val transform = second as (FamilyRoomState) -> FamilyRoomState
                 val cursor = third as Long?
-                val serverMessages = fourth as List<ChatMessage>
+                val serverMessages = fourth as List<ChatMessage2>
                 val serverCalls = fifth as List<CallEntry>
                 val removedIds = sixth as Set<String>
                 val previous = arg as FamilyRoomState
@@ -55,20 +55,20 @@ class SettingsActionHandler(
                 val room = transform(previous)
                 // The merge runs inside the store transaction so the room read and written back
                 // cannot interleave with another history write.
-                val merged = store.transact(HistoryStoreMerge(store, room, previous, cursor, 8)) as FamilyRoomState
+                val merged = store.runTransaction(SignalWorkContinuation(store, room, previous, cursor, 8)) as FamilyRoomState
                 // Only messages with a "local-chat-" id prefix survive from the merged room; every
                 // other message comes from the server list.
-                val localMessages = merged.chatMessages.filter { it.id.startsWith("local-chat-") }
-                val sortedMessages = (serverMessages + localMessages).sortedWith(ChatMessageOrder)
+                val localMessages = (merged.chatMessages as List<ChatMessage2>).filter { it.id.startsWith("local-chat-") }
+                val sortedMessages = (serverMessages + localMessages).sortedWith(provider.messageOrder)
                 val callOrder = ComparatorFactory(13)
                 val sortedCalls = serverCalls.sortedWith(SortingComparator(6, callOrder))
                 val restoredIds = merged.locallyRestoredMessageIds
                 val serverIds = serverMessages.map { it.id }.toSet()
-                val mergedIds = merged.chatMessages.map { it.id }.toSet()
+                val mergedIds = (merged.chatMessages as List<ChatMessage2>).map { it.id }.toSet()
                 // Server ids missing from the merged room, except removed ones, join the locally restored ids.
-                return merged.copy(
+                return merged.rebuild(
                     chatMessages = sortedMessages,
-                    calls = sortedCalls,
+                    chatCalls = sortedCalls,
                     locallyRestoredMessageIds = restoredIds + (serverIds - mergedIds - removedIds),
                     connectionState = provider.connectionLifecycle.stateFor(provider.getHistoryStore()),
                 )
@@ -111,7 +111,7 @@ class SettingsActionHandler(
                     currentTitle.value = title ?: "Выбранный звонок"
                     // The player receives the new URI together with the current volume so playback
                     // reflects both.
-                    player.onPhaseChanged(CallRingtoneConfig(currentUri.value, currentVolume.value))
+                    player.play(CallRingtoneConfig(currentUri.value, currentVolume.value))
                 }
                 return Unit
             }
@@ -187,9 +187,9 @@ class SettingsActionHandler(
                     hasMoreCallJournal.value = false
                     result.onSuccess { page ->
                         val entries = if (cursor == null) {
-                            page.entries
+                            page.entries as List<PendingChatEdit>
                         } else {
-                            (pendingEdits.value + page.entries).distinctBy { it.deviceKey() }
+                            (pendingEdits.value + page.entries as List<PendingChatEdit>).distinctBy { it.deviceKey() }
                         }
                         pendingEdits.value = entries
                         recordNextAfterMs.value = page.nextAfter

@@ -126,7 +126,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
         // A confirmation is either a full Message or an ExpiredSignal. Any other subtype ends in
         // NoWhenBranchMatchedException.
         if (confirmationSource instanceof Message) {
-            JSONObject jSONObject = new JSONObject(((Message) confirmationSource).json);
+            JSONObject jSONObject = new JSONObject(((Message) confirmationSource).payload);
             archiveOperation.confirmedMessage = jSONObject;
             // The confirmed message must have the same id and sender as the edit target and belong
             // to this account.
@@ -182,8 +182,8 @@ public final class SignalWorkContinuation implements aa.Function0 {
         // A null result means the queued command no longer matched, so listeners are notified only
         // when the edit was actually applied.
         if (result != null) {
-            ConcurrentHashMap concurrentHashMap = CallSaveLocks.LOCKS;
-            CallSaveLocks.notifyChanged(accountArchive.archiveDirectory);
+            ConcurrentHashMap concurrentHashMap = CallRegistry.counterByPath;
+            CallRegistry.incrementCounter(accountArchive.archiveDirectory);
         }
         return result;
     }
@@ -211,9 +211,9 @@ public final class SignalWorkContinuation implements aa.Function0 {
         // The captured session must still be the current one. After a logout or account switch the
         // whole batch is ignored.
         if (ba.Intrinsics.areEqual(session != null ? session.accountId : null, str2) && session.deviceId.equals(str)
-                && session.sessionId.equals(accountSession.sessionId) && !list.isEmpty()) {
+                && session.deviceToken.equals(accountSession.deviceToken) && !list.isEmpty()) {
             CacheStore cacheStore = CacheStore.INSTANCE;
-            CacheStore.invalidate(str3, null);
+            CacheStore.setPttRevision(str3, null);
             // The list is walked from its end backwards, so later packets are notified first.
             Iterator iterator = n9.m_2.s0(list).iterator();
             while (true) {
@@ -526,11 +526,11 @@ public final class SignalWorkContinuation implements aa.Function0 {
     }
 
     private final Object updateSelectedItem() {
-        DeviceDirectory deviceDirectory = (DeviceDirectory) this.third;
+        AccountDeviceInfo deviceDirectory = (AccountDeviceInfo) this.third;
         final w0.w0_2 mutableState2 = (w0.w0_2) this.first;
         final w0.w0_2 mutableState22 = (w0.w0_2) this.fourth;
         final w0.w0_2 mutableState23 = (w0.w0_2) this.second;
-        if (deviceDirectory.finished) {
+        if (deviceDirectory.current) {
             mutableState2.setValue(null);
             mutableState22.setValue(Boolean.TRUE);
         } else {
@@ -545,12 +545,12 @@ public final class SignalWorkContinuation implements aa.Function0 {
         w0.w0_2 mutableState2 = (w0.w0_2) this.fourth;
         w0.w0_2 mutableState22 = (w0.w0_2) this.second;
         mutableState2.setValue(null);
-        FamilyRoomState roomState = (FamilyRoomState) pttViewModel.roomStore.state.getValue();
-        boolean matches = pttRecord.matches(roomState.deviceId, roomState.accountId);
+        FamilyRoomState roomState = (FamilyRoomState) pttViewModel.accountFlow.state.getValue();
+        boolean matches = pttRecord.matches(roomState.currentDeviceId, roomState.currentOwnerId);
         String ownerId = pttRecord.ownerId;
         if (matches) {
             mutableState22.setValue(ownerId);
-            pttViewModel.openConversation(ownerId);
+            pttViewModel.selectOwner(ownerId);
             pttViewModel.refresh();
         }
         return m9.Unit.INSTANCE;
@@ -650,11 +650,11 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         AppUpdate appUpdate2 = AppUpdate.INSTANCE;
                         // If a partial download file exists, the handoff is cleared and the store
                         // is emptied even when the clear throws.
-                        if (apkPartialStore.pendingFile.isFile()) {
+                        if (apkPartialStore.partialFile.isFile()) {
                             try {
                                 AppUpdate.clearPendingHandoff(context, file);
                             } finally {
-                                apkPartialStore.clear();
+                                apkPartialStore.deleteStateFiles();
                             }
                         } else {
                             AppUpdate.finishPendingInstall(context, file);
@@ -921,7 +921,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         cursorRawQuery2.close();
                         // Only the most recent queued reaction by ordinal is considered, so older
                         // queued reactions for the same target are ignored.
-                        Cursor cursorRawQuery3 = messageStore23.database.rawQuery("SELECT id FROM reliable_outbox WHERE origin_device_id=? AND kind='CHAT_REACTION' AND target_message_id=? ORDER BY ordinal DESC LIMIT 1", new String[]{str11, str10});
+                        Cursor cursorRawQuery3 = messageStore23.db.rawQuery("SELECT id FROM reliable_outbox WHERE origin_device_id=? AND kind='CHAT_REACTION' AND target_message_id=? ORDER BY ordinal DESC LIMIT 1", new String[]{str11, str10});
                         ChatMessage mediaUploadItemJ;
                         try {
                             if (cursorRawQuery3.moveToFirst()) {
@@ -1079,7 +1079,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                             if (!ba.Intrinsics.areEqual(callStore2.findCall(str17), callJournalWireRecord)) {
                                 deliveryState = DeliveryState.DEFERRED;
                             } else {
-                                deliveryState = (DeliveryState) deferredTask.resolve();
+                                deliveryState = (DeliveryState) deferredTask.a();
                                 switch (deliveryState) {
                                     case DELIVERED:
                                         // Delivery moves only rows still in state 0, while
@@ -1151,7 +1151,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         }
                         Map linkedHashMap4 = new LinkedHashMap(iMapCapacity2);
                         for (Object next2 : iterable) {
-                            linkedHashMap4.put(((ContactInfo) next2).id, next2);
+                            linkedHashMap4.put(((ContactInfo) next2).ownerId, next2);
                         }
                         LinkedHashMap linkedHashMap5 = n9.x_2.Y(linkedHashMap4);
                         // Contacts changed after the given revision come from the newer room state.
@@ -1160,7 +1160,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                             if (iterable2 != null) {
                                 ArrayList arrayList6 = new ArrayList();
                                 for (Object next3 : iterable2) {
-                                    if (linkedHashSet.contains(((ContactInfo) next3).id)) {
+                                    if (linkedHashSet.contains(((ContactInfo) next3).ownerId)) {
                                         arrayList6.add(next3);
                                     }
                                 }
@@ -1170,7 +1170,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                                     Object next = arrayList6.get(i6);
                                     i6++;
                                     ContactInfo contactInfo = (ContactInfo) next;
-                                    linkedHashMap5.put(contactInfo.id, contactInfo);
+                                    linkedHashMap5.put(contactInfo.ownerId, contactInfo);
                                 }
                             }
                         }
@@ -1178,11 +1178,11 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         ArrayList arrayList7 = new ArrayList();
                         for (Object obj5 : collectionValues) {
                             ContactInfo contactInfo2 = (ContactInfo) obj5;
-                            Boolean bool = (Boolean) linkedHashMap3.get(contactInfo2.id);
+                            Boolean bool = (Boolean) linkedHashMap3.get(contactInfo2.ownerId);
                             // Peers listed in the roster follow their stored flag. Unlisted peers
                             // are shown only before the roster is initialized and only if
                             // visibleByDefault.
-                            if (bool != null ? bool.booleanValue() : !initialized && contactInfo2.visibleByDefault) {
+                            if (bool != null ? bool.booleanValue() : !initialized && contactInfo2.visible) {
                                 arrayList7.add(obj5);
                             }
                         }
@@ -1192,7 +1192,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         while (i4 < size4) {
                             Object obj6 = arrayList7.get(i4);
                             i4++;
-                            arrayList8.add(ContactInfo.copy((ContactInfo) obj6, null, null, null, 32255));
+                            arrayList8.add(ContactInfo.copy$default((ContactInfo) obj6, null, null, null, 32255));
                         }
                         Iterable iterable3 = familyRoomState.locations;
                         ArrayList arrayList10 = new ArrayList();
@@ -1265,7 +1265,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         if (!ba.Intrinsics.areEqual(str24, (String) batch.g)) {
                             throw new java.lang.IllegalArgumentException("Unrelated receipt operation");
                         }
-                        Map map2 = chatReceiptConfirmation.proofs;
+                        Map map2 = chatReceiptConfirmation.fields;
                         // When proofs are present, they must cover exactly the batch ids, no more
                         // and no fewer.
                         if (map2 != null && !ba.Intrinsics.areEqual(map2.keySet(), n9.m_2.c1(list2))) {
@@ -1383,11 +1383,11 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         ChatMessage mediaUploadItem7 = (ChatMessage) this.first;
                         MessageContent messageContent = (MessageContent) this.fourth;
                         ArchiveOperation archiveOperation2 = (ArchiveOperation) this.second;
-                        AccountArchive accountArchive10 = (AccountArchive) chatOutboxStore.archiveProvider.invoke();
-                        String str36 = chatOutboxStore.originDeviceId;
+                        AccountArchive accountArchive10 = (AccountArchive) chatOutboxStore.storeProvider.invoke();
+                        String str36 = chatOutboxStore.name;
                         ba.Intrinsics.checkNotNullParameter(mediaUploadItem7, "expected");
                         ba.Intrinsics.checkNotNullParameter(messageContent, "confirmation");
-                        return (ConfirmationOutcome) accountArchive10.runInTransaction(new DeferredTask(mediaUploadItem7, archiveOperation2, accountArchive10, str36, messageContent));
+                        return (CreateResult) accountArchive10.runInTransaction(new DeferredTask(mediaUploadItem7, archiveOperation2, accountArchive10, str36, messageContent));
                     }
                 case 13:
                     {

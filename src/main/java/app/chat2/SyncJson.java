@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * page.
  */
 public abstract class SyncJson {
-    public static final List SYNC_ITEM_KEYS = q5.j0_2.L(new String[]{"events", "signals", "locations", "chat_messages", "contacts"});
+    public static final List<String> SYNC_ITEM_KEYS = q5.j0_2.L(new String[]{"events", "signals", "locations", "chat_messages", "contacts"});
 
     public static final int appendItems(JSONObject json, String key, ArrayList items) throws JSONException {
         // getJSONArray throws when the key is missing, so every listed section must be present,
@@ -45,6 +45,16 @@ public abstract class SyncJson {
             // Same rule as indexById, keyed by owner_id.
             map.put(item.getString("owner_id"), new JSONObject(item.toString()));
         }
+    }
+
+    /** indexById, under the name the delta pages use. */
+    public static final void putAllById(JSONArray array, LinkedHashMap map) throws JSONException {
+        indexById(array, map);
+    }
+
+    /** indexByOwnerId, under the name the delta pages use. */
+    public static final void putAllByOwner(JSONArray array, LinkedHashMap map) throws JSONException {
+        indexByOwnerId(array, map);
     }
 
     public static final void checkSchemaVersion(JSONObject json) throws IOException {

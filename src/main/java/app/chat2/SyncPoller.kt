@@ -9,7 +9,10 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 
-class SyncPoller(
+/** The receipt poller, under the name its Kotlin callers use. */
+typealias SyncPoller = StateMachine
+
+class StateMachine(
     val accountId: String,
     val lifetime: EventBus,
     file: File,
@@ -35,9 +38,9 @@ class SyncPoller(
                 if (SystemClock.elapsedRealtime() - syncError >= 30000L) {
                     return SyncResult(localMutated, moreAvailable = true)
                 }
-                val cx = lifetime.runIfOpen(SignalWorkContinuation(15, this)) as Pair<*, *>?
+                val cx = lifetime.runIfOpen { nextReceiptBatch() } as Pair<*, *>?
                     ?: return SyncResult(localMutated, moreAvailable = false)
-                val sync = cx.first as SyncState
+                val sync = cx.first as ChatReceiptBatchLookup
                 val receiptBatch = sync.batch ?: return SyncResult(localMutated, moreAvailable = sync.needsContinuation)
                 try {
                     val receipt = cryptoHelper.postReceipts(cx.second as AccountSession, receiptBatch.request)
@@ -76,6 +79,28 @@ class SyncPoller(
         } finally {
             mutex.unlock()
         }
+    }
+
+    /** This device's id: the origin of its receipt batches. */
+    @JvmField
+    val localDeviceId: String = accountId
+
+    /** The account archive, as the receipt failure handling (BatchWriteTask) takes it. */
+    @JvmField
+    val storeProvider: l9.a_2 = l9.a_2 { clientProvider() }
+
+    /** One receipt run (runSync), under the name its continuation resumes. */
+    suspend fun run(): SyncResult = runSync()
+
+    /**
+     * The next due receipt batch of this device (reserving a new one from the pending receipt
+     * facts when none is due), with the session to send it under; null once the account is closed.
+     */
+    fun nextReceiptBatch(): Pair<ChatReceiptBatchLookup, AccountSession>? {
+        val session = lifetime.session ?: return null
+        val archive = clientProvider()
+        val lookup = archive.runTransaction(MessageStoreAction(archive, accountId, System.currentTimeMillis(), 2)) as ChatReceiptBatchLookup
+        return lookup to session
     }
 
     companion object {

@@ -50,11 +50,11 @@ public final class TimelineLoader implements Function0 {
                 case 0: {
                     final String key = (String) this.arg0;
                     final SQLiteDatabase database = this.store.database;
-                    return new DatabaseQueries(database, 0).loadReviewQueue(this.arg1, key);
+                    return new MessageStore2(database, 0).loadReviewQueue(this.arg1, key);
                 }
                 case 1: {
                     final String deviceId = (String) this.arg0;
-                    final LocalStoreDao observations = this.store.observations;
+                    final CallStore observations = this.store.messages;
                     final int limit = this.arg1;
                     // Limit must be within 1 to 50; it is appended to the SQL text directly, so
                     // the range check also keeps that text a plain small number.
@@ -63,7 +63,7 @@ public final class TimelineLoader implements Function0 {
                     }
                     // Only observations with revision 4 whose notification is still in state 0 are
                     // returned, oldest first, with call_id breaking ties on equal timestamps.
-                    Cursor cursor = observations.db.rawQuery("SELECT o.call_id,o.device_id,o.peer_id,o.revision,o.created_ms,o.envelope,o.peer_public_key\n            FROM local_call_notifications n JOIN local_call_observations o\n              ON o.call_id=n.call_id AND o.device_id=n.device_id AND o.revision=4\n            WHERE n.device_id=? AND n.state=0 ORDER BY o.created_ms,o.call_id LIMIT "
+                    Cursor cursor = observations.database.rawQuery("SELECT o.call_id,o.device_id,o.peer_id,o.revision,o.created_ms,o.envelope,o.peer_public_key\n            FROM local_call_notifications n JOIN local_call_observations o\n              ON o.call_id=n.call_id AND o.device_id=n.device_id AND o.revision=4\n            WHERE n.device_id=? AND n.state=0 ORDER BY o.created_ms,o.call_id LIMIT "
                             + limit, new String[]{deviceId});
                     ListBuilder rows;
                     try {
@@ -86,7 +86,7 @@ public final class TimelineLoader implements Function0 {
                 }
                 default: {
                     final Collection ids = (Collection) this.arg0;
-                    final LocalStoreDao timeline = this.store.timeline;
+                    final CallStore timeline = this.store.messages;
                     Intrinsics.checkNotNullParameter(ids, "ids");
                     final int entryKind = this.arg1;
                     // Entry kind 1 reads messages, 0 reads call timeline entries; any other value
@@ -104,8 +104,8 @@ public final class TimelineLoader implements Function0 {
                         Object chunk = chunks.get(index);
                         index++;
                         Collection batch = (List) chunk;
-                        String placeholders = CollectionsKt___CollectionsKt.joinToString(batch, ",", null, null, new ElementFormatter(6), 30);
-                        Cursor cursor = timeline.db.rawQuery("SELECT peer_id,created_ms,id FROM " + table
+                        String placeholders = CollectionsKt___CollectionsKt.joinToString(batch, ",", null, null, new ChatResultMapper(6), 30);
+                        Cursor cursor = timeline.database.rawQuery("SELECT peer_id,created_ms,id FROM " + table
                                 + " WHERE id IN (" + placeholders + ")", (String[]) batch.toArray(new String[0]));
                         try {
                             while (cursor.moveToNext()) {
@@ -116,7 +116,7 @@ public final class TimelineLoader implements Function0 {
                                 // shorter than the input and follows cursor order rather than
                                 // input order.
                                 Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
-                                EntryLocator locator = new EntryLocator(entryKind, createdMs, id);
+                                LocalTimelineKey locator = new LocalTimelineKey(entryKind, createdMs, id);
                                 result.add(new Pair(peerId, locator));
                             }
                         } catch (Throwable e) {

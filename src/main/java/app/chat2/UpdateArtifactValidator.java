@@ -33,7 +33,7 @@ public final class UpdateArtifactValidator implements aa.a_2 {
         ba.k_2.e(filesDir, "getFilesDir(...)");
         File file = new File(filesDir, "app-update-ready-v1");
         ActivityLauncher intent = new ActivityLauncher(this.context, 0);
-        app.schedule.AlarmCancellationResult alarm = new app.schedule.AlarmCancellationResult(this.context, file, apkPartialStore, 6);
+        app.tasks.BackgroundTask alarm = new app.tasks.BackgroundTask(this.context, file, apkPartialStore, 6);
         AppUpdateInstallIntent tools = new AppUpdateInstallIntent(this.context, file, apkPartialStore, this.allowCellular, this.verifyChecksum);
         ba.s_2 booleanRef = new ba.s_2();
         // If another holder has the lock, the task is not run and the result is false.

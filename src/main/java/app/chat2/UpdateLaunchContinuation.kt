@@ -2,7 +2,6 @@ package app.chat2
 
 import android.util.Log
 import app.cache.CacheStore
-import app.call.CoroutineTask
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ class UpdateLaunchContinuation(private val service: ChatRepository, private val 
 
     suspend fun run(scope: CoroutineScope): Any? = when(caseIndex) {
         // Collecting this flow never completes normally
-        0 -> CacheStore.sessionState.d.collect(SessionStarter(service, 1))
+        0 -> CacheStore.stateFlow.d.collect(SessionStarter(service, 1))
         1 -> {
             service.outgoingEvents.collect()
             Unit
@@ -33,7 +32,7 @@ class UpdateLaunchContinuation(private val service: ChatRepository, private val 
         }
         3 -> try {
             withContext(Dispatchers.Default) {
-                CoroutineTask(service, null, 2).run()
+                service.awaitPreviousInstallBeforeScheduling()
             }
             // Posted only after the task on Dispatchers.Default returns without throwing.
             service.api.post(ErrorReport(6))

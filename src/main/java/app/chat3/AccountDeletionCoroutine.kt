@@ -36,7 +36,7 @@ internal class AccountDeletionCoroutine(
         return when (this.variant)
         {
             0 -> {
-                val completed = this.primary as ba.s_2
+                val completed = this.primary as kotlin.jvm.internal.Ref.BooleanRef
                 val storage = this.tertiary as Application
                 val decision = this.secondary as AccountSession
                 withContext(Dispatchers.IO, suspendBlock<Any?>(CoroutineJob(completed, storage, decision, 14)))
@@ -48,8 +48,8 @@ internal class AccountDeletionCoroutine(
                 val server = this.primary as AccountApi
                 // The two IO steps run one after the other. The device request starts only after
                 // the cache task has returned.
-                withContext(Dispatchers.IO, suspendBlock<Any?>(CacheTask(storage, decision, 0)))
-                withContext(Dispatchers.IO, suspendBlock<Any?>(DeviceRequestContinuation(server, decision, 1)))
+                withContext(Dispatchers.IO, suspendBlock<Any?>(CacheTask(storage, decision, null, 0)))
+                withContext(Dispatchers.IO, suspendBlock<Any?>(DeviceRequestContinuation(server, decision, null, 1)))
                 Unit
             }
 
@@ -67,14 +67,14 @@ internal class AccountDeletionCoroutine(
                     // IllegalStateException before connections are fetched.
                     check(updated.peerOwnerId == contact.peerOwnerId && updated.revision == contact.revision + 1L)
                     val connections = action.api.fetchConnections()
-                    action.state.value.copy(connections = connections, error = null, needsRefresh = false)
+                    (action.state.value as ContactConnectionsUiState).copy(connections = connections, error = null, needsRefresh = false)
                 } catch (error: Exception)
                 {
                     // On failure the refresh flag is set only while the session is still open, and
                     // the error is always rethrown.
                     if (!action.closed)
                     {
-                        action.mutableState.value = action.state.value.copy(needsRefresh = true)
+                        action.mutableState.value = (action.state.value as ContactConnectionsUiState).copy(needsRefresh = true)
                     }
 
                     throw error

@@ -24,7 +24,7 @@ public final class ActionDispatcher3 {
     }
 
     /** Runs the repository task for the peer on the IO dispatcher. */
-    public final Object invoke(model.PeerLink peer, Continuation<Object> continuation) {
+    public final Object invoke(app.chat2.ContactLink peer, Continuation<Object> continuation) {
         return ActionDispatcher3Kt.ActionDispatcher3(repository, peer, continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.chat3
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.PeerLink
+import app.chat2.ContactLink
 
 /**
  * Runs the repository task for the given text on the IO dispatcher.
@@ -21,8 +21,8 @@ suspend fun ActionDispatcher3(
  */
 suspend fun ActionDispatcher3(
     apiRepository: ApiRepository,
-    peer: PeerLink
+    peer: ContactLink
 ): Any? {
     // The peer overload passes the fixed value 21 and runs on the IO dispatcher.
-    return withContext(Dispatchers.IO, androidx.lifecycle.r_2(apiRepository, peer, null, 21))
+    return withContext(Dispatchers.IO, suspendBlock(androidx.lifecycle.TaskContinuation(apiRepository, peer, null, 21)))
 }

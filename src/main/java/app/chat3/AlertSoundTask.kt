@@ -98,7 +98,7 @@ suspend fun handleSessionEnded(
 
 suspend fun persistObservedChanges(
     observed: x.u_2,
-    sync: PreferenceSync,
+    sync: BooleanStateHolder,
     preferences: SharedPreferences,
     key: String,
     valueState: MutableState<*>,
@@ -106,13 +106,13 @@ suspend fun persistObservedChanges(
     restoredState: MutableState<*>,
     counter: w0.c1_2,
 ) {
-    val lastValue = ba.s_2()
+    val lastValue = kotlin.jvm.internal.Ref.BooleanRef()
     // Each value emitted by the observed source is handed to the collector, which receives the
     // preferences key and the related states.
-    oa.l0_2.h(snapshotFlow(ObservedValueReader(observed, 0)))
+    oa.l0_2.h(snapshotFlow(ValueProvider(observed, 0)))
         .collect(
-            ObservedValueCollector(
-                lastValue, sync, observed, preferences, key, valueState, pendingState, restoredState, counter,
+            PrefSyncHandler(
+                lastValue, sync, observed, preferences, key, valueState as w0.w0_2<*>, pendingState as w0.w0_2<*>, restoredState as w0.w0_2<*>, counter,
             )
         )
 }

@@ -18,6 +18,11 @@ public final class AudioFocusHelper {
      * Clears the stored request before abandoning, so a repeat call is a no-op. When audioManager
      * is null the request is dropped without being abandoned.
      */
+    /** abandonFocus under the name the playback failure path gives focus up by. */
+    public final void release() {
+        abandonFocus();
+    }
+
     public final void abandonFocus() {
         AudioFocusRequest pendingRequest = this.focusRequest;
         if (pendingRequest == null) {

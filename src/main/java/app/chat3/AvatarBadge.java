@@ -11,6 +11,18 @@ public final class AvatarBadge {
     private AvatarBadge() {
     }
 
+    /** The live sessions banner (SharingUi's SessionBannerEntry). */
+    public static final void SessionBannerEntry(String selfId, java.util.List contacts, kotlin.jvm.functions.Function1 onSelect, Object composer,
+            int changed) {
+        SharingUi.SessionBannerEntry(selfId, contacts, onSelect, composer, changed);
+    }
+
+    /** The radar's contact list (SharingUi's SenderRadarSection). */
+    public static final void SenderRadarSection(String selfId, java.util.List contacts, kotlin.jvm.functions.Function1 onSelect, Object composer,
+            int changed) {
+        SharingUi.SenderRadarSection(selfId, contacts, onSelect, composer, changed);
+    }
+
     /**
      * Applies the gain to the first `count` samples in place (clamped to the 16-bit range) and
      * measures the result: rms and peak on a 0..1 scale, the share of clipped samples, and whether

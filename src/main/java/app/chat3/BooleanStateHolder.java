@@ -14,4 +14,12 @@ public final class BooleanStateHolder {
     public final boolean isVisible() {
         return ((Boolean) this.visibleState.getValue()).booleanValue();
     }
+
+    /** The enabled flag as the preference sync writes it (state). */
+    public final w0.f1_2 state = this.enabledState;
+
+    /** The visible flag under the name the task that confirms the selection reads it by. */
+    public final boolean isConfirmed() {
+        return isVisible();
+    }
 }

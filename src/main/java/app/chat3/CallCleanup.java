@@ -8,14 +8,14 @@ import w0.x_2;
  */
 public final class CallCleanup implements x_2 {
     public final SessionRecorder session;
-    public final PttSender mediaSource;
+    public final PttPlayer mediaSource;
     public final PlaybackSession surface;
     public final AudioFocusHelper tracker;
     public final w0.b1_2 progress;
     public final w0.w0_2 videoTrackState;
     public final w0.w0_2 rendererState;
 
-    public CallCleanup(SessionRecorder session, PttSender mediaSource, PlaybackSession surface, AudioFocusHelper tracker, w0.b1_2 progress, w0.w0_2 videoTrackState, w0.w0_2 rendererState) {
+    public CallCleanup(SessionRecorder session, PttPlayer mediaSource, PlaybackSession surface, AudioFocusHelper tracker, w0.b1_2 progress, w0.w0_2 videoTrackState, w0.w0_2 rendererState) {
         this.session = session;
         this.mediaSource = mediaSource;
         this.surface = surface;
@@ -33,7 +33,7 @@ public final class CallCleanup implements x_2 {
         if (session.started) {
             session.started = false;
             session.lastSessionId = "";
-            session.recorder.a();
+            session.recorder.stopCapture();
         }
         // Resets the shown progress and input level so a later composition starts from silence.
         progress.h(0.0f);

@@ -1973,6 +1973,21 @@ public abstract class CallComponents {
         return null;
     }
 
+    /** A duration in milliseconds as the stats line shows it (the round-trip formatter: whole ms, a dash when unknown). */
+    public static final String formatMillis(Double millis) {
+        return formatRoundTrip(millis);
+    }
+
+    /** The colour of the call stats lines: the palette's muted text. */
+    public static final long statsTextColor(w0.e0_2 composer) {
+        return getSubtleColor(composer);
+    }
+
+    /** Prepares a video renderer view for the call screen: no clipping to its outline. */
+    public static final void initRenderer(SurfaceViewRenderer renderer) {
+        disableRendererClipping(renderer);
+    }
+
     public static final long getSubtleColor(w0.e0_2 composer) {
         return ((AudioCallPalette) composer.j(LocalCallPalette)).mutedText;
     }

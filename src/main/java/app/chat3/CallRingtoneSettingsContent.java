@@ -157,7 +157,7 @@ public final class CallRingtoneSettingsContent implements Function3 {
                 boolean changedInstance = composer.d(callReadiness2.ordinal()) | composer.h(context) | composer.f(function0);
                 Object objP = composer.P();
                 if (changedInstance || objP == objEmpty) {
-                    objP = new CallReadinessAction(callReadiness2, context, function0, 0);
+                    objP = new DispatchAction2(callReadiness2, context, function0, 0);
                     composer.l0(objP);
                 }
                 ChatComponents.ContactSectionCard(strName, "Разрешить", (Function0) objP, composer, 48);

@@ -368,6 +368,15 @@ public class ChatComponents {
         }
     }
 
+    /** A section title and explanation with an action button under them (enabled by the flag), when an action is given. */
+    public static final void SectionHeader(int changed, Function0 onAction, String title, String subtitle, String actionLabel, Object composer,
+            Object modifier, boolean enabled) {
+        SectionHeader(title, subtitle, composer, changed);
+        if (actionLabel != null && onAction != null) {
+            button(actionLabel, onAction, enabled, "section-action-" + title, composer);
+        }
+    }
+
     /** A card whose button lets the user act on a blocked setting (e.g. open Android settings). */
     public static final void ContactSectionCard(String message, String actionLabel, Function0 onAction, Object composer, int changed) {
         text(message, getLocalConfigF(composer), 14, composer);

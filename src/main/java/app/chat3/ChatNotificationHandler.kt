@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.chat2.ChatMessage2
+import app.chat2.ContactInfo
 import app.chat2.FamilyRoomState
+import app.chat2.OperationState
 import com.rennolia.app.service.SignalPollingService
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -24,37 +26,37 @@ internal class ChatNotificationHandler(
                 val serviceState = value as FamilyRoomState
 
                 // Own messages are excluded, so sending never triggers an alert.
-                val newMessages = serviceState.messages.filter { it.senderId != serviceState.ownerId }.map { it.id }.toSet()
+                val newMessages = (serviceState.chatMessages as List<ChatMessage2>).filter { it.senderOwnerId != serviceState.currentOwnerId }.map { it.id }.toSet()
                 // The tracker is given the seeded flag only once the state has a sync time,
                 // whatever the tracker does with it.
                 val freshMessageIds = viewModel.messageIdTracker.resolveFreshMessages(
                     messageIds = newMessages,
-                    seeded = serviceState.syncedAt != null
+                    seeded = serviceState.lastSyncAt != null
                 )
                 if (freshMessageIds.isEmpty() || !viewModel.chatAlertsEnabled.value) return
                 // Of several fresh messages only the newest one is shown, with ties on send time
                 // broken by id.
-                val sourceMessage = serviceState.messages
+                val sourceMessage = (serviceState.chatMessages as List<ChatMessage2>)
                     .asSequence()
                     .filter { it.id in freshMessageIds }
                     .maxWithOrNull(
-                        compareBy<ChatMessage2> { it.sentAt }.thenBy { it.id }
+                        compareBy<ChatMessage2> { it.createdAtEpochMillis }.thenBy { it.id }
                     )
                     ?: return
 
                 // Falls back to a generic title when the sender is not among the contacts.
-                val title = serviceState.contacts.firstOrNull { it.ownerId == sourceMessage.senderId }?.displayName ?: "Собеседник"
+                val title = (serviceState.contacts as List<ContactInfo>).firstOrNull { it.ownerId == sourceMessage.senderOwnerId }?.ownerLabel ?: "Собеседник"
                 val body = when {
                     // Text wins over attachment type; audio and image get fixed labels, other
                     // files show their name.
                     sourceMessage.text.isNotBlank() -> sourceMessage.text.trim()
-                    sourceMessage.mimeType?.startsWith("audio/", ignoreCase = true) == true -> "Голосовое сообщение"
-                    sourceMessage.mimeType?.startsWith("image/", ignoreCase = true) == true -> "Изображение"
+                    sourceMessage.mediaMimeType?.startsWith("audio/", ignoreCase = true) == true -> "Голосовое сообщение"
+                    sourceMessage.mediaMimeType?.startsWith("image/", ignoreCase = true) == true -> "Изображение"
                     else -> sourceMessage.fileName ?: "Новое сообщение"
                 }
-                viewModel.incomingChatEvent.value = IncomingChatUiEvent(
+                viewModel.pendingState.value = IncomingChatUiEvent(
                     sourceMessage.id,
-                    sourceMessage.senderId,
+                    sourceMessage.senderOwnerId,
                     title,
                     body
                 )
@@ -88,11 +90,11 @@ internal class ChatNotificationHandler(
                         }
                     }
 
-                    viewModel.chatApi?.let { safeApiClient ->
-                        val messageIds = raw.messageIds.distinct().filterNot { it.startsWith("local-chat-") }
+                    viewModel.session?.let { safeApiClient ->
+                        val messageIds = (raw.messageIds as List<String>).distinct().filterNot { it.startsWith("local-chat-") }
                         if (messageIds.isNotEmpty()) {
-                            safeApiClient.scope.launch {
-                                safeApiClient.markMessagesRead(messageIds)
+                            safeApiClient.coroutineScope.launch {
+                                safeApiClient.dispatchWithCallback(messageIds, OperationState.READ)
                             }
                         }
                     }
@@ -103,7 +105,7 @@ internal class ChatNotificationHandler(
                 // Locking on the view model keeps the cleared check and the enqueue atomic, so no
                 // state is queued after clearing.
                 synchronized(viewModel) {
-                    if (!viewModel.cleared) {
+                    if (!viewModel.closed) {
                         viewModel.pendingRoomStates.offer(serviceState)
                     }
                 }

@@ -13,13 +13,13 @@ class ClientCallTask(private val variant: Int, private val client: ManagedResour
                 // Failures are captured into the result, so the callback is delivered on Main
                 // whether or not the call threw.
                 val result = runCatching { (client as ChatRepository).clearVoiceCache() }
-                withContext(Dispatchers.Main, suspendBlock<Any?>(DeliverResultCoroutine(store, client, callback, result, 0)))
+                withContext(Dispatchers.Main, suspendBlock<Any?>(DeliverResultCoroutine(store as PttViewModel, client, callback, result, null, 0)))
             }
             else -> {
                 val result = runCatching { ApiUtils.processDirectory((client as ChatRepository).directory) }
                 // Delivery code 3 distinguishes the directory result from the cache-clear result,
                 // which uses 0.
-                withContext(Dispatchers.Main, suspendBlock<Any?>(DeliverResultCoroutine(store, client, callback, result, 3)))
+                withContext(Dispatchers.Main, suspendBlock<Any?>(DeliverResultCoroutine(store as PttViewModel, client, callback, result, null, 3)))
             }
         }
     }

@@ -36,7 +36,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 ba.Intrinsics.checkNotNullParameter(pttRecording, "p0");
                 ba.Intrinsics.checkNotNullParameter(chatId, "p1");
                 ba.Intrinsics.checkNotNullParameter(onResult, "p2");
-                ((PttViewModel) e).sendRecording(pttRecording, chatId, onResult);
+                ((PttViewModel) e).sendRecording(pttRecording, chatId, onResult::invoke);
                 return m9.Unit.INSTANCE;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 ba.Intrinsics.checkNotNullParameter(pttRecording, "p0");
                 ba.Intrinsics.checkNotNullParameter(chatId, "p1");
                 ba.Intrinsics.checkNotNullParameter(onResult, "p2");
-                ((PttViewModel) e).sendRecording(pttRecording, chatId, onResult);
+                ((PttViewModel) e).sendRecording(pttRecording, chatId, onResult::invoke);
                 return m9.Unit.INSTANCE;
             }
             default: {

@@ -50,6 +50,11 @@ public final class ContactConnectionsUiState {
         return new ContactConnectionsUiState(contactConnections, query, found, busy, error, needsRefresh);
     }
 
+    /** copy under the name Kotlin gives the defaults form (copy$default); the mask bits are those of copy. */
+    public static ContactConnectionsUiState copy$default(ContactConnectionsUiState state, ContactConnections directory, String query, FoundContact found, boolean busy, String error, boolean needsRefresh, int mask) {
+        return copy(state, directory, query, found, busy, error, needsRefresh, mask);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -43,7 +43,7 @@ implements a_2 {
     public final Object a() {
         // The trailing null is the coroutine's continuation slot; a fresh block is built per click
         // so runs never share state.
-        ContactsSyncCoroutine block = new ContactsSyncCoroutine(this.callback, this.message, this.contact, this.context, this.audioFocusHelper, this.enabled, this.sessionRef, this.state, null);
+        PlaybackCompleteAction block = new PlaybackCompleteAction(this.callback, this.message, this.contact, this.context, this.audioFocusHelper, this.enabled, this.sessionRef, this.state, null);
         // The default mask 3 leaves context and start mode at their defaults; the returned job is
         // not kept, so this call never cancels or awaits it.
         c0_2.v(this.scope, null, null, block, 3);

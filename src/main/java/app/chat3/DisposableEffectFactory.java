@@ -3,7 +3,7 @@ package app.chat3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.calls.CallHandle;
+import app.alert.NotificationPrefs;
 import app.map.DisposableAction;
 
 // DisposableEffect bodies that register a lifecycle observer and return its disposer; mode selects the body.
@@ -24,7 +24,7 @@ public final class DisposableEffectFactory implements aa.c_2 {
      * Mode 0: source, context, prefs, key and states feed a CallController2 observer registered on
      * the owner.
      */
-    public DisposableEffectFactory(androidx.lifecycle.z_2 mode0Owner, ToggleState source, x.u_2 context,
+    public DisposableEffectFactory(androidx.lifecycle.z_2 mode0Owner, BooleanStateHolder source, x.u_2 context,
                                    SharedPreferences prefs, String key,
                                    w0.w0_2 stateOne, w0.w0_2 stateTwo, w0.w0_2 stateThree,
                                    w0.c1_2 state, w0.w0_2 stateFour) {
@@ -46,7 +46,7 @@ public final class DisposableEffectFactory implements aa.c_2 {
      * in f must follow mode.
      */
     public DisposableEffectFactory(androidx.lifecycle.x_2 mode1Owner, ApiRepository source, Context context1,
-                                   CallHandle callHandle, w0.w0_2 stateOne,
+                                   NotificationPrefs callHandle, w0.w0_2 stateOne,
                                    w0.w0_2 stateTwo, w0.w0_2 stateThree,
                                    w0.w0_2 stateFour, w0.w0_2 key,
                                    w0.w0_2 state) {
@@ -68,14 +68,14 @@ public final class DisposableEffectFactory implements aa.c_2 {
         switch (mode) {
             case 0: {
                 androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) this.owner;
-                ToggleState source = (ToggleState) this.source;
+                BooleanStateHolder source = (BooleanStateHolder) this.source;
                 x.u_2 context = (x.u_2) this.context;
                 SharedPreferences prefs = (SharedPreferences) this.prefs;
                 String key = (String) this.key;
                 w0.c1_2 state = (w0.c1_2) this.state;
 
                 ba.k_2.f((w0.y_2) panelState, "$this$DisposableEffect");
-                CallController2 observer = new CallController2(
+                SignalLifecycleObserver observer = new SignalLifecycleObserver(
                     source,
                     context,
                     prefs,
@@ -95,12 +95,12 @@ public final class DisposableEffectFactory implements aa.c_2 {
                 androidx.lifecycle.x_2 owner = (androidx.lifecycle.x_2) this.owner;
                 ApiRepository source = (ApiRepository) this.source;
                 Context context1 = (Context) this.context;
-                CallHandle callHandle = (CallHandle) this.prefs;
+                NotificationPrefs callHandle = (NotificationPrefs) this.prefs;
                 w0.w0_2 key = (w0.w0_2) this.key;
 
                 ba.k_2.f((w0.y_2) panelState, "$this$DisposableEffect");
-                CallController2 observer = new CallController2(
-                    source,
+                SignalLifecycleObserver observer = new SignalLifecycleObserver(
+                    (PttViewModel) source,
                     context1,
                     callHandle,
                     stateOne,

@@ -125,7 +125,7 @@ public final class DistanceAdjustButton implements functions.Function2 {
                         // The icon is accented while the distance is below the last index of the
                         // steps array. For example, with 5 steps, distances 0 to 3 are accented
                         // and 4 is not.
-                        material.Divider.icon(it2, "Увеличить расстояние", null, distance < collections.ArrayUtils.lastIndex(ranging.DistanceSteps.steps) ? colors.accent : colors.customResourcesWrapper, $composer2, 48, 4);
+                        material.Divider.icon(it2, "Увеличить расстояние", null, distance < collections.ArrayUtils.lastIndex(app.tracking.TrackingMath.distanceThresholdsMeters.toArray()) ? colors.accent : colors.customResourcesWrapper, $composer2, 48, 4);
                         $composer2.end(true);
                     } else {
                         $composer2.skipToGroupEnd();

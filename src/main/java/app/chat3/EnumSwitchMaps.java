@@ -17,6 +17,8 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$chat2$DownloadState;
     public static final int[] $SwitchMap$app$chat2$SignalType;
     public static final int[] $SwitchMap$app$chat3$PresenceState;
+    /** The same table under the name the presence dot reads it by (the tone is a ConnectionState). */
+    public static final int[] $SwitchMap$app$chat3$PresenceTone;
     public static final int[] $SwitchMap$app$chat3$PlaybackError;
     public static final int[] $SwitchMap$app$chat3$MessageAction;
     public static final int[] $SwitchMap$app$chat3$ImageMode;
@@ -108,6 +110,7 @@ public abstract class EnumSwitchMaps {
             presenceMap[app.chat3.ConnectionState.STALE.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat3$PresenceState = presenceMap;
+        $SwitchMap$app$chat3$PresenceTone = presenceMap;
         int[] playbackErrorMap = new int[PlaybackError.values().length];
         try {
             playbackErrorMap[PlaybackError.FOCUS_UNAVAILABLE.ordinal()] = 1;

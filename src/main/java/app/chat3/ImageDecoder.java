@@ -83,6 +83,11 @@ public final class ImageDecoder {
      * Optionally waits briefly for the thread, runs the callback with whether the thread is still alive,
      * then interrupts the thread until it has stopped and restores the caller's interrupt flag if needed.
      */
+    /** interruptAndJoin under the name the voice capture stops its worker by. */
+    public void stop(Thread thread, boolean waitFirst, Function1 callback) {
+        interruptAndJoin(thread, waitFirst, callback);
+    }
+
     public void interruptAndJoin(Thread thread, boolean waitFirst, Function1 callback) {
         boolean interrupted = false;
         // The short 300 ms wait gives the thread a chance to end on its own before the callback

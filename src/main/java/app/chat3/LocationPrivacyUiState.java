@@ -46,6 +46,11 @@ public final class LocationPrivacyUiState {
         return new LocationPrivacyUiState(newContacts, newLoading, newSavingOwnerIds, errorMessage);
     }
 
+    /** copy under the name Kotlin gives the defaults form (copy$default); the mask bits are those of copy. */
+    public static LocationPrivacyUiState copy$default(LocationPrivacyUiState state, ArrayList contacts, boolean loading, LinkedHashSet savingOwnerIds, String errorMessage, int mask) {
+        return copy(state, contacts, loading, savingOwnerIds, errorMessage, mask);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat2.ChatMessage2
+import app.chat2.ChatReaction
 import app.chat2.ContactInfo
 import app.chat2.FamilyRoomState
 import app.chat2.canReact
@@ -167,7 +168,7 @@ internal fun AnimatedVisibilityScope.MessageBubble(
                         .testTag("message-quote-$id")
                 ) {
                     Text(
-                        text = if (quote.senderId == roomState.selfUserId) "Вы" else fallbackContact.ownerLabel,
+                        text = if (quote.senderOwnerId == roomState.currentOwnerId) "Вы" else fallbackContact.ownerLabel,
                         color = accentColor(),
                         fontSize = 12.sp
                     )
@@ -197,14 +198,14 @@ internal fun AnimatedVisibilityScope.MessageBubble(
                 }
             }
 
-            val isVoice = isAudioAttachment(message)
+            val isVoice = message.isAudioAttachment()
             if (isVoice) {
                 VoiceMessagePlayer(
                     message.id,
                     message.audioBytes,
                     message.mediaDurationSeconds ?: 0,
                     message.audioWaveform,
-                    message.listenedAtEpochMillis != null || message.isListened,
+                    message.listenedAt != null || message.isListened,
                     { onPlayVoice(message) }
                 )
             }
@@ -362,7 +363,7 @@ internal fun AnimatedVisibilityScope.MessageBubble(
                     // Reactions are grouped by emoji, so a chip shows each emoji once with its
                     // count, for example three thumbs-up become "👍 3". Chips appear in the order
                     // each emoji first occurs.
-                    message.reactions.groupingBy { it.emoji }.eachCount().forEach { (e, c) ->
+                    message.reactions.filterIsInstance<ChatReaction>().groupingBy { it.emoji }.eachCount().forEach { (e, c) ->
                         Text(
                             text = "$e $c",
                             modifier = Modifier

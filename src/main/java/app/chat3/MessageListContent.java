@@ -23,7 +23,6 @@ import datelabel.DateLabelLambda;
 import functions.Callback;
 import functions.Function0;
 import functions.Function2;
-import intervals.IntervalList;
 import intlist.ItemKeyCache;
 import intrinsics.Intrinsics;
 import lazylist.ImageLoader;
@@ -150,7 +149,7 @@ public final class MessageListContent implements Callback {
                 // day would create duplicate keys if the day changed back in between.
                 String strConcat = "chat-date-".concat(chatDayKey.key);
                 ButtonColors headerContent = new ButtonColors(-1486963256, true, new DateLabelLambda(3, chatDayKey));
-                IntervalList intervals = LazyColumn.intervals;
+                d2.a_2 intervals = LazyColumn.intervals;
                 ItemKeyCache keyCache = LazyColumn.keyCache;
                 // The key cache is created lazily on the first header and then kept on the scope
                 // for later calls.
@@ -159,22 +158,22 @@ public final class MessageListContent implements Callback {
                     LazyColumn.keyCache = keyCache;
                 }
                 // remember the header's position before it is added as an item
-                keyCache.add(intervals.size);
+                keyCache.add(intervals.b);
                 // Read before item() adds the header, so headerIndex is the header's own position.
                 // For example, with 5 intervals already present, the header lands at index 5.
-                int headerIndex = intervals.size;
+                int headerIndex = intervals.b;
                 StickyHeaderIntervalContent stickyHeaderIntervalContent = new StickyHeaderIntervalContent(headerContent, headerIndex);
                 LazyColumn.item(strConcat, new ButtonColors(-1588696110, true, stickyHeaderIntervalContent));
             }
             // Anything that is not a CallEntry is cast to MessageItem, so any other ItemHolder
             // type fails here with a ClassCastException.
             if (itemHolder instanceof CallEntry) {
-                String itemKey = itemHolder.lazyKey();
+                String itemKey = itemHolder.keyLabel();
                 ComposeContentLambda composeContentLambda = new ComposeContentLambda(6, itemHolder);
                 LazyListScope.item$default(LazyColumn, itemKey, new ButtonColors(1846967357, true, composeContentLambda), 2);
             } else {
                 ChatMessage2 chatMessage2 = ((MessageItem) itemHolder).message;
-                String itemKey = itemHolder.lazyKey();
+                String itemKey = itemHolder.keyLabel();
                 MessageRowItem messageRowItem = new MessageRowItem(chatMessage2, familyRoomState, this.$component3, this.$component4, this.$bucket, this.$component6, this.$selected, this.$slotId, this.$conversationMessageCursor, this.$conversationDependenciesOwnerKey, this.$missionObject, this.$avatarFallbackHasStorage, this.$border, this.$updateMode, this.$context, this.$contahe, this.$onItemActionsLongClick, this.$messageToReactTo, this.$offset, localUser, this.$title, this.$listState, this.$showMedia, this.$onRetry, this.$pendingBlock, component2, this.$finished, this.$openIntoBuilder);
                 LazyListScope.item$default(LazyColumn, itemKey, new ButtonColors(-2076433201, true, messageRowItem), 2);
             }

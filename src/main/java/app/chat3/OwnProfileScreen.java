@@ -273,7 +273,7 @@ public final class OwnProfileScreen implements Function2 {
                         PublicProfile profile = ((ProfileState) status.getValue()).profile;
                         // The note appears only when a profile exists and came from the local
                         // copy.
-                        if (profile != null && profile.cached) {
+                        if (profile != null && profile.fromLocalCache) {
                             composer.startReplaceGroup(-1053281846);
                             long secondaryText = familyPalette.secondaryText;
                             long cachedSize = ResultKt.sp(13);
@@ -351,7 +351,7 @@ public final class OwnProfileScreen implements Function2 {
                         }
                         composer.end(false);
                         // Retry button only when there is an error or a cached copy and nothing is loading
-                        if (((ProfileState) status.getValue()).error == null && (profile == null || !profile.cached) || ((ProfileState) status.getValue()).loading) {
+                        if (((ProfileState) status.getValue()).error == null && (profile == null || !profile.fromLocalCache) || ((ProfileState) status.getValue()).loading) {
                             composer.startReplaceGroup(-1051565810);
                         } else {
                             composer.startReplaceGroup(1905736739);

@@ -25,6 +25,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -33,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
@@ -46,10 +48,10 @@ import app.chat2.MessageStatus
 @Composable
 internal fun PeerProfileScreen(
   colors: FamilyPalette,
-  controller: PeerProfileController,
+  controller: PeerSession,
   dangerColor: Color,
   requestState: MutableState<ContactLink?>,
-  uiState: MutableState<ProfileState>,
+  uiState: MutableState<PeerProfileState>,
   peerName: String,
   user: PublicProfile?,
   avatar: Bitmap?
@@ -63,7 +65,7 @@ internal fun PeerProfileScreen(
 
         // The system back gesture goes through the same controller dismiss as the on-screen back
         // button, so both leave the screen the same way.
-        BackHandler { controller.dismiss() }
+        BackHandler { controller.reset() }
 
         Surface(
             modifier = Modifier.fillMaxSize().testTag("peer-profile-screen"),
@@ -79,7 +81,7 @@ internal fun PeerProfileScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 IconButton(
-                    onClick = controller::dismiss,
+                    onClick = controller::reset,
                     modifier = Modifier.testTag("peer-profile-back"),
                     enabled = !uiState.value.removing,
                 ) {
@@ -173,11 +175,11 @@ internal fun PeerProfileScreen(
             }
 
             //Красная кнопка - удалить контакт
-            val link = uiState.value.contact?.link
-            // The remove button exists only when the contact link's requestedBy equals
+            val link = uiState.value.details?.link
+            // The remove button exists only when the contact link's state equals
             // MessageStatus.ACCEPTED; a null contact or link hides it, since the null-safe
             // comparison is then false.
-            if(link?.requestedBy == MessageStatus.ACCEPTED) {
+            if(link?.state == MessageStatus.ACCEPTED) {
                 Button(
                     // Asks for confirmation through the dialog below
                     onClick = {
@@ -216,7 +218,90 @@ internal fun PeerProfileScreen(
                 dismissButton = { CancelRemovalButton(requestState = requestState, colors = colors) },
                 title = { RemoveContactTitle(colors = colors) },
                 text = { RemoveContactMessage(peerName = peerName, colors = colors) },
-                containerColor = colors.dialog,
+                containerColor = colors.dialogContainer,
             )
         }
+}
+
+/** Colours the status and navigation bars of the window that holds the view with the palette's background. */
+internal fun SystemBarColors(view: android.view.View, colors: FamilyPalette) {
+    var context = view.context
+    while (context is android.content.ContextWrapper && context !is android.app.Activity) {
+        context = context.baseContext
+    }
+    val window = (context as? android.app.Activity)?.window ?: return
+    val argb = Color(colors.background.toULong()).toArgb()
+    window.statusBarColor = argb
+    window.navigationBarColor = argb
+}
+
+/** The confirm button of the remove-contact dialog: closes the dialog and removes the contact. */
+@Composable
+internal fun ContactLinkActions(
+    request: ContactLink,
+    requestState: MutableState<ContactLink?>,
+    controller: PeerSession,
+    uiState: MutableState<PeerProfileState>,
+    color: Color,
+) {
+    TextButton(
+        onClick = {
+            requestState.value = null
+            controller.removeContact(request)
+        },
+        modifier = Modifier.testTag("peer-profile-remove-confirm"),
+        enabled = !uiState.value.loading && !uiState.value.removing,
+    ) {
+        Text("Удалить", color = color)
+    }
+}
+
+/** The dismiss button of the remove-contact dialog: closes the dialog without removing. */
+@Composable
+internal fun CancelRemovalButton(requestState: MutableState<ContactLink?>, colors: FamilyPalette) {
+    TextButton(
+        onClick = { requestState.value = null },
+        modifier = Modifier.testTag("peer-profile-remove-cancel"),
+    ) {
+        Text("Отмена", color = colors.text)
+    }
+}
+
+@Composable
+internal fun RemoveContactTitle(colors: FamilyPalette) {
+    Text("Удалить контакт?", color = colors.text, fontWeight = FontWeight.SemiBold)
+}
+
+@Composable
+internal fun RemoveContactMessage(peerName: String, colors: FamilyPalette) {
+    Text("$peerName будет удалён из ваших контактов.", color = colors.muted)
+}
+
+/**
+ * PeerProfileScreen as the composable lambda the peer sheet (PlayerScreens) hands to its dialog:
+ * (composer, changed) runs the screen with the captured arguments.
+ */
+internal class PeerProfileScreen(
+    private val palette: FamilyPalette,
+    private val controller: PeerSession,
+    private val accent: Long,
+    private val requestState: Any,
+    private val state: Any,
+    private val peerLabel: String,
+    private val profile: PublicProfile?,
+    private val bitmap: Bitmap?,
+) : (Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?) {
+        PeerProfileScreen(
+            colors = palette,
+            controller = controller,
+            dangerColor = Color(accent.toULong()),
+            requestState = requestState as MutableState<ContactLink?>,
+            uiState = state as MutableState<PeerProfileState>,
+            peerName = peerLabel,
+            user = profile,
+            avatar = bitmap,
+        )
+    }
 }

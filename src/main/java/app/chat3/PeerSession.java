@@ -1,6 +1,7 @@
 package app.chat3;
 
 import app.chat2.ContactInfo;
+import app.chat2.ContactLink;
 import app.chat2.RetryingSyncTask;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,5 +84,51 @@ public final class PeerSession implements AutoCloseable {
         mutableState.k(null, updated);
         // Any previous job was cancelled above, so at most one sync job is referenced at a time.
         this.pendingJob = la.c0_2.v(this.repository, null, null, new RetryingSyncTask(4, version, this, contact, null), 3);
+    }
+
+    /**
+     * Loads the shown contact's profile again. Nothing happens when no contact is shown; the
+     * checks of connectTo (closed, removing, own owner) apply.
+     */
+    public final void reload() {
+        ContactInfo contact = ((PeerProfileState) this.state.d.getValue()).contact;
+        if (contact != null) {
+            connectTo(contact);
+        }
+    }
+
+    /**
+     * Removes the contact link through the outgoing dispatcher (the repository's remove-contact
+     * action). The state shows removing until the answer comes; then removed, or the error with
+     * needsRefresh set. Ignored after close, while loading or removing, or when no contact is shown.
+     */
+    public final void removeContact(ContactLink link) {
+        Intrinsics.checkNotNullParameter(link, "link");
+        PeerProfileState current = (PeerProfileState) this.state.d.getValue();
+        if (this.closed || current.contact == null || current.loading || current.removing) {
+            return;
+        }
+        la.m1_2 job = this.pendingJob;
+        if (job != null) {
+            job.e(null);
+        }
+        long version = ++this.version;
+        // removing = true and no error; details, loading, removed and needsRefresh are kept.
+        this.mutableState.k(null, PeerProfileState.copy(current, null, true, null, 54));
+        this.pendingJob = la.c0_2.v(this.repository, null, null, PeerContactRemoval.block(this, link, version), 3);
+    }
+
+    /** Publishes the end of a removal started under the given version, unless the session moved on. */
+    public final void finishRemoval(long version, String error) {
+        if (this.closed || this.version != version) {
+            return;
+        }
+        PeerProfileState current = (PeerProfileState) this.state.d.getValue();
+        // Success: removing = false, removed = true. Failure: removing = false, the error, and
+        // needsRefresh = true, so the contact must be loaded again before another removal.
+        PeerProfileState updated = error == null
+                ? PeerProfileState.copy(current, null, false, null, 102)
+                : PeerProfileState.copy(current, null, false, error, 22);
+        this.mutableState.k(null, updated);
     }
 }

@@ -17,7 +17,7 @@ public final class PendingOperationContinuation extends ContinuationImpl {
     public int label;
 
     public PendingOperationContinuation(Continuation continuation) {
-        super((Continuation<Object>) continuation);
+        super((kotlin.coroutines.Continuation<Object>) continuation);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class PendingStateUpdater implements flow.FlowCollector {
 
     @Override // flow.FlowCollector
     public final Object emit(Object obj, coroutines.Continuation continuation) {
-        ptt.CacheEntry entry = (ptt.CacheEntry) obj;
-        account.AccountState accountState = (account.AccountState) this.viewModel.accountFlow.state.getValue();
+        app.cache.PttRecord entry = (app.cache.PttRecord) obj;
+        app.chat2.FamilyRoomState accountState = (app.chat2.FamilyRoomState) this.viewModel.accountFlow.state.getValue();
         FamilyPalette palette = ChatComponents.palette;
         boolean enabled = (Boolean) this.enabledState.getValue();
         kotlin.Unit unit = lang.Unit.INSTANCE;
-        if (enabled && entry.matches(accountState.currentOwnerId, accountState.currentDeviceId)) {
+        if (enabled && entry.matches(accountState.currentDeviceId, accountState.currentOwnerId)) {
             boolean sameOwner = base.Intrinsics.areEqual((String) this.nameState.getValue(), entry.ownerId);
             runtime.MutableState pendingState = this.pendingState;
             // If the entry's owner is the one already shown on the PTT tab, the pending entry is

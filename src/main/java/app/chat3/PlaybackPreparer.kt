@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.chat2.transformAudioBytes
+import app.chat2.MediaPayloadUtils.parseVoiceOggOpus as transformAudioBytes
 import kotlinx.coroutines.sync.withLock
 import java.io.File
 
@@ -35,4 +35,19 @@ suspend fun preparePlaybackFile(
             throw IllegalStateException("Playback preparation invalidated")
         }
     }
+}
+
+/** The voice manager whose lock, generation and cache folder guard a preparation. */
+typealias PlaybackController = VoicePlaybackManager
+
+/** One preparation of a playback file; run hands its values on to preparePlaybackFile. */
+class PlaybackPreparer(
+    private val transform: Boolean,
+    private val bytes: ByteArray,
+    private val controller: PlaybackController,
+    private val generation: Long,
+    private val previousFile: File?,
+    private val targetFile: File,
+) {
+    suspend fun run() = preparePlaybackFile(transform, bytes, controller, generation, previousFile, targetFile)
 }

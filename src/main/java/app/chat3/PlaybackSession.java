@@ -13,4 +13,9 @@ public final class PlaybackSession {
         this.queue.clear();
         this.selectedIds.clear();
     }
+
+    /** The name under which the playback failure path clears the session. */
+    public final void reset() {
+        clear();
+    }
 }

@@ -110,7 +110,7 @@ public abstract class PlayerScreens {
                 if (imageBytes != null) {
                     // The photo is decoded only when its bytes change, with 2048 as the sampling
                     // bound.
-                    next1 = BitmapDecoding.decodeSampled(2048, imageBytes);
+                    next1 = ImageDecoder.decodeSampled(2048, imageBytes);
                 } else {
                     next1 = null;
                 }
@@ -132,7 +132,7 @@ public abstract class PlayerScreens {
             boolean changed3 = composer.f(state) | composer.h(controller);
             Object next3 = composer.P();
             if (changed3 || next3 == empty) {
-                next3 = new androidx.lifecycle.r_2(controller, state, null, 22);
+                next3 = new androidx.lifecycle.TaskContinuation(controller, state, null, 22);
                 composer.l0(next3);
             }
 

@@ -285,7 +285,7 @@ public final class ProfileScreenContent implements aa.e_2 {
                     // The cached notice appears only when the loaded profile came from local
                     // storage. The form is still shown, and the save rule below does not check the
                     // cached flag.
-                    if (publicProfile != null && publicProfile.cached) {
+                    if (publicProfile != null && publicProfile.fromLocalCache) {
                         composer.b0(1438981654);
                         long cachedColor = familyPalette2.secondaryText;
                         long cachedSize = c8.b_2.z(13);
@@ -343,9 +343,9 @@ public final class ProfileScreenContent implements aa.e_2 {
                         ProfileState value = (ProfileState) profileState.getValue();
                         Object validation;
                         try {
-                            // validate() may throw. A throw is wrapped as a failure value, and the
+                            // normalized() may throw. A throw is wrapped as a failure value, and the
                             // check below treats any failure the same as invalid input.
-                            validation = value.form.validate();
+                            validation = value.form.normalized();
                         } catch (Throwable throwable) {
                             validation = c8.b_2.q(throwable);
                         }

@@ -102,7 +102,7 @@ implements Function2<Object, Object, Object> {
 
             // The payload is built from the draft's snapshot rather than the draft itself.
             profileDraft =
-                    profileDraft.snapshot();
+                    profileDraft.normalized();
 
             // Keys are username, display_name, about and expected_revision, with the revision sent
             // as a long.

@@ -6,9 +6,12 @@ package app.chat3;
 public final class PttPlaybackLevelPlan {
     public final int systemVolume;
     public final float digitalGain;
+    /** The system volume step under the name the volume setter reads. */
+    public final int streamVolume;
 
     public PttPlaybackLevelPlan(float f, int i) {
         this.systemVolume = i;
+        this.streamVolume = i;
         this.digitalGain = f;
     }
 

@@ -65,6 +65,11 @@ public final class PttPlayer implements AutoCloseable {
         }
     }
 
+    /** Stops what is playing or queued; the name under which the playback failure path calls cancelAll. */
+    public final void stop() {
+        cancelAll();
+    }
+
     public final synchronized void cancelAll() {
         // Incremented first so that tasks already running see a newer generation and can stop.
         this.generation.incrementAndGet();

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import app.alert.AlertPlayer;
 import app.battery.RuntimeRequestState;
 import app.cache.CacheStore;
 import app.call.AccountDeletionTask;
@@ -65,6 +66,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PttViewModel extends ApiRepository {
     public final RuntimeRequestState config;
     public final VoicePlaybackManager store;
+    /** Plays the alert sound of a signal that arrives while its conversation is on screen. */
+    public final AlertPlayer player;
     public final ResourceSessionManager audioRouter;
     public final la.u1_2 initJob;
     public volatile ChatRepository session;
@@ -95,6 +98,12 @@ public final class PttViewModel extends ApiRepository {
     public final oa.u0_2 conversationVisible = oa.l0_2.b(Boolean.FALSE);
     /** Whether the contact screen last reported the app as hidden. */
     public volatile boolean hidden;
+    /** Which chat messages were already seen, so that only fresh ones raise the in-app alert (ChatNotificationHandler). */
+    public final MessageIdTracker messageIdTracker = new MessageIdTracker();
+    /** Whether fresh incoming chat messages raise the in-app alert; on unless switched off. */
+    public final oa.u0_2<Boolean> chatAlertsEnabled = oa.l0_2.b(Boolean.TRUE);
+    /** Room states handed in until the model is closed (shutdown() sets closed under the same lock). */
+    public final java.util.concurrent.ConcurrentLinkedQueue<FamilyRoomState> pendingRoomStates = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     /**
      * Builds every UI state holder with its starting value. shutdown() writes the same starting
@@ -105,6 +114,7 @@ public final class PttViewModel extends ApiRepository {
         Context context = app.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         this.store = new VoicePlaybackManager(context);
+        this.player = new AlertPlayer(context);
         Context context2 = app.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
         ResourceSessionManager avRtcRuntime = new ResourceSessionManager(context2);
@@ -892,9 +902,10 @@ public final class PttViewModel extends ApiRepository {
         this.pttActive.k(null, off);
         this.locked.k(null, off);
         pendingState.i(null);
-        CacheStore.INSTANCE.clear();
+        CacheStore.INSTANCE.reset();
         audioRouter.shutdown();
         store.reset();
+        player.release();
         // The repository is closed last, after audio and playback are stopped.
         if (old != null) {
             old.close();
@@ -966,7 +977,7 @@ public final class PttViewModel extends ApiRepository {
         } else if (update != null && update.available) {
             AppUpdate appUpdate = AppUpdate.INSTANCE;
             // Download only when the offered version is newer than this build.
-            if (update.versionCode > 158L) {
+            if (update.latestVersionCode > 158L) {
                 step = LaunchStep.START_DOWNLOAD;
             } else {
                 step = LaunchStep.NONE;

@@ -6,7 +6,7 @@ import app.call.ui.CoroutineJob
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
 import app.chat2.CodedIoException
-import app.params.Parameters
+import app.config.ClientConfiguration as Parameters
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,11 +20,11 @@ suspend fun RefreshCoroutine(
     applicationContext: Application
 ) {
     val intent = withContext(Dispatchers.IO) {
-        CoroutineJob(accountSessions, activeSession, applicationContext, 12)
+        suspendBlock<app.chat2.AccountDeletionIntent>(CoroutineJob(accountSessions, activeSession, applicationContext, 12))(this)
     }
     val result = runCatching {
         withContext(Dispatchers.IO) {
-            AccountDeletionTask(activeSession, deviceId, Parameters(9), intent.operationId, accountId)
+            AccountDeletionTask().deleteAccount(activeSession, deviceId, Parameters(9), intent.operationId, accountId)
         }
     }
     // On success the receipt must belong to the active session's account, or check throws outside
@@ -37,11 +37,11 @@ suspend fun RefreshCoroutine(
     // Reached only when the deletion task failed, so the exception is non-null.
     val error = result.exceptionOrNull()!!
     // Only 4xx failures and invalid arguments run the follow-up job before being rethrown.
-    if (!(error is CodedIoException && error.statusCode in 400 until 500) && error !is IllegalArgumentException) throw error
+    if (!(error is CodedIoException && error.code in 400 until 500) && error !is IllegalArgumentException) throw error
     // The follow-up job reuses the intent from the first job before the original error is
     // rethrown.
     withContext(Dispatchers.IO) {
-        CoroutineJob(applicationContext, activeSession, intent, 13)
+        suspendBlock<Any?>(CoroutineJob(applicationContext, activeSession, intent, 13))(this)
     }
     throw error
 }

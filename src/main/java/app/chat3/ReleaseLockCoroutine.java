@@ -10,12 +10,12 @@ import app.call.StateActionHandler;
 public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
     public final int stateIndex;
     public final ResourceSessionManager manager;
-    public final aa.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object payload;
     public final long generation;
     public final long requestId;
 
-    public ReleaseLockCoroutine(ResourceSessionManager resourceSessionManager, aa.c_2 callback, Object payload, long generation, long requestId, q9.c_2 continuation, int type) {
+    public ReleaseLockCoroutine(ResourceSessionManager resourceSessionManager, kotlin.jvm.functions.Function1 callback, Object payload, long generation, long requestId, q9.c_2 continuation, int type) {
         super(2, continuation);
         this.stateIndex = type;
         this.manager = resourceSessionManager;
@@ -84,7 +84,7 @@ public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
                     }
                 }
                 if (shouldNotify) {
-                    ((SettingsActionHandler) this.callback).f((Throwable) this.payload);
+                    ((SettingsActionHandler) this.callback).invoke((Throwable) this.payload);
                 }
                 return m9.r_2.a;
             default:
@@ -105,7 +105,7 @@ public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
                     }
                 }
                 if (shouldNotify2) {
-                    ((StateActionHandler) this.callback).f(new VoiceCaptureStopResult((VoiceRecording) this.payload));
+                    ((StateActionHandler) this.callback).invoke(new VoiceCaptureStopResult((VoiceRecording) this.payload));
                 }
                 return m9.r_2.a;
         }

@@ -24,6 +24,8 @@ public final class ResourceSessionManager {
     public final qa.d_2 scope;
     public final LinkedHashMap ownerStates;
     public final LinkedHashMap ownerSessions;
+    /** The owner states (each holds that owner's current recording) under the name the upload handler reads. */
+    public final LinkedHashMap activeRecordings;
     public final CallStateHolder disposedSession;
     public final w0.f1_2 nullState;
     public final oa.u0_2 generationCounter;
@@ -51,6 +53,7 @@ public final class ResourceSessionManager {
         this.executor = threadPool;
         this.scope = la.c0_2.b(r5.v_2.J(la.c0_2.d(), dispatcher2));
         this.ownerStates = new LinkedHashMap();
+        this.activeRecordings = this.ownerStates;
         this.ownerSessions = new LinkedHashMap();
         this.disposedSession = new CallStateHolder(true);
         this.nullState = w0.p_2.z(null);
@@ -101,8 +104,8 @@ public final class ResourceSessionManager {
                 CallStateHolder session = (CallStateHolder) iterator2.next();
                 // Each session is locked on its own monitor while its fields change together.
                 synchronized (session) {
-                    session.disposed = true;
-                    session.current = null;
+                    session.isVideo = true;
+                    session.endTimeMillis = null;
                     session.activeState.setValue(Boolean.FALSE);
                 }
             }
@@ -221,6 +224,33 @@ public final class ResourceSessionManager {
             }
         }
         return scheduled;
+    }
+
+    /**
+     * Whether the live recording the caller holds (startMarker) has ended without being stopped:
+     * the manager is shut down or the capture worker no longer runs, as after the microphone was
+     * lost.
+     */
+    public final synchronized boolean isLiveRecordingDead(long startMarker) {
+        return this.isShutdown || !this.appStore.recording.get();
+    }
+
+    /** Captured length of the live recording in milliseconds (48 samples a millisecond). */
+    public final long currentLiveRecordingElapsedMs() {
+        return this.appStore.sampleCount / 48L;
+    }
+
+    /** The microphone level of the live recording, 0 to 1. */
+    public final float normalizedAmplitude() {
+        return ((Float) this.appStore.levelRef.get()).floatValue();
+    }
+
+    /** Stops the live capture and drops what it recorded, on the capture executor. */
+    public final void discardRecording() {
+        postTask(() -> {
+            this.appStore.stopCapture();
+            return m9.r_2.a;
+        });
     }
 
     /**

@@ -28,9 +28,9 @@ public final class RoomActionHandler extends FunctionReference implements Callba
     public final int callbackId;
 
     public RoomActionHandler(int arity, Object receiver, Class owner, String name, String signature, int i, int i2, int i3) {
-        this.callbackId = i3;
-        // callbackId is assigned before the super call so it is set by the time invoke can run.
         super(arity, receiver, owner, name, signature, i, i2);
+        // callbackId is assigned in the constructor, so it is set by the time invoke can run.
+        this.callbackId = i3;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class RoomActionHandler extends FunctionReference implements Callba
             case 1:
                 Callback callback = (Callback) p0;
                 Intrinsics.f(callback, "p0");
-                ((PttViewModel) this.e).loadRecent(callback);
+                ((PttViewModel) this.e).loadRecent(callback::invoke);
                 break;
             case 2:
                 Callback callback2 = (Callback) p0;
                 Intrinsics.f(callback2, "p0");
-                ((PttViewModel) this.e).loadPending(callback2);
+                ((PttViewModel) this.e).loadPending(callback2::invoke);
                 break;
             case 3:
                 String deviceId2 = (String) p0;

@@ -60,7 +60,7 @@ public final class ScheduledLoadAction implements Function1 {
             if (job != null) {
                 job.e(null);
             }
-            jobHolder.release();
+            jobHolder.restart();
             pendingIdState.setValue(null);
             activeState.setValue(Boolean.FALSE);
         } else if (StateFlags.isReady(readyState)) {

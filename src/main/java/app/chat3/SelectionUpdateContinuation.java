@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.state.ConversationTracker;
+import app.cache.CacheStore;
 
 /**
  * Coroutine body with two modes: mode 0 publishes whether the conversation is visible, mode 1
@@ -68,7 +68,7 @@ implements aa.e_2 {
         switch (this.mode) {
             default: {
                 c8.b_2.M(object);
-                ChatConfig config = ChatDefaults.config;
+                FamilyPalette config = ChatComponents.palette;
                 String fallback = null;
                 // In mode 1 the isEnabled slot holds a String and selectedId a Boolean, so the
                 // casts differ from mode 0.
@@ -77,13 +77,13 @@ implements aa.e_2 {
                 // and the selectedId flag is false; otherwise null is sent.
                 String selected = ((Boolean) this.$isHidden.getValue()).booleanValue() && (NavTab) this.$selectedSection.getValue() == NavTab.CONVERSATION
                         && !((Boolean) this.$selectedId.getValue()).booleanValue() ? value : fallback;
-                ConversationTracker.INSTANCE.update(selected, (Boolean) this.$isHidden.getValue());
+                CacheStore.INSTANCE.setForeground(selected, (Boolean) this.$isHidden.getValue());
                 this.$this_with.setHidden((Boolean) this.$isHidden.getValue());
                 return m9.r_2.a;
             }
             case 0: {
                 c8.b_2.M(object);
-                ChatConfig config = ChatDefaults.config;
+                FamilyPalette config = ChatComponents.palette;
                 boolean enabled = (Boolean) this.$isEnabled.getValue();
                 boolean hidden = (Boolean) this.$isHidden.getValue();
                 NavTab navTab = (NavTab) this.$selectedSection.getValue();

@@ -51,7 +51,7 @@ internal class SessionRefreshCoroutine(
         if (loadingFlag.value)
         {
             HashUtils.deliver(
-                Result.failure(IllegalStateException("Завершение сеанса уже выполняется")),
+                Result.failure<Unit>(IllegalStateException("Завершение сеанса уже выполняется")),
                 completion
             )
             return
@@ -60,7 +60,7 @@ internal class SessionRefreshCoroutine(
         loadingFlag.value = true
 
         val storage = this.store as AccountSession
-        val completed = ba.s_2()
+        val completed = kotlin.jvm.internal.Ref.BooleanRef()
         val result = AccountRefreshNotice.endSession(
             AccountRefresh(
                 storage,
@@ -70,7 +70,7 @@ internal class SessionRefreshCoroutine(
                 this.client as AccountSessionStore,
                 this.application as Application
             ),
-            RetryHandler(this.holder as ApiRepository, 0),
+            DispatchAction3(this.holder as PttViewModel, 0),
             AccountDeletionCoroutine(0, completed, storage, this.application)
         )
         // The flag is cleared only on failure. On success it stays set.
@@ -81,7 +81,7 @@ internal class SessionRefreshCoroutine(
             val current = (this.errorState as MutableState<AccountSession?>).value
             // The UI state is cleared only when the error state still refers to the session that
             // was refreshed. A newer session's state is left untouched.
-            if (current?.revision == storage.revision)
+            if (current?.id == storage.id)
             {
                 (this.retryState as MutableState<Any?>).value = null
                 (this.errorState as MutableState<AccountSession?>).value = null
@@ -92,7 +92,7 @@ internal class SessionRefreshCoroutine(
                 val cleanupState: CleanupState = if (!cleanup.localCleanup.completed)
                 {
                     CleanupState.CLEANUP_RETRY_SCHEDULED
-                } else if (cleanup.reason == SessionEndReason.DELETED)
+                } else if (cleanup.terminalState == SessionEndReason.DELETED)
                 {
                     CleanupState.DELETED
                 } else
@@ -114,9 +114,9 @@ internal class SessionRefreshCoroutine(
             // Result.exceptionOrNull is non-null for any failed Result, so this throw is only a
             // guard.
             val error = result.exceptionOrNull() ?: throw IllegalStateException("Required value was null.")
-            HashUtils.deliver(Result.failure(error), completion)
+            HashUtils.deliver(Result.failure<Unit>(error), completion)
 
-            val accountId = storage.revision
+            val accountId = storage.accountId
             val cached = ContactConnections.registry.content as PendingAccounts
             val contained: Boolean
             // The pending set is read under its own lock, because it may be changed from other

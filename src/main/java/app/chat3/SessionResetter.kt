@@ -3,7 +3,7 @@ package app.chat3
 import android.content.Context
 import app.call.StateActionHandler
 import k1.s_2
-import w0.w0_2
+import w0.MutableState as w0_2
 
 class SessionResetter(private val delayed: Boolean, private val scheduler: ResourceSessionManager, private val ticket: Long, private val cache: s_2, private val scope: kotlinx.coroutines.CoroutineScope, private val resultState: w0_2<Any?>, private val activeFlag: w0_2<Boolean>, private val busyFlag: w0_2<Boolean>, private val lastTime: w0_2<Long>, private val dataState: w0_2<Any?>, private val appContext: Context, private val extraState: w0_2<Any?>) {
     suspend fun reset() {

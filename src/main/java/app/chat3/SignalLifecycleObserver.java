@@ -79,11 +79,11 @@ public final class SignalLifecycleObserver implements LifecycleEventObserver {
                 w0.w0_2 overlayCardShown = this.overlayCardShown;
                 switch (event) {
                     case ON_RESUME: {
-                        AudioRouter router = viewModel.audioRouter;
+                        ResourceSessionManager router = viewModel.audioRouter;
                         // Resuming clears the pause flag only while the router is not locked.
                         synchronized (router) {
-                            if (!router.locked) {
-                                router.paused = false;
+                            if (!router.isShutdown) {
+                                router.isDisposed = false;
                             }
                         }
                         // Each resume rereads notification, exact alarm, overlay and camera state,
@@ -108,29 +108,29 @@ public final class SignalLifecycleObserver implements LifecycleEventObserver {
                     case ON_STOP: {
                         // Marked not in the foreground before the router is paused.
                         notificationsEnabled.setValue(Boolean.FALSE);
-                        AudioRouter router = viewModel.audioRouter;
+                        ResourceSessionManager router = viewModel.audioRouter;
                         pause: {
                             synchronized (router) {
                                 // Already paused or locked routers are left alone, so pausing
                                 // twice does not queue a second task.
-                                if (router.locked || router.paused) {
+                                if (router.isShutdown || router.isDisposed) {
                                     break pause;
                                 }
-                                router.paused = true;
-                                router.cancelPending();
+                                router.isDisposed = true;
+                                router.advanceGeneration();
                                 // advance the generation counter
-                                oa.u0_2 generation = router.generation;
+                                oa.u0_2 generation = router.generationCounter;
                                 // Bumping the generation marks work started before the pause as
                                 // out of date.
                                 generation.k(null, ((Number) generation.getValue()).longValue() + 1L);
                             }
                             // The pause task is submitted outside the lock, after the state change
                             // is done.
-                            router.submit(new RouterTask(router, 3));
+                            router.postTask(new ActionRunner(router, 3));
                         }
-                        // Stored data is flushed on every pause or stop, even when the router was
-                        // left alone.
-                        viewModel.store.flush();
+                        // Voice playback is paused and its player released on every pause or stop,
+                        // even when the router was left alone.
+                        viewModel.store.pauseAndReleaseActive();
                         return;
                     }
                     default:

@@ -228,12 +228,12 @@ public final class SoundSettingsContent implements Function3 {
         // Each bundled sound gets its own surface row; the enclosing replace group keeps the row
         // groups in a stable slot, so changing the list length does not shift the slots of later
         // content.
-        for (BundledSound sound : (List<BundledSound>) SoundCatalog.SOUNDS) {
-            List sounds = SoundCatalog.SOUNDS;
+        for (BundledSound sound : (List<BundledSound>) SoundCatalog.sounds) {
+            List sounds = SoundCatalog.sounds;
             String packageName = context.getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             Intrinsics.checkNotNullParameter(sound, "sound");
-            Uri uri = Uri.parse(SoundCatalog.uriFor(packageName, sound));
+            Uri uri = Uri.parse(SoundCatalog.buildResourceUri(packageName, sound));
             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             String uriString = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");

@@ -59,27 +59,27 @@ public final class StateSyncContinuation extends s9.i_2 implements aa.e_2 {
                 // value says so.
                 c8.b_2.M(obj);
                 CacheStore cacheStore = CacheStore.INSTANCE;
-                String str = this.stateHolder.id;
+                String str = this.stateHolder.ownerId;
                 w0.k2_2 state = this.source;
-                FamilyPalette palette = PaletteHolder.palette;
+                FamilyPalette palette = ChatComponents.palette;
                 // The flag is true only when the text held in the state is not blank by ja.h_2.k0,
                 // so whitespace-only input counts as no text.
                 boolean hasText = !ja.h_2.k0(((c3.a0_2) state.getValue()).a.e);
                 // The id and the flag are set together, and refresh runs under the same lock, so
                 // no reader sees one new field next to one old field.
                 synchronized (cacheStore) {
-                    CacheStore.activeId = str;
-                    CacheStore.hasText = hasText;
-                    cacheStore.refresh();
+                    CacheStore.activeOwnerId = str;
+                    CacheStore.sessionActive = hasText;
+                    cacheStore.updateHeartbeat();
                 }
                 return m9.r_2.a;
             }
             default: {
                 c8.b_2.M(obj);
                 oa.k0_2 stateFlow = CacheWriter.stateFlow;
-                String str2 = this.stateHolder.id;
+                String str2 = this.stateHolder.ownerId;
                 w0.k2_2 state2 = this.source;
-                FamilyPalette palette2 = PaletteHolder.palette;
+                FamilyPalette palette2 = ChatComponents.palette;
                 // The second argument is always true here; the third is read from the state when
                 // the body runs, not when the instance is built.
                 CacheWriter.update(str2, true, (Boolean) state2.getValue());

@@ -34,7 +34,7 @@ suspend fun FlowCollector<Any?>.SuspendPipeline(
  * Emits the result of combining the first four [values].
  */
 suspend fun FlowCollector<Any?>.SuspendPipeline(
-    transform: ConversationSearch,
+    transform: suspend (Any?, Any?, Any?, Any?) -> Any?,
     values: Array<Any?>
 ) {
     // The array needs at least four elements; any beyond the fourth are ignored.

@@ -32,7 +32,7 @@ public final class TaskLauncher implements aa.a_2 {
             case 0:
                 Object result;
                 try {
-                    result = repository2.appStore.load();
+                    result = repository2.appStore.finishCapture();
                 } catch (Throwable reason) {
                     result = c8.b_2.q(reason);
                 }
@@ -41,14 +41,14 @@ public final class TaskLauncher implements aa.a_2 {
                     result = null;
                 }
 
-                HashingOverlay recording = (HashingOverlay)result;
+                VoiceRecording recording = (VoiceRecording) result;
                 la.c0_2.v(repository2.scope, null, null, new ReleaseLockCoroutine(repository2, (StateActionHandler) callback, recording, this.startTime, this.endTime, null, 1), 3);
                 return m9.r_2.a;
             default:
                 kotlin.Unit unit = m9.r_2.a;
                 Object result2;
                 try {
-                    repository2.appStore.clear();
+                    repository2.appStore.stopCapture();
                     result2 = unit;
                 } catch (Throwable reason) {
                     result2 = c8.b_2.q(reason);

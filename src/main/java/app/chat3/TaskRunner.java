@@ -201,14 +201,14 @@ implements aa.a_2 {
                             try {
                                 // A failure from validated() is caught and turned into a failure
                                 // result, so bad drafts do not throw here.
-                                result = draft.validated();
+                                result = draft.normalized();
                             } catch (Throwable failure) {
                                 result = c8.b_2.q(failure);
                             }
                             if (!(result instanceof kotlin.Result.Failure) && !state.submitted) {
                                 PublicProfile profile = state.profile;
                                 if (profile != null) {
-                                    ProfileDraft validated = draft.validated();
+                                    ProfileDraft validated = draft.normalized();
                                     viewModel.launch(new ProfileSaveTask(viewModel, validated, profile, null, 3), true);
                                 }
                             }

@@ -1,6 +1,7 @@
 package app.chat3;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -338,6 +339,66 @@ public final class UiScreensKt {
             }
             return out.toByteArray();
         }
+    }
+
+    // ---- end of a session ----------------------------------------------------------------------
+
+    /**
+     * Ends the session of the view model: owner shuts it down, then the cleanup block clears the
+     * account's local storage (suspending while it runs on IO); the answer pairs the reason with
+     * that cleanup's result. ChannelContinuation keeps the locals when the cleanup suspends.
+     */
+    public static final Object runChannel(DispatchAction3 owner, AccountDeletionCoroutine cleanup, SessionEndReason reason,
+                                          q9.Continuation continuation) {
+        ChannelContinuation frame;
+        if (continuation instanceof ChannelContinuation && (((ChannelContinuation) continuation).suspendState & Integer.MIN_VALUE) != 0) {
+            frame = (ChannelContinuation) continuation;
+            frame.suspendState -= Integer.MIN_VALUE;
+        } else {
+            frame = new ChannelContinuation(continuation);
+        }
+        Object result = frame.lastResult;
+        switch (frame.suspendState) {
+            case 0:
+                c8.b_2.M(result);
+                owner.invoke();
+                frame.owner = owner;
+                frame.state = cleanup;
+                frame.handler = reason;
+                frame.suspendState = 1;
+                result = cleanup.invoke(frame);
+                if (result == r9.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            case 1:
+                reason = frame.handler;
+                c8.b_2.M(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return new AccountDeletionCompletion(reason, (app.chat2.LoadResult) result);
+    }
+
+    // ---- chat scroll ---------------------------------------------------------------------------
+
+    /**
+     * Saves where the chat list stands: the first visible item index goes into savedIndex and, under
+     * key, into the preferences. A list that the holder marks as enabled (scrolled to the newest
+     * message) keeps no saved position, so it opens at the newest message again.
+     */
+    public static final void saveChatScroll(BooleanStateHolder holder, x.u_2 listState, SharedPreferences prefs, String key,
+                                            w0.w0_2 first, w0.w0_2 second, w0.w0_2 third, w0.c1_2 savedIndex) {
+        int index = listState.j.b();
+        savedIndex.h(index);
+        SharedPreferences.Editor editor = prefs.edit();
+        if (holder.isEnabled()) {
+            editor.remove(key);
+        } else {
+            editor.putInt(key, index);
+        }
+        editor.apply();
     }
 
     // ---- locations -----------------------------------------------------------------------------

@@ -44,8 +44,8 @@ class VoiceCacheLoader(
         result.onSuccess { registration ->
             if (service.generation.get() == sessionToken && service.downloadGenerations[clipId] == version) {
                 service.cachedFiles[clipId] = registration
-                val currentSignal = service.trackStates.value[clipId] ?: SignalInfo()
-                service.updateTrackState(clipId, currentSignal.copy(loading = true, lastWarning = maxOf(currentSignal.lastWarning, minCount), digestKey = null, hasCustomRange = false))
+                val currentSignal = service.trackStates.value[clipId] ?: VolumeLevel()
+                service.updateTrackState(clipId, currentSignal.copy(isMediaReady = true, mediaDurationMillis = maxOf(currentSignal.mediaDurationMillis, minCount), errorText = null, isClearing = false))
                 if (notify) {
                     service.togglePlayback(clipId)
                 }
@@ -58,8 +58,8 @@ class VoiceCacheLoader(
         // track's digestKey only for the current version.
         if (e != null && service.generation.get() == sessionToken) {
             if (service.downloadGenerations[clipId] == version) {
-                val currentSignal = service.trackStates.value[clipId] ?: SignalInfo()
-                service.updateTrackState(clipId, currentSignal.copy(loading = false, lastWarning = maxOf(currentSignal.lastWarning, minCount), playbackSpeed = service.playbackSpeed, digestKey = e.message ?: "Не удалось подготовить запись"))
+                val currentSignal = service.trackStates.value[clipId] ?: VolumeLevel()
+                service.updateTrackState(clipId, currentSignal.copy(isMediaReady = false, mediaDurationMillis = maxOf(currentSignal.mediaDurationMillis, minCount), speedValue = service.playbackSpeed, errorText = e.message ?: "Не удалось подготовить запись"))
             }
         }
     }

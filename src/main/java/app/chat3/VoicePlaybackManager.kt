@@ -7,7 +7,6 @@ import android.media.AudioManager
 import android.media.PlaybackParams
 import android.os.Handler
 import android.os.Looper
-import app.call.TaskStepper
 import app.chat2.ClassificationStore
 import app.chat2.RecentDeviceIds
 import app.media.AudioPlayerFactory
@@ -39,15 +38,18 @@ class VoicePlaybackManager(
     @JvmField internal val cacheDir = File(context.applicationContext.cacheDir, "voice-playback-global")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     @JvmField internal val ioDispatcher = Dispatchers.IO
-    @JvmField internal val preferences = ClassificationStore(context)
+    @JvmField internal val preferences = ClassificationStore(context, 3)
     private val playerFactory = AudioPlayerFactory()
     @JvmField internal val audioFocus = AudioFocusHelper(context.applicationContext.getSystemService(AudioManager::class.java))
 
     @JvmField internal val trackStates = MutableStateFlow<Map<String, VolumeLevel>>(emptyMap())
     @JvmField internal val cachedFiles = mutableMapOf<String, VoiceTrackRegistration>()
     @JvmField internal val downloadGenerations = mutableMapOf<String, Long>()
-    private val trackJobs = mutableMapOf<String, Job>()
-    private val recentTrackIds = RecentDeviceIds()
+    @JvmField internal val trackJobs = mutableMapOf<String, () -> Unit>()
+    private val recentTrackIds = RecentDeviceIds(2)
+    /** The names under which the Java callers reach the track jobs and the completed track ids. */
+    @JvmField internal val tracks = trackJobs
+    @JvmField internal val recentTracks = recentTrackIds
     @JvmField internal var currentTrackId: String? = null
     @JvmField internal var currentPlayer: AudioPlayerHolder? = null
     @JvmField internal var playGeneration = 0L
@@ -56,7 +58,7 @@ class VoicePlaybackManager(
      * Only two speeds exist: any stored value of 1.5 or more becomes 2.0, and anything else
      * becomes 1.0.
      */
-    @JvmField internal var playbackSpeed = if (preferences.prefs.getFloat("speed", 1.0f) >= 1.5f) 2.0f else 1.0f
+    @JvmField internal var playbackSpeed = if (preferences.preferences.getFloat("speed", 1.0f) >= 1.5f) 2.0f else 1.0f
     @JvmField internal val lock = Mutex()
     @JvmField internal val generation = AtomicLong()
 
@@ -74,6 +76,10 @@ class VoicePlaybackManager(
         runCatching { clearCache() }
     }
     val trackStateView: StateFlow<Map<String, VolumeLevel>> = trackStates.asStateFlow()
+    /** The names that VoiceCacheLoader and preparePlaybackFile use for the cleanup job, lock and generation. */
+    internal val stateWatcherJob: Job get() = cacheCleanupJob
+    internal val prepareLock: Mutex get() = lock
+    internal val preparationGeneration: AtomicLong get() = generation
 
     fun loadTrack(
         trackId: String,
@@ -147,7 +153,7 @@ class VoicePlaybackManager(
         // The active player may still hold the old file, so it is released before the registration
         // switches to the new file.
         if (currentTrackId == trackId) pauseAndReleaseActive()
-        cachedFiles[trackId] = VoiceTrackRegistration(fingerprint = fingerprint, file = file, declaredDurationMillis = declaredDurationMillis)
+        cachedFiles[trackId] = VoiceTrackRegistration(fingerprint, file, declaredDurationMillis)
         val state = trackStates.value[trackId] ?: VolumeLevel()
         updateTrackState(trackId, state.copy(isMediaReady = true, mediaDurationMillis = maxOf(state.mediaDurationMillis, declaredDurationMillis), errorText = null))
         // The old file is deleted only after the new one is registered, so the track always has a
@@ -297,7 +303,7 @@ class VoicePlaybackManager(
         downloadGenerations[trackId] = (downloadGenerations[trackId] ?: 0L) + 1L
         cachedFiles.remove(trackId)?.let { deleteFileAsync(it.file) }
         trackJobs.remove(trackId)
-        recentTrackIds.ids.remove(trackId)
+        recentTrackIds.deviceIds.remove(trackId)
         trackStates.value = trackStates.value - trackId
     }
 
@@ -315,7 +321,7 @@ class VoicePlaybackManager(
         cachedFiles.clear()
         downloadGenerations.clear()
         trackJobs.clear()
-        recentTrackIds.ids.clear()
+        recentTrackIds.deviceIds.clear()
         tracksByGroup.clear()
         groupByTrack.clear()
         activeGroupId = null
@@ -393,7 +399,7 @@ class VoicePlaybackManager(
         updateTrackState(trackId, state.copy(isPlaying = false, errorText = throwable.message ?: "Не удалось воспроизвести запись"))
     }
 
-    suspend fun clearAll(afterClear: TaskStepper) {
+    suspend fun clearAll(afterClear: suspend () -> Unit) {
         // A second concurrent clearAll throws instead of running twice.
         check(!isClearing) { "Очистка уже выполняется" }
         isClearing = true

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.delay
 
 internal class VoiceRecordingMonitor(
-    private val hub: CoroutineJobHolder,
+    private val hub: ResourceSessionManager,
     private val amplitudes: SnapshotStateList<Float>,
     private val context: Context,
     private val stopCallback: (Boolean) -> Unit,

@@ -1,7 +1,7 @@
 package app.chat3
 
 import android.content.Context
-import app.chat2.RecordingStateCallback
+import app.chat2.SettingsActionHandler as RecordingStateCallback
 import java.util.concurrent.CancellationException
 import k1.s_2
 import w0.w0_2

@@ -14,6 +14,9 @@ data class VolumeLevel(
     @JvmField val errorText: String? = null,
     @JvmField val isClearing: Boolean = false,
 ) {
+    /** The track length under the name the Java callers read. */
+    @JvmField val durationMillis: Int = mediaDurationMillis
+
     /** The position kept within the track's length. */
     fun clampedIndex(): Int = mediaPositionMillis.coerceIn(0, maxOf(mediaDurationMillis, 0))
 
@@ -39,5 +42,19 @@ data class VolumeLevel(
             if (mask and 32 != 0) state.errorText else errorText,
             if (mask and 64 != 0) state.isClearing else isClearing,
         )
+
+        /** The same copy under the name the Java callers use for it. */
+        @JvmStatic
+        fun `copy$default`(
+            state: VolumeLevel,
+            isMediaReady: Boolean,
+            isPlaying: Boolean,
+            mediaPositionMillis: Int,
+            mediaDurationMillis: Int,
+            speedValue: Float,
+            errorText: String?,
+            isClearing: Boolean,
+            mask: Int,
+        ): VolumeLevel = copy(state, isMediaReady, isPlaying, mediaPositionMillis, mediaDurationMillis, speedValue, errorText, isClearing, mask)
     }
 }

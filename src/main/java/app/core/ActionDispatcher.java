@@ -61,7 +61,7 @@ import app.runtime.Checks;
 import app.runtime.TypeNames;
 import app.runtime.BooleanHolder;
 import app.io.Closeables;
-import app.collections.Arrays2;
+import collections.Arrays2;
 import app.collections.IterableSizes;
 import app.collections.Lists;
 import app.lang.VoidResult;
@@ -259,8 +259,8 @@ public final class ActionDispatcher implements Callback {
                     // Written on every open, so a fresh archive is stamped with the current
                     // account.
                     database.execSQL("INSERT OR REPLACE INTO state(key,value) VALUES('account_id',?)", new String[]{accountId});
-                    new CallStore(database, accountId, 0).ensureSchema();
-                    new CallStore(database, accountId, 1).ensureSchema();
+                    new CallStore(database, accountId, 0).createSchema();
+                    new CallStore(database, accountId, 1).createSchema();
                     new MessageStore2(database, accountId).migrate();
                     database.execSQL("CREATE TABLE IF NOT EXISTS call_journal_review_queue (\n            device_id TEXT NOT NULL,call_id TEXT NOT NULL,revision INTEGER NOT NULL,\n            PRIMARY KEY(device_id,call_id))");
                     Cursor reviewCursor = database.rawQuery("SELECT 1 FROM state WHERE key='call_journal_review_v1'", null);
@@ -463,7 +463,7 @@ public final class ActionDispatcher implements Callback {
                 ((AutofillHandler) target).applyEdit((EditCommand) obj);
                 return VoidResult.INSTANCE;
             case 21:
-                ((ComposeRef) target).setValue(((ComposeRef) target).getValue() + 1);
+                ((ComposeRef) target).setIntValue(((ComposeRef) target).getIntValue() + 1);
                 return VoidResult.INSTANCE;
             case 22:
                 return new Disposer(7, (ContactInfo) target);

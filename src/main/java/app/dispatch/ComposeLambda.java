@@ -88,7 +88,7 @@ public final class ComposeLambda implements Callback {
                 surfaceViewRenderer.setEnableHardwareScaler(false);
                 // enabled here decides only whether the surface is placed as a media overlay.
                 surfaceViewRenderer.setZOrderMediaOverlay(enabled);
-                CallComponents.disableClipping(surfaceViewRenderer);
+                CallComponents.disableRendererClipping(surfaceViewRenderer);
                 surfaceView.setValue(surfaceViewRenderer);
                 return surfaceViewRenderer;
             case 2:

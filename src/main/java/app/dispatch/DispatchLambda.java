@@ -21,9 +21,9 @@ import app.chat2.AccountSession;
 import app.chat2.ApiException;
 import app.chat2.AuthRecovery;
 import app.chat2.BridgeFunction;
-import chat.ChatMessage;
+import app.chat2.ChatMessage2;
 import app.chat2.ChatRepository;
-import chat.ConnectionState;
+import app.chat2.ConnectionState;
 import app.chat2.ContactConnections;
 import app.chat2.ContactLink;
 import app.chat2.ErrorMessages;
@@ -51,7 +51,7 @@ import com.rennolia.app.service.SignalPollingService;
 
 import app.battery.SortingComparator;
 
-import core.FailedResult;
+import kotlin.Result.Failure;
 import core.UnitValue;
 import core.ValuePair;
 
@@ -410,14 +410,14 @@ public final class DispatchLambda implements Callback {
                 OperationState operationState = (OperationState) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
-                Iterable messages = room.messages;
+                Iterable messages = room.chatMessages;
                 ArrayList updated = new ArrayList<>(IterableSizes.sizeOrDefault(messages));
-                for (ChatMessage chatMessage : (Iterable<ChatMessage>) messages) {
+                for (ChatMessage2 chatMessage : (Iterable<ChatMessage2>) messages) {
                     if (ids.contains(chatMessage.id)) {
                         // Matching messages are marked seen. Listened is only ever turned on here,
                         // and only by the LISTENED state; an existing listened flag is never
                         // cleared.
-                        chatMessage = ChatMessage.copy(chatMessage, null, true, chatMessage.listened || operationState == OperationState.LISTENED, 54525951);
+                        chatMessage = ChatMessage2.copy(chatMessage, null, true, chatMessage.locallyListened || operationState == OperationState.LISTENED, 54525951);
                     }
                     updated.add(chatMessage);
                 }
@@ -430,9 +430,9 @@ public final class DispatchLambda implements Callback {
                 PttMessage payload = (PttMessage) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
-                Map latestPttByChat = room.latestPttByChat;
-                Map pttByChat = room.pttByChat;
-                String chatId = storedPttMessage.chatId;
+                Map latestPttByChat = room.latestPttMessages;
+                Map pttByChat = room.pttMessages;
+                String chatId = storedPttMessage.peerOwnerId;
                 Iterable stored = (List) pttByChat.get(chatId);
                 // A chat with no stored PTT list is treated as empty, so the first message creates
                 // the list.
@@ -458,7 +458,7 @@ public final class DispatchLambda implements Callback {
             }
             case 14: {
                 ChatRepository chatRepository = (ChatRepository) this.first;
-                ChatMessage incoming = (ChatMessage) this.second;
+                ChatMessage2 incoming = (ChatMessage2) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
                 MessageStore messageStore = chatRepository.messageStore();
@@ -466,13 +466,13 @@ public final class DispatchLambda implements Callback {
                 // Updates for messages already removed locally are ignored, so a late server echo
                 // cannot bring a deleted message back.
                 if (!messageStore.isRemoved(messageId)) {
-                    Iterable messages = room.messages;
+                    Iterable messages = room.chatMessages;
                     ArrayList updated = new ArrayList<>(IterableSizes.sizeOrDefault(messages));
-                    for (ChatMessage chatMessage : (Iterable<ChatMessage>) messages) {
+                    for (ChatMessage2 chatMessage : (Iterable<ChatMessage2>) messages) {
                         if (Checks.areEqual(chatMessage.id, messageId)) {
                             // The seen and listened flags are ORed with the local copy, so an
                             // older server payload never clears a flag set on this device.
-                            chatMessage = ChatMessage.copy(incoming, null, incoming.seen || chatMessage.seen, incoming.listened || chatMessage.listened, 54525951);
+                            chatMessage = ChatMessage2.copy(incoming, null, incoming.locallyRead || chatMessage.locallyRead, incoming.locallyListened || chatMessage.locallyListened, 54525951);
                         }
                         updated.add(chatMessage);
                     }
@@ -552,10 +552,10 @@ public final class DispatchLambda implements Callback {
                 // from the links of the room passed in. The reloaded state is returned with that
                 // filtered list.
                 FamilyRoomState refreshed = (FamilyRoomState) messageStore.awaitResult(new SignalWorkContinuation((Object) messageStore, (Object) room, (Object) null, (Object) null, 8));
-                Iterable links = room.links;
+                Iterable links = room.incomingContactRequests;
                 ArrayList kept = new ArrayList<>();
                 for (Object item : links) {
-                    if (!((ContactLink) item).id.equals(peerConnected.id)) {
+                    if (!((ContactLink) item).peerOwnerId.equals(peerConnected.peerOwnerId)) {
                         kept.add(item);
                     }
                 }
@@ -579,13 +579,13 @@ public final class DispatchLambda implements Callback {
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "it");
                 List head = IceConfigResult.listOf(ice);
-                Iterable events = room.events;
+                Iterable events = room.activeSignals;
                 ArrayList kept = new ArrayList<>();
                 for (Object item : events) {
                     SignalEvent signalEvent = (SignalEvent) item;
                     // Removes earlier events for the same session and device; the new ICE event is
                     // then placed at the head of the list.
-                    if (Checks.areEqual(signalEvent.sessionId, ice.sessionId) && Checks.areEqual(signalEvent.deviceId, deviceId)) {
+                    if (Checks.areEqual(signalEvent.sessionId, ice.sessionId) && Checks.areEqual(signalEvent.senderDeviceId, deviceId)) {
                         continue;
                     }
                     kept.add(item);
@@ -600,10 +600,10 @@ public final class DispatchLambda implements Callback {
                 FamilyRoomState room = (FamilyRoomState) obj;
                 // The message stops being sending whether it succeeded or failed; only a
                 // FailedResult sets the error text.
-                LinkedHashSet sendingIds = Sets.minus(room.sendingIds, messageId);
-                Map sendingDrafts = ListUtils.minus(messageId, room.sendingDrafts);
+                LinkedHashSet sendingIds = Sets.minus(room.pttSendingToOwnerIds, messageId);
+                Map sendingDrafts = ListUtils.minus(messageId, room.pttUploadProgressByOwnerId);
                 String errorText = null;
-                if (result instanceof FailedResult) {
+                if (result instanceof Failure) {
                     errorText = "Не удалось отправить PTT-сообщение";
                 }
                 return FamilyRoomState.copy(room, null, null, null, null, null, null, null, null, null, null, sendingIds, sendingDrafts, null, null,
@@ -631,11 +631,11 @@ public final class DispatchLambda implements Callback {
             case 23: {
                 String currentDeviceId = (String) this.first;
                 String senderId = (String) this.second;
-                ChatMessage message = (ChatMessage) obj;
+                ChatMessage2 message = (ChatMessage2) obj;
                 Checks.checkParameter(message, "message");
                 // Counts only visible, undeleted messages from this device and sender that have a
                 // server id; ids starting with "local-chat-" are not yet sent.
-                return Checks.areEqual(message.deviceId, currentDeviceId) && Checks.areEqual(message.senderId, senderId) && !message.deleted && !message.hidden
+                return Checks.areEqual(message.senderDeviceId, currentDeviceId) && Checks.areEqual(message.senderOwnerId, senderId) && !message.deleted && !message.hidden
                         && !StringNumbers.startsWith(message.id, "local-chat-", false);
             }
             case 24: {
@@ -646,9 +646,9 @@ public final class DispatchLambda implements Callback {
                 // A reply is only sent when the alert has both a reply session and a conversation
                 // id; otherwise the text is dropped.
                 if (notificationReplySession != null) {
-                    String conversationId = alert.conversationId;
+                    String conversationId = alert.senderOwnerId;
                     if (conversationId != null) {
-                        String senderName = alert.senderName;
+                        String senderName = alert.senderLabel;
                         int activeCount = SignalPollingService.activeCount;
                         CoroutineBuilders.launch(service.scope, null, null, new AlertCoroutine(service, notificationReplySession, senderName, conversationId, replyText, null, 6), 3);
                     }

@@ -25,4 +25,9 @@ public final class ValueSupplier implements Function0<Object> {
                 throw new IllegalArgumentException("ValueSupplier kind " + kind + " has no factory here");
         }
     }
+
+    /** The value made by this kind's factory, under the name get. */
+    public Object get() {
+        return invoke();
+    }
 }

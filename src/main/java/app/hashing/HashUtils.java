@@ -39,12 +39,21 @@ public final class HashUtils {
         onResult.f(new m9.m_2(result));
     }
 
+    /** deliverResult for a plain Function1 callback. */
+    public static void deliver(Object result, kotlin.jvm.functions.Function1 onResult) {
+        onResult.invoke(new m9.m_2(result));
+    }
+
     /** A Column's measure policy for the arrangement and alignment (Compose's columnMeasurePolicy), as the callers keep it. */
     public static layout.LayoutDirection makeBinding(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed) {
         return new layout.LayoutDirection();
     }
 
     // Step of a hashCode: adds the field hash (0 for null) to the running value, then multiplies.
+    /** The end of a draw transform (withTransform): the stand-in canvas keeps no transform stack, so nothing is restored. */
+    public static void restore(Object drawParams, long previousSize) {
+    }
+
     public static int combine(int hash, int factor, Object field) { return (hash + Objects.hashCode(field)) * factor; }
     public static int mixString(int hash, int factor, Object field) { return (hash + Objects.hashCode(field)) * factor; }
     public static int combineString(int hash, int factor, Object field) { return (hash + Objects.hashCode(field)) * factor; }

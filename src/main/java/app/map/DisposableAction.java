@@ -34,7 +34,7 @@ public final class DisposableAction implements runtime.DisposableHandle {
     public final void dispose() {
         switch (kind) {
             case 0: {
-                ((Lifecycle) owner).removeObserver((observers.MapLifecycleObserver) key);
+                ((Lifecycle) owner).removeObserver((androidx.lifecycle.LifecycleObserver) key);
                 // The observer is removed first so that later lifecycle events cannot restart the
                 // view while it is being torn down.
                 MapView mapViewWrapper = (MapView) value;

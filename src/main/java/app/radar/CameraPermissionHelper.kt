@@ -11,7 +11,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
-import app.call.AudioCallIceConfig
+import app.call.IceConfigResult as AudioCallIceConfig
 import app.call.CallActionHandler
 import app.call.CallJournalWireRecord
 import app.call.CallOutcomeKind
@@ -19,7 +19,7 @@ import app.call.CallRecordParser
 import app.call.CallReviewRecord
 import app.call.MediaStartAction
 import app.call.ObservationCipher
-import app.call.ServiceStepper
+import app.call.ToggleState as ServiceStepper
 import app.call.ValidationStep
 import app.chat2.AccountSession
 import app.chat2.KeyCrypto
@@ -203,7 +203,7 @@ abstract class CameraPermissionHelper {
                 if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                     return@use null
                 }
-                buildSet {
+                buildSet<app.schema.IndexInfo> {
                     while (indexList.step()) {
                         // Only indices created by CREATE INDEX are read.
                         if ("c" != indexList.getText(originIndex)) {
@@ -590,7 +590,7 @@ abstract class CameraPermissionHelper {
                 return ValidationStep(false, false)
             }
             val conversationKey = try {
-                KeyCrypto.deriveConversationKey(
+                KeyCrypto.deriveChatKey(
                     accountId,
                     account.privateKeyBase64,
                     peerOwnerId,
@@ -608,7 +608,7 @@ abstract class CameraPermissionHelper {
                             accountId,
                             peerOwnerId,
                             conversationKey
-                        ).open(ring.envelope, metadata)
+                        ).decrypt(ring.envelope, metadata)
                         try {
                             val parsed = ObservationPayloadCodec.parse(opened)
                             // A failed require here throws IllegalArgumentException, which is
@@ -992,11 +992,11 @@ abstract class CameraPermissionHelper {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                handler.onError(e)
+                handler.invoke(e)
                 return null
             }
             // A result that arrives after the action stopped being active is dropped.
-            return if (action.isActive()) result else null
+            return if (action.invoke() == true) result else null
         }
 
         @JvmStatic

@@ -13,9 +13,9 @@ import app.call.ActionCallback;
 import app.call.CallJournalWireRecord;
 import app.call.CallObservationMetadata;
 import app.call.CallObservationPayload;
-import app.call.ChatScope;
+import app.call.CallHistoryStore;
 import app.call.CompletionResult;
-import app.call.NotificationMeta;
+import app.call.ValidationStep;
 import app.chat2.AccountException;
 import app.chat2.AccountFileGuard;
 import app.chat2.AccountSession;
@@ -26,7 +26,7 @@ import app.chat2.MessageStore;
 import app.chat2.StoredCallObservation;
 import app.chat2.TimelineLoader;
 import app.chat2.TimelineSupport;
-import kb.CameraPermissionHelper;
+import app.radar.CameraPermissionHelper;
 import m9.Unit;
 import q9.Continuation;
 import kotlinx.coroutines.Job;
@@ -68,7 +68,7 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
         Intrinsics.e(appContext, "getApplicationContext(...)");
         AccountSession accountSession = this.session;
         String deviceId = accountSession.deviceId;
-        ChatScope chatScope = new ChatScope(appContext, accountSession, 0);
+        CallHistoryStore chatScope = new CallHistoryStore(appContext, accountSession, 0);
         Job job = this.job;
         RecoveryNotificationFunction recoveryNotificationFunction = new RecoveryNotificationFunction(job, callNotificationRecoveryWorker, accountSession);
         try {
@@ -76,11 +76,11 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
             if (false) {
                 throw (AccountException) null;
             }
-            File file = chatScope.c;
+            File file = chatScope.historyDir;
             String accountId = accountSession.accountId;
-            AccountFileGuard fileGuard = chatScope.d;
+            AccountFileGuard fileGuard = chatScope.store;
             // The store must be closed on every path, done below both on success and on failure.
-            MessageStore messageStore = new MessageStore(file, accountId, fileGuard);
+            MessageStore messageStore = new app.chat2.AccountArchive(file, accountId, fileGuard);
             CompletionResult result = null;
             try {
                 // Replays pending observations in up to four batches of 50
@@ -102,11 +102,11 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
                             if (false) {
                                 throw (GeneralSecurityException) null;
                             }
-                            payload = chatScope.decode(storedCallObservation, snapshot.observations);
+                            payload = chatScope.resolveMissedCall(storedCallObservation, snapshot.observations);
                         } catch (GeneralSecurityException | IllegalArgumentException | NoSuchElementException unused) {
                             // an undecodable observation is handled as one without payload
                         }
-                        NotificationMeta notificationMeta = null;
+                        ValidationStep notificationMeta = null;
                         if (payload != null) {
                             CallJournalWireRecord callJournalWireRecord = snapshot.remote;
                             if (callJournalWireRecord != null) {
@@ -122,8 +122,8 @@ public final class RecoveryLoopCoroutine extends SuspendLambda implements Functi
                                     }
                                     candidate = candidates.next();
                                     metadata = ((StoredCallObservation) candidate).metadata;
-                                } while (metadata.e != 1L);
-                                notificationMeta = CameraPermissionHelper.f((StoredCallObservation) candidate, callJournalWireRecord, accountSession);
+                                } while (metadata.revision != 1L);
+                                notificationMeta = CameraPermissionHelper.verifyRingRemote((StoredCallObservation) candidate, callJournalWireRecord, accountSession);
                             }
                         }
                         // The callback sets this to true only if the session is still the current

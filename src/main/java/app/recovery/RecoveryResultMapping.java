@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.call.EmojiEntry;
+import app.call.CompletionResult;
 
 /**
  * Maps recovery results to fixed switch cases that do not depend on enum order.
@@ -9,17 +9,17 @@ public abstract class RecoveryResultMapping {
     public static final int[] $SwitchMap$d6$EmojiEntry;
 
     static {
-        int[] mapping = new int[EmojiEntry.values().length];
+        int[] mapping = new int[CompletionResult.values().length];
         try {
-            mapping[EmojiEntry.COMPLETE.ordinal()] = 1;
+            mapping[CompletionResult.COMPLETE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            mapping[EmojiEntry.STALE_SESSION.ordinal()] = 2;
+            mapping[CompletionResult.STALE_SESSION.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            mapping[EmojiEntry.RETRY.ordinal()] = 3;
+            mapping[CompletionResult.RETRY.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$d6$EmojiEntry = mapping;

@@ -2,7 +2,7 @@ package app.recovery;
 
 import aa.Function1;
 import aa.Function2;
-import cb.IdValidator;
+import app.util2.IdValidator;
 import app.call.CompletionResult;
 import q9.Continuation;
 import s9.ContinuationImpl;
@@ -12,7 +12,7 @@ import s9.ContinuationImpl;
  * describe their contents.
  */
 public final class RecoveryStepContinuation extends ContinuationImpl {
-    public RecoveryWorkerCoroutine action;
+    public recovery.CallRecoveryWorkerA action;
     public Function1 decode;
     public int decrypt;
     public int file;
@@ -31,6 +31,6 @@ public final class RecoveryStepContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the step continues from its saved state.
         this.store |= Integer.MIN_VALUE;
-        return IdValidator.F(null, null, null, null, this);
+        return IdValidator.retryOnStaleSession(null, null, null, null, this);
     }
 }

@@ -9,6 +9,13 @@ import java.util.Objects;
 public final class LogFormat {
     private LogFormat() {}
 
+    /** The name an instance was made with (CameraPermissionHelper.createInstance). */
+    public String name;
+
+    public LogFormat(String name) {
+        this.name = name;
+    }
+
     // A vector path started at (x, y): PathBuilder().moveTo(x, y), as the outlined icon builders call it.
     public static internal.PathBuilder c(float x, float y) {
         internal.PathBuilder path = new internal.PathBuilder(4, false);
@@ -116,4 +123,15 @@ public final class LogFormat {
     public static int mixObject(Object field, int hash, int factor) { return (hash + Objects.hashCode(field)) * factor; }
 
     public static int a(Object field, int hash, int factor) { return (hash + Objects.hashCode(field)) * factor; }
+    // A vector path started at (x, y): PathBuilder().moveTo(x, y), under the name startPath.
+    public static paths.PathBuilder startPath(float x, float y) {
+        paths.PathBuilder path = new paths.PathBuilder(4, false);
+        path.moveTo(x, y);
+        return path;
+    }
+
+    // A label around one number: prefix, value, suffix (for example "size 0 must be greater than zero.").
+    public static String sizeMessage(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

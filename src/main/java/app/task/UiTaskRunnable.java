@@ -374,7 +374,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
 
             case 11:
-                ((ChatMaintenanceTask) this.target).perform();
+                ((ChatMaintenanceTask) this.target).invoke();
                 break;
 
             case 12:

@@ -20,6 +20,8 @@ import node.FetchResult;
 import node.NodeUtils;
 import node.RetryPolicy;
 
+import relocation.RelocationNode;
+
 import suppliers.ValueSupplier;
 
 import suspension.ContinuationImpl;
@@ -31,6 +33,8 @@ import suspension.ContinuationImpl;
 public final class AccountSyncer extends ModifierNode implements AttachListener, RetryPolicy {
     public RequestHandle pendingRequest;
     public boolean attached;
+    /** The node that answers for this one when a child is brought into view. */
+    public RelocationNode requester;
 
     /**
      * Returns null unless the node is active and attached, the fetch config is enabled, and the

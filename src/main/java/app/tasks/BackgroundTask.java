@@ -46,7 +46,7 @@ import app.chat2.ChatMessage2;
 import app.chat2.ChatRepository;
 import app.chat2.ChatStorageCursor;
 import app.chat2.CloseableRegistry;
-import app.chat2.ContactAction;
+import app.chat2.ContactRequestAction;
 import app.chat2.ContactIdValidator;
 import app.chat2.ContactLink;
 import app.chat2.CryptoSessionCache;
@@ -74,7 +74,7 @@ import app.strings.LogFormat;
 
 import app.core.ActionDispatcher;
 
-import lambdas.PairTask;
+import app.battery.SyncWorker;
 
 import app.dispatch.DispatchLambda;
 
@@ -255,7 +255,7 @@ public final class BackgroundTask implements Function0 {
         float gain = gainState.getFloatValue();
         // The gain is clamped to 0.5..1.5 and rounded to one decimal, e.g. 1.27 is stored as 1.3
         // and 0.42 as 0.5.
-        prefs.preferences.edit().putFloat("playback-gain", MathUtil.roundToInt(IntClamp.clampFloat(gain, 0.5f, 1.5f) * 10.0f) / 10.0f).apply();
+        prefs.prefs.edit().putFloat("playback-gain", MathUtil.roundToInt(IntClamp.clampFloat(gain, 0.5f, 1.5f) * 10.0f) / 10.0f).apply();
         if (audioManager != null) {
             // Stream 3 is AudioManager.STREAM_MUSIC. A reported maximum below 1 is raised to 1 so
             // the volume range is never empty.
@@ -319,8 +319,8 @@ public final class BackgroundTask implements Function0 {
             int index = 0;
             switch (kind) {
                 case 0: {
-                    ConnectionQuality connection = (ConnectionQuality) this.target;
-                    Bounds result = ConnectionQuality.visibleBounds(connection, (FetchResult) this.params, (BoundsProvider) this.helper);
+                    AccountSyncer connection = (AccountSyncer) this.target;
+                    Bounds result = AccountSyncer.resolveSession(connection, (node.FetchResult) this.params, (suppliers.ValueSupplier) this.helper);
                     Bounds output;
                     if (result != null) {
                         RelocationNode node = connection.requester;
@@ -389,7 +389,7 @@ public final class BackgroundTask implements Function0 {
                     return result;
                 }
                 case 4: {
-                    PairTask worker = (PairTask) this.target;
+                    SyncWorker worker = (SyncWorker) this.target;
                     CloseableRegistry owner = (CloseableRegistry) this.params;
                     ActionDispatcher dispatcher = (ActionDispatcher) this.helper;
                     // The resource is registered with the owner before it is used, so the owner
@@ -397,9 +397,9 @@ public final class BackgroundTask implements Function0 {
                     AutoCloseable closeable = (AutoCloseable) worker.invoke();
                     owner.getClass();
                     Intrinsics.checkNotNullParameter(closeable, "resource");
-                    owner.register(new PairTask(8, owner, closeable));
+                    owner.register(new SyncWorker(8, owner, closeable));
                     try {
-                        dispatcher.accept(closeable);
+                        dispatcher.invoke(closeable);
                         return closeable;
                     } catch (Throwable e2) {
                         try {
@@ -547,7 +547,7 @@ public final class BackgroundTask implements Function0 {
                         AppUpdate appUpdate = AppUpdate.INSTANCE;
                         AppUpdate.install(context2, apk);
                     } finally {
-                        store.clear();
+                        store.deleteStateFiles();
                     }
                     return Unit.INSTANCE;
                 }
@@ -555,7 +555,7 @@ public final class BackgroundTask implements Function0 {
                     CryptoSessionCache cache = (CryptoSessionCache) this.target;
                     String p1 = (String) this.params;
                     String p2 = (String) this.helper;
-                    FunctionReference reader = cache.keyLoader;
+                    FunctionReference reader = cache.pairKeys;
                     // The key loader must be set before keys can be read.
                     if (reader == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
@@ -700,14 +700,14 @@ public final class BackgroundTask implements Function0 {
                     while (position < callCount) {
                         Object item = pageCalls.get(position);
                         position++;
-                        String json2 = ((CallJournalWireRecord) item).payload;
+                        String json2 = ((CallJournalWireRecord) item).json;
                         list2.add(new JSONObject(json2));
                     }
                     JSONObject object4 = object3.put("calls", new JSONArray(list2));
                     Intrinsics.checkNotNullExpressionValue(object4, "put(...)");
                     // The page is rebuilt as JSON and parsed again against the expected
                     // checkpoint. Any record that would not survive parsing rejects the page.
-                    if (!CallRecordParser.parsePage(object4, journal.ownerKey, expected.watermark, expected.pendingWatermark, expected.lastRevision).equals(page)) {
+                    if (!CallRecordParser.parsePage(object4, journal.ownerKey, expected.since, expected.horizon, expected.afterRevision).equals(page)) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                     // A next cursor equal to the current one would never advance, so the page is
@@ -721,9 +721,9 @@ public final class BackgroundTask implements Function0 {
                         Object item = pageCalls.get(callIndex);
                         callIndex++;
                         CallJournalWireRecord incoming = (CallJournalWireRecord) item;
-                        String callId = incoming.id;
-                        long createdMillis = incoming.createdMs;
-                        String peerId = incoming.peerId;
+                        String callId = incoming.callId;
+                        long createdMillis = incoming.invitedAtEpochMillis;
+                        String peerId = incoming.peerOwnerId;
                         long revision = incoming.revision;
                         // Locally hidden calls are skipped and never written back.
                         if (!journal.isHidden(callId)) {
@@ -765,7 +765,7 @@ public final class BackgroundTask implements Function0 {
                                     throw new IllegalArgumentException("Failed requirement.".toString());
                                 }
                             }
-                            db2.execSQL("INSERT OR REPLACE INTO calls(id,peer_id,created_ms,revision,payload) VALUES(?,?,?,?,?)", new Object[]{callId, peerId, Long.valueOf(createdMillis), Long.valueOf(revision), incoming.payload});
+                            db2.execSQL("INSERT OR REPLACE INTO calls(id,peer_id,created_ms,revision,payload) VALUES(?,?,?,?,?)", new Object[]{callId, peerId, Long.valueOf(createdMillis), Long.valueOf(revision), incoming.json});
                             new CallRegistry(db2, ownerKey).recordObservation(callId, peerId, createdMillis);
                             // The review queue and recovery queue writes must share the
                             // transaction with the calls insert.
@@ -789,27 +789,27 @@ public final class BackgroundTask implements Function0 {
                     // revision.
                     if (nextCursor == null) {
                         long pageWatermark = page.watermark;
-                        long epoch = expected.epoch;
+                        long epoch = expected.generation;
                         checkpoint = new CallJournalCheckpoint(pageWatermark, 14, epoch);
                     } else {
-                        long committed = expected.watermark;
+                        long committed = expected.since;
                         Long pending = watermark;
                         // A page with a next cursor must contain at least one call, otherwise
                         // last() throws.
                         long lastRevision = ((CallJournalWireRecord) CallMerger.last(pageCalls)).revision;
-                        long epoch = expected.epoch;
+                        long epoch = expected.generation;
                         checkpoint = new CallJournalCheckpoint(committed, nextCursor, pending, lastRevision, epoch);
                     }
                     // The checkpoint row is written only when it changed.
                     if (!checkpoint.equals(expected)) {
-                        db2.execSQL("INSERT OR REPLACE INTO call_journal_checkpoint VALUES(1,?,?,?,?,?)", new Object[]{Long.valueOf(checkpoint.watermark), checkpoint.cursor, checkpoint.pendingWatermark, Long.valueOf(checkpoint.lastRevision), Long.valueOf(checkpoint.epoch)});
+                        db2.execSQL("INSERT OR REPLACE INTO call_journal_checkpoint VALUES(1,?,?,?,?,?)", new Object[]{Long.valueOf(checkpoint.since), checkpoint.cursor, checkpoint.horizon, Long.valueOf(checkpoint.afterRevision), Long.valueOf(checkpoint.generation)});
                     }
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     MessageStore messageStore = (MessageStore) this.target;
                     CallHideRequest request = (CallHideRequest) this.params;
-                    PairTask onHidden = (PairTask) this.helper;
+                    SyncWorker onHidden = (SyncWorker) this.helper;
                     // The callback runs only when the hide changed something.
                     boolean hidden = messageStore.hiddenCalls.hide(request);
                     if (hidden) {
@@ -821,7 +821,7 @@ public final class BackgroundTask implements Function0 {
                     ChatRepository repo = (ChatRepository) this.target;
                     List ids2 = (List) this.params;
                     OperationState state2 = (OperationState) this.helper;
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     StateMachine value = (StateMachine) repo.statusUpdater.getValue();
                     value.getClass();
                     Intrinsics.checkNotNullParameter(state2, "state");
@@ -882,7 +882,7 @@ public final class BackgroundTask implements Function0 {
                         // lowered.
                         if ((storedCapability != null ? storedCapability.intValue() : 0) <= (incomingCapability != null ? incomingCapability.intValue() : index)) {
                             AccountSession updated = AccountSession.withCapability(stored2, incoming2.protocolVersion, incomingCapability, incoming2.capabilityDigest);
-                            Object outcome = ((Outcome) Attempts.run(new PairTask(10, sessionStore, updated))).value;
+                            Object outcome = ((Outcome) Attempts.run(new SyncWorker(10, sessionStore, updated))).value;
                         }
                     }
                     return Unit.INSTANCE;
@@ -907,7 +907,7 @@ public final class BackgroundTask implements Function0 {
                     while (position < callCount) {
                         Object item = pageCalls2.get(position);
                         position++;
-                        callIds.add(((CallJournalWireRecord) item).id);
+                        callIds.add(((CallJournalWireRecord) item).callId);
                     }
                     recoveryQueue.enqueue(store3, 0, callIds);
                     MessageStore store4 = repo3.store();
@@ -919,25 +919,25 @@ public final class BackgroundTask implements Function0 {
                 case 16: {
                     ChatRepository repo4 = (ChatRepository) this.target;
                     ContactLink link = (ContactLink) this.params;
-                    ContactAction action = (ContactAction) this.helper;
+                    ContactRequestAction action = (ContactRequestAction) this.helper;
                     ContactIdValidator contacts = (ContactIdValidator) repo4.contacts.getValue();
                     EventBus bus = repo4.eventBus;
-                    String ownId = contacts.ownerId;
+                    String ownId = contacts.ownId;
                     Intrinsics.checkNotNullParameter(link, "link");
                     String requestId = link.requestId;
                     Intrinsics.checkNotNullParameter(action, "action");
-                    String peerOwnerId = link.peerId;
-                    contacts.requireValid(peerOwnerId);
+                    String peerOwnerId = link.peerOwnerId;
+                    contacts.validateContactId(peerOwnerId);
                     long expectedRevision = link.revision;
                     // A negative revision or an action the link does not allow for this owner is
                     // rejected before any request.
-                    if (expectedRevision < 0L || !link.allowedActions(ownId).contains(action)) {
+                    if (expectedRevision < 0L || !link.availableActions(ownId).contains(action)) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                     Object requestIdValue;
                     // Only ACCEPT and REJECT refer to an existing request, so only they send its
                     // id; other actions send JSON null.
-                    if (ArraySets.setOf(new ContactAction[]{ContactAction.ACCEPT, ContactAction.REJECT}).contains(action)) {
+                    if (ArraySets.setOf(new ContactRequestAction[]{ContactRequestAction.ACCEPT, ContactRequestAction.REJECT}).contains(action)) {
                         if (requestId == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -946,15 +946,15 @@ public final class BackgroundTask implements Function0 {
                         requestIdValue = null;
                     }
                     JSONObject object5 = new JSONObject().put("expected_revision", expectedRevision).put("request_id", requestIdValue == null ? JSONObject.NULL : requestIdValue);
-                    JSONObject object6 = (JSONObject) contacts.transport.request("/v1/contacts/" + peerOwnerId + "/" + action.pathSegment(), "POST", object5);
+                    JSONObject object6 = (JSONObject) contacts.transport.request("/v1/contacts/" + peerOwnerId + "/" + action.getWire(), "POST", object5);
                     // A reply addressed to a different owner is rejected.
                     if (!Intrinsics.areEqual(object6.getString("owner_id"), ownId)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
                     ContactLink parsed = MediaPayloadUtils.parseContactLink(ownId, peerOwnerId, object6);
                     String parsedRequestId = parsed.requestId;
-                    String parsedRequesterId = parsed.requesterId;
-                    if (parsed.listVersion <= 0L) {
+                    String parsedRequesterId = parsed.requestedBy;
+                    if (parsed.syncRevision <= 0L) {
                         throw new IllegalStateException("Сервер не подтвердил версию контактного списка".toString());
                     }
                     // The server must have advanced the revision by exactly one, or the link
@@ -979,21 +979,21 @@ public final class BackgroundTask implements Function0 {
                         default:
                             throw new NoWhenBranchException();
                     }
-                    if (parsed.status != status) {
+                    if (parsed.state != status) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    if (action == ContactAction.REQUEST) {
+                    if (action == ContactRequestAction.REQUEST) {
                         // A new request must name this owner as requester and carry a request id
                         // different from the old one.
                         if (!Intrinsics.areEqual(parsedRequesterId, ownId) || Intrinsics.areEqual(parsedRequestId, requestId)) {
                             throw new IllegalStateException("Check failed.".toString());
                         }
-                    } else if (!Intrinsics.areEqual(parsedRequestId, requestId) || !Intrinsics.areEqual(parsedRequesterId, link.requesterId)) {
+                    } else if (!Intrinsics.areEqual(parsedRequestId, requestId) || !Intrinsics.areEqual(parsedRequesterId, link.requestedBy)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
                     // Local alias and note never come from the server; they are carried over from
                     // the existing link.
-                    ContactLink merged = ContactLink.withLocalFields(parsed, link.localAlias, link.localNote);
+                    ContactLink merged = ContactLink.withProfile(parsed, link.username, link.displayName);
                     bus.ensureOpen();
                     Boolean applied;
                     // The write and the event post happen under the bus lock, so a closing session
@@ -1003,7 +1003,7 @@ public final class BackgroundTask implements Function0 {
                             applied = null;
                         } else {
                             MessageStore messageStore2 = repo4.store();
-                            messageStore2.transaction(new PairTask(22, merged, messageStore2));
+                            messageStore2.transaction(new SyncWorker(22, merged, messageStore2));
                             applied = repo4.eventBus.post(new DispatchLambda(18, repo4, merged));
                         }
                     }
@@ -1074,7 +1074,7 @@ public final class BackgroundTask implements Function0 {
                             }
                             Long databaseSize = ((Number) store5.query(new StoreQuery(store5, 5))).longValue();
                             MediaStorage mediaStorage2 = repo5.mediaStorage();
-                            Long mediaSize = ((Number) mediaStorage2.executor.submit(new BoundTask(14, mediaStorage2))).longValue();
+                            Long mediaSize = ((Number) mediaStorage2.access.runIfAvailable(new InstallRunnable(14, mediaStorage2))).longValue();
                             // The cache size is the sum of the lengths of the cached files.
                             ArrayList files = repo5.cachedFiles();
                             int fileCount = files.size();
@@ -1219,13 +1219,13 @@ public final class BackgroundTask implements Function0 {
                     PttViewModel viewModel = (PttViewModel) this.target;
                     State stateHolder = (MutableState2) this.params;
                     MutableState2 holder3 = (MutableState2) this.helper;
-                    String peerId = ((AudioCallUiState) stateHolder.getValue()).call.peerId;
+                    String peerId = ((AudioCallUiState) stateHolder.getValue()).call.peerOwnerId;
                     if (peerId != null) {
-                        viewModel.onCallUpdated(peerId);
+                        viewModel.selectOwner(peerId);
                     }
                     // An ended or failed call finishes the call session; any other state only
                     // hides the component.
-                    if (((AudioCallUiState) stateHolder.getValue()).call.state == CallState.ENDED || ((AudioCallUiState) stateHolder.getValue()).call.state == CallState.FAILED) {
+                    if (((AudioCallUiState) stateHolder.getValue()).call.phase == CallState.ENDED || ((AudioCallUiState) stateHolder.getValue()).call.phase == CallState.FAILED) {
                         AudioCallManager.INSTANCE.onCallFinished();
                     } else {
                         ChatComponents.setShown(holder3, false);

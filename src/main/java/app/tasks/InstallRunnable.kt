@@ -28,10 +28,9 @@ import app.chat2.CancellableTransfer
 import app.chat2.ChatCipher
 import app.chat2.LazyKeyHolder
 import app.chat2.MediaStorage
-import app.chat2.SyncClient
+import app.chat2.ChatReceiptBatchLookup
 import app.chat2.SyncPoller
-import app.chat2.SyncRequest
-import app.chat2.SyncResult
+import app.chat2.MessageStoreAction
 import app.chat2.moveAtomicallyAndSync
 import app.hashing.ActionCoroutine
 import app.saveable.LiveDataHolder
@@ -166,15 +165,15 @@ class InstallRunnable(val kind: Int, val payload: Any?) : ActionCoroutine {
         }
         15 -> run {
             val poller = payload as SyncPoller
-            val session = poller.authorization.state.session
-            val installationId = poller.installationId
+            val session = poller.lifetime.session
+            val installationId = poller.accountId
             // Throws IllegalStateException when the session belongs to another installation or
             // account, so no request is sent for it.
-            check(session.installationId == installationId && session.accountId == poller.lifetime.accountId())
-            val client = poller.clientProvider.requireClient() as SyncClient
-            val result = client.execute(
-                SyncRequest(client, installationId, System.currentTimeMillis(), 2)
-            ) as SyncResult
+            check(session.deviceId == installationId && session.accountId == poller.lifetime.accountId)
+            val client = poller.clientProvider()
+            val result = client.runTransaction(
+                MessageStoreAction(client, installationId, System.currentTimeMillis(), 2)
+            ) as ChatReceiptBatchLookup
             // The session checked above is returned with the result.
             result to session
         }

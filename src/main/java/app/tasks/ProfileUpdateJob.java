@@ -15,7 +15,7 @@ import app.util.ResultHelpers;
 
 import checks.Intrinsics;
 
-import collection.Arrays2;
+import collections.Arrays2;
 
 import continuation.Continuation;
 
@@ -239,7 +239,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 if (!(obj instanceof Failure)) {
                     ChatRepository.postState(appContextProvider2, (AccountAppearance) obj);
                 }
-                ((ActionDispatcher) obj4).deliver(new Result(obj));
+                ((ActionDispatcher) obj4).f(new m9.m_2(obj));
                 return unit;
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
@@ -268,7 +268,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 if (!(obj instanceof Failure)) {
                     ChatRepository.postState(appContextProvider3, (AccountAppearance) obj);
                 }
-                ((ActionDispatcher) obj4).deliver(new Result(obj));
+                ((ActionDispatcher) obj4).f(new m9.m_2(obj));
                 return unit;
             case 4:
                 ResultHelpers.throwIfFailed(obj);

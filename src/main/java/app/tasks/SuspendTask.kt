@@ -10,14 +10,14 @@ import android.widget.Toast
 import com.rennolia.app.service.SignalPollingService
 import com.rennolia.app.tracking.LiveTrackingService
 import app.call.CallEffects
-import app.call.CallPhase
+import app.call.AudioCallManager
+import app.call.AudioCallState
 import app.call.CallState
-import app.call.CallStore
 import app.chat2.HubServer
 import app.chat2.OutgoingMessage
 import app.alert.IncomingMessageAlert
 import app.alert.MessageNotificationOptions
-import app.alert.NotificationPlatform
+import app.alert.PollingServiceController
 import app.alert.OverlayRequest
 import app.tracking.ActiveGrant
 import app.tracking.TrackingApiException
@@ -69,6 +69,11 @@ class SuspendTask(
     // Int argument used by kind 15
     var label: Int = 0
 ) : suspend (Any?) -> Any? {
+
+    /** The form the Java callers use: captured values, then the (unused) continuation and the kind. */
+    constructor(scope: Any?, first: Any?, second: Any?, continuation: Any?, kind: Int) : this(kind, scope, first, second)
+
+    constructor(first: Any?, second: Any?, continuation: Any?, kind: Int) : this(kind, null, first, second)
 
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> bringIntoView()
@@ -175,13 +180,13 @@ class SuspendTask(
         // The wake is delayed by one second, and the call state is then re-read. If the call was
         // answered, declined or replaced in that time, nothing happens.
         delay(1000L)
-        val current = CallStore.instance.state.value.call
-        val scheduledCallId = (first as CallState).callId
+        val current = AudioCallManager.stateFlow.value.call
+        val scheduledCallId = (first as AudioCallState).callId
         val interactive = effects.powerManager.isInteractive
         val notificationManager = effects.context.getSystemService(NotificationManager::class.java)
         // Only when the interruption filter lets everything through
         val interruptionsAllowed = (notificationManager?.currentInterruptionFilter ?: 0) == 1
-        if (current.callId == scheduledCallId && current.phase == CallPhase.INCOMING_RINGING && !interactive && interruptionsAllowed) {
+        if (current.callId == scheduledCallId && current.phase == CallState.INCOMING_RINGING && !interactive && interruptionsAllowed) {
             // Failure to get the wake lock is logged only, and the call flow carries on.
             runCatching {
                 val lock = effects.powerManager.newWakeLock(268435466, "SampleApp:IncomingCall")
@@ -189,9 +194,9 @@ class SuspendTask(
                 // was acquired. The 15-second timeout bounds it if no release comes.
                 lock.setReferenceCounted(false)
                 lock.acquire(15000L)
-                effects.wakeLock = lock
+                effects.ringLock = lock
             }.exceptionOrNull()?.let { error ->
-                Log.w("SampleAppCallEffects", "Incoming screen wake unavailable: ".concat(error.javaClass.simpleName))
+                Log.w("SampleAppCallEffects", "Incoming screen wake unavailable: " + error.javaClass.simpleName)
             }
         }
         return Unit
@@ -200,7 +205,7 @@ class SuspendTask(
     private suspend fun runInBackground(): Any? {
         // Any failure of the background block is swallowed.
         runCatching {
-            withContext(Dispatchers.IO, androidx.lifecycle.r_2(first, second, null, 2) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO, androidx.lifecycle.TaskContinuation(first, second, null, 2) as suspend CoroutineScope.() -> Any?)
         }
         return Unit
     }
@@ -220,7 +225,7 @@ class SuspendTask(
                 0,
                 oa.r_2(
                     oa.n_2(2, oa.n_2(0, e4.k_2(store, null, 0), store.k.a), e4.l_2(2, null, 0)),
-                    androidx.lifecycle.r_2(startState, null, 6),
+                    androidx.lifecycle.TaskContinuation(startState, null, 6),
                     0
                 )
             ),
@@ -260,7 +265,7 @@ class SuspendTask(
             throw e
         } catch (e: Exception) {
             Log.e("SampleHubServer", "Outgoing message preparation failed; unsent preview retained", e)
-            server.notices.post(e6.l6_2(second as String, 11))
+            server.notices.post(app.chat2.RoomMutation(second as String, 11))
             return Unit
         }
         // Sending runs only after a successful enqueue.
@@ -304,10 +309,10 @@ class SuspendTask(
     private suspend fun showMessageOverlay(): Any? {
         val service = first as SignalPollingService
         val options = scope as MessageNotificationOptions
-        if (options.alertEnabled && options.delayOverlay) {
-            val platformState = NotificationPlatform.readState(service)
-            if (platformState.isActive()) {
-                val level = platformState.level
+        if (options.systemNotifications && options.headsUpBanner) {
+            val platformState = PollingServiceController.readNotificationStatus(service)
+            if (platformState.canNotify()) {
+                val level = platformState.headsUpChannelImportance
                 // A missing level is treated like a high one and also waits.
                 if (level == null || level >= 4) {
                     delay(4200L)
@@ -316,24 +321,24 @@ class SuspendTask(
         }
         // Options are loaded again after the optional delay, because the user may have changed
         // them in the meantime.
-        val current = service.optionsStore().load()
+        val current = service.optionsStore().current()
         // The overlay is shown only outside the app, with overlay permission, on a screen that is
         // on and unlocked.
         if (!service.isAppInForeground()) {
             val canDrawOverlays = Settings.canDrawOverlays(service)
             val interactive = service.powerManager.value.isInteractive
             val deviceLocked = service.keyguardManager.value.isDeviceLocked
-            if (current.overlayEnabled && canDrawOverlays && interactive && !deviceLocked) {
+            if (current.overlayCard && canDrawOverlays && interactive && !deviceLocked) {
                 val overlay = service.messageOverlay()
                 val alert = second as IncomingMessageAlert
                 val request = OverlayRequest(
                     alert,
-                    current.compactOverlay,
-                    current.previewEnabled && alert.preview != null,
+                    current.messagePreview,
+                    current.quickReply && alert.preview != null,
                     i0.d_2(4, service, alert),
-                    d.g_2(24, alert, service)
+                    app.dispatch.DispatchLambda(24, alert, service).let { reply -> aa.c_2 { reply.invoke(it) } }
                 )
-                overlay.handler.post(ac.a_2(7, overlay, request))
+                overlay.handler.post(app.task.MultiTaskRunnable(7, overlay, request))
             }
         }
         return Unit
@@ -372,7 +377,7 @@ class SuspendTask(
         val uploads = stale.map { grant ->
             outer.async(
                 Dispatchers.IO,
-                block = d0.x0_2(grant, service, location, null, 3) as suspend CoroutineScope.() -> Pair<ActiveGrant, Result<TrackingUpdate>>
+                block = app.call.ui.ApkPartialState(grant, service, location, null, 3) as suspend CoroutineScope.() -> Pair<ActiveGrant, Result<TrackingUpdate>>
             )
         }
         // Uploads run in parallel. Results are applied only after all of them finish.
@@ -419,7 +424,7 @@ class SuspendTask(
         val position = second as ChatListPosition
         // A failed scroll is ignored, so a bad saved position cannot crash the screen.
         runCatching {
-            listState.j(position.index.coerceIn(0, lastIndex), position.offset)
+            listState.j(position.index.coerceIn(0, lastIndex), position.scrollOffset)
         }
         return Unit
     }
@@ -428,7 +433,7 @@ class SuspendTask(
         val context = scope as Context
         val result = withContext(
             Dispatchers.IO,
-            d0.x0_2(context, first, second, null, 8) as suspend CoroutineScope.() -> Result<Any?>
+            app.call.ui.ApkPartialState(context, first, second, null, 8) as suspend CoroutineScope.() -> Result<Any?>
         )
         val failed = result.isFailure
         val message = if (!failed) {
@@ -443,7 +448,7 @@ class SuspendTask(
     }
 
     private fun playClip(): Any? {
-        (scope as VoicePlaybackManager).play(first as String, second as ByteArray, label, false)
+        (scope as VoicePlaybackManager).loadTrack(first as String, second as ByteArray, label, false)
         return Unit
     }
 
@@ -478,7 +483,7 @@ class SuspendTask(
         val manager = second as VoicePlaybackManager
         // refresh runs under the manager's lock so it cannot overlap other holders of that lock.
         manager.lock.withLock {
-            manager.refresh()
+            manager.clearCache()
         }
         return Unit
     }
@@ -545,7 +550,7 @@ class SuspendTask(
         // dispatched.
         coroutine.k0(CoroutineStart.ATOMIC, coroutine, producer)
         // The collector receives everything the producer sends into the channel.
-        oa.l0_2.i(collector, coroutine, true)
+        collector.emitAll(coroutine)
         return Unit
     }
 

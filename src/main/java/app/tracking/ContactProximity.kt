@@ -30,8 +30,14 @@ data class ContactProximity(
     val viewerId: String get() = watcherId
 
     /** The contact whose location is shown (the owner of the location). */
-    val contactId: String get() = sharerId
-    val ownerId: String get() = sharerId
+    @JvmField val contactId: String = sharerId
+    @JvmField val ownerId: String = sharerId
+
+    /** The contact's last shared point, null until one arrives. */
+    @JvmField val lastLocation: TrackedPoint? = location
+
+    /** The session id, the key the radar keeps this session's alert distance under. */
+    @JvmField val label: String = id
 
     /** Milliseconds left until the share ends; Long.MAX_VALUE when it has no expiry. */
     fun remainingMillis(elapsedNow: Long): Long {

@@ -83,8 +83,8 @@ import coroutines.FailedState;
 import coroutines.JobStates;
 import coroutines.PendingReply;
 
-import collect.Arrays2;
-import collect.CallMerger;
+import collections.Arrays2;
+import collections.CallMerger;
 
 import work.BackoffPolicy;
 import work.ExistingWorkPolicy;
@@ -530,6 +530,11 @@ public abstract class ResultKt {
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
+    }
+
+    /** Wraps the exception as a Result failure value (kotlin.ResultKt.createFailure). */
+    public static final Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.call.CompletionResult
 import app.call.Metadata
 import com.klavsutshub.app.R
-import composition.ButtonColors
+import g1.ButtonColors
 import composition.composableLambda
 import config.ThreadPoolConfig
 import app.core.ActionDispatcher

@@ -4,4 +4,7 @@ package org.maplibre.android.maps;
 public interface d_2 {
     /** onCompassAnimation */
     void c();
+
+    /** the other compass callback, run while the map follows the compass */
+    default void b() {}
 }

@@ -11,6 +11,15 @@ public class f0_2 extends FrameLayout {
     public final ChangeReceiver d = new ChangeReceiver();
     /** The compass view, once one is shown. */
     public android.view.View n;
+    /** The map renderer, once the surface exists. */
+    public org.maplibre.android.maps.renderer.MapRenderer l;
+    /** Whether onStart has run (and onStop not since). */
+    public boolean started;
+
+    /** onStart */
+    public void b() {
+        started = true;
+    }
 
     public f0_2(Context context) {
         super(context);

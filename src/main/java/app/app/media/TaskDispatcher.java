@@ -155,7 +155,7 @@ public final class TaskDispatcher implements Provider, Acceptor, RTCStatsCollect
                 // request never starts it.
                 incomingAudioCallActivity.permissionRequested = false;
                 CallController2 callController2 = CallController2.INSTANCE;
-                MediaKind mediaKind = ((AudioCallUiState) CallController2.callState.uiState.getValue()).call.kind;
+                MediaKind mediaKind = ((AudioCallUiState) CallController2.callState.uiState.getValue()).call.mediaKind;
                 Boolean granted = Boolean.TRUE;
                 // A permission missing from the map reads as null and counts as denied.
                 boolean audioGranted = Intrinsics.areEqual(grants.get("android.permission.RECORD_AUDIO"), granted);
@@ -259,7 +259,7 @@ public final class TaskDispatcher implements Provider, Acceptor, RTCStatsCollect
 
     @Override
     public final void forward(Object value) {
-        ((ActivityLauncher) this.target).launch(value);
+        ((ActivityLauncher) this.target).invoke(value);
     }
 
     @Override

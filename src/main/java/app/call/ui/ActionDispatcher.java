@@ -1,7 +1,7 @@
 package app.call.ui;
 
 import app.attributes.Attribute;
-import app.base.Unit;
+import kotlin.Unit;
 import app.canvas.CanvasScope;
 import app.canvas.Stroke;
 import app.chat3.SharingUi;
@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Callback {
                 case 1:
                     SemanticsScope semanticsScope = (SemanticsScope) obj;
                     SemanticsKey semanticsKey = SelectionKeys.SELECTION_HANDLE;
-                    CallAction callAction = CallAction.Cursor;
+                    SelectionHandle callAction = SelectionHandle.Cursor;
                     AnchorType anchorType = AnchorType.Middle;
                     // The selection handle entry is written with Cursor, Middle and true on every
                     // call, replacing any earlier value for that key.

@@ -1,7 +1,7 @@
 package app.call.ui;
 
 import androidx.lifecycle.z0_2;
-import app.base.Unit;
+import kotlin.Unit;
 import app.canvas.DrawContext;
 import app.hashing.HashUtils;
 import app.flow.bound.Animatable;
@@ -53,7 +53,7 @@ public final class ActionRunner implements Callback {
                 // Content is drawn first so the bitmap ends up on top of it.
                 drawState.drawContent();
                 DrawContext drawContext = drawState.drawContext;
-                z0_2 drawParams = drawContext.context;
+                z0_2 drawParams = (z0_2) drawContext.context;
                 long savedSize = drawParams.o();
                 // Saved before transforming. The finally block restores it, so the translate and
                 // rotate never leak, even if drawImage throws.

@@ -181,7 +181,7 @@ public final class CallScreenLambda implements aa.e_2 {
                             }
                             aa.a_2 onSecondAction = (aa.a_2) secondAction;
                             aa.c_2 onVideo = (aa.c_2) videoFunction;
-                            CallComponents.callScreen(0, onAccept, onDecline, onHangUp, onCycleRoute, onFirstAction,
+                            CallComponents.AudioCallScreen(0, onAccept, onDecline, onHangUp, onCycleRoute, onFirstAction,
                                     onSecondAction, (aa.a_2) cameraFunction, onMuted, onVideo, value, photo, composer,
                                     loading);
                             composer.p(false);

@@ -40,7 +40,7 @@ import org.webrtc.CameraVideoCapturer;
  * Routes one-argument callbacks to a receiver method; kind picks the branch and fixes the receiver
  * type the cast expects.
  */
-public final class CallbackRouter extends runtime.FunctionReference implements functions.Callback {
+public final class CallbackRouter extends runtime.FunctionReference implements functions.Callback, aa.Function1 {
     public final int kind;
 
     public CallbackRouter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -62,7 +62,7 @@ public final class ComposeEffectHandler implements functions.Callback {
                             StateUpdateHandler onSelectionChange = editorState.onSelectionChange;
                             // The tap position is mapped to a layout offset and then to an offset
                             // in the original text, and the cursor collapses there.
-                            int offset = startAnchor.toOriginal(elements.offsetAt(position, true));
+                            int offset = startAnchor.transformedToOriginal(elements.offsetAt(position, true));
                             onSelectionChange.invoke(SelectionUpdate.copy((SelectionUpdate) apiClient.value, null, richtext.Ranges.of(offset, offset), 5));
                             // Cursor mode is entered only when the field has text.
                             if (editorState.textDelegate.text.text.length() > 0) {

@@ -159,7 +159,7 @@ public final class ComposeEffectLambda implements Callback {
                 MutableState2 secondState = (MutableState2) this.captured3;
                 MutableState2 thirdState = (MutableState2) this.captured4;
                 DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) argument;
-                StateTriple listener = new StateTriple(firstState, secondState, thirdState);
+                StateTriple listener = new StateTriple((compose.MutableState2) firstState, (compose.MutableState2) secondState, (compose.MutableState2) thirdState);
                 // The listener is added straight to the map's list; the returned DisposableResult
                 // receives the map and the same listener object so disposal can find and remove
                 // exactly this instance.

@@ -22,6 +22,12 @@ public final class EditorState {
     public composition.ScopeUpdateScope recomposeScope = new composition.ScopeUpdateScope();
     public final KeyboardActionRunner keyboardActionRunner = new KeyboardActionRunner();
     public platform.KeyboardController keyboardController;
+    /** The field's edit processor; its value holds the field's current value (a SelectionUpdate). */
+    public app.api.ApiClient editProcessor;
+    /** Reached with the new value when a tap moves the cursor. */
+    public StateUpdateHandler onSelectionChange;
+    /** The text the field lays out, after any visual transformation. */
+    public richtext.TextDelegate textDelegate = new richtext.TextDelegate(new richtext.StyledText(""));
 
     public EditorState(kotlin.jvm.functions.Function1 onValueChange) {
         this.onValueChange = onValueChange;

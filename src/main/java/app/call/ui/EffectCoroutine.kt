@@ -16,7 +16,7 @@ import app.call.runCallFlash
 import app.chat3.VoicePlaybackManager
 import app.ui.dialog.SessionAction
 import app.ui.dialog.SessionHost
-import app.ui.dialog.SessionRequest
+import app.ui.dialog.DeviceSession as SessionRequest
 import app.ui.scroll.ScrollAxisLogic
 import app.ui.text.TextClassificationController
 import java.util.concurrent.CancellationException
@@ -39,7 +39,14 @@ internal class EffectCoroutine(
     private val second: Any?,
     private val third: Any?,
     private val timestamp: Long = 0L
-) {
+) : suspend (Any?) -> Unit {
+    /** The call flash (case 1) as CallEffects launches it; the continuation slot is unused. */
+    constructor(generation: Long, effects: CallEffects, cameraManager: CameraManager, cameraId: String, unused: Any?) :
+        this(caseId = 1, first = effects, second = cameraManager, third = cameraId, timestamp = generation)
+
+    /** Run as a launched block, the coroutine scope is the receiver. */
+    override suspend fun invoke(receiver: Any?) = runEffect(receiver)
+
     suspend fun runEffect(receiver: Any?) {
         when (caseId) {
             0 -> {
@@ -59,7 +66,7 @@ internal class EffectCoroutine(
             1 -> {
                 val flashlight = second as CameraManager
                 try {
-                    runCallFlash(20, MultiTaskFunction(timestamp, first as CallEffects, flashlight, third as String))
+                    runCallFlash(20, MultiTaskFunction(timestamp, first as CallEffects, flashlight, third as String, 0))
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
@@ -79,15 +86,15 @@ internal class EffectCoroutine(
                 val trackId = third as String
                 // The loop stops once the track changes, a newer playback generation starts, or
                 // the scope is cancelled, so a stale poller never overwrites newer state.
-                while (scope.isActive && manager.currentTrackId == trackId && timestamp == manager.playbackGeneration) {
+                while (scope.isActive && manager.currentTrackId == trackId && timestamp == manager.playGeneration) {
                     val player = manager.currentPlayer ?: break
                     val active = player.player
                     val track = manager.trackStates.value[trackId] ?: break
                     // Reading the player can throw; the last known position and "not playing" are
                     // used instead.
-                    val position = runCatching { active.currentPosition }.getOrDefault(track.positionMs)
+                    val position = runCatching { active.currentPosition }.getOrDefault(track.mediaPositionMillis)
                     val playing = runCatching { active.isPlaying }.getOrDefault(false)
-                    manager.updateTrackState(trackId, track.copy(isPlaying = playing, positionMs = position))
+                    manager.updateTrackState(trackId, track.copy(isPlaying = playing, mediaPositionMillis = position))
                     if (!playing) break
                     // Polls at about 30 updates per second while playback continues.
                     delay(34)

@@ -53,7 +53,7 @@ public final class LabelLayoutHolder {
         // A new layout is built when none is cached, when a different MapState instance arrives
         // (compared by reference), or when the cached one reports hasRequiredDependency. Otherwise
         // the cached layout is kept.
-        if (callSyncManager == null || mapState != this.lastSource || callSyncManager.hasRequiredDependency()) {
+        if (callSyncManager == null || mapState != this.lastSource || callSyncManager.hasStaleResolvedFonts()) {
             this.lastSource = mapState;
             CallSyncManager callSyncManager2 = new CallSyncManager(fontProvider, TextLayouts.layout(textStyle, mapState), labels,
              imageProvider, metrics);

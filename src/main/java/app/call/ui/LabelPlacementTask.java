@@ -93,8 +93,8 @@ public final class LabelPlacementTask implements Runnable {
                                 (TextMetrics) this.fifth);
                             // The returned values are discarded. These calls only make the layout
                             // compute them here rather than later.
-                            callSyncManager.getScale();
-                            callSyncManager.getFraction();
+                            callSyncManager.minIntrinsicWidth();
+                            callSyncManager.maxIntrinsicWidth();
                         } finally {
                             // Restore the previous snapshot even if building the layout throws.
                             // The catch below then disposes the nested snapshot and rethrows.

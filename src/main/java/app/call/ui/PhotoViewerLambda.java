@@ -33,7 +33,7 @@ public final class PhotoViewerLambda implements functions.Function2 {
         int changedValue = this.changed;
         Object arg3Value = this.arg3;
         Object arg2Value = this.arg2;
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = base.Unit.INSTANCE;
         Object arg1Value = this.arg1;
         switch (kindValue) {
             case 0: {
@@ -105,7 +105,7 @@ public final class PhotoViewerLambda implements functions.Function2 {
                     functions.Function0 listProvider = (functions.Function0) rememberedList;
                     float zeroPadding = pager.PagerValues.defaultSpacing;
                     Object[] emptyArgs = new Object[0];
-                    app.api.ApiClient apiClient = pager.PagerModel.SAVER;
+                    Object apiClient = pager.PagerModel.SAVER;
                     // The factory is recreated when changed, the constant 0.0f or the provider
                     // differs; the three results are joined with a non-short-circuit or so every
                     // changed call runs and keeps its slot in the composer.

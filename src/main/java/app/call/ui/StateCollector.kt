@@ -12,6 +12,13 @@ private class StateCollector(
     private val callback: MutableInteractionSource?
 ) {
     /**
+     * As the pointer handler builds it: the interaction source comes untyped (it is used only when
+     * it is a MutableInteractionSource), and the last slot is unused.
+     */
+    constructor(scope: CoroutineScope, state: MutableState<Any?>, source: Any?, unused: Any?) :
+        this(scope, state, source as? MutableInteractionSource)
+
+    /**
      * The press start and its end run in separate launches so that awaiting the release is not
      * held up by emitting the press.
      */

@@ -129,7 +129,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
                   }
 
                   // The newest of the two locally known revisions is taken; either may be null.
-                  Long latestRevision = (Long)CallMerger.pickLatest(Arrays2.asList(new Long[]{IntClamp.readRevision(context), CacheStore.INSTANCE.getRevision(deviceId)}));
+                  Long latestRevision = (Long)CallMerger.pickLatest(Arrays2.asList(new Long[]{CacheStore.readRevision(context), CacheStore.INSTANCE.getRevision(deviceId)}));
                   if (!PollingServiceController.wakeForPtt(context, peerOwnerId, targetRevision)) {
                      return this.resolveResult(false);
                   }
@@ -177,7 +177,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
             targetRevision = storedRevision;
          }
 
-         Long latestRevision = (Long)CallMerger.pickLatest(Arrays2.asList(new Long[]{IntClamp.readRevision(context), CacheStore.INSTANCE.getRevision(deviceId)}));
+         Long latestRevision = (Long)CallMerger.pickLatest(Arrays2.asList(new Long[]{CacheStore.readRevision(context), CacheStore.INSTANCE.getRevision(deviceId)}));
          // The target is already reached, so no wake is needed; the target is cleared only if it
          // still matches.
          if (targetRevision != null && latestRevision != null && latestRevision >= targetRevision) {

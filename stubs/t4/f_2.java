@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's lazy list (its second variant), named t4.f_2 by the code: every item is composed.
+package t4;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void a(int changed, int defaults, aa.c_2 content, m1.c_2 alignment, m1.q_2 modifier, p.i_2 overscrollEffect,
+            r.x0_2 flingBehavior, v.g_2 arrangement, v.x0_2 contentPadding, w0.e0_2 composer, lazylist.ImageLoader state,
+            boolean reverseLayout) {
+        composestub.LazyLists.compose("LazyList", content, modifier, composer);
+    }
+}
