@@ -1,7 +1,7 @@
 // Stand-in for kotlin.collections.EmptySet (under the name n9.EmptySet).
 package n9;
 
-public final class EmptySet extends java.util.AbstractSet<Object> implements java.io.Serializable {
+public final class EmptySet extends java.util.AbstractSet implements java.io.Serializable {
     public static final EmptySet INSTANCE = new EmptySet();
     public static final EmptySet d = new EmptySet();
 

@@ -16,6 +16,7 @@ import app.chat2.ChatRepository
 import app.chat2.ClassificationStore
 import app.chat2.ProtocolSupport
 import app.chat3.DraftSession
+import app.chat3.restoreDraft
 import app.chat3.FullscreenImageTransform
 import app.chat3.ImageDecoder
 import app.call.AudioRouter as AudioController

@@ -242,7 +242,7 @@ internal object AppUpdate {
         deleteObsoleteApks(installedFile, pendingFile)
     }
 
-    internal fun clearPendingHandoff(
+    @JvmStatic fun clearPendingHandoff(
         context: Context,
         finalDirectory: File,
     ) {

@@ -480,7 +480,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	@JvmField
 	val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 	@Volatile
-	var cache: Map<String, String> = emptyMap()
+	@JvmField var cache: Map<String, String> = emptyMap()
 	val pendingPeers: ListGrouper = ListGrouper(7)
 	val lazyContactCards: Lazy<Any?> = lazy(ChatSyncCallable(this, 0))
 	val channel: ta.c_2 = ta.c_2()
@@ -495,7 +495,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val pendingResults: ConcurrentHashMap<String, (Boolean) -> Unit> = ConcurrentHashMap()
 	@JvmField
 	val mediaBytes: ByteSizeCache = ByteSizeCache(16 * 1024 * 1024, 0)
-	val messageCache: LruCache<String, CachedMessageText> = LruCache(500)
+	@JvmField val messageCache: LruCache<String, CachedMessageText> = LruCache(500)
 	val cardBackgroundStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-card-backgrounds-v1"))
 	val profilePhotoStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-profile-photos-v1"))
 	val directory: ApiUtils = ApiUtils(File(this.context.noBackupFilesDir, "ptt-latest-v1"))
@@ -605,7 +605,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	var syncJob: Job? = null
 	var lastRevision: Long = 0L
 	var historyStoreInstance: AccountArchive? = null
-	var attachmentStore: MediaStorage? = null
+	@JvmField var attachmentStore: MediaStorage? = null
 	var retainedValue: m9.p_2? = null
 	@JvmField
 	var pendingToken: String? = null

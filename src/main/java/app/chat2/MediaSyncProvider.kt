@@ -153,7 +153,7 @@ internal class MediaSyncProvider : t6.b_2 {
                 // The media id is taken from the verified confirmation, not trusted from the raw
                 // body.
                 val mediaId = verifyMediaConfirmation(request.accountId, pending, JSONObject(upload.body))
-                ApiClient.verifyResponse(pending, upload)
+                verifyResponse(pending, upload)
                 checkpoint()
                 val uploaded = work
                 val repositoryLifetime = persistence.lifetime
@@ -195,7 +195,7 @@ internal class MediaSyncProvider : t6.b_2 {
                 // The recovered confirmation must name the same media id that was stored for this
                 // item.
                 require(verifyMediaConfirmation(request.accountId, work, JSONObject(recovery.body)) == mediaId)
-                ApiClient.verifyResponse(work, recovery)
+                verifyResponse(work, recovery)
             }
             checkpoint()
             // After recovery the message request is tried once more; a second conflict propagates.

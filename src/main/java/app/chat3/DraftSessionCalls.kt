@@ -19,3 +19,6 @@ fun ContactConnectionsUiState.copy(
     needsRefresh: Boolean = this.needsRefresh
 ): ContactConnectionsUiState =
     ContactConnectionsUiState.copy(this, connections, query, found, busy, error, needsRefresh, 2 or 4 or 8)
+
+/** The request that [app.call.openDraft] launches: loads the contact connections again through the session's repository task. */
+fun DraftSession.restoreDraft(): ContactConnections = kotlinx.coroutines.runBlocking { api.fetchConnections() }
