@@ -40,7 +40,7 @@ fun verifyResponse(pending: ChatMessage, response: ApiClient.Response) {
     if (pending.mediaRecoveryMode == HandshakeVersion.BOUND_V1) {
         if (binding == null || binding.optInt("version") != 1 ||
             pending.idempotencyKey != binding.optString("message_operation_id") ||
-            TimelineSupport.itemHashDigest(pending) != binding.optString("message_ciphertext_sha256")
+            itemHashDigest(pending) != binding.optString("message_ciphertext_sha256")
         ) {
             throw IOException("Media confirmation does not carry this message's recovery binding")
         }
