@@ -31,9 +31,13 @@ public final class a_2 {
         return kotlin.LazyKt.lazy(mode, initializer);
     }
 
-    /** lazy(initializer) */
-    public static kotlin.Lazy C(kotlin.jvm.functions.Function0 initializer) {
-        return kotlin.LazyKt.lazy(initializer);
+    /** lazy(initializer), as the code's m9.o_2 */
+    public static m9.o_2 C(kotlin.jvm.functions.Function0 initializer) {
+        kotlin.Lazy<?> value = kotlin.LazyKt.lazy(initializer);
+        return new m9.o_2() {
+            @Override public Object getValue() { return value.getValue(); }
+            @Override public boolean isInitialized() { return value.isInitialized(); }
+        };
     }
 
     /** firstOrNull() */

@@ -2350,13 +2350,16 @@ public final class BackendServer {
             if (current != null) return;
             call = new JSONObject().put("id", callId).put("caller_owner_id", sender).put("callee_owner_id", recipient)
                     .put("state", "ringing").put("invited_at", at).put("answered_at", JSONObject.NULL)
-                    .put("ended_at", JSONObject.NULL).put("ended_by_owner_id", JSONObject.NULL);
+                    .put("ended_at", JSONObject.NULL).put("ended_by_owner_id", JSONObject.NULL)
+                    .put("invite", journaled(signal)).put("accept", JSONObject.NULL)
+                    .put("caller_terminal", JSONObject.NULL).put("callee_terminal", JSONObject.NULL);
         } else {
             if (current == null || !current.isNull("ended_at")) return;
             call = new JSONObject(current.toString());
             switch (type) {
                 case "call_accept":
                     call.put("state", "answered").put("answered_at", at);
+                    if (sender.equals(call.getString("callee_owner_id"))) call.put("accept", journaled(signal));
                     break;
                 case "call_decline":
                 case "call_cancel":
@@ -2366,6 +2369,12 @@ public final class BackendServer {
                     call.put("state", state.equals("end") ? (call.isNull("answered_at") ? "canceled" : "ended")
                             : state.equals("decline") ? "declined" : state.equals("cancel") ? "canceled" : "busy");
                     call.put("ended_at", at).put("ended_by_owner_id", sender);
+                    // The sealed signal itself is kept, for the parties to read its reason and check it.
+                    if (sender.equals(call.getString("caller_owner_id"))) {
+                        if (type.equals("call_cancel") || type.equals("call_end")) call.put("caller_terminal", journaled(signal));
+                    } else if (!type.equals("call_cancel")) {
+                        call.put("callee_terminal", journaled(signal));
+                    }
                     break;
                 default:
                     return;
@@ -2374,6 +2383,17 @@ public final class BackendServer {
         call.remove("revision");
         call.remove("peer_owner_id");
         storeCall(call);
+    }
+
+    /**
+     * A relayed call signal as a journal record keeps it (app.call.CallRecordParser): its clear header and
+     * ciphertext, so the parties can open it with their conversation key; the server reads none of it.
+     */
+    private static JSONObject journaled(JSONObject signal) throws JSONException {
+        JSONObject copy = new JSONObject(signal.toString());
+        copy.remove("type");
+        copy.remove("server_received_at_ms");
+        return copy;
     }
 
     /** Puts the call into both parties' journals under a new revision of each. */
@@ -2397,16 +2417,21 @@ public final class BackendServer {
         int limit = Math.max(1, Math.min(50, parseInt(c.query.get("limit"), 50)));
         String cursor = c.query.get("cursor");
         long after = since;
+        // A walk of several pages lists the journal as it stood at its first page: the cursor
+        // ("c.<last revision>.<watermark>") carries that watermark.
+        long watermark = c.account.callRevision;
         if (cursor != null) {
-            after = cursor.startsWith("c.") ? parseLong(cursor.substring(2), -1) : -1;
-            if (after < since || after > c.account.callRevision) throw new HttpError(400, "invalid_call_history_cursor");
+            String[] parts = cursor.split("\\.");
+            after = parts.length == 3 && parts[0].equals("c") ? parseLong(parts[1], -1) : -1;
+            watermark = parts.length == 3 ? parseLong(parts[2], -1) : -1;
+            if (after < since || watermark < after || watermark > c.account.callRevision) throw new HttpError(400, "invalid_call_history_cursor");
         }
         JSONArray calls = new JSONArray();
         long last = after;
         boolean more = false;
         for (JSONObject call : c.account.calls) {
             long rev = call.getLong("revision");
-            if (rev <= after) continue;
+            if (rev <= after || rev > watermark) continue;
             if (calls.length() == limit) {
                 more = true;
                 break;
@@ -2414,9 +2439,9 @@ public final class BackendServer {
             calls.put(call);
             last = rev;
         }
-        return ok(new JSONObject().put("owner_id", c.account.id).put("calls", calls)
-                .put("horizon_revision", c.account.callRevision).put("revision", last)
-                .put("next_cursor", more ? "c." + last : JSONObject.NULL));
+        return ok(new JSONObject().put("schema", 1).put("owner_id", c.account.id).put("calls", calls)
+                .put("watermark", watermark).put("horizon_revision", watermark).put("revision", last)
+                .put("next_cursor", more ? "c." + last + "." + watermark : JSONObject.NULL));
     }
 
     private Reply iceConfig() throws Exception {

@@ -63,4 +63,10 @@ public final class l_2 {
         }
         callback.invoke(boxed);
     }
+
+    /** Restores the canvas saved before a clipped draw and puts the draw context's size back. */
+    public static void x(v1.DrawContext drawContext, long size) {
+        drawContext.j().restore();
+        drawContext.a(size);
+    }
 }

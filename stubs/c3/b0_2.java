@@ -3,7 +3,12 @@ package c3;
 
 public class b0_2 {
     // gen-begin
-    public Object a;
-    public Object b;
+    public final Signal a = new Signal();
+    public final java.util.concurrent.atomic.AtomicReference<Object> b = new java.util.concurrent.atomic.AtomicReference<>();
+
+    /** A signal whose e() resets it. */
+    public static class Signal {
+        public void e() { }
+    }
     // gen-end
 }

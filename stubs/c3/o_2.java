@@ -3,6 +3,7 @@ package c3;
 
 public class o_2 {
     // gen-begin
-    public Object b;
+    public m0.s_2 b;
+    public void a(m0.s_2 value) { }
     // gen-end
 }

@@ -92,10 +92,10 @@ public final class PlatformLocals {
             return dp * density;
         }
 
-        /** Int.toDp. */
+        /** Int.toSp (pixels to sp, a packed TextUnit). */
         @Override
-        public float p0(int px) {
-            return px / density;
+        public long p0(int px) {
+            return c8.b_2.D(px / (density * fontScale), 0x1_0000_0000L);
         }
     }
 }

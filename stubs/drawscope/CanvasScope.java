@@ -3,6 +3,6 @@ package drawscope;
 
 public class CanvasScope {
     // gen-begin
-    public Object drawContext;
+    public DrawContext drawContext = new DrawContext();
     // gen-end
 }

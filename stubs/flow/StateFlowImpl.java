@@ -1,8 +1,9 @@
-// Stand-in for kotlinx.coroutines.flow.StateFlowImpl (under the name flow.StateFlowImpl).
+// Stand-in for kotlinx.coroutines.flow.StateFlowImpl (under the name flow.StateFlowImpl; in the chain of its names between
+// app.flow.CasLongCounter and flow.CasLongCounter, so oa.u0_2 is one too).
 package flow;
 
-public class StateFlowImpl extends flows.CasLongCounter {
-    public StateFlowImpl(Object initialValue) {
+public class StateFlowImpl<T> extends app.flow.CasLongCounter<T> {
+    public StateFlowImpl(T initialValue) {
         super(initialValue);
     }
 }

@@ -1,8 +1,21 @@
 // Stand-in for Compose foundation's internals (a mutator mutex and its coroutine blocks), named
-// foundation.CancelJobBlock by the code.
+// foundation.CancelJobBlock by the code: the block that cancels one tracked job of a PipelineHost.
 package foundation;
 
-public class CancelJobBlock {
-    public CancelJobBlock(Object a0, Object a1, Object a2, Object a3) {
+public class CancelJobBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final PipelineHost host;
+    public final interaction.TrackedJob job;
+    public final int kind;
+
+    public CancelJobBlock(PipelineHost host, interaction.TrackedJob job, kotlin.coroutines.Continuation<?> continuation, int kind) {
+        this.host = host;
+        this.job = job;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        job.cancel();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's Modifier under the name foundation.Modifier that the code gives it (m1.q_2 is the
-// modifier; this name is one of its interfaces).
+// modifier and extends this name, so a q_2 goes wherever one is asked for).
 package foundation;
 
-public interface Modifier extends m1.q_2 {
+public interface Modifier {
 }

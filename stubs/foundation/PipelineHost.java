@@ -1,23 +1,28 @@
 // Stand-in for Compose foundation's internals (a mutator mutex and its coroutine blocks), named
-// foundation.PipelineHost by the code.
+// foundation.PipelineHost by the code: the tracked jobs, the pending one, and the scope they run in.
 package foundation;
 
-import composestub.Widgets;
-
 public class PipelineHost {
-    public Object jobs;
-    public Object pendingJob;
+    public final collection.ScatterMap jobs = new collection.ScatterMap();
+    public interaction.TrackedJob pendingJob;
     public Object started;
-    @SuppressWarnings("unchecked")
-    public <T> T pauseAll() {
-        return (T) Widgets.call("pauseAll");
+    public kotlinx.coroutines.CoroutineScope coroutineScope;
+    public boolean paused;
+
+    public PipelineHost(kotlinx.coroutines.CoroutineScope coroutineScope) {
+        this.coroutineScope = coroutineScope;
     }
-    @SuppressWarnings("unchecked")
-    public <T> T resetState() {
-        return (T) Widgets.call("resetState");
+
+    public void pauseAll() {
+        paused = true;
     }
-    @SuppressWarnings("unchecked")
-    public <T> T scope() {
-        return (T) Widgets.call("scope");
+
+    public void resetState() {
+        started = null;
+        paused = false;
+    }
+
+    public kotlinx.coroutines.CoroutineScope scope() {
+        return coroutineScope;
     }
 }

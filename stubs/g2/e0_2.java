@@ -4,7 +4,8 @@ package g2;
 public class e0_2 {
     // gen-begin
     public static Object a;
-    public void f(Object p0) { }
+    /** onTouchEvent: whether the event was consumed (no touches reach the stand-in). */
+    public Object f(Object p0) { return Boolean.FALSE; }
     public void j(Object p0) { }
     // gen-end
 }

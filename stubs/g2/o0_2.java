@@ -4,7 +4,7 @@ package g2;
 public class o0_2 {
     // gen-begin
     public static Object a_3;
-    public Object f;
+    public la.k_2 f;
     /** The pointer input node the scope belongs to (its bounds size as i.B). */
     public final q0 i = new q0();
 

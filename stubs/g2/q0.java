@@ -1,7 +1,13 @@
-// Stand-in for a Compose UI class (androidx.compose.ui.input.pointer), named g2.q0 by the code.
+// Stand-in for a Compose UI class (androidx.compose.ui.input.pointer), named g2.q0 by the code: the pointer input
+// node, which is the PointerInputScope that handlers run in (that stand-in extends it).
 package g2;
 
 public class q0 {
     /** The bounds size, width in the high and height in the low 32 bits (IntSize). */
     public long B;
+
+    /** awaitPointerEventScope(block): pointer events come from a device, and the stand-in gets none, so the block never runs. */
+    public Object Q0(Object block, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -4,5 +4,8 @@ package g2;
 public class z_2 {
     // gen-begin
     public Object c;
+    public Object b;
+    /** nearestRangeState */
+    public Object e;
     // gen-end
 }

@@ -55,4 +55,9 @@ public final class h_2 {
     public static String u0(String text, char delimiter) {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
     }
+
+    /** trimEnd(chars) */
+    public static String x0(String text, char... chars) {
+        return kotlin.text.StringsKt.trimEnd(text, chars);
+    }
 }

@@ -6,6 +6,6 @@ public class b0_2 {
     public void E(float[] p0) { }
     public long H() { return 0; }
     public boolean W() { return false; }
-    public Object c(long p0) { return null; }
+    public long c(long p0) { return 0L; }
     // gen-end
 }

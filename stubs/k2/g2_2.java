@@ -3,7 +3,7 @@ package k2;
 
 public class g2_2 {
     // gen-begin
-    public Object b;
+    public w0.w0_2 b;
     public Object f;
     public Object g;
     public Object h;

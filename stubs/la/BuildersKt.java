@@ -14,6 +14,11 @@ public final class BuildersKt {
         return la.c0_2.v((kotlinx.coroutines.CoroutineScope) scope, context, start, block, mask);
         }
 
+    /** launch(scope, context, start, block) with the defaults that mask marks, under the name launch$default */
+    public static la.u1_2 launch$default(Object scope, kotlin.coroutines.CoroutineContext context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
+        return la.c0_2.v((kotlinx.coroutines.CoroutineScope) scope, context, start, block, mask);
+    }
+
     /** ensureActive(job) */
     public static void j(kotlinx.coroutines.Job job) {
         kotlinx.coroutines.JobKt.ensureActive(job);

@@ -3,7 +3,7 @@ package la;
 
 public final class u1_2 extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit>
         implements m1_2, y_2, la.CoroutineScope, coroutines.CoroutineScope, coroutine.CoroutineScope, scopes.CoroutineScope,
-        coroutines.PlaybackJob {
+        coroutines.PlaybackJob, la.PlaybackJob {
     public u1_2(kotlin.coroutines.CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }

@@ -4,7 +4,7 @@ package m;
 public class l0_2 {
     public final c1_2 a;
     public final d1_2 b;
-    public Object c;
+    public w0.b1_2 c;
 
     public l0_2(Object enter, Object exit) {
         this.a = (c1_2) enter;

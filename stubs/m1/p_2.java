@@ -4,8 +4,12 @@ package m1;
 public class p_2 {
     // gen-begin
     public int f;
-    public Object h;
+    /** The next node in the chain (child). */
+    public m1.p_2 h;
+    /** aggregateChildKindSet */
+    public int g;
     public boolean q;
-    public Object E0() { return null; }
+    /** coroutineScope */
+    public kotlinx.coroutines.CoroutineScope E0() { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()); }
     // gen-end
 }

@@ -5,7 +5,9 @@ public class a_2 {
     // gen-begin
     public void A() { }
     public int O() { return 0; }
-    public Object a() { return null; }
-    public Object q() { return null; }
+    /** alignmentLines */
+    public m2.l0_2 a() { return new m2.l0_2(); }
+    /** innerCoordinator */
+    public app.dispatch2.n1_2 q() { return new app.dispatch2.n1_2(); }
     // gen-end
 }

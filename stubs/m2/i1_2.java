@@ -4,5 +4,7 @@ package m2;
 public class i1_2 {
     // gen-begin
     public m1.p_2 e;
+    /** The head node of the chain. */
+    public m1.p_2 f;
     // gen-end
 }

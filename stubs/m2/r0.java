@@ -3,7 +3,7 @@ package m2;
 
 public class r0 {
     // gen-begin
-    public Object E0() { return null; }
+    public m2.k0_2 E0() { return new m2.k0_2(); }
     public k2.b0_2 z0() { return new k2.b0_2(); }
     // gen-end
 }

@@ -3,6 +3,6 @@ package n2;
 
 public class q0 {
     // gen-begin
-    public Object e;
+    public c3.b0_2 e;
     // gen-end
 }

@@ -4,6 +4,6 @@ package n2;
 public class t0_2 {
     // gen-begin
     public Object h;
-    public Object j;
+    public final java.util.List<Object> j = new java.util.ArrayList<>();
     // gen-end
 }

@@ -2,7 +2,7 @@
 // a node of a modifier chain with its attach and detach callbacks.
 package node
 
-open class UiNode {
+open class UiNode : modifier.ModifierNode() {
     var isAttached: Boolean = false
         private set
 

@@ -3,7 +3,7 @@ package p1;
 
 public class e_2 {
     // gen-begin
-    public Object d;
+    public m1.p_2 d;
     public Object r;
     public p1.e_2 s;
     // gen-end

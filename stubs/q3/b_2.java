@@ -10,6 +10,8 @@ public class b_2 {
     public boolean a;
     /** remoteInputs */
     public List g;
+    /** The connection pool, where the code names Room's connection manager by this name (TaskRunner closes it). */
+    public Object f;
     private final androidx.core.graphics.drawable.IconCompat icon;
     private final CharSequence title;
     private final PendingIntent intent;

@@ -4,7 +4,8 @@ package r;
 import composestub.Widgets;
 
 public class i_2 {
-    public Object v;
+    /** The bounds of the focused child (a Function0 giving the rectangle, or null). */
+    public aa.a_2 v;
     public r.a_2 w = new r.a_2();
     public boolean x;
     /** isAnimationRunning */

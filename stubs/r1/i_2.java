@@ -4,8 +4,10 @@ package r1;
 public class i_2 {
     // gen-begin
     public r1.p_2 a;
-    public Object c;
-    public Object d;
+    /** Focus targets whose state is still to be refreshed. */
+    public k.j0_2 c = new k.j0_2();
+    /** Focus targets to invalidate. */
+    public k.j0_2 d = new k.j0_2();
     public Object e;
     // gen-end
 }

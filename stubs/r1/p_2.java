@@ -3,7 +3,8 @@ package r1;
 
 public class p_2 {
     // gen-begin
-    public Object c;
+    /** The root focus target. */
+    public r1.d0_2 c;
     public void c() { }
     public r1.d0_2 f() { return new r1.d0_2(); }
     /** moveFocus(direction, wrapAround): nothing is laid out here, so there is no node to move focus to. */

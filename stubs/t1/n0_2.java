@@ -6,7 +6,12 @@ public class n0_2 {
     public int d;
     public float e;
     public float n;
-    public Object s;
+    public n0_2.Extent s = new n0_2.Extent();
+
+    /** A size value read through b(). */
+    public static class Extent {
+        public float b() { return 0.0F; }
+    }
     public int u;
     public void c(float p0) { }
     public void e(Object p0) { }

@@ -8,4 +8,13 @@ public class s_2 {
 
     public void restore() {
     }
+
+    /** save, as the code also calls it */
+    public void l() {
+        save();
+    }
+
+    /** clipPath: nothing is drawn, so nothing is clipped. */
+    public void f(Object path) {
+    }
 }

@@ -1,8 +1,14 @@
-// Stand-in for AndroidX core's BundleKt.bundleOf (c) under the name t4.m_2: a Bundle of the given pairs.
+// Stand-in for AndroidX core's BundleKt.bundleOf (c) under the name t4.m_2: a Bundle of the given pairs; also
+// kotlin.io's File.writeBytes (s), which the code calls under the same name.
 package t4;
 
 public final class m_2 {
     private m_2() {}
+
+    /** File.writeBytes(bytes): replaces the file's content with bytes. */
+    public static void s(java.io.File file, byte[] bytes) {
+        kotlin.io.FilesKt.writeBytes(file, bytes);
+    }
 
     public static android.os.Bundle c(m9.j_2... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);

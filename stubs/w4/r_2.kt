@@ -4,6 +4,12 @@
 package w4
 
 abstract class r_2 {
+    /** The database's coroutine scope; close cancels it. */
+    @JvmField var a_3: qa.d_2? = null
+
+    /** Room's connection manager, whose f is the connection pool that close closes (TaskRunner). */
+    @JvmField var d: q3.b_2? = null
+
     /** useConnection(isReadOnly, block) */
     abstract suspend fun q(readOnly: Boolean, block: suspend (v_2) -> Any?): Any?
 

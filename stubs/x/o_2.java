@@ -2,5 +2,10 @@
 package x;
 
 public class o_2 {
-    public float b;
+    /** The scroll scope: b.a(delta) scrolls by delta and gives what was consumed. */
+    public ScrollScope b;
+
+    public interface ScrollScope {
+        float a(float delta);
+    }
 }

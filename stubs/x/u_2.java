@@ -2,7 +2,8 @@
 package x;
 
 public class u_2 extends scroll.ImageLoader {
-    public Object e;
+    /** The scroll position (LazyListScrollPosition). */
+    public g2.z_2 e = new g2.z_2();
     /** The list's scroll position; b() is the first visible item index. */
     public final ScrollPosition j = new ScrollPosition(this);
     /** A yes/no query of the list state (such as whether it can scroll); nothing is laid out, so false. */

@@ -3,5 +3,5 @@ package y;
 
 public class c0_2 {
     public Object a;
-    public Object b;
+    public aa.Function0 b;
 }

@@ -7,4 +7,9 @@ public final class CallMerger {
     public static java.util.List merge(Iterable items, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** drop(n): all elements but the first n. */
+    public static java.util.List drop(Iterable items, int n) {
+        return kotlin.collections.CollectionsKt.drop(items, n);
+    }
 }

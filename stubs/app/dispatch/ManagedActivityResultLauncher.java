@@ -4,8 +4,9 @@ package app.dispatch;
 
 import java.util.function.Consumer;
 
-public class ManagedActivityResultLauncher<I, O> extends androidx.activity.compose.ManagedActivityResultLauncher<I, O> {
+public class ManagedActivityResultLauncher<I, O> extends Action {
+    @SuppressWarnings("unchecked")
     public ManagedActivityResultLauncher(Consumer<I> onLaunch) {
-        super(onLaunch);
+        super((Consumer<Object>) (Consumer<?>) onLaunch);
     }
 }

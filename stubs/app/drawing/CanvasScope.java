@@ -2,10 +2,11 @@
 package app.drawing;
 
 public class CanvasScope {
+    private final androidx.lifecycle.CanvasState canvasState = new androidx.lifecycle.CanvasState();
     // gen-begin
     public static void drawLayer(Object p0, Object p1, Object p2, float p3, Object p4, int p5) { }
     public static void drawShape(Object p0, Object p1, long p2, float p3, Object p4, int p5) { }
-    public Object getCanvasState() { return null; }
+    public androidx.lifecycle.CanvasState getCanvasState() { return canvasState; }
     public long getSize() { return 0; }
     // gen-end
 }

@@ -2,5 +2,14 @@
 package app.gestures;
 
 public class Host {
-    public Object owner;
+    public Owner owner;
+
+    /** The node that the gesture watchers are attached to. */
+    public static class Owner {
+        public final java.util.List<Watcher> watchers = new java.util.ArrayList<>();
+
+        public void detach(Watcher watcher) {
+            watchers.remove(watcher);
+        }
+    }
 }

@@ -6,9 +6,12 @@ package app.lambdas;
 public class CommitTextCommand {
     public final String text;
     public final int newCursorPosition;
+    /** The text as an annotated string. */
+    public final richtext.StyledText annotatedString;
 
     public CommitTextCommand(String text, int newCursorPosition) {
         this.text = text;
+        this.annotatedString = new richtext.StyledText(text);
         this.newCursorPosition = newCursorPosition;
     }
 }

@@ -2,6 +2,6 @@
 package app.scroll;
 
 public class ScrollArea {
-    public boolean kind;
+    public int kind;
     public Object target;
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt.repeat, named app.text.StringNumbers by the code.
+// Stand-in for kotlin.text.StringsKt.repeat and startsWith, named app.text.StringNumbers by the code.
 package app.text;
 
 public final class StringNumbers {
@@ -7,5 +7,9 @@ public final class StringNumbers {
 
     public static String repeat(int count, String text) {
         return kotlin.text.StringsKt.repeat(text, count);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

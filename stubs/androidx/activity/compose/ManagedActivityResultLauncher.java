@@ -4,13 +4,14 @@ package androidx.activity.compose;
 
 import java.util.function.Consumer;
 
-public class ManagedActivityResultLauncher<I, O> {
+public class ManagedActivityResultLauncher<I, O> extends app.dispatch.ResultLauncher<I> {
     private final Consumer<I> onLaunch;
 
     public ManagedActivityResultLauncher(Consumer<I> onLaunch) {
         this.onLaunch = onLaunch;
     }
 
+    @Override
     public void launch(I input) {
         onLaunch.accept(input);
     }

@@ -11,4 +11,15 @@ public abstract class WorkDatabase {
     public app.core2.WorkSpecDao workSpecDao() {
         return new app.core2.WorkSpecDao(this);
     }
+
+    /** runInTransaction: runs body (nothing is stored here, so there is no transaction to open). */
+    public <V> V runInTransaction(java.util.concurrent.Callable<V> body) {
+        try {
+            return body.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

@@ -16,23 +16,23 @@ import com.rennolia.app.call.AudioCallForegroundService;
 import app.call.ui.b2_2;
 
 import app.call.ActionCallback;
-import call.ApiClient;
+import app.call.ApiClient;
 import app.call.AudioCallManager;
 import app.call.AudioCallState;
 import app.call.AudioCallTelemetryEvent;
 import app.call.AudioCallUiState;
 import app.call.AudioRoute;
-import call.BiConsumerAdapter;
+import app.call.DelegatingConsumer;
 import app.call.CallDisplayBitrates;
 import app.call.CallEngine;
-import call.CallRoute;
+import app.call.PendingCallObservation;
 import app.call.CallSessionManager;
 import app.call.CallTelemetryBitrates;
 import app.call.CallTimer;
 import app.call.CallEffects;
 import app.call.ConnectionQuality;
 import app.call.ConnectionType;
-import call.FunctionReferenceAdapter;
+import app.call.CallEventHandler;
 import call.InFlightFlag;
 import app.call.CallServiceStopper;
 import app.call.SignalingFailed;
@@ -44,7 +44,7 @@ import app.chat2.AccountRestoreTarget;
 import app.chat2.AccountSession;
 import app.chat2.ApkPartialStore;
 import app.chat2.AppUpdate;
-import app.chat2.AppUpdateArtifactIdentity;
+import app.chat2.ApkIdentity;
 import app.chat2.AppUpdateInfo;
 import app.chat2.ChatMessage2;
 import app.chat2.ChatRepository;
@@ -52,10 +52,11 @@ import app.chat2.ChatSyncCallable;
 import app.chat2.ContactLink;
 import app.chat2.ContactRequestAction;
 import app.chat2.CreatedAccount;
-import hub.InstalledPackage;
+import app.chat2.FamilyRoomState;
+import app.chat2.AppUpdatePackageIdentity;
 import app.chat2.KeyCrypto;
 import app.chat2.OperationState;
-import hub.PackageIdentity;
+import app.chat2.AppSignatureVerifier;
 import app.chat2.ProtocolSupport;
 import app.chat2.RepositoryHandler;
 import app.chat2.SignalEvent;
@@ -92,7 +93,7 @@ import la.m1_2;
 import app.ui.transition.t1_2;
 import app.ui.transition.u1_2;
 
-import session.SessionDurations;
+import app.tracking.TrackingMath;
 import session.SessionRequest;
 
 import api.SessionApiClient;
@@ -102,12 +103,14 @@ import app.chat3.ChatComponents;
 import app.chat3.FamilyPalette;
 import app.chat3.ImportedNotificationSound;
 import app.chat3.PeerProfileState;
-import ui.PeerSession;
+import app.chat3.PeerSession;
 import app.chat3.PlayerScreens;
 import app.chat3.PttAudioRecorder;
 import app.chat3.PttViewModel;
 
 import org.json.JSONObject;
+
+import androidx.datastore.preferences.core.Preferences;
 
 import w0.k2_2;
 import w0.l2_2;
@@ -173,7 +176,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
         ba.k_2.c(rawNotes);
         String notes = !ja.h_2.k0(rawNotes) ? rawNotes : null;
         AppUpdateInfo info = new AppUpdateInfo(latestCode, latestName, available, apkUrl, sha256, mandatory, notes);
-        outcome = server.appUpdate.l(new b3.e_2(10, info));
+        outcome = server.api.l(state -> FamilyRoomState.copy$default((FamilyRoomState) state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, info, null, 0L, null, null, 0x1EFFFFFE));
       } catch (Throwable e) {
         // Any failure, including a malformed response, is turned into a failed result so the
         // finally block and the log still run.
@@ -421,7 +424,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
     if (repository == null) {
       throw new IllegalStateException("Required value was null.");
     }
-    return repository.applyContactAction((ContactLink) captured, ContactRequestAction.REMOVE);
+    return repository.updateLink((ContactLink) captured, ContactRequestAction.REMOVE);
   }
 
   /**
@@ -507,7 +510,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
           return unit;
         }
       case 11:
-        return ((TaskContinuation) o((i4.b_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((Preferences) value, (q9.c_2) continuation)).r(m9.r_2.a);
       case 12:
         return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
       case 13:
@@ -592,7 +595,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 4:
         return new TaskContinuation((ba.w_2) subject, (WebRtcAudioCallStats) captured, continuation, 4);
       case 5:
-        return new TaskContinuation((CallSessionManager) subject, (CallRoute) captured, continuation, 5);
+        return new TaskContinuation((CallSessionManager) subject, (PendingCallObservation) captured, continuation, 5);
       case 6:
         {
           TaskContinuation task = new TaskContinuation((e4.t0_2) captured, continuation, 6);
@@ -720,8 +723,8 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             // clamped, and strings are cut to fixed lengths so the body stays within 8192 bytes.
             JSONObject json = new JSONObject().put("schema_version", 1).put("event_id", event.eventId)
                 .put("call_id", event.callId).put("process_instance_id", event.processInstanceId)
-                .put("event_kind", event.eventKind).put("media_kind", event.mediaKind.b())
-                .put("observed_at_epoch_ms", event.observedAtEpochMs).put("client_version", "1.5.53");
+                .put("event_kind", event.eventKind).put("media_kind", event.mediaKind.getWireName())
+                .put("observed_at_epoch_ms", event.observedAtEpochMillis).put("client_version", "1.5.53");
             if (stats != null) {
               String localType = stats.localCandidateType;
               String remoteType = stats.remoteCandidateType;
@@ -730,7 +733,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               json.put("route",
                   (!ba.k_2.b(localType, "relay") && !ba.k_2.b(remoteType, "relay")
                   ? localType == null && remoteType == null ? ConnectionType.UNKNOWN : ConnectionType.P2P
-                  : ConnectionType.TURN).wireValue());
+                  : ConnectionType.TURN).getWireValue());
               AudioCallTelemetryEvent.putCandidateType("local_candidate_type", localType, json);
               AudioCallTelemetryEvent.putCandidateType("remote_candidate_type", remoteType, json);
               String protocol = stats.transportProtocol;
@@ -750,7 +753,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                 transport = "unknown";
               }
               json.put("transport_protocol", transport);
-              String audioCodec = stats.audioCodec;
+              String audioCodec = stats.codec;
               if (audioCodec != null) {
                 json.put("audio_codec", ja.h_2.v0(64, audioCodec));
               }
@@ -758,12 +761,12 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               if (videoCodec != null) {
                 json.put("video_codec", ja.h_2.v0(64, videoCodec));
               }
-              AudioCallTelemetryEvent.putDimension(json, "outbound_width", stats.outboundWidth);
-              AudioCallTelemetryEvent.putDimension(json, "outbound_height", stats.outboundHeight);
-              AudioCallTelemetryEvent.putDimension(json, "inbound_width", stats.inboundWidth);
-              AudioCallTelemetryEvent.putDimension(json, "inbound_height", stats.inboundHeight);
+              AudioCallTelemetryEvent.putCappedLong(json, "outbound_width", stats.frameWidthSent);
+              AudioCallTelemetryEvent.putCappedLong(json, "outbound_height", stats.frameHeightSent);
+              AudioCallTelemetryEvent.putCappedLong(json, "inbound_width", stats.frameWidthReceived);
+              AudioCallTelemetryEvent.putCappedLong(json, "inbound_height", stats.frameHeightReceived);
               // Non-finite numbers are left out
-              Number outboundFps = stats.outboundFps;
+              Number outboundFps = stats.framesPerSecondSent;
               if (outboundFps != null) {
                 // NaN and both infinities fail this test, so only finite rates are clamped into 0
                 // to 240 and sent.
@@ -774,7 +777,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                   json.put("outbound_fps", cb.l_2.i(outboundFps.doubleValue(), 0.0, 240.0));
                 }
               }
-              Number inboundFps = stats.inboundFps;
+              Number inboundFps = stats.framesPerSecondReceived;
               if (inboundFps != null) {
                 if (!(Math.abs(inboundFps.doubleValue()) <= Double.MAX_VALUE)) {
                   inboundFps = null;
@@ -793,7 +796,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               json.put("packets_received", packetsReceived < 0L ? 0L : packetsReceived);
               long packetsLost = stats.packetsLost;
               json.put("packets_lost", packetsLost < 0L ? 0L : packetsLost);
-              Number jitter = stats.jitterMs;
+              Number jitter = stats.jitterMillis;
               if (jitter != null) {
                 if (!(Math.abs(jitter.doubleValue()) <= Double.MAX_VALUE)) {
                   jitter = null;
@@ -802,7 +805,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                   json.put("jitter_ms", cb.l_2.i(jitter.doubleValue(), 0.0, 60000.0));
                 }
               }
-              Number rtt = stats.rttMs;
+              Number rtt = stats.roundTripMillis;
               if (rtt != null) {
                 if (!(Math.abs(rtt.doubleValue()) <= Double.MAX_VALUE)) {
                   rtt = null;
@@ -813,14 +816,14 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               }
             }
             if (bitrates != null) {
-              Number outbound = bitrates.outboundBps;
+              Number outbound = bitrates.outboundBitsPerSecond;
               if (outbound != null) {
                 long longValue = outbound.longValue();
                 json.put("outbound_bitrate_bps", longValue < 0L ? 0L : longValue);
               }
             }
             if (bitrates != null) {
-              Number inbound = bitrates.inboundBps;
+              Number inbound = bitrates.inboundBitsPerSecond;
               if (inbound != null) {
                 long longValue = inbound.longValue();
                 json.put("inbound_bitrate_bps", longValue < 0L ? 0L : longValue);
@@ -912,7 +915,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             }
             String body = json.toString();
             ba.k_2.e(body, "toString(...)");
-            ua.s_2 mediaType = ApiClient.jsonMediaType;
+            ua.s_2 mediaType = ApiClient.JSON_MEDIA_TYPE;
             Charset charset = ja.a_2.a;
             // A JSON media type without a charset gets "; charset=utf-8" added; when a charset is
             // declared, the body is encoded with it instead of UTF-8.
@@ -943,14 +946,14 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             }
             ua.x_2 builder = new ua.x_2();
             builder.e(ja.h_2.x0(client.baseUrl, '/') + "/v1/calls/telemetry");
-            builder.c("Authorization", "Bearer ".concat(account.accessToken));
-            LinkedHashMap headers = ProtocolSupport.authHeaders(account);
-            FunctionReferenceAdapter header = new FunctionReferenceAdapter(2, builder, ua.x_2.class, "header",
+            builder.c("Authorization", "Bearer ".concat(account.deviceToken));
+            LinkedHashMap headers = ProtocolSupport.protocolHeaders(account);
+            CallEventHandler header = new CallEventHandler(2, builder, ua.x_2.class, "header",
                 "header(Ljava/lang/String;Ljava/lang/String;)Lokhttp3/Request$Builder;", 8, 1);
-            headers.forEach(new BiConsumerAdapter(1, header));
+            headers.forEach(new DelegatingConsumer(1, header));
             builder.d("POST", requestBody);
             bb.i_2 request = builder.b();
-            ua.u_2 httpClient = client.httpClient;
+            ua.u_2 httpClient = client.client;
             httpClient.getClass();
             ua.z_2 response = new ya.i_2(httpClient, request, false).f();
             try {
@@ -976,7 +979,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             String reason = (String) this.captured;
             kotlin.Unit unit = m9.r_2.a;
             c8.b_2.M(result);
-            CallEngine activeEngine = AudioCallManager.activeEngine;
+            CallEngine activeEngine = AudioCallManager.rtcSession;
             Object engine = ((ba.w_2) subject).d;
             if (engine == null) {
               ba.k_2.k("engine");
@@ -985,12 +988,12 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             // Stale callbacks from an engine that is no longer active are ignored. Otherwise the
             // failure reason is stored in the UI state and a SignalingFailed event is sent.
             if (activeEngine == (CallEngine) engine) {
-              oa.u0_2 stateFlow = AudioCallManager.uiState;
+              oa.u0_2 stateFlow = AudioCallManager.stateFlow;
               AudioCallUiState updated = AudioCallUiState.copy((AudioCallUiState) stateFlow.getValue(), null, null, null,
                   false, false, null, null, null, null, null, null, 0.0F, false, false, null, null, reason, 65535);
               stateFlow.getClass();
               stateFlow.k(null, updated);
-              AudioCallManager.INSTANCE.emit(new SignalingFailed(reason), null);
+              AudioCallManager.INSTANCE.endLocalCallWithEvent(new SignalingFailed(reason), null);
             }
             return unit;
           }
@@ -998,10 +1001,10 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
           {
             kotlin.Unit unit = m9.r_2.a;
             WebRtcAudioCallStats stats = (WebRtcAudioCallStats) this.captured;
-            long audioBytesReceived = stats.audioBytesReceived;
-            long audioBytesSent = stats.audioBytesSent;
+            long audioBytesReceived = stats.bytesReceived;
+            long audioBytesSent = stats.bytesSent;
             c8.b_2.M(result);
-            CallEngine activeEngine = AudioCallManager.activeEngine;
+            CallEngine activeEngine = AudioCallManager.rtcSession;
             Object engine = ((ba.w_2) subject).d;
             if (engine == null) {
               ba.k_2.k("engine");
@@ -1027,11 +1030,11 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               // sample.
               if (route != AudioCallManager.lastRoute) {
                 AudioCallManager.lastRoute = route;
-                AudioCallManager.recordTelemetry(AudioCallManager.INSTANCE, "route_changed", null, null, null, stats,
+                AudioCallManager.enqueueSignal(AudioCallManager.INSTANCE, "route_changed", null, null, null, stats,
                     null, null, null, 238);
               }
-              Double jitter = stats.jitterMs;
-              Double rtt = stats.rttMs;
+              Double jitter = stats.jitterMillis;
+              Double rtt = stats.roundTripMillis;
               double fallbackLevel = 0.0;
               long packetsReceived;
               ConnectionQuality quality;
@@ -1067,14 +1070,14 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               }
               if (quality != AudioCallManager.lastQuality) {
                 AudioCallManager.lastQuality = quality;
-                AudioCallManager.recordTelemetry(AudioCallManager.INSTANCE, "quality_changed", null, null, null, stats,
+                AudioCallManager.enqueueSignal(AudioCallManager.INSTANCE, "quality_changed", null, null, null, stats,
                     null, quality, null, 174);
               }
               long now = System.currentTimeMillis();
-              CallTimer telemetrySampler = AudioCallManager.telemetrySampler;
+              CallTimer telemetrySampler = AudioCallManager.audioRouteState;
               telemetrySampler.getClass();
-              WebRtcAudioCallStats previous = telemetrySampler.previousStats;
-              Long previousAt = telemetrySampler.previousAtMs;
+              WebRtcAudioCallStats previous = telemetrySampler.clock;
+              Long previousAt = telemetrySampler.anchor;
               CallTelemetryBitrates bitrates;
               // Telemetry bitrates are sampled at most every 15 seconds
               if (previous != null && previousAt != null && now >= previousAt) {
@@ -1082,27 +1085,27 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                 if (elapsed < 15000L) {
                   bitrates = null;
                 } else {
-                  telemetrySampler.previousStats = stats;
-                  telemetrySampler.previousAtMs = now;
-                  Long outbound = CallTimer.telemetryRate(audioBytesSent + stats.videoBytesSent,
-                      previous.audioBytesSent + previous.videoBytesSent, elapsed);
-                  Long inbound = CallTimer.telemetryRate(audioBytesReceived + stats.videoBytesReceived,
-                      previous.audioBytesReceived + previous.videoBytesReceived, elapsed);
+                  telemetrySampler.clock = stats;
+                  telemetrySampler.anchor = now;
+                  Long outbound = CallTimer.bitsPerSecond(audioBytesSent + stats.videoBytesSent,
+                      previous.bytesSent + previous.videoBytesSent, elapsed);
+                  Long inbound = CallTimer.bitsPerSecond(audioBytesReceived + stats.videoBytesReceived,
+                      previous.bytesReceived + previous.videoBytesReceived, elapsed);
                   bitrates = new CallTelemetryBitrates(outbound, inbound);
                 }
               } else {
-                telemetrySampler.previousStats = stats;
-                telemetrySampler.previousAtMs = now;
+                telemetrySampler.clock = stats;
+                telemetrySampler.anchor = now;
                 bitrates = new CallTelemetryBitrates(null, null);
               }
               if (bitrates != null) {
-                AudioCallManager.recordTelemetry(AudioCallManager.INSTANCE, "stats", null, null, null, stats, bitrates,
+                AudioCallManager.enqueueSignal(AudioCallManager.INSTANCE, "stats", null, null, null, stats, bitrates,
                     quality, null, 142);
               }
-              CallTimer displaySampler = AudioCallManager.displaySampler;
+              CallTimer displaySampler = AudioCallManager.videoRouteState;
               displaySampler.getClass();
-              WebRtcAudioCallStats previousDisplay = displaySampler.previousStats;
-              Long previousDisplayAt = displaySampler.previousAtMs;
+              WebRtcAudioCallStats previousDisplay = displaySampler.clock;
+              Long previousDisplayAt = displaySampler.anchor;
               CallDisplayBitrates displayBitrates;
               // On-screen rates are refreshed at most once a second
               if (previousDisplay != null && previousDisplayAt != null && now >= previousDisplayAt) {
@@ -1110,24 +1113,24 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                 if (elapsed < 1000L) {
                   displayBitrates = null;
                 } else {
-                  displaySampler.previousStats = stats;
-                  displaySampler.previousAtMs = now;
-                  Long outbound = CallTimer.displayRate(stats.videoBytesSent, previousDisplay.videoBytesSent, elapsed);
-                  Long inbound = CallTimer.displayRate(stats.videoBytesReceived, previousDisplay.videoBytesReceived,
+                  displaySampler.clock = stats;
+                  displaySampler.anchor = now;
+                  Long outbound = CallTimer.bitsPerSecondBetween(stats.videoBytesSent, previousDisplay.videoBytesSent, elapsed);
+                  Long inbound = CallTimer.bitsPerSecondBetween(stats.videoBytesReceived, previousDisplay.videoBytesReceived,
                       elapsed);
                   displayBitrates = new CallDisplayBitrates(outbound, inbound);
                 }
               } else {
-                displaySampler.previousStats = stats;
-                displaySampler.previousAtMs = now;
+                displaySampler.clock = stats;
+                displaySampler.anchor = now;
                 displayBitrates = new CallDisplayBitrates(null, null);
               }
-              oa.u0_2 stateFlow = AudioCallManager.uiState;
+              oa.u0_2 stateFlow = AudioCallManager.stateFlow;
               AudioCallUiState current = (AudioCallUiState) stateFlow.getValue();
               // Between display refreshes, the previously shown rates are kept.
               CallDisplayBitrates shown = displayBitrates == null
-                  ? ((AudioCallUiState) stateFlow.getValue()).displayBitrates : displayBitrates;
-              Double localLevel = stats.localAudioLevel;
+                  ? ((AudioCallUiState) stateFlow.getValue()).videoBitrates : displayBitrates;
+              Double localLevel = stats.audioLevel;
               double local = localLevel != null ? localLevel.doubleValue() : 0.0;
               Double remoteLevel = stats.remoteAudioLevel;
               AudioCallUiState updated = AudioCallUiState.copy(current, null, null, null, false, false, null, null, null,
@@ -1145,7 +1148,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             CallSessionManager manager = (CallSessionManager) subject;
             // Returns false only while the manager is started, not released, and still has the
             // route; otherwise it returns true.
-            return !manager.released && manager.started && manager.registry.c().contains((CallRoute) this.captured)
+            return manager.holdsRoute((PendingCallObservation) this.captured)
                 ? false : outcome;
           }
         case 6:
@@ -1192,14 +1195,14 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             SecureRandom secureRandom = KeyCrypto.random;
             generator.initialize(spec, secureRandom);
             KeyPair keyPair = generator.generateKeyPair();
-            Base64.Encoder encoder = KeyCrypto.encoder;
+            Base64.Encoder encoder = KeyCrypto.urlEncoder;
             String privateKey = encoder.encodeToString(keyPair.getPrivate().getEncoded());
             ba.k_2.e(privateKey, "encodeToString(...)");
             String publicKey = encoder.encodeToString(keyPair.getPublic().getEncoded());
             ba.k_2.e(publicKey, "encodeToString(...)");
             AccountIdentity identity = new AccountIdentity(privateKey, publicKey);
             JSONObject payload = new JSONObject().put("nickname", ja.h_2.w0(nickname).toString())
-                .put("recovery_auth_token", KeyCrypto.recoveryAuthToken(nickname, recoveryKey));
+                .put("recovery_auth_token", KeyCrypto.deriveAuthHash(nickname, recoveryKey));
             String identityJson = new JSONObject().put("private_key", privateKey).put("public_key", publicKey)
                 .toString();
             ba.k_2.e(identityJson, "toString(...)");
@@ -1212,7 +1215,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             secureRandom.nextBytes(iv);
             // The identity keys are sealed with a key derived from the recovery key
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, KeyCrypto.deriveKey(nickname, recoveryKey), new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.ENCRYPT_MODE, KeyCrypto.deriveWrapKey(nickname, recoveryKey), new GCMParameterSpec(128, iv));
             // The fixed associated data ties the ciphertext to this bundle format; decrypting with
             // a different AAD fails authentication.
             byte[] aad = "acmerelay-account-v1".getBytes(charset);
@@ -1245,18 +1248,18 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             AppUpdateInfo update = (AppUpdateInfo) this.captured;
             RepositoryHandler progressHandler = new RepositoryHandler(repository, 3);
             ChatSyncCallable completionHandler = new ChatSyncCallable(repository, 11);
-            AtomicBoolean cancelled = repository.updateCancelled;
+            AtomicBoolean cancelled = repository.getUpdaterCancelFlag().flag;
             UiActionFunction isCancelled = new UiActionFunction(0, cancelled, AtomicBoolean.class, "get", "get()Z", 0, 0,
                 5);
             ba.k_2.f(update, "update");
-            String versionName = update.versionName;
-            int versionCode = update.versionCode;
+            String versionName = update.latestVersionName;
+            int versionCode = update.latestVersionCode;
             // The checks run in this order: package name, installed identity, URL form, version,
             // then digest. The first one that fails throws, and nothing is downloaded.
             if (!ba.k_2.b(appContext.getPackageName(), "com.acmerelay.app")) {
               throw new IllegalArgumentException("The updater is restricted to the production Sunny Dove package");
             }
-            InstalledPackage installed = PackageIdentity.read(appContext);
+            AppUpdatePackageIdentity installed = AppSignatureVerifier.readInstalledInfo(appContext);
             if (installed == null) {
               throw new IllegalStateException("The installed Sunny Dove package identity could not be verified");
             }
@@ -1295,10 +1298,10 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                     digest = null;
                   }
                   if (digest != null) {
-                    int targetCode = update.versionCode;
-                    AppUpdateArtifactIdentity artifact = new AppUpdateArtifactIdentity(targetCode, "com.acmerelay.app",
+                    int targetCode = update.latestVersionCode;
+                    ApkIdentity artifact = new ApkIdentity(targetCode, "com.acmerelay.app",
                         versionName, apkUrl, digest);
-                    Object sharedLock = ApkPartialStore.sharedLock;
+                    Object sharedLock = ApkPartialStore.lockRegistry;
                     File filesDir = appContext.getFilesDir();
                     File file = new File(filesDir, "app-update-download-v1");
                     ApkPartialStore store = new ApkPartialStore(file);
@@ -1306,13 +1309,13 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                         progressHandler, completionHandler, digest, 1);
                     // tryLock fails at once instead of waiting, so a second download is refused
                     // while one is running; the lock is always released in finally.
-                    if (!store.lock().tryLock()) {
+                    if (!store.downloadLock().tryLock()) {
                       throw new IllegalStateException("An APK download is already active");
                     }
                     try {
-                      store.runExclusive(store.session, false, "An APK download is already active", download);
+                      store.withFileLock(store.downloadLockFile, false, "An APK download is already active", download);
                     } finally {
-                      store.lock().unlock();
+                      store.downloadLock().unlock();
                     }
                     return m9.r_2.a;
                   }
@@ -1328,8 +1331,8 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             ChatRepository repository = (ChatRepository) subject;
             ArrayList messageIds = (ArrayList) this.captured;
             OperationState readState = OperationState.READ;
-            DateTimeFormatter formatter = ChatRepository.timestampFormatter;
-            repository.sendReceipts(messageIds, readState);
+            DateTimeFormatter formatter = ChatRepository.DATE_TIME_FORMATTER;
+            repository.dispatchWithCallback(messageIds, readState);
           } catch (Exception e) {
             // Cancellation is rethrown so the coroutine still stops; any other failure is logged
             // and the receipt is dropped.
@@ -1344,11 +1347,11 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
         case 11:
           {
             c8.b_2.M(result);
-            Iterable keys = (Iterable) ((i4.b_2) subject).a().keySet();
+            Iterable keys = (Iterable) ((Preferences) subject).asMap().keySet();
             int capacity = n9.n_2.l0(keys);
             ArrayList names = new ArrayList<>(capacity);
-            for (i4.d_2 key : (Iterable<i4.d_2>) keys) {
-              names.add(key.a);
+            for (Preferences.Key key : (Iterable<Preferences.Key>) keys) {
+              names.add(key.getName());
             }
             Set wantedKeys = (Set) this.captured;
             // The h4.l_2.a set skips the check and returns true. Otherwise the result is true only
@@ -1381,8 +1384,8 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             client.getClass();
             ba.k_2.f(peer, "peer");
             ba.k_2.f(requestId, "requestId");
-            // Durations outside SessionDurations.allowed are rejected before any request is sent.
-            if (!SessionDurations.allowed.contains(durationMinutes)) {
+            // Durations outside TrackingMath.validUpdateIntervals are rejected before any request is sent.
+            if (!TrackingMath.validUpdateIntervals.contains(durationMinutes)) {
               throw new IllegalArgumentException("Failed requirement.");
             }
             return SessionApiClient.parse(client.send("POST", "/sessions",

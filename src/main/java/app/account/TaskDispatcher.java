@@ -13,7 +13,7 @@ import functions.Callback;
  * Holds the remembered no-argument click and finish actions of several screens in one class;
  * `kind` picks the body and the two captured values are stored as first and second.
  */
-public final class TaskDispatcher implements aa.a_2, functions.Function0 {
+public class TaskDispatcher implements aa.a_2, functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,6 +72,22 @@ public final class TaskDispatcher implements aa.a_2, functions.Function0 {
             case 24: {
                 // A bundled alert sound was picked.
                 ((Callback) first).invoke((BundledSound) second);
+                break;
+            }
+            case 21: {
+                // The settings sheet's link to the app's notification settings, opened through the
+                // settings launcher.
+                android.content.Context context = (android.content.Context) second;
+                android.content.Intent intent = new android.content.Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                ((d.o_2) first).M(intent);
+                break;
+            }
+            case 22: {
+                // The settings sheet's vibration test: one vibration at the chosen strength, even
+                // right after another.
+                float strength = ((Number) ((w0.w0_2) second).getValue()).floatValue();
+                ((app.chat3.VibrationHelper) first).vibrate(strength, true);
                 break;
             }
             default:

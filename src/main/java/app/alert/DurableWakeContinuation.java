@@ -22,7 +22,7 @@ public final class DurableWakeContinuation extends s9.c_2 {
         // Setting the sign bit marks this as a resumption, so loadHistory continues from its saved
         // state instead of starting a fresh call.
         this.resultState |= Integer.MIN_VALUE;
-        return ChatHistoryCache.loadHistory(this.owner, null, this);
+        return this.owner.loadHistory(this.policy, this);
     }
 
 }

@@ -5,7 +5,7 @@ package app.alert;
  * importance is kept distinct from any number so that equality and hashing treat it as its own
  * value.
  */
-public final class NotificationPlatformState {
+public final class NotificationPlatformState extends SubscriptionInfo {
     public final boolean appNotificationsEnabled;
     public final Integer headsUpChannelImportance;
     public final Integer quietChannelImportance;
@@ -15,6 +15,7 @@ public final class NotificationPlatformState {
     public final Integer updateChannelImportance;
 
     public NotificationPlatformState(boolean runtimePermissionGranted, boolean appNotificationsEnabled, Integer headsUpChannelImportance, Integer quietChannelImportance, Integer signalChannelImportance, Integer updateChannelImportance, Integer statusChannelImportance) {
+        super(headsUpChannelImportance, quietChannelImportance, signalChannelImportance, updateChannelImportance, statusChannelImportance);
         this.runtimePermissionGranted = runtimePermissionGranted;
         this.appNotificationsEnabled = appNotificationsEnabled;
         this.headsUpChannelImportance = headsUpChannelImportance;
@@ -30,6 +31,11 @@ public final class NotificationPlatformState {
      */
     public final boolean canNotify() {
         return this.runtimePermissionGranted && this.appNotificationsEnabled;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return canNotify();
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * and, by kind, small holders (0: the error context of a replayed nested change list, 4: a text
  * undo entry).
  */
-public final class ApiClient implements TokenUpdate {
+public final class ApiClient implements TokenUpdate, account.AccountApi {
     public final String baseUrl;
     public final Function1<Integer, Unit> onHttpStatus;
     /** The signed-in session that the live-tracking calls act for; null for a client of the media paths. */
@@ -66,6 +66,55 @@ public final class ApiClient implements TokenUpdate {
     /** The repository's auth client (ChatRepository.authClient): primary holds the dispatcher the auth flow hands its work to. */
     public ApiClient(kotlin.jvm.functions.Function0<?> authDispatcher) {
         this(-1, authDispatcher, null);
+    }
+
+    /** Kind 10, the call observation reader of one account (CallRecordResolver): primary holds the account session. */
+    public ApiClient(AccountSession session) {
+        this(10, session, null);
+    }
+
+    /**
+     * Kind 10: opens a stored call observation of the account with the key it shares with the peer
+     * the observation was sealed for, and reads its payload; a missing peer key or an envelope that
+     * does not open throws.
+     */
+    public app.call.CallObservationPayload decryptObservation(app.chat2.StoredCallObservation observation) {
+        return app.mapping.ObservationMapper.toPayload(observation, (AccountSession) primary);
+    }
+
+    /**
+     * Kind 11, a reader of one account's chat archive (receipt confirmations): primary holds the
+     * archive database, secondary the account id.
+     */
+    public ApiClient(android.database.sqlite.SQLiteDatabase database, String accountId) {
+        this(11, database, accountId);
+    }
+
+    /**
+     * Kind 11: the stored payloads of the messages with the given ids, by id; ids that are not
+     * stored are left out. The ids are read 200 at a time.
+     */
+    public o9.e_2 loadMessages(java.util.List ids) {
+        android.database.sqlite.SQLiteDatabase database = (android.database.sqlite.SQLiteDatabase) primary;
+        o9.e_2 messages = new o9.e_2();
+        for (int start = 0; start < ids.size(); start += 200) {
+            java.util.List chunk = ids.subList(start, Math.min(start + 200, ids.size()));
+            String[] args = new String[chunk.size()];
+            for (int i = 0; i < args.length; i++) {
+                args[i] = (String) chunk.get(i);
+            }
+            try (android.database.Cursor cursor = database.rawQuery("SELECT id,payload FROM messages WHERE id IN ("
+                    + String.join(",", java.util.Collections.nCopies(args.length, "?")) + ")", args)) {
+                while (cursor.moveToNext()) {
+                    try {
+                        messages.put(cursor.getString(0), new JSONObject(cursor.getString(1)));
+                    } catch (org.json.JSONException e) {
+                        throw new IllegalStateException("Stored message is not JSON", e);
+                    }
+                }
+            }
+        }
+        return messages;
     }
 
     /** Kind 2, the account-local cleanup plan: primary gives the pending marker file, secondary the steps in order. */

@@ -5,7 +5,7 @@ import app.util2.IdValidator;
 /**
  * Holds two separate op buffers, each recording and replaying on its own.
  */
-public final class DualOpBuffers extends IdValidator {
+public final class DualOpBuffers {
     public final ValidationStep primaryBuffer = new ValidationStep();
     public final ValidationStep secondaryBuffer = new ValidationStep();
 }

@@ -59,6 +59,44 @@ public final class ArchiveOperation {
         }
     }
 
+    /**
+     * The account archives whose deletion is still pending: the account hashes of the
+     * "<hash>.deleting" markers in the history folder.
+     */
+    public java.util.List<String> listEntries() {
+        java.util.List<String> hashes = new ArrayList<String>();
+        File[] files = historyDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                if (file.isFile() && name.endsWith(".deleting")) {
+                    hashes.add(name.substring(0, name.length() - ".deleting".length()));
+                }
+            }
+        }
+        return hashes;
+    }
+
+    /**
+     * Finishes the pending deletion of the archive with this account hash: its folder goes first,
+     * then the marker. True when nothing of it is left.
+     */
+    public boolean finishDeletion(String hash) {
+        deleteTree(new File(historyDir, hash));
+        File marker = new File(historyDir, hash + ".deleting");
+        marker.delete();
+        return !new File(historyDir, hash).exists() && !marker.exists();
+    }
+
+    /** Clears the archive of [accountId]; with null, the whole history folder of every account. */
+    public void clear(String accountId) {
+        if (accountId != null) {
+            clearAccount(accountId);
+        } else {
+            deleteTree(historyDir);
+        }
+    }
+
     private static void deleteTree(File file) {
         File[] children = file.listFiles();
         if (children != null) {

@@ -117,7 +117,7 @@ public final class ComposeContentLambda implements Function3 {
                         // Transport errors surface as ApiException and are converted to ApiError,
                         // keeping the status code and response body.
                         result = ChatRepository.requestJson(repository, path, method, jsonObject, null,
-                                new ga.g_2(200, 200, 1), 24);
+                                new kotlin.ranges.IntRange(200, 200), 24);
                     } catch (ApiException exception) {
                         throw new ApiError(exception.statusCode, exception.errorCode);
                     }

@@ -285,7 +285,9 @@ public final class SyncWorker implements aa.Function0 {
                             if (dismissed) {
                                 app.notifications.CallNotifications.dismiss(callContext, missedCallAction.accountId, missedCallAction.callId);
                             }
-                        } catch (AccountException ignored) {
+                        } catch (Exception failure) {
+                            // Only an AccountException (the account's archive is deleted) is dropped.
+                            if (!(failure instanceof AccountException)) throw failure;
                         }
                     }
                     return m9.Unit.a;

@@ -20,13 +20,33 @@ import org.json.JSONObject
 import org.maplibre.android.geometry.LatLng
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class AccountDeletionTask {
+class AccountDeletionTask() : Function2<Any?, Any?, Any?> {
+    private var mediaSend: (suspend () -> Unit)? = null
+
+    /**
+     * As the coroutine body that PttViewModel.sendRecording launches: sends the recording through
+     * [sendMediaResult] and hands the result to [then].
+     */
+    constructor(
+        repository: ChatRepository, conversationId: String, bytes: ByteArray, metadata: MediaMetadata,
+        then: (Result<Unit>) -> Unit, continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this() {
+        mediaSend = { sendMediaResult(repository, conversationId, bytes, metadata, then) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body = checkNotNull(mediaSend) { "AccountDeletionTask was not made as a coroutine body" }
+        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+
     suspend fun runDelete(
-        vm: androidx.lifecycle.z0_2, session: CallRecord, endpoint: String, assetId: MediaKind2,
-        contentSha256: String, onComplete: () -> Unit,
+        vm: androidx.lifecycle.z0_2, session: CallJournalWireRecord, endpoint: String, assetId: MediaKind,
+        contentSha256: String, onComplete: () -> Boolean,
     ) {
-        vm.R(session.conversationId, endpoint, session.mimeType, assetId, contentSha256, onComplete)
+        androidx.lifecycle.z0_2.R(vm, session.callId, endpoint, session.peerOwnerId, assetId, contentSha256, onComplete, 0)
     }
 
     suspend fun deleteAccount(

@@ -44,10 +44,10 @@ public final class AppTask implements Function0 {
     public final Object invoke() {
         switch (this.taskId) {
             case 0:
-                RuntimeSupport.applySession(this.context, this.config);
+                app.util.ResultKt.awaitEnqueue(this.context, this.config);
                 return Unit.INSTANCE;
             case 1:
-                RuntimeSupport.applySession(this.context, this.config);
+                app.util.ResultKt.awaitEnqueue(this.context, this.config);
                 return Unit.INSTANCE;
             case 2:
                 Context applicationContext = this.context.getApplicationContext();
@@ -65,7 +65,7 @@ public final class AppTask implements Function0 {
                     if (pendingIntent != null && pendingIntent.deviceId.equals(deviceId)) {
                         store.remove(accountId, pendingIntent.operationId);
                     }
-                    return new LoadResult(EmptyCollections.INSTANCE, true);
+                    return new LoadResult(kotlin.collections.EmptySet.INSTANCE, true);
                 }
                 // From here on, either no account is stored, or the stored account differs, or it
                 // is on this same device.
@@ -73,7 +73,7 @@ public final class AppTask implements Function0 {
                 // Only a deletion intent recorded by this device lets the purge go ahead; with no
                 // intent, or an intent from another device, the result is an empty list.
                 if (!Intrinsics.areEqual(storedIntent != null ? storedIntent.deviceId : null, deviceId)) {
-                    return new LoadResult(EmptyCollections.INSTANCE, true);
+                    return new LoadResult(kotlin.collections.EmptySet.INSTANCE, true);
                 }
                 File noBackupFilesDir2 = applicationContext.getNoBackupFilesDir();
                 Intrinsics.checkNotNullExpressionValue(noBackupFilesDir2, "getNoBackupFilesDir(...)");
@@ -88,9 +88,9 @@ public final class AppTask implements Function0 {
                 // If this device still holds the live session, the data is loaded fresh; otherwise
                 // it is read from the purged archive for this account.
                 if (Intrinsics.areEqual(currentSession != null ? currentSession.deviceId : null, deviceId)) {
-                    return MediaPayloadUtils.from(applicationContext).load();
+                    return app.chat2.AppUtils.createAccountCleanupPlan(applicationContext).execute();
                 }
-                return MediaPayloadUtils.loadFromArchive(archiveOperation, accountId);
+                return MediaPayloadUtils.loadFromArchive(new app.archive.ArchiveOperation(noBackupFilesDir2), accountId);
             case 3:
                 RadarManager radarManager = RadarManager.INSTANCE;
                 Context applicationContext2 = this.context.getApplicationContext();

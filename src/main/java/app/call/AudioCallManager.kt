@@ -63,6 +63,9 @@ object AudioCallManager {
     var lastMediaSample: MediaStatsSample? = null
     @JvmField
     var lastQuality: ConnectionQuality? = null
+    /** The route last reported in telemetry (TaskContinuation kind 4 sends route_changed when it differs). */
+    @JvmField
+    var lastRoute: ConnectionType? = null
     @JvmField
     var sessionToken: String? = null
     @JvmField
@@ -288,6 +291,17 @@ object AudioCallManager {
         }
     }
 
+    /** The context and the pending bind of the call service, and the account it was bound for; cleared on sign-out. */
+    @JvmField
+    var serviceContext: Context? = null
+    @JvmField
+    var bindRequested: Any? = null
+    @JvmField
+    var boundAccountId: String? = null
+    /** Whether the microphone of the call is muted; sign-out unmutes. */
+    @JvmField
+    var isMuted = false
+
     @JvmField
     var rtcSession: CallEngine? = null
     @JvmField
@@ -345,6 +359,7 @@ object AudioCallManager {
         lastStats = null
         lastMediaSample = null
         lastQuality = null
+        lastRoute = null
         sessionToken = null
         stateFlow.value = stateFlow.value.copy(
             connectionStats = null,

@@ -87,7 +87,7 @@ public final class CallActionHandler implements Function1 {
                     Exception exception = (Exception) input;
                     // The event is emitted only when deliverOnce returns TRUE for this account and
                     // device.
-                    if (Intrinsics.areEqual(AudioCallManager.mutex.deliverOnce(session.accountId, session.deviceId, new BooleanSupplier(requestedAt, exception, sequence, context, payload, session)), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(AudioCallManager.mutex.deliverOnce(session.accountId, session.deviceId, new CallErrorUpdate(requestedAt, exception, sequence, context, payload, session)), Boolean.TRUE)) {
                         AudioCallManager.instance.processCallSnapshot(new SignalingFailed("ice_config_failed"), requestedAt);
                     }
                     return Unit.INSTANCE;

@@ -161,13 +161,13 @@ public final class CallActionRunner implements Action0 {
                             if (!Checks.areEqual(AudioCallManager.activeCallId, audioCallTransition.state.callId)) {
                                 // The coordinator is released only when the transition moves to a
                                 // different call id.
-                                audioCallManager.releaseCoordinator(null);
+                                audioCallManager.stopRouteCoordinator(null);
                             }
                             for (ChatSession chatSession : (List<ChatSession>) audioCallTransition.effects) {
                                 // Currency is checked before each action so a newer session stops
                                 // the rest partway.
                                 if (mutex.isCurrent(longValue)) {
-                                    audioCallManager.handleCallAction(chatSession, longValue, null);
+                                    audioCallManager.executeCommand((CallCommand) chatSession, longValue, null);
                                 }
                             }
                             // The service is told the notification is ready only once the

@@ -59,12 +59,12 @@ public final class CallActionTask extends ba.a_2 implements Function0 {
                     // verifying. In any other state this kind does nothing.
                     Set activeStates = n9.l_2.p0(new DownloadState[]{DownloadState.PREPARING, DownloadState.DOWNLOADING, DownloadState.VERIFYING});
                     EventBus eventBus = zkCrypto2.api;
-                    if (activeStates.contains(eventBus.snapshot().download.state)) {
-                        la.f1_2 syncJob = zkCrypto2.syncJob;
+                    if (activeStates.contains(eventBus.snapshot().appUpdateDownload.phase)) {
+                        kotlinx.coroutines.Job syncJob = zkCrypto2.getSyncJob();
                         // The relaunch only follows when this call is the one that wrote the marker.
                         boolean marked = false;
                         try {
-                            AtomicBoolean flag = zkCrypto2.incomingQueue.flag;
+                            AtomicBoolean flag = zkCrypto2.getUpdaterCancelFlag().flag;
                             // Only the caller that flips the flag from false to true writes the
                             // marker. A repeated or concurrent call skips the write, leaves marked
                             // false and launches nothing.
@@ -77,13 +77,13 @@ public final class CallActionTask extends ba.a_2 implements Function0 {
                                     AppUpdate.writeCancellationMarker(context);
                                 } catch (Exception e) {
                                     if (syncJob != null) {
-                                        syncJob.e(null);
+                                        syncJob.cancel(null);
                                     }
                                     flag.set(false);
                                     throw e;
                                 }
                                 if (syncJob != null) {
-                                    syncJob.e(null);
+                                    syncJob.cancel(null);
                                 }
                                 marked = true;
                             }

@@ -11,7 +11,7 @@ import com.rennolia.app.core.UnitValue;
 import com.rennolia.app.functions.Action0;
 import com.rennolia.app.functions.Action1;
 import com.rennolia.app.functions.Action2;
-import com.rennolia.app.media.PlaybackJob;
+import kotlinx.coroutines.Job;
 import com.rennolia.app.result.Failures;
 import com.rennolia.app.service.SignalPollingService;
 import com.rennolia.app.signal.CallSignal;
@@ -120,7 +120,7 @@ public final class CallContinuation implements Action1 {
                     if (Checks.areEqual(voicePlaybackManager.currentTrackId, trackId) && voicePlaybackManager.playGeneration == generation && voicePlaybackManager.currentPlayer == playerHolder) {
                         VolumeLevel storedLevel = (VolumeLevel) ((Map) voicePlaybackManager.trackStates.getValue()).get(trackId);
                         // A track with no stored state starts from a default level.
-                        VolumeLevel volumeLevel = storedLevel == null ? new VolumeLevel(0, 127) : storedLevel;
+                        VolumeLevel volumeLevel = storedLevel == null ? new VolumeLevel() : storedLevel;
                         int duration = player.getDuration();
                         Integer integer = duration;
                         // A non-positive player duration falls back to the stored duration.
@@ -136,7 +136,7 @@ public final class CallContinuation implements Action1 {
                         // The duration written is floored at 0 in one field and at 1 in the other,
                         // so a zero duration still gives a divisor of at least 1.
                         voicePlaybackManager.updateTrackState(trackId, VolumeLevel.copy$default(volumeLevel, false, false, durationMillis < 0 ? 0 : durationMillis, durationMillis < 1 ? 1 : durationMillis, 0.0F, null, false, 113));
-                        PlaybackJob playbackJob = voicePlaybackManager.positionJob;
+                        Job playbackJob = voicePlaybackManager.positionJob;
                         if (playbackJob != null) {
                             playbackJob.cancel(null);
                         }
@@ -150,22 +150,22 @@ public final class CallContinuation implements Action1 {
                         }
                         voicePlaybackManager.currentPlayer = null;
                         voicePlaybackManager.currentTrackId = null;
-                        voicePlaybackManager.audioFocus.stopCurrent();
+                        voicePlaybackManager.audioFocus.abandonFocus();
                         RecentDeviceIds recentDeviceIds = voicePlaybackManager.recentTracks;
                         recentDeviceIds.getClass();
                         Checks.requireParam(trackId, "trackId");
                         // The track job runs only the first time this track id is added, so
                         // repeated completions do not rerun it.
                         if (recentDeviceIds.deviceIds.add(trackId)) {
-                            Action0 trackJob = (Action0) voicePlaybackManager.trackJobs.get(trackId);
+                            kotlin.jvm.functions.Function0 trackJob = voicePlaybackManager.trackJobs.get(trackId);
                             if (trackJob != null) {
                                 trackJob.invoke();
                             }
                         }
-                        String groupId = voicePlaybackManager.groupId;
+                        String groupId = voicePlaybackManager.activeGroupId;
                         // The group id is cleared before continuing so the next track starts with
                         // no group unless playNextInGroup sets one.
-                        voicePlaybackManager.groupId = null;
+                        voicePlaybackManager.activeGroupId = null;
                         if (groupId != null) {
                             voicePlaybackManager.playNextInGroup(groupId, trackId);
                         }

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.battery.CallScreenLambda;
+import app.call.CallScreenLambda;
 import app.routing.CallAudioRoute;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;

@@ -43,6 +43,9 @@ class CallSessionManager(
         fun peerPublicKey(manager: CallSessionManager, route: PendingCallObservation): String = manager.publicKeyForCall(route)
     }
 
+    /** Whether this open, ready manager still holds [route] among its assigned calls (TaskContinuation kind 5). */
+    fun holdsRoute(route: PendingCallObservation): Boolean = !closed && ready && route in assigned.snapshot()
+
     suspend fun isActiveCall(route: PendingCallObservation): Boolean {
         // Suspends only until the flow delivers its first value, which is always present.
         generation.first { true }

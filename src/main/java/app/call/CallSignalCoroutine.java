@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CallSignalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final long $generation;
-    public final PendingSignal $request;
+    public final SignalMessage2 $request;
 
-    public CallSignalCoroutine(long j, PendingSignal request, Continuation continuation, int i) {
+    public CallSignalCoroutine(long j, SignalMessage2 request, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.$generation = j;
@@ -48,7 +48,7 @@ public final class CallSignalCoroutine extends SuspendLambda implements Function
                     AudioCallManager.callId = null;
                     // Preparation starts only if the call is still CONNECTING.
                     if (((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call.phase == CallState.CONNECTING) {
-                        audioCallManager.startPreparingCall();
+                        audioCallManager.startMedia();
                     }
                 }
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class CallSignalCoroutine extends SuspendLambda implements Function
                     // The reason is recorded in the UI state even when the callId no longer
                     // matches. Only a matching call clears the pending id and is failed.
                     casLongCounter.k(null, AudioCallUiState.copy(audioCallUiState, null, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, str, 65535));
-                    if (Intrinsics.b(buttonLabels.callId, AudioCallManager.callId)) {
+                    if (Intrinsics.areEqual(buttonLabels.callId, AudioCallManager.callId)) {
                         AudioCallManager.callId = null;
                         AudioCallManager.instance.processCallSnapshot(new SignalingFailed(str), null);
                     }

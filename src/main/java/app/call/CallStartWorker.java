@@ -43,7 +43,7 @@ public final class CallStartWorker extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         // This rethrows a failure carried in the resume result before doing any work.
         c8.b_2.M(result);
-        // The constant 1 goes into FlagQuery together with the timeout.
-        return new ChannelWriter(this.context, this.settings).write(this.callId, new FlagQuery(this.timeoutMillis, 1));
+        // The constant 1 goes into TimeoutConfig together with the timeout.
+        return new ChannelWriter(this.context, this.settings).write(this.callId, new TimeoutConfig(this.timeoutMillis, 1));
     }
 }

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.camera.CameraPermissionHelper;
+import app.call.CameraPermissionHelper;
 
 /**
  * Holds the locals and result of a suspended permission wait so that the call can be resumed.
@@ -21,6 +21,6 @@ public final class CallSuspendContinuation extends s9.c_2 {
         // Setting the sign bit marks this continuation as resumed before the wait is entered
         // again.
         this.suspendState |= Integer.MIN_VALUE;
-        return CameraPermissionHelper.awaitPermission(null, null, null, this);
+        return CameraPermissionHelper.INSTANCE.resolve(null, null, null, this);
     }
 }

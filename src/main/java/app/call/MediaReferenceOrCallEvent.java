@@ -1,5 +1,5 @@
 package app.call;
 
 /** What an incoming call signal carries once decoded: an invite or another call event. */
-public interface MediaReferenceOrCallEvent {
+public interface MediaReferenceOrCallEvent extends CallEvent {
 }

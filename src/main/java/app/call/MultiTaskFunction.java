@@ -90,7 +90,7 @@ public final class MultiTaskFunction implements Function1 {
                     boolean isEnabled = (Boolean) value;
                     // Ignores results from an older privacy request, because only the latest
                     // version is allowed to change the torch.
-                    if (timestamp == callEffects.privacyVersion) {
+                    if (timestamp == callEffects.torchGeneration) {
                         if (isEnabled) {
                             NotificationManager notificationManager = callEffects.context.getSystemService(NotificationManager.class);
                             // The torch turns on only when the interruption filter is ALL. When
@@ -118,7 +118,7 @@ public final class MultiTaskFunction implements Function1 {
                     // stale callback cannot remove a newer entry.
                     synchronized (cacheEntry.lock) {
                         if (cacheEntry.generation == timestamp && Intrinsics.areEqual((String) cacheEntry.key, key)) {
-                            CachedResource resource = (CachedResource) cacheEntry.value;
+                            ToneHolder resource = (ToneHolder) cacheEntry.value;
                             cacheEntry.value = null;
                             cacheEntry.key = null;
                             cacheEntry.onRemove = null;
@@ -154,7 +154,7 @@ public final class MultiTaskFunction implements Function1 {
                     if (sequence == expectedSequence && call.isActive() && Intrinsics.areEqual(call.callId, metadata.callId)
                             && Intrinsics.areEqual(call.peerOwnerId, metadata.peerOwnerId)
                             && Intrinsics.areEqual(call.peerDeviceId, metadata.peerDeviceId)
-                            && ArrayCollections.elementsOf(new CallPhase[]{CallPhase.CONNECTING, CallPhase.ACTIVE, CallPhase.RECOVERING}).contains(call.phase)) {
+                            && ArrayCollections.elementsOf(new CallState[]{CallState.CONNECTING, CallState.ACTIVE, CallState.RECOVERING}).contains(call.phase)) {
                         engine = AudioCallManager.rtcSession;
                         // No engine yet: queue a copy of the signal unless the queue is full
                         if (engine == null) {

@@ -58,7 +58,8 @@ public final class ObservationFlusher {
                 }
             }
             u9.b_2.c(store, null);
-        } catch (AccountException unused) {
+        } catch (Exception unused) {
+            if (!(unused instanceof AccountException)) throw unused;
             // The store could not be opened or written: drop the queued observations and wipe their payloads.
             Iterator it = this.pending.iterator();
             while (it.hasNext()) {

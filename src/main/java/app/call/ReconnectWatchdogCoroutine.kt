@@ -2,7 +2,22 @@ package app.call
 
 import app.cache.CacheStore
 import app.cache.RefreshRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/**
+ * CacheStore's heartbeat job for one owner, launched by CacheStore.updateHeartbeat (kind 1): it runs
+ * the refresh loop below until the owner stops being the heartbeat target.
+ */
+class ReconnectWatchdogCoroutine(
+    private val channelId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) reconnectRefresh(channelId)
+    }
+}
 
 private suspend fun reconnectTimeout(channelId: String) {
     val restored = CallSessionGate.awaitCallReady(8_000L)
@@ -34,14 +49,14 @@ private suspend fun reconnectRefresh(channelId: String) {
     // A refresh request is emitted every 5.5 s until the condition fails.
     while (true) {
         delay(5_500L)
-        val shouldContinue = CacheStore.run {
+        val shouldContinue = CacheStore.INSTANCE.run {
             synchronized(this@run) {
                 // Refreshing continues only while this channel is current and both loading and
                 // paginating for it. Any change stops the loop.
-                val active = currentChannelId == channelId && isLoading && isPaginating && channelIdBeingLoaded == channelId
+                val active = CacheStore.activeOwnerId == channelId && CacheStore.sessionActive && CacheStore.foregroundActive && CacheStore.foregroundOwnerId == channelId
                 if (active) {
-                    mutationSignal.tryEmit(
-                        RefreshRequest(channelId = channelId, reason = "refresh")
+                    CacheStore.commandSink.tryEmit(
+                        RefreshRequest(channelId, "refresh")
                     )
                 }
                 active

@@ -8,15 +8,19 @@ import app.chat2.AccountFileGuard
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
 import app.chat2.CallRegistry
+import app.chat2.ChatCreateObservation
 import app.chat2.ChatMessage
 import app.chat2.ChatReplyContext
 import app.chat2.ChatRepository
+import app.chat2.CreateResult
 import app.chat2.HandshakeVersion
 import app.chat2.MessageCodec
 import app.chat2.MessageStore
+import app.chat2.MessageStore2
 import app.chat2.MessageType
 import app.chat2.OutgoingMessage
 import java.io.File
+import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,6 +38,11 @@ import kotlin.jvm.internal.Ref
  * stored session is still the store's account, the sealed observation is recorded in the
  * account's archive (opened once and shared through the store reference) and committed in the
  * tracker; changed tells whether a new observation was stored.
+ *
+ * Kind 3 stores the server's confirmation of a queued chat message (DeferredTask kind 3, inside the
+ * archive transaction): while the outbox still holds the message unchanged for this device, the
+ * confirmed message is saved with its create observation and the outbox entry is completed;
+ * otherwise the confirmation is stale and null is returned.
  */
 class SessionTask private constructor(
 	private val kind: Int,
@@ -43,7 +52,7 @@ class SessionTask private constructor(
 	private val fourth: Any?,
 	private val fifth: Any?,
 	private val sixth: Any?,
-) : () -> Any? {
+) : () -> Any?, aa.a_2 {
 
 	constructor(
 		repository: ChatRepository,
@@ -74,10 +83,107 @@ class SessionTask private constructor(
 		kind: Int,
 	) : this(kind, history, tracker, command, storeRef, sealed, changed)
 
+	constructor(
+		store: MessageStore,
+		deviceId: String,
+		message: ChatMessage,
+		payload: JSONObject,
+		observation: ChatCreateObservation,
+		operation: Any?,
+	) : this(3, store, deviceId, message, payload, observation, operation)
+
+	/**
+	 * A dialog's confirm action (kind 7 removes a device, kind 9 deletes the account): the dialog's
+	 * callback, what it acts on and the dialog's states, in the order the dialog hands them over.
+	 */
+	constructor(
+		callback: Any?,
+		subject: Any?,
+		third: Any?,
+		fourth: Any?,
+		fifth: Any?,
+		sixth: Any?,
+		kind: Int,
+	) : this(kind, callback, subject, third, fourth, fifth, sixth)
+
 	override fun invoke(): Any? = when (kind) {
 		0 -> prepareMessage()
 		1 -> sealPending()
+		3 -> storeCreated()
+		7 -> removeDevice()
+		9 -> deleteAccount()
 		else -> applyObservation()
+	}
+
+	override fun a(): Any? = invoke()
+
+	/**
+	 * Kind 7: marks the dialog busy and clears its message, then hands the device to the remove
+	 * callback with a completion. Success closes the dialog (the pending device is cleared); a
+	 * failure shows its message and enables the buttons again.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	private fun removeDevice(): Any? {
+		val onRemove = first as (Any?, Any?) -> Any?
+		val busy = third as androidx.compose.runtime.MutableState<Any?>
+		val message = fourth as androidx.compose.runtime.MutableState<Any?>
+		val pending = sixth as androidx.compose.runtime.MutableState<Any?>
+		busy.value = true
+		message.value = null
+		onRemove(second, { result: Result<Unit> ->
+			busy.value = false
+			val error = result.exceptionOrNull()
+			if (error == null) {
+				pending.value = null
+			} else {
+				message.value = error.message ?: "Не удалось отключить устройство"
+			}
+		})
+		return Unit
+	}
+
+	/**
+	 * Kind 9: marks the dialog busy and clears its message, then hands the confirmation nickname and
+	 * the recovery code to the delete callback with a completion. Success closes the dialog; a
+	 * failure shows its message and enables the buttons again.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	private fun deleteAccount(): Any? {
+		val onDelete = first as (Any?, Any?, Any?) -> Any?
+		val busy = second as androidx.compose.runtime.MutableState<Any?>
+		val message = third as androidx.compose.runtime.MutableState<Any?>
+		val recoveryCode = fourth as androidx.compose.runtime.MutableState<Any?>
+		val nickname = fifth as androidx.compose.runtime.MutableState<Any?>
+		val confirm = sixth as androidx.compose.runtime.MutableState<Any?>
+		busy.value = true
+		message.value = null
+		onDelete(nickname.value, recoveryCode.value, { result: Result<Unit> ->
+			busy.value = false
+			val error = result.exceptionOrNull()
+			if (error == null) {
+				confirm.value = false
+			} else {
+				message.value = error.message ?: "Не удалось удалить аккаунт"
+			}
+		})
+		return Unit
+	}
+
+	private fun storeCreated(): CreateResult? {
+		val store = first as AccountArchive
+		val deviceId = second as String
+		val message = third as ChatMessage
+		val payload = fourth as JSONObject
+		val observation = fifth as ChatCreateObservation
+		val outbox = MessageStore2(store.database, 5)
+		// A queued message that changed or is gone means this confirmation is stale.
+		if (!outbox.hasOutboxItem(deviceId, message)) return null
+		// saveMessage gives null when the message id is already known as handled; the queued
+		// command is still completed then.
+		val stored = store.saveMessage(payload, observation)
+		// Completion happens after the store, so a failure here rolls the saved message back too.
+		check(outbox.removeOutboxItem(deviceId, message)) { "Confirmed message no longer matches its queued command" }
+		return CreateResult(stored)
 	}
 
 	private fun prepareMessage(): OutgoingMessage {

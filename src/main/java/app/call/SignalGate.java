@@ -19,7 +19,7 @@ public final class SignalGate {
     public Object lastKey;
     /** Accounts seen signed out; seeing one again starts a new generation. */
     public final Set<Object> seenKeys = new HashSet<>();
-    public Object pendingAccount;
+    public kotlin.Pair pendingAccount;
     public final Set<Object> releasedAccounts = new HashSet<>();
 
     /** Whether work of this generation is still current. */

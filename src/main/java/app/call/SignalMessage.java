@@ -42,6 +42,11 @@ public final class SignalMessage implements AutoCloseable {
         }
     }
 
+    /** Still active while its validity window lasts: the current time is before expiresAtMs. */
+    public final boolean isActive() {
+        return System.currentTimeMillis() < this.params.expiresAtMs;
+    }
+
     @Override
     public void close() {
         // Wipes the payload array in place; a later send uses the wiped bytes.

@@ -26,7 +26,7 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
    public final long $timeoutMillis;
 
    public StartCallCoroutine(boolean outgoing, Context context, AccountSession callInfo, String callId, ba.s_2 sendInvite, androidx.lifecycle.z0_2 taskScheduler, String tag, long timeoutMillis, Continuation<? super StartCallCoroutine> completion) {
-      super(2, completion);
+      super(2, (Continuation) completion);
       this.$outgoing = outgoing;
       this.$context = context;
       this.$callInfo = callInfo;
@@ -40,9 +40,9 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
    /**
     * Copies all captured values into a fresh instance for each run.
     */
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String tag = this.tag;
-      return (Continuation<Unit>)(new StartCallCoroutine(this.$outgoing, this.$context, this.$callInfo, this.$callId, this.$sendInvite, this.$taskScheduler, tag, this.$timeoutMillis, completion));
+      return (new StartCallCoroutine(this.$outgoing, this.$context, this.$callInfo, this.$callId, this.$sendInvite, this.$taskScheduler, tag, this.$timeoutMillis, completion));
    }
 
    /**
@@ -72,7 +72,17 @@ public final class StartCallCoroutine extends SuspendLambda implements Function2
 
       // Scheduled for incoming and outgoing calls alike; kind 0 makes BooleanTaskAction read the
       // call id as a String.
-      androidx.lifecycle.z0_2.R(this.$taskScheduler, this.$callId, this.tag, null, null, null, new BooleanTaskAction(this.$callInfo, this.$callId, this.$timeoutMillis, 0), 60);
+      try {
+         androidx.lifecycle.z0_2.R(this.$taskScheduler, this.$callId, this.tag, null, null, null, (kotlin.jvm.functions.Function0) new BooleanTaskAction(this.$callInfo, this.$callId, this.$timeoutMillis, 0), 60);
+      } catch (java.io.IOException e) {
+         throw sneakyThrow(e);
+      }
       return Unit.INSTANCE;
+   }
+
+   /** Throws [thrown] unchanged, checked or not, as the Kotlin code this class calls does. */
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

@@ -21,8 +21,8 @@ import app.chat2.ApkPartialStore;
 import app.chat2.ChatMessage2;
 import app.chat2.ContactProfilePhoto;
 import app.chat2.FamilyRoomState;
-import app.chat2.PackageVerifier;
-import app.chat2.SyncPolicy;
+import app.chat2.AppSignatureVerifier;
+import app.chat2.MoveUpdaterFileOperation;
 import app.chat2.TimelineSupport;
 import app.chat3.AlertSoundTask;
 import app.chat3.AudioFocusHelper;
@@ -231,7 +231,7 @@ public final class StateActionHandler implements aa.Function1 {
                     AppUpdate.throwIfCancelledOrDownloaded((ApkPartialStore) this.seventh, (UiActionFunction) this.fifth);
                     // The move happens only after the hash matches, so finalApk only ever holds a
                     // copy whose hash matched.
-                    TimelineSupport.moveAtomicallyAndSync((File) this.second, (File) this.fourth, SyncPolicy.DURABLE);
+                    TimelineSupport.moveAtomicallyAndSync((File) this.second, (File) this.fourth, MoveUpdaterFileOperation.INSTANCE);
                     AppUpdate.throwIfCancelledOrDownloaded((ApkPartialStore) this.seventh, (UiActionFunction) this.fifth);
                     AppUpdate.throwIfCancelledOrDownloaded((ApkPartialStore) this.seventh, (UiActionFunction) this.fifth);
                     AppUpdateInfo updateInfo = (AppUpdateInfo) this.sixth;
@@ -244,9 +244,9 @@ public final class StateActionHandler implements aa.Function1 {
                     boolean identityVerified;
                     // The moved APK must belong to this app and match the advertised version.
                     if (ba.Intrinsics.areEqual(updateContext.getPackageName(), "com.homechat.app") && finalApk.isFile()
-                            && (installedIdentity = PackageVerifier.installedIdentity(updateContext)) != null
-                            && (archiveIdentity = PackageVerifier.archiveIdentity(updateContext, finalApk)) != null) {
-                        identityVerified = PackageVerifier.matches(installedIdentity, archiveIdentity, versionCode, versionName);
+                            && (installedIdentity = AppSignatureVerifier.readInstalledInfo(updateContext)) != null
+                            && (archiveIdentity = AppSignatureVerifier.readArchiveInfo(updateContext, finalApk)) != null) {
+                        identityVerified = AppSignatureVerifier.isTrustedUpdate(installedIdentity, archiveIdentity, versionCode, versionName);
                     } else {
                         identityVerified = false;
                     }

@@ -360,7 +360,7 @@ public final class TaskRunnable implements Runnable {
                         opusVoiceEncoder2.encode(frame2, framed2);
                     }
                 } catch (Throwable error) {
-                    AtomicReference failure2 = (AtomicReference) voiceRecorder.operation.failure;
+                    AtomicReference failure2 = (AtomicReference) voiceRecorder.pendingChunk.value;
                     while (!failure2.compareAndSet(null, error) && failure2.get() == null) {
                     }
                 } finally {
@@ -375,7 +375,7 @@ public final class TaskRunnable implements Runnable {
                 // is never completed.
                 if (!atomicBoolean.get()) {
                     try {
-                        signalWorkContinuation.invokeSuspend();
+                        signalWorkContinuation.invoke();
                         resultCallback.complete(null);
                         return;
                     } catch (Throwable error) {

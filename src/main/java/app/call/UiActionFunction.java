@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * Function reference that is bound to a receiver; taskId selects which member of that receiver it
  * calls. Several ids repeat the same call.
  */
-public final class UiActionFunction extends FunctionReference implements Function0 {
+public class UiActionFunction extends FunctionReference implements Function0 {
     public final int taskId;
 
     public UiActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int taskId) {
@@ -93,7 +93,7 @@ public final class UiActionFunction extends FunctionReference implements Functio
                 // Does nothing while the session is closed, while a lookup is busy, or while the
                 // contact directory is missing or unavailable.
                 if (!draftSession2.closed) {
-                    StateFlowImpl uiState = state.delegate;
+                    StateFlowImpl uiState = (StateFlowImpl) state.state;
                     if (!((ContactConnectionsUiState) uiState.getValue()).busy) {
                         ContactConnections contactConnections = ((ContactConnectionsUiState) uiState.getValue()).directory;
                         if (contactConnections != null && contactConnections.available) {
@@ -135,7 +135,7 @@ public final class UiActionFunction extends FunctionReference implements Functio
                 // The tab only changes while an owner is selected, and audio is stopped before the
                 // switch.
                 if (pttViewModel.selectedOwnerId.getValue() != null) {
-                    pttViewModel.audioRouter.stop();
+                    pttViewModel.audioRouter.retryCommit();
                     pttViewModel.screen.select(NavTab.SIGNALS);
                     break;
                 }
@@ -146,7 +146,7 @@ public final class UiActionFunction extends FunctionReference implements Functio
             case 15:
                 PttViewModel pttViewModel2 = (PttViewModel) this.receiver;
                 if (pttViewModel2.selectedOwnerId.getValue() != null) {
-                    pttViewModel2.audioRouter.stop();
+                    pttViewModel2.audioRouter.retryCommit();
                     pttViewModel2.screen.select(NavTab.HISTORY);
                     break;
                 }
@@ -169,7 +169,7 @@ public final class UiActionFunction extends FunctionReference implements Functio
             case 21:
                 PttViewModel pttViewModel3 = (PttViewModel) this.receiver;
                 if (pttViewModel3.selectedOwnerId.getValue() != null) {
-                    pttViewModel3.audioRouter.stop();
+                    pttViewModel3.audioRouter.retryCommit();
                     pttViewModel3.screen.select(NavTab.SIGNALS);
                     break;
                 }
@@ -180,7 +180,7 @@ public final class UiActionFunction extends FunctionReference implements Functio
             case 23:
                 PttViewModel pttViewModel4 = (PttViewModel) this.receiver;
                 if (pttViewModel4.selectedOwnerId.getValue() != null) {
-                    pttViewModel4.audioRouter.stop();
+                    pttViewModel4.audioRouter.retryCommit();
                     pttViewModel4.screen.select(NavTab.HISTORY);
                     break;
                 }

@@ -45,7 +45,7 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
                 ((StoreActionLambda) this.first).f(cause);
                 na.e_2 channel = (na.e_2) ((x8.u_2) this.second).f;
                 channel.l(cause, false);
-                m9.r_2 handled;
+                Object handled;
                 // Fail every update still waiting in the channel
                 do {
                     // The loop ends on the first empty poll; every request still queued has its

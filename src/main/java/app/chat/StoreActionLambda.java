@@ -326,11 +326,11 @@ public final class StoreActionLambda extends ba.l_2 implements aa.c_2 {
                 if (layerOwner.n) {
                     if (layerOwner.w) {
                         if (clipPath != null) {
-                            z0_2 drawContext = contentScope.C();
+                            v1.DrawContext drawContext = contentScope.C();
                             long savedState = drawContext.o();
                             drawContext.j().l();
                             try {
-                                ((z0_2) ((m8.c_2) drawContext.e).e).j().f(clipPath);
+                                ((v1.DrawContext) ((m8.c_2) drawContext.e).e).j().f(clipPath);
                                 layerOwner.c(contentScope);
                                 return unit;
                             } finally {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Value holder for an account's avatar colour, photo and card background, plus per-contact maps of
  * the same. Only avatarColorId is checked for null in the constructor.
  */
-public final class AccountAppearance {
+public final class AccountAppearance implements UserProfile {
    public final String avatarColorId;
    public final Map contactAvatarColors;
    public final Map contactCardBackgrounds;

@@ -2,6 +2,7 @@ package app.chat2
 
 import java.io.File
 import java.io.IOException
+import java.time.Instant
 import java.util.Base64
 import org.json.JSONObject
 
@@ -10,6 +11,25 @@ import org.json.JSONObject
  * after its peer ("<peer>-<id digest>.ptt"), holding the stored message with its ciphertext.
  */
 class ApiUtils(@JvmField val root: File) {
+	/**
+	 * Records [listenedAt] as the listened time of the stored message [messageId], in every ".ptt"
+	 * file of the folder that holds it; a message no longer in the folder is left as it is.
+	 */
+	fun markSeen(messageId: String, listenedAt: Instant) {
+		synchronized(this) {
+			val files = root.listFiles { file -> file.isFile && file.name.endsWith(".ptt") } ?: return
+			for (file in files) {
+				val message = readChannelEntry(file) ?: continue
+				if (message.messageId != messageId) continue
+				writeFile(file, StoredPttMessage(
+					message.messageId, message.peerOwnerId, message.senderDeviceId, message.capturedAtUtc,
+					message.expiresAtUtc, message.receivedAtUtc, listenedAt.toString(), message.ciphertextSha256,
+					message.ciphertext,
+				))
+			}
+		}
+	}
+
 	companion object {
 		/** The stored message of [file], or null when the file cannot be read. */
 		@JvmStatic

@@ -31,13 +31,13 @@ internal object AppUpdate {
 
     // Aborts the download when the thread is interrupted, the caller asks to stop,
     // or a cancel marker file has been written.
-    internal fun throwIfCancelled(store: ApkPartialStore, isCancelled: () -> Boolean) {
+    @JvmStatic fun throwIfCancelledOrDownloaded(store: ApkPartialStore, isCancelled: () -> Boolean) {
         if (Thread.currentThread().isInterrupted || isCancelled() || store.cancelFile.isFile) {
             throw ApkDownloadCancelledException()
         }
     }
 
-    internal fun throwIfInterrupted(store: ApkPartialStore) {
+    @JvmStatic fun throwIfCancelled(store: ApkPartialStore) {
         if (Thread.currentThread().isInterrupted || store.cancelFile.isFile) {
             throw ApkDownloadCancelledException()
         }
@@ -114,7 +114,7 @@ internal object AppUpdate {
     private fun parseApkVersionCode(name: String): Int? =
         Regex("^klavsutshub-([1-9][0-9]*)\\.apk$").matchEntire(name)?.groupValues?.get(1)?.toIntOrNull()
 
-    internal fun findVerifiedPendingApk(
+    @JvmStatic fun findVerifiedPendingApk(
         context: Context,
         preferences: SharedPreferences,
         finalDirectory: File,
@@ -230,7 +230,7 @@ internal object AppUpdate {
         store.runUnderInstallLaunchLock(object : aa.Function0<m9.Unit> { override fun a(): Any? = InstallRunnable(12, store).execute() })
     }
 
-    internal fun finishPendingInstall(context: Context, installed: File) {
+    @JvmStatic fun finishPendingInstall(context: Context, installed: File) {
         val installedFile = installed.canonicalFile
         // The recorded pending APK is kept only when its parent is the given directory; otherwise
         // every matching APK there is deleted.
@@ -240,6 +240,11 @@ internal object AppUpdate {
             ?.let { File(it).canonicalFile }
             ?.takeIf { it.parentFile == installedFile }
         deleteObsoleteApks(installedFile, pendingFile)
+    }
+
+    /** Writes the cancel marker that stops a running update download at its next check. */
+    @JvmStatic fun writeCancellationMarker(context: Context) {
+        UpdateInstaller.persistCancellation(context)
     }
 
     @JvmStatic fun clearPendingHandoff(

@@ -179,6 +179,24 @@ object AppUtils
         return snapshot
     }
 
+    /**
+     * [accountId]'s archive as probeArchiveStatus sees it. With no account, the deletions still
+     * pending in [accountArchive] are finished; the archive counts as unavailable while one is left.
+     */
+    @JvmStatic
+    fun probeArchive(accountArchive: ArchiveOperation, accountId: String?): LoadResult
+    {
+        if (accountId != null)
+        {
+            return probeArchiveStatus(accountArchive, accountId)
+        }
+        val left = accountArchive.listEntries().filterNot { hash -> accountArchive.finishDeletion(hash) }
+        return LoadResult(
+            unavailable = if (left.isEmpty()) emptySet() else setOf(StorageArea.ARCHIVE),
+            archiveAvailable = left.isEmpty(),
+        )
+    }
+
     @JvmStatic
     fun hashAccountId(accountId: String): String
     {

@@ -45,7 +45,7 @@ import app.flow.CasLongCounter;
 import app.motion.MotionManager;
 import app.recovery.RecoveryScheduler;
 import app.retry.RetryHandler;
-import app.storage.ArchiveOperation;
+import app.archive.ArchiveOperation;
 import app.support.IceConfigResult;
 import app.text.StringNumbers;
 import app.text.StringUtils;
@@ -89,11 +89,11 @@ public final class BackgroundTask implements Function0 {
                 ArchiveOperation archive = new ArchiveOperation(noBackupFilesDir);
                 // With no archive entries there is nothing to probe, so the local result starts as
                 // null.
-                ArchiveProbeResult normalizedArchive = !archive.listEntries().isEmpty() ? AppUtils.probeArchive(archive, null) : null;
+                LoadResult normalizedArchive = !archive.listEntries().isEmpty() ? AppUtils.probeArchive(archive, null) : null;
                 ApiClient api = AppUtils.createAccountCleanupPlan(applicationContext);
                 Object obj;
                 try {
-                    obj = ((CallHost) api.primary).file.exists();
+                    obj = ((Function0<File>) api.primary).invoke().exists();
                 } catch (Throwable th) {
                     obj = ResultSupport.wrapFailure(th);
                 }
@@ -102,7 +102,7 @@ public final class BackgroundTask implements Function0 {
                     obj = Boolean.TRUE;
                 }
                 // A null here leaves the archive result as returned, which may itself be null.
-                ArchiveProbeResult evaluateFileStatus = ((Boolean) obj) ? api.evaluateFileStatus() : null;
+                LoadResult evaluateFileStatus = ((Boolean) obj) ? api.execute() : null;
                 if (evaluateFileStatus != null) {
                     // The merged result is fully resolved only when both sources are, and a
                     // missing archive result does not lower it.
@@ -111,7 +111,7 @@ public final class BackgroundTask implements Function0 {
                     // The union keeps each id once, so ids found in both places are not
                     // duplicated.
                     Set union = SetsKt.plus(evaluateFileStatus.ids, (Iterable) (archiveIds == null ? EmptySet.INSTANCE : archiveIds));
-                    normalizedArchive = new ArchiveProbeResult(union, z3);
+                    normalizedArchive = new LoadResult(union, z3);
                 }
                 return normalizedArchive;
             }
@@ -119,7 +119,7 @@ public final class BackgroundTask implements Function0 {
                 Context context2 = this.context;
                 AudioCallManager audioCallManager = AudioCallManager.INSTANCE;
                 SignalGate signalGate = AudioCallManager.mutex;
-                CallAccount localUser = AudioCallManager.localUser;
+                AccountSession localUser = AudioCallManager.localUser;
                 String accountId = localUser != null ? localUser.accountId : null;
                 String deviceId = localUser != null ? localUser.deviceId : null;
                 CallSessionManager callSessionManager;
@@ -142,7 +142,7 @@ public final class BackgroundTask implements Function0 {
                     signalGate.pendingAccount = null;
                     // The session is read under the same lock so the check in the finally block
                     // compares against the exact instance torn down here.
-                    callSessionManager = AudioCallManager.session;
+                    callSessionManager = AudioCallManager.mediaSession;
                 }
                 // the session is only dropped below when its last batch was handed over
                 boolean sessionFinished = true;
@@ -183,7 +183,7 @@ public final class BackgroundTask implements Function0 {
                     }
                     AudioCallManager.commitJob = null;
                     AudioCallManager.resetCallState();
-                    audioCallManager.releaseCallCoordinator(null);
+                    audioCallManager.stopRouteCoordinator(null);
                     PeerLinkStateCompanion sequenceCounters = AudioCallManager.sequenceCounters;
                     synchronized (sequenceCounters) {
                         ((LinkedHashMap) sequenceCounters.entries).clear();
@@ -212,8 +212,8 @@ public final class BackgroundTask implements Function0 {
                     synchronized (releaseGate.lock) {
                         try {
                             // Another session installed in the meantime is not cleared.
-                            if (sessionFinished && AudioCallManager.session == callSessionManager) {
-                                AudioCallManager.session = null;
+                            if (sessionFinished && AudioCallManager.mediaSession == callSessionManager) {
+                                AudioCallManager.mediaSession = null;
                             }
                             CasLongCounter casLongCounter = AudioCallManager.stateFlow;
                             AudioCallUiState audioCallUiState = new AudioCallUiState();
@@ -234,7 +234,7 @@ public final class BackgroundTask implements Function0 {
                 // Everything after this point, such as stopping polling and resetting push
                 // registration, is skipped when ending the calls failed.
                 ResultSupport.throwOnFailure(finishResult);
-                CacheStore.INSTANCE.clear();
+                CacheStore.INSTANCE.reset();
                 context2.getApplicationContext().stopService(new Intent(context2.getApplicationContext(), (Class<?>) SignalPollingService.class));
                 RetryHandler.cancelAll(context2);
                 MotionManager.INSTANCE.stop(context2);
@@ -264,14 +264,14 @@ public final class BackgroundTask implements Function0 {
                 if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Update artifact validation must not run on the Android main thread");
                 }
-                Object companion = ArtifactPartFetcher.Companion;
-                ArtifactPartFetcher partNumbers = new ArtifactPartFetcher(new File(context5.getFilesDir(), "app-update-download-v1"));
+                Object companion = ApkPartialStore.class;
+                ApkPartialStore partNumbers = new ApkPartialStore(new File(context5.getFilesDir(), "app-update-download-v1"));
                 File normalizedArchive3 = new File(context5.getFilesDir(), "app-update-ready-v1");
-                Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+                ba.s_2 booleanRef = new ba.s_2();
                 // The flag is only set by the continuation, so it stays false when the exclusive
                 // run does not happen.
                 partNumbers.tryRunExclusive(new SignalWorkContinuation(partNumbers, context5, normalizedArchive3, booleanRef));
-                return Boolean.valueOf(booleanRef.element);
+                return Boolean.valueOf(booleanRef.d);
             }
             case 6: {
                 Context context6 = this.context;

@@ -91,7 +91,13 @@ public final class BatchWriteTask implements aa.a_2 {
 								if (storedCallObservation2 == null) {
 									throw new IllegalArgumentException("Required value was null.");
 								}
-								if (!callStore.dismissRing(storedCallObservation2)) {
+								boolean dismissed;
+								try {
+									dismissed = callStore.dismissRing(storedCallObservation2);
+								} catch (java.io.IOException e) {
+									throw sneakyThrow(e);
+								}
+								if (!dismissed) {
 									return false;
 								}
 								syncWorker.a();
@@ -145,5 +151,11 @@ public final class BatchWriteTask implements aa.a_2 {
 		this.secondArg = batch;
 		this.thirdArg = stateMachine;
 		this.forceFlag = forceFlag;
+	}
+
+	/** Throws [thrown] unchanged, checked or not, as the Kotlin code this class calls does. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -60,6 +60,11 @@ public final class BridgeFunction extends BoundReference implements aa.Function2
         return invoke(first, second);
     }
 
+    /** The same bound call under the name the media sync's progress callback uses. */
+    public final Object report(Object first, Object second) {
+        return invoke(first, second);
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.calls.CallPage;
+import app.call.CallJournalPage;
 import app.call.CallRecordParser;
 import app.strings.LogFormat;
 
@@ -30,7 +30,7 @@ public final class CallHistoryPager {
         try {
             // At most two attempts: the first, and one more after a journal reset.
             for (int i = 0; i < 2; i++) {
-                CallJournalCheckpoint callJournalCheckpoint = (CallJournalCheckpoint) this.cursors.a();
+                CallJournalCheckpoint callJournalCheckpoint = (CallJournalCheckpoint) this.cursors.invoke();
                 long j = callJournalCheckpoint.since;
                 String str = callJournalCheckpoint.cursor;
                 // No cursor means a first page, so the parameter is left out; otherwise the cursor
@@ -59,13 +59,13 @@ public final class CallHistoryPager {
                         throw e;
                     }
                     // Resets the watermarks so the next attempt starts again from the beginning.
-                    this.watermarks.a();
+                    this.watermarks.invoke();
                     continue;
                 }
-                CallPage page = CallRecordParser.parseCallPage(jSONObject, this.accountId, j, callJournalCheckpoint.horizon, callJournalCheckpoint.afterRevision);
-                this.journal.e(page, callJournalCheckpoint);
+                CallJournalPage page = CallRecordParser.parseCallPage(jSONObject, this.accountId, j, callJournalCheckpoint.horizon, callJournalCheckpoint.afterRevision);
+                this.journal.invoke(page, callJournalCheckpoint);
                 // An empty page counts as EMPTY even when a next cursor is present.
-                return page.records.isEmpty() ? PageStatus.EMPTY : page.nextCursor == null ? PageStatus.COMPLETE : PageStatus.MORE;
+                return page.calls.isEmpty() ? PageStatus.EMPTY : page.nextCursor == null ? PageStatus.COMPLETE : PageStatus.MORE;
             }
             // Reached only when the retry after a reset also asked for a reset.
             throw new IllegalStateException("Call journal reset did not converge");

@@ -9,7 +9,7 @@ import app.call.CallMessageType;
 import app.call.CallObservationMetadata;
 import app.call.CallObservationPayload;
 import app.call.CallRecordParser;
-import app.call.CallStage;
+import app.call.CallOutcomeKind;
 import app.call.MediaKind;
 import ba.Intrinsics;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class CallRecordResolver {
             // its stage's sequence. When facts exist, its direction and media kind must also match
             // them.
             if (Intrinsics.b(metadata.callId, callId) && Intrinsics.b(metadata.peerOwnerId, peerId)
-                  && (metadata.revision == payload.stage.getSequence() && (facts == null || payload.incoming == facts.incoming && payload.mediaKind == facts.mediaKind))) {
+                  && (metadata.revision == payload.stage.code() && (facts == null || payload.incoming == facts.incoming && payload.mediaKind == facts.mediaKind))) {
                matching.add(item);
             }
          }
@@ -178,14 +178,14 @@ public final class CallRecordResolver {
 
          ArrayList terminal = new ArrayList<>();
          for (Object item : latest) {
-            if (((ObservationEntry)item).payload.stage == CallStage.TERMINAL) {
+            if (((ObservationEntry)item).payload.stage == CallOutcomeKind.TERMINAL) {
                terminal.add(item);
             }
          }
 
          ArrayList terminalConnected = new ArrayList<>();
          for (Object item : terminal) {
-            if (((ObservationEntry)item).payload.connectedAtMs != null) {
+            if (((ObservationEntry)item).payload.connectedAtMillis != null) {
                terminalConnected.add(item);
             }
          }
@@ -200,7 +200,7 @@ public final class CallRecordResolver {
                Iterator iterator = group.iterator();
                while (iterator.hasNext()) {
                   CallObservationPayload payload = ((ObservationEntry)iterator.next()).payload;
-                  if (payload.stage == CallStage.CONNECTED || payload.connectedAtMs != null) {
+                  if (payload.stage == CallOutcomeKind.CONNECTED || payload.connectedAtMillis != null) {
                      connectedGroups.add(item);
                      break;
                   }
@@ -222,7 +222,7 @@ public final class CallRecordResolver {
                }
 
                found = iterator.next();
-            } while (((ObservationEntry)found).payload.stage != CallStage.TERMINAL);
+            } while (((ObservationEntry)found).payload.stage != CallOutcomeKind.TERMINAL);
 
             ObservationEntry terminalEntry = (ObservationEntry)found;
             Long duration;
@@ -230,11 +230,11 @@ public final class CallRecordResolver {
             matched: {
                if (terminalEntry != null) {
                   CallObservationPayload terminalPayload = terminalEntry.payload;
-                  duration = terminalPayload.durationMs;
+                  duration = terminalPayload.durationMillis;
                   if (duration != null && !group.isEmpty()) {
                      for (ObservationEntry other : (List<ObservationEntry>)group) {
                         CallObservationPayload otherPayload = other.payload;
-                        if (otherPayload.stage == CallStage.CONNECTED && (other.metadata.createdAtEpochMillis == terminalEntry.metadata.createdAtEpochMillis && Intrinsics.b(otherPayload.connectedAtMs, terminalPayload.connectedAtMs))) {
+                        if (otherPayload.stage == CallOutcomeKind.CONNECTED && (other.metadata.createdAtEpochMillis == terminalEntry.metadata.createdAtEpochMillis && Intrinsics.b(otherPayload.connectedAtMillis, terminalPayload.connectedAtMillis))) {
                            break matched;
                         }
                      }
@@ -264,7 +264,7 @@ public final class CallRecordResolver {
 
             Iterator iterator = group.iterator();
             while (iterator.hasNext()) {
-               if (((ObservationEntry)iterator.next()).payload.stage == CallStage.ANSWERED) {
+               if (((ObservationEntry)iterator.next()).payload.stage == CallOutcomeKind.ANSWERED) {
                   answeredTerminal.add(item);
                   break;
                }
@@ -371,7 +371,7 @@ public final class CallRecordResolver {
                boolean anyActive = false;
                for (Object item : latest) {
                   ObservationEntry entry = (ObservationEntry)item;
-                  if (n9.l_2.p0(new CallStage[]{CallStage.CONNECTED, CallStage.ANSWERED}).contains(entry.payload.stage)) {
+                  if (n9.l_2.p0(new CallOutcomeKind[]{CallOutcomeKind.CONNECTED, CallOutcomeKind.ANSWERED}).contains(entry.payload.stage)) {
                      anyActive = true;
                      break;
                   }
@@ -388,7 +388,7 @@ public final class CallRecordResolver {
                } else {
                   boolean anyRinging = false;
                   for (Object item : latest) {
-                     if (((ObservationEntry)item).payload.stage == CallStage.RINGING) {
+                     if (((ObservationEntry)item).payload.stage == CallOutcomeKind.RINGING) {
                         anyRinging = true;
                         break;
                      }
@@ -453,7 +453,7 @@ public final class CallRecordResolver {
          }
 
          String keyId = key.id;
-         long startedAt = key.atEpochMillis;
+         long startedAt = key.time;
          boolean fromEvidence;
          if (facts == null && firstKind == null) {
             fromEvidence = false;

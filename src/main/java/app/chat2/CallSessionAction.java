@@ -37,7 +37,7 @@ public final class CallSessionAction implements Function1 {
                 for (String str : callIds) {
                     Context context = chatRepository.appContext;
                     Intrinsics.checkNotNullExpressionValue(context, "appContext");
-                    RetryHandler.handleCall(context, chatRepository.cachedState.accountId, str);
+                    app.notifications.CallNotifications.dismiss(context, chatRepository.cachedState.accountId, str);
                 }
                 return Unit.INSTANCE;
             case 1:

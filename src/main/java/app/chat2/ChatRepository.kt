@@ -460,6 +460,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	@Volatile
 	@JvmField
 	var cachedState: AccountSession = session
+	@JvmField
 	val userId: String = session.deviceId
 	@JvmField
 	val context: Context = context.applicationContext
@@ -489,6 +490,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val apiClient: MessageSender = MessageSender(baseUrl, ::publishInvalidCredential)
 	@JvmField
 	val sender: ApiClient = ApiClient(baseUrl, ::publishInvalidCredential)
+	@JvmField
 	val editingMessageIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 	@JvmField
 	val inFlightIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
@@ -498,7 +500,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	@JvmField val messageCache: LruCache<String, CachedMessageText> = LruCache(500)
 	val cardBackgroundStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-card-backgrounds-v1"))
 	val profilePhotoStore: ContactImageStore = ContactImageStore(File(this.context.filesDir, "contact-profile-photos-v1"))
+	@JvmField
 	val directory: ApiUtils = ApiUtils(File(this.context.noBackupFilesDir, "ptt-latest-v1"))
+	@JvmField
 	val messageNotifier: androidx.lifecycle.z0_2 =
 		androidx.lifecycle.z0_2(baseUrl, ChatSyncCallable(this, 1) as () -> AccountSession, RepositoryCallbacks(this, 0))
 	@JvmField
@@ -536,6 +540,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val statusUpdater: Lazy<Any?> = lazyDevices
 	@JvmField
 	val historyWriter: TimelineTracker = TimelineTracker()
+	/** The local call recovery queue, as a fresh call-journal page makes its calls due (BackgroundTask task 15). */
+	@JvmField
+	val recoveryQueue: CallRecoveryQueue = CallRecoveryQueue()
+	@JvmField
 	val receiptTracker: ListGrouper = ListGrouper(8, false)
 	val eventTrigger: Channel<Unit> = Channel(Channel.CONFLATED)
 	// Wake-ups of the repository's jobs (UpdateLaunchContinuation): incoming events, the send
@@ -850,6 +858,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		val session = cachedState
 		return KeyCrypto.deriveChatKey(session.accountId, session.privateKeyBase64, peerId, peerPublicKey)
 	}
+
+	/** The conversation key of a peer and its public key, under the name BridgeFunction 1, 4 and 5 call. */
+	fun lookup(peerId: String, peerPublicKey: String): ByteArray = conversationKey(peerId, peerPublicKey)
 
 	/**
 	 * Loads the local timelines into the published state: [pendingIds] are the messages just
@@ -1547,7 +1558,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		return encrypt(alias, myPublicKeyBase64)
 	}
 
-	private fun encrypt(payload: String, myPublicKeyBase64: String): ByteArray {
+	fun encrypt(payload: String, myPublicKeyBase64: String): ByteArray {
 		val session = api.currentSession()
 		return KeyCrypto.deriveChatKey(
 			session.accountId,
@@ -2017,6 +2028,9 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 
 	val updaterCancelFlag: CancelFlag = CancelFlag()
+	/** Set while an app update check runs; the check (TaskContinuation kind 10) clears it under its lock. */
+	@JvmField
+	val updateCheckFlag: call.InFlightFlag = call.InFlightFlag()
 	val revisionChanged: Channel<Unit> = Channel(Channel.CONFLATED)
 	val historyChanged: Channel<Unit> = Channel(Channel.CONFLATED)
 	val contactRequestGate: SyncGate = SyncGate()
@@ -2442,13 +2456,18 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		}
 	}
 
+	/**
+	 * [peerCipher] and [pairCipher], when given, supply the cipher of a peer without and with its
+	 * stored public key (TimelineSyncTask passes its session cache's); otherwise the conversation
+	 * key is derived here.
+	 */
 	@Throws(JSONException::class)
-	private fun parseMessage(
+	fun parseMessage(
 		obj: JSONObject,
 		resolveMissingMedia: Boolean = false,
 		expectedReceipt: Int? = null,
-		afterMediaRecordDeleted: (() -> Unit)? = null,
-		shouldFetchMedia: ((mediaId: String?, ciphertext: String) -> Boolean)? = null,
+		peerCipher: ((peerId: String) -> ChatCipher?)? = null,
+		pairCipher: ((peerId: String, peerPublicKey: String) -> ChatCipher?)? = null,
 	): ChatMessage2 {
 		val logout = this.api
 		val senderId = obj.getString("sender_owner_id")
@@ -2458,7 +2477,15 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		val peerKey = obj.optString("local_peer_public_key").takeUnless { it.isBlank() || it == "null" }
 		val primitiveLocalReceiptCount = lazy(
 			LazyThreadSafetyMode.NONE,
-			{ peerId?.let { id -> val key = if (peerKey == null) conversationKey(id) else conversationKey(id, peerKey); try { ChatCipher(key, true) } finally { key.fill(0) } } },
+			{
+				peerId?.let { id ->
+					when {
+						peerKey == null && peerCipher != null -> peerCipher(id)
+						peerKey != null && pairCipher != null -> pairCipher(id, peerKey)
+						else -> { val key = if (peerKey == null) conversationKey(id) else conversationKey(id, peerKey); try { ChatCipher(key, true) } finally { key.fill(0) } }
+					}
+				}
+			},
 		)
 		val messageId = obj.getString("id")
 		// Only messages sent to the current user by someone else get a stored receipt level. An
@@ -2659,7 +2686,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	/** Loads the own public profile (a GET of the profile path). */
 	fun loadProfile(): PublicProfile = updateProfile(null)
 
-	private fun updateProfile(obj: JSONObject?): PublicProfile {
+	fun updateProfile(obj: JSONObject?): PublicProfile {
 		this.api.checkOpen()
 		val requestJsonErrorIndicator = try {
 			requestJson("/v1/accounts/profile", if (obj == null) "GET" else "PUT", obj)

@@ -126,6 +126,14 @@ internal class ChatSyncCallable(private val owner: ChatRepository, private val k
                 owner.attachmentStore = null
                 owner.historyWriter.cache.clear()
             }
+            // The APK download has all its bytes (ActionCallback kind 1): the room shows the update
+            // as verifying, with the byte counts kept.
+            11 -> if (!owner.closing.get()) {
+                owner.api.update { room ->
+                    val current = (room as FamilyRoomState).appUpdateDownload
+                    room.withDownload(AppUpdateDownloadState(DownloadState.VERIFYING, current.downloadedBytes, current.totalBytes, null as String?))
+                }
+            }
             else -> {
                 // No error is reported while the owner is closing.
                 if (!owner.closing.get()) owner.api.update(ErrorReport(10))

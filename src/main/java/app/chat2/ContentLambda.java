@@ -19,7 +19,6 @@ import app.chat3.FamilyPalette;
 import app.chat3.IncomingChatUiEvent;
 import app.chat3.LocationPrivacyUiState;
 import app.chat3.PendingFileSave;
-import app.chat3.PresenceTone;
 import app.chat3.PttViewModel;
 import app.chat3.SharingUi;
 import app.chat3.StateResetAction2;
@@ -31,7 +30,7 @@ import app.tracking.ContactProximity;
  * captured values, whose types depend on kind. A kind that is passed the wrong captures fails with
  * a ClassCastException on first use, not at construction.
  */
-public final class ContentLambda implements aa.Function2 {
+public class ContentLambda implements aa.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -117,7 +116,7 @@ public final class ContentLambda implements aa.Function2 {
                 final aa.Function0 function2 = (aa.Function0) second;
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
-                CallComponents.IncomingCallActions(function0, function2, composer, w0.p_2.I(1));
+                CallComponents.IncomingCallActions((aa.a_2) function0, (aa.a_2) function2, composer, w0.p_2.I(1));
                 return m9.Unit.a;
             }
             case 6: {
@@ -225,7 +224,7 @@ public final class ContentLambda implements aa.Function2 {
                     c.l_2.u(compositeKeyHash3, composer3, node_SetResolvedCompositionLocals, composer3, node_UpdateFn);
                     w0.p_2.G(node_SetModifier, composed3, composer3);
                     final m1.q_2 dotSize = v.f1_2.l(modifier, 7);
-                    PresenceTone tone;
+                    app.chat3.ConnectionState tone;
                     if (contactPresencePresentation != null) {
                         tone = contactPresencePresentation.tone;
                     }
@@ -381,8 +380,8 @@ public final class ContentLambda implements aa.Function2 {
                     if (session != null) {
                         final ChatRepository chatRepository2 = session;
                         final String s3 = s2;
-                        final d0.j2_2 onResult = new d0.j2_2(pttViewModel, chatRepository2, b6, backgroundTask, s3, 2);
-                        la.c0_2.v(chatRepository2.coroutineScope, null, null, new SetOwnerAccessJob(onResult, chatRepository2, s3, b6, null), 3);
+                        final app.call.ui.ComposeEffectHandler onResult = new app.call.ui.ComposeEffectHandler(pttViewModel, chatRepository2, b6, backgroundTask, s3, 2);
+                        la.c0_2.v(chatRepository2.coroutineScope, null, null, new SharingToggleJob(onResult, chatRepository2, s3, b6, null), 3);
                         break;
                     }
                     // With no session, no job runs and the state instead carries an error message.

@@ -89,8 +89,9 @@ public final class EventBus {
         post(reducer);
     }
 
-    public void dispatch(Function1<? super FamilyRoomState, ?> reducer) {
+    public Object dispatch(Function1<? super FamilyRoomState, ?> reducer) {
         post(reducer);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Runs [work] under the lock; null when the account is already closed. */
@@ -116,6 +117,11 @@ public final class EventBus {
         synchronized (lock) {
             return closed ? null : work.invoke();
         }
+    }
+
+    /** The same as runLocked, under the name the call-journal handler (RepositoryHandler 1) uses. */
+    public <T> T runGuarded(Function0<? extends T> work) {
+        return runLocked(work);
     }
 
     /** Runs [work] under the lock and returns its result; null when the account is already closed. */
@@ -168,6 +174,11 @@ public final class EventBus {
     }
 
     public void checkOpen() {
+        ensureOpen();
+    }
+
+    /** The same check after a failed request: a closed account stops the fallback to the cache. */
+    public void onRequestFailed() {
         ensureOpen();
     }
 

@@ -25,3 +25,17 @@ internal suspend fun ChatRepository.publishForegroundPresence(foreground: Boolea
         )
     }.onFailure { cause -> Log.w("OrbitalkServer", "Foreground presence update failed", cause) }
 }
+
+/**
+ * The job that publishes whether push-to-talk holds the app in the foreground
+ * (PttViewModel.setPttActive): the repository, an unused continuation and the flag.
+ */
+class ForegroundPresenceUpdater(
+    private val repository: ChatRepository,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val foreground: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        repository.publishForegroundPresence(foreground)
+    }
+}

@@ -3,7 +3,7 @@ package app.chat2;
 /**
  * Value holder pairing a public profile with its contact link; equality and hash use both fields.
  */
-public final class FoundContact {
+public final class FoundContact implements account.ContactMatch {
     public final PublicProfile profile;
     public final ContactLink link;
 

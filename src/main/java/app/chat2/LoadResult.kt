@@ -10,4 +10,10 @@ data class LoadResult(
 ) {
     /** True when every area was cleared, so no cleanup is left pending. */
     val completed: Boolean get() = unavailable.isEmpty()
+
+    /** The same values under the names that app.chat2.BackgroundTask reads. */
+    @JvmField
+    val ids: Set<StorageArea> = unavailable
+    @JvmField
+    val allEffectiveResolution: Boolean = archiveAvailable
 }

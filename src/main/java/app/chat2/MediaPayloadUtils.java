@@ -31,6 +31,11 @@ public final class MediaPayloadUtils {
         AppUtils.INSTANCE.fsyncDirectory(directory);
     }
 
+    /** Makes sure [directory] exists as a real directory (no symbolic link), creating it if needed. */
+    public static void prepareDirectory(File directory) throws java.io.IOException {
+        SecureFiles.ensureDirectory(directory);
+    }
+
     public static CallState mapEndReason(CallEndReason reason) {
         return AppUtils.INSTANCE.mapEndReason(reason);
     }
@@ -84,6 +89,30 @@ public final class MediaPayloadUtils {
 
     public static VoiceOpusOggInfo parseVoiceOggOpus(byte[] payload) {
         return AppUtils.INSTANCE.parseVoiceOggOpus(payload);
+    }
+
+    /** The voice OGG payload's header, packets and waveform, as parseVoiceOggOpus reads them. */
+    public static VoiceOpusOggInfo parseOgg(byte[] payload) {
+        return AppUtils.INSTANCE.parseVoiceOggOpus(payload);
+    }
+
+    /** The PTT payload's header: how many frames its packets decode to. */
+    public static PttHeader parseHeader(byte[] payload) {
+        return new PttHeader(AppUtils.INSTANCE.parsePttPayload(payload).durationSamples);
+    }
+
+    /** Decodes the PTT payload into sink (PCM buffer, frame count) and returns the frames written. */
+    public static int decodeInto(byte[] payload, kotlin.jvm.functions.Function2 sink) {
+        return AppUtils.INSTANCE.decodePttToSink(payload, sink);
+    }
+
+    /** The frame count of a PTT payload, read from its header. */
+    public static final class PttHeader {
+        public final int frameCount;
+
+        public PttHeader(int frameCount) {
+            this.frameCount = frameCount;
+        }
     }
 
     public static boolean isValidMediaId(String value) {

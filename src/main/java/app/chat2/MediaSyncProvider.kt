@@ -22,6 +22,8 @@ internal class MediaSyncProvider : t6.b_2 {
     private lateinit var mediaClient: ApiClient
     private lateinit var createClient: MessageSender
     private lateinit var progressReporter: BridgeFunction
+    /** The progress reporter as Java callers read it (the media upload's progress sink). */
+    lateinit var progressSink: BridgeFunction
 
     lateinit var contextProvider: l9.a_2
     lateinit var serviceProvider: l9.a_2
@@ -55,6 +57,7 @@ internal class MediaSyncProvider : t6.b_2 {
         this.mediaClient = mediaClient
         this.createClient = createClient
         this.progressReporter = progressReporter
+        this.progressSink = progressReporter
     }
 
     constructor(

@@ -216,7 +216,7 @@ public final class MessageStoreAction implements Function0 {
                             Object[] args = new Object[5];
                             args[0] = deviceId;
                             ListBuilder selectedIds = CollectionsKt.build(selectedIdsBuilder);
-                            z0_2 operation = AppUtils.buildStatusLiveData(selectedIds, AppUtils.findReceiptLevel(i6));
+                            z0_2 operation = AppUtils.buildStatusLiveData((List) selectedIds, AppUtils.findReceiptLevel(i6));
                             String str7 = (String) operation.g;
                             args[1] = str7;
                             args[2] = i6;

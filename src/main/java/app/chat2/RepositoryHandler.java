@@ -6,7 +6,7 @@ import android.util.Log;
 import org.json.JSONObject;
 
 import app.call.CallJournalPage;
-import app.tasks.SourceRegistry;
+import app.tasks.BackgroundTask;
 import collections.ArrayOps;
 import kotlin.Result.Failure;
 import core.NoValue;
@@ -44,7 +44,7 @@ public final class RepositoryHandler implements BiAction {
                 Checks.checkParameter(resolved, "page");
                 Checks.checkParameter(newCheckpoint, "checkpoint");
                 ChatRepository repository = this.repository;
-                SourceRegistry sourceRegistry = new SourceRegistry(repository, resolved, newCheckpoint, 15);
+                BackgroundTask sourceRegistry = new BackgroundTask(repository, resolved, newCheckpoint, 15);
                 runGuarded = repository.api.runGuarded(sourceRegistry);
                 java.lang.Boolean needsRecovery = (java.lang.Boolean) runGuarded;
                 // A null result from runGuarded is treated as a closed session, not as false.

@@ -43,7 +43,11 @@ public final class RoomMutation implements aa.c_2 {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
                 ba.k_2.f(jSONObject, "it");
-                return Boolean.valueOf(ba.k_2.b(jSONObject.getString("section"), str2));
+                try {
+                    return Boolean.valueOf(ba.k_2.b(jSONObject.getString("section"), str2));
+                } catch (org.json.JSONException e) {
+                    throw sneakyThrow(e);
+                }
             case 1:
                 File file = (File) obj;
                 // Matches the file named exactly target plus ".ptt", or any name that starts with
@@ -340,5 +344,11 @@ public final class RoomMutation implements aa.c_2 {
                 }
                 return arrayList6;
         }
+    }
+
+    /** Throws [thrown] unchanged, checked or not, as the Kotlin code this class stands for does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

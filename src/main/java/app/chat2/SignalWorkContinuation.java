@@ -194,7 +194,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
         aa.Function2 loader = (aa.Function2) this.fourth;
         aa.Function1 fallback = (aa.Function1) this.second;
         if (str != null) {
-            return (CachedRecord) (key != null ? loader.invoke(str, key) : fallback.invoke(str));
+            return (ChatCipher) (key != null ? loader.invoke(str, key) : fallback.invoke(str));
         }
         return null;
     }
@@ -408,7 +408,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
             if (RadarManager.locationListener == null && (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
                 LocationManager locationManager = context.getSystemService(LocationManager.class);
                 final long j = RadarManager.generation;
-                final TrackingLocationListener trackingLocationListener = new TrackingLocationListener(context, j, 0);
+                final TrackingLocationListener trackingLocationListener = RadarManager.radarListener(j);
                 Iterable allProviders = locationManager.getAllProviders();
                 ba.Intrinsics.checkNotNullExpressionValue(allProviders, "getAllProviders(...)");
                 ArrayList arrayList5 = new ArrayList();
@@ -566,12 +566,12 @@ public final class SignalWorkContinuation implements aa.Function0 {
         } else {
             oa.f0_2 holder = peerProfileController.state;
             if (!peerProfileController.closed) {
-                oa.u0_2 current = holder.d;
-                if (!((ProfileState) current.getValue()).loaded) {
-                    oa.u0_2 target = peerProfileController.mutableState;
+                oa.CasLongCounter current = holder.d;
+                if (!((ProfileState) current.getValue()).loading) {
+                    oa.CasLongCounter target = peerProfileController.mutableState;
                     ProfileState value = (ProfileState) current.getValue();
                     PublicProfile publicProfile = ((ProfileState) current.getValue()).profile;
-                    ProfileState profileStateCopy = ProfileState.copy(value, publicProfile != null ? publicProfile.toSummary() : new ProfileSummary(), false, null, false, 5);
+                    ProfileState profileStateCopy = ProfileState.copy$default(value, publicProfile != null ? publicProfile.toSummary() : new ProfileDraft(), false, null, false, 5);
                     target.getClass();
                     target.k(null, profileStateCopy);
                 }
@@ -1066,7 +1066,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // Returns null when the observation is no longer the pending notification,
                         // and DEFERRED when the stored call differs from the wire record. Resolve
                         // runs only when both match.
-                        boolean pending = callStore.matchesPendingNotification(storedCallObservation);
+                        boolean pending = callStore.hasPendingNotification(storedCallObservation);
                         SQLiteDatabase callDatabase = callStore.database;
                         CallObservationMetadata callObservationMetadata = storedCallObservation.metadata;
                         DeliveryState deliveryState;
@@ -1258,7 +1258,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         SQLiteDatabase sQLiteDatabase7 = accountArchive9.database;
                         String str23 = accountArchive9.accountId;
                         ApiClient apiClient = new ApiClient(sQLiteDatabase7, str23);
-                        MessageStore2 messageStore24 = (MessageStore2) apiClient.secondary;
+                        MessageStore2 messageStore24 = new MessageStore2(sQLiteDatabase7, str23);
                         String str24 = chatReceiptConfirmation.operationId;
                         androidx.lifecycle.z0_2 batch = receiptBatchKey.request;
                         List list2 = (List) batch.e;
@@ -1382,7 +1382,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         ChatOutboxStore chatOutboxStore = (ChatOutboxStore) this.third;
                         ChatMessage mediaUploadItem7 = (ChatMessage) this.first;
                         MessageContent messageContent = (MessageContent) this.fourth;
-                        ArchiveOperation archiveOperation2 = (ArchiveOperation) this.second;
+                        app.archive.ArchiveOperation archiveOperation2 = (app.archive.ArchiveOperation) this.second;
                         AccountArchive accountArchive10 = (AccountArchive) chatOutboxStore.storeProvider.invoke();
                         String str36 = chatOutboxStore.name;
                         ba.Intrinsics.checkNotNullParameter(mediaUploadItem7, "expected");
@@ -1401,7 +1401,7 @@ public final class SignalWorkContinuation implements aa.Function0 {
                         // The argument order maps to third=time, first=token, fourth=archive,
                         // second=queue for label 9.
                         accountArchiveJ.runTransaction(new SignalWorkContinuation(string3, str37, accountArchiveJ, reviewQueue2, 9));
-                        return chatRepository.api.dispatch(new b3.e_2(7, reviewQueue2));
+                        return chatRepository.api.dispatch(new app.core.ActionDispatcher(7, reviewQueue2));
                     }
                 case 14:
                     return lookupCachedRecord();

@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ta.c_2;
 
 public final class StoreContinuation extends ContinuationImpl {
-    public final AppContextProvider owner;
+    public final ChatRepository owner;
     public int label;
     public c_2 delegate;
     public Object result;
 
-    public StoreContinuation(final AppContextProvider store, final ContinuationImpl completion) {
+    public StoreContinuation(final ChatRepository store, final ContinuationImpl completion) {
         super(completion);
         this.owner = store;
     }
@@ -21,6 +21,6 @@ public final class StoreContinuation extends ContinuationImpl {
         // path instead of starting afresh.
         this.label |= Integer.MIN_VALUE;
 
-        return AppContextProvider.runSync(owner, this);
+        return owner.runSync(this);
     }
 }

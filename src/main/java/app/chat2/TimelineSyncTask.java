@@ -140,7 +140,7 @@ public final class TimelineSyncTask implements Function0 {
             }
 
             if (markDelivered) {
-                chatService.historyWriter.c(chatService.getHistoryStore(), 1, pendingIds);
+                chatService.getReceiptLog().record(chatService.getHistoryStore(), 1, new ArrayList(pendingIds));
             }
 
             TimelineTracker writer = chatService.historyWriter;

@@ -16,7 +16,7 @@ suspend fun ChatRepository.sendVoice(
         mimeType: String,
         declaredDuration: Int,
         waveform: List<Int>,
-        progress: ActionDispatcher2
+        progress: (RequestOutcome) -> Unit
     ) {
         // Until the message is handed to the outbox, every exit reports REJECTED.
         var handedOff = false
@@ -131,3 +131,23 @@ suspend fun ChatRepository.sendVoice(
             }
         }
     }
+
+/**
+ * The job that sends a recorded voice message to [conversationId] (PttViewModel.sendVoiceMessage):
+ * [onResult] gets exactly one outcome, guarded by [completed].
+ */
+class VoiceMessageSender(
+    private val mimeType: String,
+    private val repository: ChatRepository,
+    private val durationSeconds: Int,
+    private val waveform: List<Int>,
+    private val audio: ByteArray,
+    private val conversationId: String,
+    private val completed: AtomicBoolean,
+    private val onResult: (RequestOutcome) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        repository.sendVoice(completed, conversationId, audio, mimeType, durationSeconds, waveform, onResult)
+    }
+}

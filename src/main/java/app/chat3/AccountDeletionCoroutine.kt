@@ -27,6 +27,10 @@ internal class AccountDeletionCoroutine(
     private val tertiary: Any?
 ) : suspend () -> Any?
 {
+    /** The form the Java launchers use: the receiver, the two arguments, an unused continuation and the variant. */
+    constructor(primary: Any?, tertiary: Any?, secondary: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, variant: Int) :
+        this(variant, primary, secondary, tertiary)
+
     /**
      * The variant picks which block runs, and each block casts the untyped fields to the types it
      * expects. A wrong combination fails with ClassCastException, not a type error.

@@ -36,6 +36,7 @@ internal object AccountRefreshNotice
      * session is still ended, as invalidated. Any other failure comes back in the result, before
      * the owner or the local data is touched.
      */
+    @JvmName("endSession")
     suspend fun endSession(
         server: AccountRefresh,
         owner: DispatchAction3,

@@ -46,18 +46,6 @@ public final class ActionRunner2 implements Function0 {
     public final MutableState firstState;
     public final MutableState secondState;
 
-    /** Branch 0: connects this phone to an existing account (restore with nickname and recovery code). */
-    public ActionRunner2(CoroutineScope scope, MutableState loading, MutableState error, Function1 onResult, AccountRestoreTarget restoreTarget, MutableState nickname, MutableState code) {
-        this.branch = 0;
-        this.first = scope;
-        this.second = nickname;
-        this.third = code;
-        this.fourth = onResult;
-        this.fifth = restoreTarget;
-        this.firstState = loading;
-        this.secondState = error;
-    }
-
     public ActionRunner2(FamilyRoomState familyRoomState, ContactInfo contactInfo, Function2 onEdit, Function1 onSend, Function1 onSent, MutableState textState, MutableState editingState) {
         this.branch = 2;
         this.first = familyRoomState;
@@ -125,10 +113,10 @@ public final class ActionRunner2 implements Function0 {
                         synchronized (cacheStore) {
                             // Only the cache for this contact's owner is marked invalid; a cache
                             // held for another owner is just flushed.
-                            if (Intrinsics.areEqual(CacheStore.cachedOwnerId, ownerId)) {
-                                CacheStore.cacheValid = false;
+                            if (Intrinsics.areEqual(CacheStore.activeOwnerId, ownerId)) {
+                                CacheStore.sessionActive = false;
                             }
-                            cacheStore.flush();
+                            cacheStore.updateHeartbeat();
                         }
                         String editingId = (String) editingState.getValue();
                         // A non-null editing id means the draft replaces that message instead of

@@ -9,6 +9,11 @@ import androidx.lifecycle.AndroidViewModel;
  * the one implementation.
  */
 public abstract class ApiRepository extends AndroidViewModel {
+    /** The location privacy screen's state (a LocationPrivacyUiState); PttViewModel names it timerState. */
+    public final oa.StateFlowImpl privacyState = new oa.StateFlowImpl(new LocationPrivacyUiState(15, null));
+    /** The state of the last profile photo, card background or colour change (an AvatarAppearanceUiState); PttViewModel names it errorState. */
+    public final oa.StateFlowImpl operationState = new oa.StateFlowImpl(new AvatarAppearanceUiState(null, 3));
+
     protected ApiRepository(Application application) {
         super(application);
     }

@@ -40,4 +40,11 @@ public final class AppLogs extends CallComponents {
                 return palette.mutedText;
         }
     }
+
+    /**
+     * A drawn-only piece of the call card around its content (restarted by ComposeRecomposer's first
+     * variant): the plain Compose stand-in lays out and draws nothing, so it records nothing.
+     */
+    public static final void logButton(boolean flag, String label, g1.f_2 content, w0.e0_2 composer, int changed) {
+    }
 }

@@ -59,6 +59,43 @@ public final class AudioUploadAction implements Function0 {
         this.progressState = mutableState6;
     }
 
+    /**
+     * Mode 0 as the call overlay builds it, with its states under the name w0.w0_2 (every state
+     * name is the same state object).
+     */
+    public AudioUploadAction(CallStateHolder callStateHolder, Function5 function5, w0.w0_2 pendingAudio, w0.w0_2 uploading, ResourceSessionManager resourceSessionManager, ContactInfo contactInfo, VoicePlaybackManager voicePlaybackManager, String str, k1.s_2 chunkQueue, w0.w0_2 errorState) {
+        this(callStateHolder, function5, (MutableState) pendingAudio, (MutableState) uploading, resourceSessionManager, contactInfo, voicePlaybackManager, str, chunkQueue, (MutableState) errorState);
+    }
+
+    /** Mode 1 as the playback handler builds it, with Kotlin function types and w0.w0_2 states. */
+    public AudioUploadAction(kotlin.jvm.functions.Function2 function2, PendingChatEdit pendingChatEdit, w0.w0_2 mutableState, w0.w0_2 mutableState2, w0.w0_2 mutableState3, w0.w0_2 mutableState4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function22, w0.w0_2 mutableState5, w0.w0_2 mutableState6) {
+        this(asFunction2(function2), pendingChatEdit, (MutableState) mutableState, (MutableState) mutableState2, (MutableState) mutableState3, (MutableState) mutableState4, asFunction0(function0), asFunction2(function22), (MutableState) mutableState5, (MutableState) mutableState6);
+    }
+
+    private static Function2 asFunction2(kotlin.jvm.functions.Function2 function) {
+        if (function == null || function instanceof Function2) {
+            return (Function2) function;
+        }
+        return new Function2() {
+            @Override
+            public Object invoke(Object first, Object second) {
+                return function.invoke(first, second);
+            }
+        };
+    }
+
+    private static Function0 asFunction0(kotlin.jvm.functions.Function0 function) {
+        if (function == null || function instanceof Function0) {
+            return (Function0) function;
+        }
+        return new Function0() {
+            @Override
+            public Object invoke() {
+                return function.invoke();
+            }
+        };
+    }
+
     @Override
     public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
@@ -103,7 +140,7 @@ public final class AudioUploadAction implements Function0 {
                         // receives the same state along with the reserved number.
                         uploading.setValue(null);
                         uploader.invoke(result.bytes, "audio/ogg", result.durationSeconds, result.waveform,
-                                new VoiceSendCallback(sessionManager, contactInfo, longValue, result, playbackManager, str, chunkQueue, uploading, errorState));
+                                new VoiceUploadResultHandler(sessionManager, contactInfo, longValue, result, playbackManager, str, chunkQueue, uploading, errorState));
                     }
                 }
                 return unit;

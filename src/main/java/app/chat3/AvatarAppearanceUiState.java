@@ -2,7 +2,7 @@ package app.chat3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarAppearanceUiState {
+public class AvatarAppearanceUiState {
     public final boolean saving;
     public final String errorMessage;
 

@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function1;
 import android.graphics.Bitmap;
 import app.chat2.ChatRepository;
-import app.tasks.UploadTask;
+import app.tasks.ProfileUpdateJob;
 import ba.Intrinsics;
 import m9.Unit;
 import w0.MutableState;
@@ -49,7 +49,7 @@ public final class BitmapPayloadHandler implements Function1 {
                     ChatRepository session = apiRepository.session;
                     if (session != null) {
                         ActionDispatcher callback = new ActionDispatcher(apiRepository, 1);
-                        la.c0_2.v(session.scope, null, null, new UploadTask(session, callback, bytes, mimeType, null, 2), 3);
+                        la.c0_2.v(session.coroutineScope, null, null, new ProfileUpdateJob(session, callback, bytes, mimeType, null, 2), 3);
                     } else {
                         apiRepository.errorState.k(null, new AvatarAppearanceUiState("Нет соединения с сервером", 1));
                     }
@@ -70,7 +70,7 @@ public final class BitmapPayloadHandler implements Function1 {
                     ChatRepository session2 = apiRepository2.session;
                     if (session2 != null) {
                         ActionDispatcher callback2 = new ActionDispatcher(apiRepository2, 0);
-                        la.c0_2.v(session2.scope, null, null, new UploadTask(session2, callback2, bytes2, mimeType2, null, 3), 3);
+                        la.c0_2.v(session2.coroutineScope, null, null, new ProfileUpdateJob(session2, callback2, bytes2, mimeType2, null, 3), 3);
                     } else {
                         apiRepository2.errorState.k(null, new AvatarAppearanceUiState("Нет соединения с сервером", 1));
                     }

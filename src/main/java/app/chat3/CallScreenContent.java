@@ -520,13 +520,13 @@ public final class CallScreenContent implements aa.Function2 {
                             composer.updateRememberedValue(actionValue);
                         }
                         aa.Function0 onReset = (aa.Function0) actionValue;
-                        g1.ComposableLambda sheetContent = g1.ComposableLambdaKt.composableLambda(-449061037, new ModalSheetContent(vm, speakerOn, ringing, onSheetAction, onSheetSelect, onSheetResult, onSheetDismiss, micMuted, cameraOn,
+                        g1.ComposableLambda sheetContent = g1.ComposableLambdaKt.composableLambda(-449061037, new ModalSheetContent(vm, speakerOn, ringing, onSheetAction::invoke, onSheetSelect::invoke, onSheetResult::invoke, onSheetDismiss::invoke, micMuted, cameraOn,
                                 sheetOptionEnabled, sheetAltOptionEnabled, sheetExtraOptionEnabled, context, firstSheetLauncher, secondSheetLauncher, firstSheetState, secondSheetState, sheetPreferences,
                                 ringtonePlayer, thirdSheetState, thirdSheetLauncher, fourthSheetLauncher, fourthSheetState, fifthSheetLauncher, fifthSheetState, sheetContentLauncher, sixthSheetLauncher, seventhSheetLauncher,
                                 sixthSheetState, seventhSheetState, eighthSheetState, ninthSheetState, eighthSheetLauncher, tenthSheetState, eleventhSheetState, ninthSheetLauncher, twelfthSheetState,
                                 thirteenthSheetState, vibrationHelper, fourteenthSheetState, fifteenthSheetState, tenthSheetLauncher, sixteenthSheetState, ringtoneSettingsStore, callRingtonePlayer,
                                 activeState, videoState, mute, callData, seventeenthSheetState, eighteenthSheetState, nineteenthSheetState, twentiethSheetState, twentyFirstSheetState,
-                                twentySecondSheetState, sheetSnapshotState, twentyThirdSheetState, twentyFourthSheetState, twentyFifthSheetState), composer);
+                                twentySecondSheetState, (w0.k2_2) sheetSnapshotState, twentyThirdSheetState, twentyFourthSheetState, twentyFifthSheetState), composer);
                         // The sheetStyle state is passed in, so the caller controls how the sheet
                         // expands and hides.
                         t0.ModalBottomSheetKt.ModalBottomSheet(onReset, modifier8, sheetStyle, 0.0F, false, null, iconColor, contentColor, 0.0F, 0L, null, null, null, sheetContent, composer, 48, 3072, 7992);

@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.call.AudioCallState;
 import app.call.AudioCallUiState;
-import app.call.CallPhase;
+import app.call.CallState;
 import app.call.MediaKind;
 import app.chat2.ContactInfo;
 import app.chat2.ContactProfilePhoto;
@@ -105,9 +105,9 @@ public final class CallScreenLambda implements aa.e_2 {
                     c.l_2.u(hash1, composer, setHash, composer, applyHash);
                     w0.p_2.G(setModifier, boxMaterialized, composer);
                     AudioCallState call = state.call;
-                    String peerUserId = call.peerUserId;
-                    CallPhase phase = call.phase;
-                    AppLogs.PeerAvatar(peerUserId, state.peerName, photo, avatarSize, composer, 3072);
+                    String peerUserId = call.peerOwnerId;
+                    CallState phase = call.phase;
+                    AppLogs.PeerAvatar(peerUserId, state.peerLabel, photo, avatarSize, composer, 3072);
                     composer.p(true);
                     // The weight is a constant 1.0, so this check never fails; a weight of zero or
                     // less would be rejected.
@@ -129,7 +129,7 @@ public final class CallScreenLambda implements aa.e_2 {
                     w0.p_2.G(setLocals, locals2, composer);
                     c.l_2.u(hash2, composer, setHash, composer, applyHash);
                     w0.p_2.G(setModifier, columnMaterialized, composer);
-                    String peerName = state.peerName;
+                    String peerName = state.peerLabel;
                     // A blank peer name falls back to a generic label so the title row is never
                     // empty.
                     t0.e5_2.b(ja.h_2.k0(peerName) ? "Собеседник" : peerName,
@@ -137,7 +137,7 @@ public final class CallScreenLambda implements aa.e_2 {
                             composer, 1597440, 24960, 241578);
                     // An upload id on the call is taken as proof that the call ran, so a duration
                     // can be shown.
-                    int hasDuration = call.mediaVideoUploadId != null ? 1 : 0;
+                    int hasDuration = call.connectedAtEpochMillis != null ? 1 : 0;
                     ba.k_2.f(phase, "phase");
                     int ordinal = phase.ordinal();
                     int seconds = this.$$changed;
@@ -157,7 +157,7 @@ public final class CallScreenLambda implements aa.e_2 {
                             // Without one, FAILED and the other end state get different texts.
                             strU = hasDuration != 0
                                     ? "Звонок завершён · ".concat(AppLogs.formatDuration(seconds))
-                                    : phase == CallPhase.FAILED
+                                    : phase == CallState.FAILED
                                     ? "Вызов не состоялся"
                                     : "Звонок завершён";
                             break;
@@ -165,7 +165,7 @@ public final class CallScreenLambda implements aa.e_2 {
                             strU = AppLogs.phaseLabel(phase, null, MediaKind.AUDIO);
                             break;
                     }
-                    t0.e5_2.b(strU, null, AppLogs.statusColor(phase, state.errorMessage, composer), null, c8.b_2.z(12), null, 0L, null, 0L, 0, false, 1,
+                    t0.e5_2.b(strU, null, AppLogs.statusColor(phase, state.statusDetail, composer), null, c8.b_2.z(12), null, 0L, null, 0L, 0, false, 1,
                             0, null, composer, 24576, 24576, 245738);
                     composer.p(true);
                     // The mute and hang-up buttons show only when not compact. Both branches open

@@ -218,6 +218,9 @@ public class ChatComponents {
         if (value instanceof j3.l_2) {
             return ((j3.l_2) value).a;
         }
+        if (value instanceof j3.j_2) {
+            return ((j3.j_2) value).a;
+        }
         return 0L;
     }
 
@@ -287,7 +290,7 @@ public class ChatComponents {
     }
 
     /** A text button tagged for tests (t0.f3_2.h is TextButton); a null action shows it disabled. */
-    private static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
+    static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
         aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
         m1.q_2 modifier = n2.l0_2.v(m1.n_2.a, tag);
@@ -347,7 +350,7 @@ public class ChatComponents {
     }
 
     /** A toggle shown as a button whose label tells the state; pressing it hands on the new value. */
-    private static void toggle(String label, boolean checked, Function1 onChange, boolean enabled, String tag, Object composer) {
+    static void toggle(String label, boolean checked, Function1 onChange, boolean enabled, String tag, Object composer) {
         button(label + (checked ? ": вкл." : ": выкл."), () -> onChange != null ? onChange.invoke(!checked) : m9.r_2.a, enabled, tag, composer);
     }
 
@@ -356,6 +359,44 @@ public class ChatComponents {
             return "";
         }
         return contact.ownerLabel != null ? contact.ownerLabel : contact.ownerId;
+    }
+
+    // ---- calls -----------------------------------------------------------------------------
+
+    /**
+     * Places an outgoing call to the contact once the media permissions are held (the contact
+     * screen's call buttons). The call manager opens the call in PREFLIGHT, probes the peer and
+     * arms the invite timeout; the call service then takes signaling over for the call's epoch.
+     * Nothing starts while another call is live or when no account is signed in.
+     */
+    public static final void startCall(Context context, ContactInfo contact, MediaKind mediaKind) {
+        // The manager reads the signed-in account on initialize; a cold start reads it here.
+        if (app.call.AudioCallManager.localUser == null) {
+            app.call.AudioCallManager.initialize(context);
+        }
+        app.chat2.AccountSession session = app.call.AudioCallManager.localUser;
+        if (session == null) {
+            return;
+        }
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = app.call.AudioCallManager.stateFlow;
+        app.call.AudioCallUiState current = (app.call.AudioCallUiState) stateFlow.getValue();
+        if (current.call.isActive()) {
+            return;
+        }
+        // The peer's label and photo are set first (mask 131065 keeps every other field), so the
+        // call screen and the call notification show the callee from the first state on.
+        stateFlow.setValue(app.call.AudioCallUiState.copy(current, null, contactName(contact), contact.profilePhoto, false, false,
+                null, null, null, null, null, null, 0.0F, false, false, null, null, null, 131065));
+        String callId = java.util.UUID.randomUUID().toString();
+        app.call.StartOutgoingCall start = new app.call.StartOutgoingCall(callId, contact.ownerId, System.currentTimeMillis(), mediaKind);
+        if (!app.call.AudioCallManager.INSTANCE.endLocalCallWithEvent(start, null)) {
+            return;
+        }
+        Long epoch = app.call.AudioCallManager.mutex.runLocked(session.accountId, session.deviceId,
+                (Function1<Long, Long>) generation -> generation);
+        if (epoch != null && callId.equals(((app.call.AudioCallUiState) stateFlow.getValue()).call.callId)) {
+            app.call.AudioCallManager.ensureCallService(context, epoch);
+        }
     }
 
     // ---- composables -----------------------------------------------------------------------

@@ -60,10 +60,10 @@ public final class ConditionalAction implements Function0 {
                 // exactly one of these two values.
                 float requested = fast ? 1.0f : 2.0f;
                 voicePlaybackManager.playbackSpeed = requested < 1.5f ? 1.0f : 2.0f;
-                SharedPreferences.Editor editor = voicePlaybackManager.preferences.prefs.edit();
+                SharedPreferences.Editor editor = voicePlaybackManager.preferences.preferences.edit();
                 editor.putFloat("speed", voicePlaybackManager.playbackSpeed);
                 editor.apply();
-                oa.u0_2 trackStates = voicePlaybackManager.trackStates;
+                kotlinx.coroutines.flow.MutableStateFlow trackStates = voicePlaybackManager.trackStates;
                 Map map = (Map) trackStates.getValue();
                 LinkedHashMap linkedHashMap = new LinkedHashMap(n9.x_2.P(map.size()));
                 // Every track state gets the new speed so all rows show it, not only the current
@@ -71,7 +71,7 @@ public final class ConditionalAction implements Function0 {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     linkedHashMap.put(entry.getKey(), VolumeLevel.copy((VolumeLevel) entry.getValue(), false, false, 0, 0, voicePlaybackManager.playbackSpeed, null, false, 111));
                 }
-                trackStates.k(null, linkedHashMap);
+                trackStates.setValue(linkedHashMap);
                 // Speed is applied to the player only when this track is current and playing.
                 if (Intrinsics.areEqual(voicePlaybackManager.currentTrackId, trackId)) {
                     VolumeLevel volumeLevel = (VolumeLevel) ((Map) trackStates.getValue()).get(trackId);

@@ -15,14 +15,35 @@ public final class ConditionalCallbackAction implements Function0 {
   public final Function0 next;
   public final MutableState flag;
 
+  /** The four-argument form (a list item's button): action gets the busy flag and the two states. */
+  public final kotlin.jvm.functions.Function3 action;
+  public final MutableState third;
+  public final MutableState fourth;
+
   public ConditionalCallbackAction(Function0 next, MutableState flag, int kind) {
     this.kind = kind;
     this.next = next;
     this.flag = flag;
+    this.action = null;
+    this.third = null;
+    this.fourth = null;
+  }
+
+  public ConditionalCallbackAction(kotlin.jvm.functions.Function3 action, MutableState flag, MutableState third, MutableState fourth, int kind) {
+    this.kind = kind;
+    this.next = null;
+    this.flag = flag;
+    this.action = action;
+    this.third = third;
+    this.fourth = fourth;
   }
 
   @Override
   public Object invoke() {
+    if (this.action != null) {
+      this.action.invoke(this.flag, this.third, this.fourth);
+      return Unit.INSTANCE;
+    }
     MutableState flag;
     switch (kind) {
       // Kinds 0 to 3 act the same: reset the flag to false, then run next; the order keeps the

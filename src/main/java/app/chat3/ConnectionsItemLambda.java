@@ -78,7 +78,7 @@ public final class ConnectionsItemLambda implements Function3 {
                 m.f0_2 animatedVisibilityScope = (m.f0_2) obj;
                 w0.e0_2 composer = (w0.e0_2) obj2;
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                boolean actionsEnabled = info.actionsEnabled;
+                boolean actionsEnabled = info.visible;
                 w0.w0_2 state = this.state;
                 w0.c_2 empty = w0.j_2.a;
                 // Each callback is remembered together with the shared state

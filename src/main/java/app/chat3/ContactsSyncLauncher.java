@@ -39,6 +39,11 @@ implements a_2 {
         this.state = state;
     }
 
+    /** The playback handler's form, whose completion callback is a plain Kotlin Function2. */
+    public ContactsSyncLauncher(y_2 scope, kotlin.jvm.functions.Function2 callback, PttMessage message, ContactInfo contact, Context context, AudioFocusHelper audioFocusHelper, boolean enabled, w_2 sessionRef, w0_2 state) {
+        this(scope, callback == null || callback instanceof e_2 ? (e_2) callback : (e_2) callback::invoke, message, contact, context, audioFocusHelper, enabled, sessionRef, state);
+    }
+
     @Override
     public final Object a() {
         // The trailing null is the coroutine's continuation slot; a fresh block is built per click

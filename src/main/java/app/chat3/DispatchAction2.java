@@ -30,7 +30,7 @@ import java.util.NoSuchElementException;
  * Small actions picked by branch, each reading up to three slots whose types depend on the branch;
  * a mismatched branch and slot set fails with a cast error.
  */
-public final class DispatchAction2 implements Function0 {
+public class DispatchAction2 implements Function0 {
     public final int branch;
     public final Object first;
     public final Object second;
@@ -192,7 +192,7 @@ public final class DispatchAction2 implements Function0 {
                                 break;
                             }
                             x0.b_2 current = requests.a;
-                            ((r.g_2) current.k(current.f - 1)).b.h(unit);
+                            ((r.g_2) current.k(current.f - 1)).b.resumeWith(unit);
                         }
                         if (node.x) {
                             s1.c_2 bounds = (s1.c_2) node.v.a();

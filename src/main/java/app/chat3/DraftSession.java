@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property store ActionDispatcher3
  * @property api DispatchTask
  */
-public final class DraftSession implements AutoCloseable {
+public final class DraftSession implements AutoCloseable, chatui.ContactSyncer {
 
     public final String ownerId;
 
@@ -76,7 +76,7 @@ public final class DraftSession implements AutoCloseable {
      * queued.
      */
     public final void launch(
-            aa.c_2 request) {
+            kotlin.jvm.functions.Function1 request) {
 
         if (!closed) {
 

@@ -129,14 +129,14 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
                     ApiRepository repository = this.$repository;
                     StateFlowImpl privacyState = repository.privacyState;
                     Object value = this.$result.value;
-                    StatusInfo statusInfo;
+                    LocationPrivacyUiState statusInfo;
                     // On success the loaded list replaces the whole privacy state; on failure the
                     // current value is kept with an error message added.
                     if (Result.exceptionOrNull(value) == null) {
                         List list = (List) value;
-                        statusInfo = new StatusInfo(14, list);
+                        statusInfo = new LocationPrivacyUiState(14, list);
                     } else {
-                        statusInfo = StatusInfo.copy$default((StatusInfo) repository.privacyState.getValue(), null, false, null,
+                        statusInfo = LocationPrivacyUiState.copy$default((LocationPrivacyUiState) repository.privacyState.getValue(), null, false, null,
                                 "Не удалось загрузить настройки приватности",
                                 5);
                     }

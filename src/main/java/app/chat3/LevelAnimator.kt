@@ -15,6 +15,8 @@ class LevelAnimator {
         this.yAnim = yAnim
         this.scaleAnim = scaleAnim
     }
+    /** The form PointerGestureHandler builds: the three states and an unused continuation. */
+    constructor(scaleAnim: w0.b1_2, xAnim: w0.b1_2, yAnim: w0.b1_2, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(scaleAnim, xAnim, yAnim)
     suspend fun g2.o0_2.runLevels() {
         val localX = xAnim ?: return
         val localY = yAnim ?: return

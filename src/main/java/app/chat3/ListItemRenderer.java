@@ -6,15 +6,15 @@ import app.chat2.AccountInfo;
  * Item-slot body for a lazy list that draws the shared-location card for the selected account.
  */
 public final class ListItemRenderer implements aa.f_2 {
-    public final aa.e_2 headerSource;
-    public final aa.e_2 footerSource;
-    public final aa.c_2 itemSpec;
-    public final aa.f_2 contentFactory;
+    public final kotlin.jvm.functions.Function2 headerSource;
+    public final kotlin.jvm.functions.Function2 footerSource;
+    public final kotlin.jvm.functions.Function1 itemSpec;
+    public final kotlin.jvm.functions.Function3 contentFactory;
     public final w0.w0_2 selectedState;
     public final w0.w0_2 pendingState;
     public final w0.w0_2 enabledState;
 
-    public ListItemRenderer(aa.e_2 headerSource, aa.e_2 footerSource, aa.c_2 itemSpec, aa.f_2 contentFactory, w0.w0_2 selectedState, w0.w0_2 pendingState, w0.w0_2 enabledState) {
+    public ListItemRenderer(kotlin.jvm.functions.Function2 headerSource, kotlin.jvm.functions.Function2 footerSource, kotlin.jvm.functions.Function1 itemSpec, kotlin.jvm.functions.Function3 contentFactory, w0.w0_2 selectedState, w0.w0_2 pendingState, w0.w0_2 enabledState) {
         this.headerSource = headerSource;
         this.footerSource = footerSource;
         this.itemSpec = itemSpec;
@@ -41,7 +41,7 @@ public final class ListItemRenderer implements aa.f_2 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             long accountId = accountInfo.id;
-            aa.f_2 function3 = this.contentFactory;
+            kotlin.jvm.functions.Function3 function3 = this.contentFactory;
             boolean changed = composer.f(function3);
             Object cached = composer.P();
             // The click action is rebuilt only when contentFactory changes or nothing is cached

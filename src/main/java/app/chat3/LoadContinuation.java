@@ -7,8 +7,8 @@ import s9.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     // State kept across suspension by UiScreensKt.runCatchingSuspend
-    public LoadRequest request;
-    public LoadTarget target;
+    public AccountRefresh request;
+    public DispatchAction3 target;
     public Object result;
     public int label;
 
@@ -24,7 +24,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object runCatchingSuspend = UiScreensKt.runCatchingSuspend(null, null, null, this);
+        Object runCatchingSuspend = AccountRefreshNotice.INSTANCE.endSession(null, null, null, this);
         // A suspension marker is passed through unchanged; any completed value is wrapped in
         // Result.
         return runCatchingSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? runCatchingSuspend : new Result(runCatchingSuspend);

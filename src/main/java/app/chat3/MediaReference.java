@@ -10,37 +10,37 @@ public abstract class MediaReference {
     static {
         // Array is sized from the live enum, so an ordinal added after this class was built still
         // has a slot and maps to 0, which the switch treats as its default branch.
-        int[] cornerMap = new int[CornerPosition.values().length];
+        int[] cornerMap = new int[Placement.values().length];
         // Each entry sits in its own try so a constant removed from the enum only drops that case
         // instead of failing class initialization.
         try {
-            cornerMap[CornerPosition.TOP_START.ordinal()] = 1;
+            cornerMap[Placement.TOP_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cornerMap[CornerPosition.TOP_END.ordinal()] = 2;
+            cornerMap[Placement.TOP_END.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cornerMap[CornerPosition.BOTTOM_START.ordinal()] = 3;
+            cornerMap[Placement.BOTTOM_START.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            cornerMap[CornerPosition.BOTTOM_END.ordinal()] = 4;
+            cornerMap[Placement.BOTTOM_END.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // Values start at 1 because 0 is reserved for unmapped constants; the switch labels rely
         // on these exact numbers, so reordering them changes which branch runs.
         $SwitchMap$m6$CornerPosition = cornerMap;
         // Same pattern for the call-quality enum: GOOD maps to 1 through UNKNOWN at 4.
-        int[] qualityMap = new int[app.call.NetworkQuality.values().length];
+        int[] qualityMap = new int[app.call.ConnectionQuality.values().length];
         try {
-            qualityMap[app.call.NetworkQuality.GOOD.ordinal()] = 1;
+            qualityMap[app.call.ConnectionQuality.GOOD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            qualityMap[app.call.NetworkQuality.FAIR.ordinal()] = 2;
+            qualityMap[app.call.ConnectionQuality.FAIR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            qualityMap[app.call.NetworkQuality.POOR.ordinal()] = 3;
+            qualityMap[app.call.ConnectionQuality.POOR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            qualityMap[app.call.NetworkQuality.UNKNOWN.ordinal()] = 4;
+            qualityMap[app.call.ConnectionQuality.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$d6$NetworkQuality = qualityMap;
         // Nine call states, numbered 1 to 9 in declaration order here; IDLE gets 9 even if it is

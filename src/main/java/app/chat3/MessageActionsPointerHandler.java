@@ -58,13 +58,13 @@ public final class MessageActionsPointerHandler implements PointerInputEventHand
         w0.w0_2 messageActionsOpen = this.$messageActionsOpen$delegate;
         // End and cancel share one class that differs only by its last argument, 0 or 1, so both
         // paths settle the panel with the same viewport and alignment rules.
-        MessageActionDragFinish onDragEnd = new MessageActionDragFinish(viewportWidthPx, viewportHeightPx, bubbleAlignment,
-                messageActionMode, messageActionsOpen, messageActionItem, messageActionOffset, messageActionAnchor, 0);
-        MessageActionDragFinish onDragCancel = new MessageActionDragFinish(viewportWidthPx, viewportHeightPx, bubbleAlignment,
-                messageActionMode, messageActionsOpen, messageActionItem, messageActionOffset, messageActionAnchor, 1);
+        ResetAnchorState onDragEnd = new ResetAnchorState(viewportWidthPx, viewportHeightPx, bubbleAlignment,
+                (w0.MutableState) messageActionMode, (w0.MutableState) messageActionsOpen, (w0.MutableState) messageActionItem, (w0.MutableState) messageActionOffset, (w0.MutableState) messageActionAnchor, 0);
+        ResetAnchorState onDragCancel = new ResetAnchorState(viewportWidthPx, viewportHeightPx, bubbleAlignment,
+                (w0.MutableState) messageActionMode, (w0.MutableState) messageActionsOpen, (w0.MutableState) messageActionItem, (w0.MutableState) messageActionOffset, (w0.MutableState) messageActionAnchor, 1);
         // The padding and safe-area insets, together with the guessed balloon width, bound where
         // the panel can be dragged.
-        MessageActionDragUpdate onDrag = new MessageActionDragUpdate($paddingPx, $safeLeft, $safeTop, $safeRight, $safeBottom,
+        AnchorSnapHandler onDrag = new AnchorSnapHandler($paddingPx, $safeLeft, $safeTop, $safeRight, $safeBottom,
                 this.$balloonWidthGuessPx, messageActionMode, messageActionOffset, messageActionsOpen, messageActionItem);
         float gestureConstant = r.k0_2.a;
         Object result = r.z2_2.i(pointerInputScope, new r.g0_2(onDragStart, onDragEnd, onDragCancel, onDrag, null), continuation);

@@ -3,7 +3,7 @@ package app.chat3;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.hashing.HashUtils;
-import app.battery.AvatarStatus;
+import app.chat2.FamilyRoomState;
 import app.dispatch.Action;
 import app.dispatch.VibrationPreferenceAction;
 import app.call.ui.PreferenceToggleAction;
@@ -15,9 +15,9 @@ import app.chat2.AccountSession;
 import app.chat2.BridgeFunction;
 import app.chat2.ContextAction;
 import app.chat2.PermissionToggleAction;
-import app.chat2.ProfileUiState;
-import app.chat2.SheetMode;
-import app.chat2.SheetOption;
+import app.chat2.ContactProfilePhoto;
+import app.chat2.ContactCardBackground;
+import app.call.CallReadiness;
 import app.chat2.ViewModelContextAction;
 import app.account.PairAction;
 import app.alert.NotificationPrefs;
@@ -239,7 +239,7 @@ public final class ModalSheetContent implements aa.f_2 {
                 if (resetChanged || resetAction == empty) {
                     // The reset callback captures both the chat-sheet and edit-mode states, so it
                     // is keyed on all three inputs.
-                    resetAction = new StateResetAction(this.viewModel, this.showChatSheet, this.isEditMode, 1);
+                    resetAction = new ChatStorageOpenAction(this.viewModel, this.showChatSheet, this.isEditMode, 1);
                     composer.l0(resetAction);
                 }
                 // Uses f (state-holder comparison) rather than h (identity/hash of the object)
@@ -351,10 +351,10 @@ public final class ModalSheetContent implements aa.f_2 {
                     String sessionName = (String) rememberedName;
                     // Every state is read during composition so that changes to any of them
                     // recompose the main sheet.
-                    String title = ((ProfileUiState) this.profileState.getValue()).title;
-                    SheetMode mode = ((ProfileUiState) this.profileState.getValue()).mode;
-                    SheetOption option = ((ProfileUiState) this.profileState.getValue()).option;
-                    boolean statusActive = ((StatusState) this.accountStatus.getValue()).active;
+                    String title = ((FamilyRoomState) this.profileState.getValue()).accountAvatarColorId;
+                    ContactProfilePhoto mode = ((FamilyRoomState) this.profileState.getValue()).accountProfilePhoto;
+                    ContactCardBackground option = ((FamilyRoomState) this.profileState.getValue()).accountCardBackground;
+                    boolean statusActive = ((AvatarAppearanceUiState) this.accountStatus.getValue()).saving;
                     boolean typingIndicator = (Boolean) this.showTypingIndicator.getValue();
                     boolean notificationsOn = (Boolean) this.isNotificationsOn.getValue();
                     boolean locationVisible = (Boolean) this.showLocation.getValue();
@@ -362,7 +362,7 @@ public final class ModalSheetContent implements aa.f_2 {
                     boolean archived = (Boolean) this.isArchived.getValue();
                     boolean readReceipts = (Boolean) this.showReadReceipts.getValue();
                     boolean onlineStatus = (Boolean) this.showOnlineStatus.getValue();
-                    AvatarStatus avatarStatus = (AvatarStatus) this.avatarState.getValue();
+                    LocationPrivacyUiState avatarStatus = (LocationPrivacyUiState) this.avatarState.getValue();
                     boolean subscriptionActive = ((SubscriptionInfo) this.subscriptionState.getValue()).isActive();
 
                     // The first gate needs an active subscription plus a primary limit that is
@@ -462,7 +462,7 @@ public final class ModalSheetContent implements aa.f_2 {
                     String nameValue = (String) this.accountName.getValue();
                     String statusValue = (String) this.statusText.getValue();
                     float textScaleValue = ((Number) this.textScale.getValue()).floatValue();
-                    ChatUiState uiState = (ChatUiState) this.chatUiState.getValue();
+                    CallReadiness uiState = (CallReadiness) this.chatUiState.getValue();
 
                     boolean locationPrivacyChanged = composer.h(this.viewModel);
                     Object loadLocationPrivacy = composer.P();

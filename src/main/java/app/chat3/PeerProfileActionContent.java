@@ -28,7 +28,7 @@ public final class PeerProfileActionContent implements aa.e_2 {
                         Object onClick = composer.P();
                         // The click action is remembered until the state holder changes.
                         if (stateChanged || onClick == w0.j_2.a) {
-                            onClick = new StateAction(state, 28);
+                            onClick = new app.call.ui.StateAction((androidx.compose.runtime.MutableState) state, 28);
                             composer.l0(onClick);
                         }
                         t0.f3_2.h((aa.a_2) onClick, n2.l0_2.v(m1.n_2.a, "peer-profile-remove-cancel"), false, null, null,

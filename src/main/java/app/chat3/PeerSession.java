@@ -1,5 +1,7 @@
 package app.chat3;
 
+import app.chat2.FoundContact;
+
 import app.chat2.ContactInfo;
 import app.chat2.ContactLink;
 import app.chat2.RetryingSyncTask;
@@ -119,6 +121,22 @@ public final class PeerSession implements AutoCloseable {
     }
 
     /** Publishes the end of a removal started under the given version, unless the session moved on. */
+    /**
+     * The end of a profile load started under version: the details, or the error with
+     * needsRefresh set; loading ends either way. A result for an older version, or after close,
+     * is dropped.
+     */
+    public final void finishLoad(long version, FoundContact details, String error) {
+        if (this.closed || this.version != version) {
+            return;
+        }
+        PeerProfileState current = (PeerProfileState) this.state.d.getValue();
+        PeerProfileState updated = error == null
+                ? new PeerProfileState(current.contact, details, false, current.removing, current.removed, false, null)
+                : new PeerProfileState(current.contact, current.details, false, current.removing, current.removed, true, error);
+        this.mutableState.k(null, updated);
+    }
+
     public final void finishRemoval(long version, String error) {
         if (this.closed || this.version != version) {
             return;

@@ -11,6 +11,10 @@ class PeerStateWatcher(
     private val flag: MutableState<Boolean>,
     private val counter: MutableIntState
 ) {
+    /** The form SelectionPointerHandler builds: the flag, both states and an unused continuation. */
+    constructor(isEnabled: Boolean, flag: MutableState<Boolean>, counter: MutableIntState, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+        this(isEnabled, flag, counter)
+
     /**
      * Observes on the Initial pass, ahead of child handlers, and never consumes events.
      */

@@ -8,7 +8,7 @@ import m9.Unit;
  * Each action value launches a permission request or a picker through the host; 4 and any unlisted
  * value both open the image picker.
  */
-public final class PermissionOrPickerLauncher implements Function0 {
+public class PermissionOrPickerLauncher implements Function0 {
     public final int action;
     public final d.o_2 host;
 

@@ -123,7 +123,7 @@ public final class PermissionRequestAction implements Function0 {
           }
         }
         // Reached only when every listed permission is already granted.
-        AudioCallManager.instance.startMediaPreparation(context);
+        AudioCallManager.instance.acceptCall(context);
         return Unit.INSTANCE;
       }
       default: {

@@ -3,7 +3,7 @@ package app.chat3;
 import app.chat2.ChatRepository;
 import app.chat2.DatabaseTask;
 import app.chat2.MessageStore;
-import app.chat2.ProfileManager;
+import app.chat2.EventBus;
 import app.chat2.ProfileUpdateException;
 import app.chat2.PublicProfile;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class ProfileFetchCoroutine extends s9.i_2 implements aa.e_2 {
                     if (chatRepository2 == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    ProfileManager profileManager = chatRepository2.api;
+                    EventBus profileManager = chatRepository2.api;
                     PublicProfile profile = null;
                     try {
                         // lets the IOException thrown by the Kotlin call be caught

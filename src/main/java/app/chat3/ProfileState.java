@@ -17,6 +17,10 @@ public final class ProfileState {
     public final boolean loadFailed;
     public final String error;
     public final boolean saved;
+    /** loading, under the name the save action reads. */
+    public final boolean saving;
+    /** saved (the last save was turned down with a revision conflict), under the name the save action reads. */
+    public final boolean submitted;
 
     public ProfileState(PublicProfile profile, ProfileDraft draft, boolean loading, boolean loadFailed, String error, boolean saved) {
         this.profile = profile;
@@ -27,6 +31,8 @@ public final class ProfileState {
         this.loadFailed = loadFailed;
         this.error = error;
         this.saved = saved;
+        this.saving = loading;
+        this.submitted = saved;
     }
 
     /** The empty state: no profile, an empty form, nothing running (each mask bit leaves one argument at its default). */
@@ -53,6 +59,11 @@ public final class ProfileState {
     /** Whether a profile has been loaded. */
     public final boolean hasContact() {
         return profile != null;
+    }
+
+    /** Whether the form can be saved: a profile is loaded and the form differs from it. */
+    public final boolean isValid() {
+        return hasChanges();
     }
 
     /** Whether the form differs from the loaded profile. */

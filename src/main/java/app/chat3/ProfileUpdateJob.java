@@ -106,7 +106,9 @@ implements Function2<Object, Object, Object> {
 
             // Keys are username, display_name, about and expected_revision, with the revision sent
             // as a long.
-            JSONObject payload =
+            JSONObject payload;
+            try {
+            payload =
                     new JSONObject()
                             .put(
                                     "username",
@@ -123,9 +125,18 @@ implements Function2<Object, Object, Object> {
                             .put(
                                     "expected_revision",
                                     expectedRevision);
+            } catch (org.json.JSONException e) {
+                throw sneakyThrow(e);
+            }
 
             return session.updateProfile(
                     payload);
         }
+    }
+
+    /** Throws [thrown] unchanged, checked or not, as the Kotlin code this class stands for does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -60,7 +60,7 @@ public final class PttStateLambda implements aa.c_2 {
                     if (this.enabled) {
                         // Mirror horizontally around the pivot before drawing.
                         long pivot = drawScope.Y();
-                        androidx.lifecycle.z0_2 drawContext = drawScope.e;
+                        v1.DrawContext drawContext = (v1.DrawContext) drawScope.e;
                         // The canvas state is saved before the mirror transform. The finally block
                         // restores it so that later drawing is never left flipped, even if drawing
                         // throws.

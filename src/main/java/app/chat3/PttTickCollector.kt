@@ -1,6 +1,7 @@
 package app.chat3
 
 import app.chat2.ProfileDraft
+import app.chat2.PublicProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,4 +15,8 @@ class PttTickCollector(
         tick: ProfileDraft,
         durationMs: Long
     ): Any? = withContext(Dispatchers.Default, suspendBlock(ProfileUpdateJob(session, tick, durationMs, null)))
+
+    /** Saves the profile draft against the expected revision and returns the profile the server sent back. */
+    suspend fun update(draft: ProfileDraft, expectedRevision: Long): PublicProfile =
+        invoke(draft, expectedRevision) as PublicProfile
 }

@@ -146,9 +146,9 @@ public final class PttViewModel extends ApiRepository {
         oa.u0_2 snapshot = oa.l0_2.b(off);
         this.requestPending = snapshot;
         this.requestPendingFlow = new oa.f0_2(snapshot);
-        this.timerState = oa.l0_2.b(new LocationPrivacyUiState(15, null));
+        this.timerState = privacyState;
         this.timerFlow = new oa.f0_2(timerState);
-        this.errorState = oa.l0_2.b(new AvatarAppearanceUiState(null, 3));
+        this.errorState = operationState;
         this.errorFlow = new oa.f0_2(errorState);
         this.pttActive = oa.l0_2.b(off);
         this.locked = oa.l0_2.b(off);
@@ -845,7 +845,7 @@ public final class PttViewModel extends ApiRepository {
         // The request id combines the message id with a fresh UUID, so repeated edits of one
         // message stay distinct.
         String requestId = "chat-edit-" + messageId + "-" + operationId;
-        String token = TimelineSupport.joinKey(repo.cachedState.sessionKey, requestId, operationId);
+        String token = TimelineSupport.joinKey(repo.cachedState.accountId, requestId, operationId);
         EventBus events = repo.api;
         Boolean bool;
         // The closed check and the add on editingMessageIds happen under the bus lock, so a closed
@@ -997,10 +997,10 @@ public final class PttViewModel extends ApiRepository {
                 }
                 // The cancel flag is reset before the job starts, so a cancel from an earlier
                 // download cannot stop this one.
-                repo.downloadCancelled.set(false);
+                repo.getUpdaterCancelFlag().flag.set(false);
                 events.post(new ErrorReport(1));
                 la.u1_2 job = la.c0_2.v(scope, null, null, new BackgroundTask2(repo, update, null, 11), 3);
-                repo.downloadJob = job;
+                repo.setSyncJob(job);
                 // The job is stored on the repository before its completion handler is attached.
                 job.J(new DispatchLambda(19, repo, job));
                 return;
@@ -1022,7 +1022,7 @@ public final class PttViewModel extends ApiRepository {
         if (repo == null) {
             return;
         }
-        la.c0_2.v(repo.coroutineScope, null, null, new androidx.lifecycle.l0_2(repo, cur, null, 2), 3);
+        la.c0_2.v(repo.coroutineScope, null, null, new SuspendTask(cur, repo, null, 6), 3);
     }
 
     public final void loadPending(aa.c_2 onResult) {

@@ -80,7 +80,7 @@ public final class RenameSoundAction extends SuspendLambda implements Function2 
             // allowed.
             LocationPrivacyContact locationPrivacyContact2 = (LocationPrivacyContact) (!(resultValue instanceof kotlin.Result.Failure) ? resultValue : null);
             if (locationPrivacyContact2 != null && locationPrivacyContact2.allowed) {
-                this.$task.call();
+                this.$task.invoke();
             }
         }
         return unit;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.call.AudioCallManager;
-import app.call.ui.SuspendTask;
+import app.call.ui.ApkPartialState;
 import app.chat2.ChatRepository;
 import collection.ScatterMap;
 import collections.CallMerger;
@@ -24,7 +24,7 @@ import listeners.Subscriber;
  * Function reference whose body is chosen by callbackId; receiver e holds the object the case
  * casts to.
  */
-public final class RoomActionHandler extends FunctionReference implements Callback {
+public class RoomActionHandler extends FunctionReference implements Callback {
     public final int callbackId;
 
     public RoomActionHandler(int arity, Object receiver, Class owner, String name, String signature, int i, int i2, int i3) {
@@ -98,7 +98,7 @@ public final class RoomActionHandler extends FunctionReference implements Callba
                     ChatRepository chatRepository3 = pttViewModel3.session;
                     if (chatRepository3 != null) {
                         ActionDispatcher onDone = new ActionDispatcher(pttViewModel3, 5);
-                        BuildersKt.v(chatRepository3.coroutineScope, null, null, new SuspendTask(uri, chatRepository3, onDone, null, 2), 3);
+                        BuildersKt.v(chatRepository3.coroutineScope, null, null, new ApkPartialState(uri, chatRepository3, onDone, null, 2), 3);
                     } else {
                         ObservableValue errorState2 = pttViewModel3.errorState;
                         // Without a session the error state is set right away and no task is

@@ -83,7 +83,7 @@ public final class ScheduledLoadAction implements Function1 {
                     // The launched job is stored in actionJobState and passed to the coroutine,
                     // which holds the states it needs to clear busy and record the result.
                     actionJobState.setValue(la.c0_2.v(scope, null, null,
-                            new PendingActionCoroutine(booleanValue, jobHolder, longValue, repository, scope,
+                            new SessionResetter(booleanValue, jobHolder, longValue, repository, scope,
                                     pendingIdState, readyState, busyState, resultState, loadedState, context,
                                     actionJobState, null),
                             3));

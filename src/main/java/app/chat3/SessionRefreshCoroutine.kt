@@ -31,6 +31,24 @@ internal class SessionRefreshCoroutine(
     private val loadingState: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit
 {
+    /** The form RecoveryCodeSubmitAction launches (variant 0, the session refresh), with an unused continuation last. */
+    constructor(
+        scope: Any?,
+        store: Any?,
+        context: Context,
+        monitor: Any?,
+        sessionState: MutableState<*>,
+        sessionKey: Any?,
+        request: Any?,
+        client: Any?,
+        application: Any?,
+        holder: Any?,
+        errorState: MutableState<*>,
+        retryState: MutableState<*>,
+        loadingState: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?
+    ) : this(0, scope, store, context, monitor, sessionState, sessionKey, request, client, application, holder, errorState, retryState, loadingState)
+
     override suspend fun invoke(coroutineScope: CoroutineScope)
     {
         if (this.variant == 0)

@@ -3,7 +3,7 @@ package app.chat3;
 import android.content.res.Configuration;
 import app.chat2.DialogAction;
 import app.chooser.ChooserContent;
-import app.storage.StorageMode;
+import app.chat2.ClearTarget;
 
 /**
  * Holds up to seven captured values and dispatches on kind; each constructor fixes kind and
@@ -35,7 +35,7 @@ public final class SoundSettingsLambda implements aa.e_2 {
     /**
      * Sets kind 1, the storage confirm button; all seven slots are filled.
      */
-    public SoundSettingsLambda(aa.e_2 first, StorageMode second, t0.q_2 third, w0.w0_2 fourth, w0.w0_2 fifth, w0.w0_2 sixth, w0.w0_2 seventh) {
+    public SoundSettingsLambda(aa.e_2 first, ClearTarget second, t0.q_2 third, w0.w0_2 fourth, w0.w0_2 fifth, w0.w0_2 sixth, w0.w0_2 seventh) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -99,7 +99,7 @@ public final class SoundSettingsLambda implements aa.e_2 {
             }
             case 1: {
                 aa.e_2 onConfirm = (aa.e_2) this.first;
-                StorageMode mode = (StorageMode) this.second;
+                ClearTarget mode = (ClearTarget) this.second;
                 t0.q_2 colors = (t0.q_2) this.third;
                 w0.w0_2 visible2 = (w0.w0_2) this.fourth;
                 w0.w0_2 pending = (w0.w0_2) this.fifth;

@@ -41,6 +41,11 @@ public final class StopTrackingAction implements Function0 {
         this.lastSeen = mutableState10;
     }
 
+    /** The call overlay's form, with its states under the names w0.k2_2 and w0.w0_2 (every state name is the same state object). */
+    public StopTrackingAction(VoicePlaybackManager voicePlaybackManager, String str, ResourceSessionManager resourceSessionManager, k1.s_2 chunkQueue, w0.k2_2 state, w0.w0_2 mutableState, w0.w0_2 mutableState2, w0.w0_2 mutableState3, w0.w0_2 mutableState4, w0.w0_2 mutableState5, w0.w0_2 mutableState6, w0.w0_2 mutableState7, w0.w0_2 mutableState8, w0.w0_2 mutableState9, w0.w0_2 mutableState10) {
+        this(voicePlaybackManager, str, resourceSessionManager, chunkQueue, (State) state, (MutableState) mutableState, (MutableState) mutableState2, (MutableState) mutableState3, (MutableState) mutableState4, (MutableState) mutableState5, (MutableState) mutableState6, (MutableState) mutableState7, (MutableState) mutableState8, (MutableState) mutableState9, (MutableState) mutableState10);
+    }
+
     @Override // aa.Function0
     public final Object invoke() {
         if (!((Boolean) this.$loggedIn.getValue()).booleanValue()) {

@@ -10,11 +10,11 @@ import app.chat2.SettingsActionHandler;
 public final class TaskLauncher implements aa.a_2 {
     public final int mode;
     public final ResourceSessionManager repository;
-    public final aa.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final long startTime;
     public final long endTime;
 
-    public TaskLauncher(ResourceSessionManager accountRepository, aa.c_2 callback, long startTime, long endTime, int mode) {
+    public TaskLauncher(ResourceSessionManager accountRepository, kotlin.jvm.functions.Function1 callback, long startTime, long endTime, int mode) {
         this.mode = mode;
         this.repository = accountRepository;
         this.callback = callback;

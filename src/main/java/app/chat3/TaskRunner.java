@@ -185,12 +185,12 @@ implements aa.a_2 {
                     return null;
                 }
                 case 2: {
-                    ((VoicePlaybackManager)this.e).stop();
+                    ((VoicePlaybackManager)this.e).pauseAndReleaseActive();
                     return m9.r_2.a;
                 }
                 case 1: {
-                    ProfileEditViewModel viewModel = (ProfileEditViewModel)this.e;
-                    ProfileEditState state = (ProfileEditState) viewModel.uiState.d.getValue();
+                    PeerProfileController viewModel = (PeerProfileController)this.e;
+                    ProfileState state = (ProfileState) viewModel.state.d.getValue();
                     // Saving is skipped when closed, already saving, invalid, submitted, or
                     // without a profile.
                     if (!viewModel.closed) {
@@ -209,7 +209,7 @@ implements aa.a_2 {
                                 PublicProfile profile = state.profile;
                                 if (profile != null) {
                                     ProfileDraft validated = draft.normalized();
-                                    viewModel.launch(new ProfileSaveTask(viewModel, validated, profile, null, 3), true);
+                                    viewModel.startLoading(new ProfileSaveTask(viewModel, validated, profile, null, 3), true);
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.connection.ConnectionResponse;
+import app.chat2.RequestOutcome;
 
 public abstract class ValidationResultMapping {
     // Maps enum ordinals to the case labels used by switch statements.
@@ -9,17 +9,17 @@ public abstract class ValidationResultMapping {
     static {
         // Sized by the current enum so every ordinal has a slot; constants not listed keep label
         // 0.
-        int[] switchMap = new int[ConnectionResponse.values().length];
+        int[] switchMap = new int[RequestOutcome.values().length];
         // Each lookup is guarded separately, so a constant missing at run time leaves only its own
         // slot at 0.
         try {
-            switchMap[ConnectionResponse.ACCEPTED.ordinal()] = 1;
+            switchMap[RequestOutcome.ACCEPTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[ConnectionResponse.INCOMPATIBLE_DEVICES.ordinal()] = 2;
+            switchMap[RequestOutcome.INCOMPATIBLE_DEVICES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[ConnectionResponse.REJECTED.ordinal()] = 3;
+            switchMap[RequestOutcome.REJECTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$connection$ConnectionResponse = switchMap;
     }

@@ -331,6 +331,11 @@ class VoicePlaybackManager(
         scope.cancel()
     }
 
+    /** Stops [trackId] if it is the one playing, keeping its position and its cached file. */
+    fun stop(trackId: String) {
+        if (currentTrackId == trackId) pauseAndReleaseActive()
+    }
+
     fun pauseAndReleaseActive() {
         val trackId = currentTrackId
         val holder = currentPlayer

@@ -36,6 +36,11 @@ public final class VoiceUploadResultHandler implements Callback {
         this.progressState = progressState;
     }
 
+    /** The form AudioUploadAction builds, with its states under the name w0.MutableState (every state name is the same state object). */
+    public VoiceUploadResultHandler(ResourceSessionManager voiceSession, ContactInfo voiceMessage, long requestId, VoiceRecording token, VoicePlaybackManager uploadTracker, String messageKey, ChunkQueue queue, w0.MutableState errorState, w0.MutableState progressState) {
+        this(voiceSession, voiceMessage, requestId, token, uploadTracker, messageKey, queue, (MutableState2) errorState, (MutableState2) progressState);
+    }
+
     @Override // aa.Callback
     public final Object invoke(Object obj) {
         String message;

@@ -312,7 +312,7 @@ public final class ActionDispatcher implements Callback {
                     new MessageStore2(database, 5).migrate();
                     new MessageStore2(database, 2).migrate();
                     database.execSQL("CREATE TABLE IF NOT EXISTS contact_roster (\n            peer_id TEXT PRIMARY KEY, visible INTEGER NOT NULL CHECK(visible IN (0,1)),\n            revision INTEGER NOT NULL CHECK(revision>=0))");
-                    TimelineSupport.applyRosterSchema(database);
+                    TimelineSupport.createTimelineSchema(database);
                     // Set last so a version of 1 is only committed together with the complete
                     // schema.
                     database.setVersion(1);
@@ -321,7 +321,7 @@ public final class ActionDispatcher implements Callback {
                     // Ends the transaction without success marked, which rolls back every change
                     // above.
                     database.endTransaction();
-                    throw th;
+                    throw sneakyThrow(th);
                 }
                 database.endTransaction();
                 return VoidResult.INSTANCE;
@@ -472,7 +472,7 @@ public final class ActionDispatcher implements Callback {
             case 24:
                 FamilyRoomState listState = (FamilyRoomState) target;
                 LazyScope lazyScope = (LazyScope) obj;
-                List entries = listState.entries;
+                List entries = listState.signalHistory;
                 ContentLambda keyFactory = new ContentLambda(18);
                 // Item count is taken once; the interval covers exactly the entries present at
                 // this moment.
@@ -508,5 +508,11 @@ public final class ActionDispatcher implements Callback {
             default:
                 return new Disposer(10, (CallRingtonePlayer) target);
         }
+    }
+
+    /** Throws [thrown] unchanged, checked or not, as the Kotlin code this class stands for does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -60,6 +60,9 @@ public final class Cleanup implements androidx.compose.runtime.DisposableEffectR
                     ((VideoTrack) this.first).removeSink((VideoSink) this.second);
                 }
                 return;
+            case 7:
+                // An effect that changed nothing.
+                return;
             default:
                 throw new IllegalStateException("Unknown cleanup kind " + this.kind);
         }

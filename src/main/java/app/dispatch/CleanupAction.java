@@ -130,7 +130,11 @@ public final class CleanupAction implements Disposable {
                         } else if (e instanceof TypedArray) {
                             ((TypedArray) e).recycle();
                         } else if (e instanceof MediaMetadataRetriever) {
-                            ((MediaMetadataRetriever) e).release();
+                            try {
+                                ((MediaMetadataRetriever) e).release();
+                            } catch (java.io.IOException failure) {
+                                throw sneakyThrow(failure);
+                            }
                         } else {
                             if (!(e instanceof MediaDrm)) {
                                 throw new IllegalArgumentException();

@@ -18,7 +18,9 @@ import calls.ListenerRemoval;
 import app.call.SignalMessage;
 
 import app.chat2.AccountSession;
+import app.chat2.AccountArchive;
 import app.chat2.ApiException;
+import app.chat2.ArchiveQueriesKt;
 import app.chat2.AuthRecovery;
 import app.chat2.BridgeFunction;
 import app.chat2.ChatMessage2;
@@ -29,7 +31,7 @@ import app.chat2.ContactLink;
 import app.chat2.ErrorMessages;
 import app.chat2.FamilyRoomState;
 import chat.InvalidationListener;
-import app.chat2.JoinDecision;
+import app.chat2.RequestOutcome;
 import app.chat2.MediaPayloadUtils;
 import app.chat2.MediaSyncProvider;
 import app.chat2.MessageStore;
@@ -142,7 +144,7 @@ import uikit.StyleRangeLambda;
 import units.DensityScope;
 import units.PackedOffset;
 
-import video.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 import app.chat3.CallComponents;
 import app.chat3.CallPreviewView;
 
@@ -151,14 +153,64 @@ public final class DispatchLambda implements Callback {
     public final Object first;
     public final Object second;
 
+    public final Object third;
+    /** True for the call screen's three-value effects (CallComponents): kinds 12 to 14 below. */
+    public final boolean callEffect;
+
     public DispatchLambda(int i, Object obj, Object obj2) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
+        this.third = null;
+        this.callEffect = false;
+    }
+
+    /**
+     * The call screen's DisposableEffects: 12 is keyed on the screen's lifecycle owner and the
+     * call (the code gives it nothing to do, so it has nothing to undo), 13 hides the soft keyboard
+     * when a call starts, 14 attaches the video track to the renderer and detaches it on dispose.
+     */
+    public DispatchLambda(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.callEffect = true;
+    }
+
+    private Object invokeCallEffect() {
+        switch (this.kind) {
+            case 13: {
+                android.view.View view = (android.view.View) this.first;
+                android.view.inputmethod.InputMethodManager inputMethods = view.getContext().getSystemService(android.view.inputmethod.InputMethodManager.class);
+                if (inputMethods != null) {
+                    inputMethods.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+                view.clearFocus();
+                return new Cleanup(7, null, null);
+            }
+            case 14: {
+                VideoTrack track = (VideoTrack) this.first;
+                SurfaceViewRenderer renderer = (SurfaceViewRenderer) ((w0.k2_2) this.second).getValue();
+                w0.w0_2 attached = (w0.w0_2) this.third;
+                // Without a track or a renderer yet there is nothing to attach.
+                if (track == null || renderer == null) {
+                    return new Cleanup(7, null, null);
+                }
+                track.addSink(renderer);
+                attached.setValue(Boolean.TRUE);
+                return new Cleanup(6, track, renderer);
+            }
+            default:
+                return new Cleanup(7, null, null);
+        }
     }
 
     @Override
     public final Object invoke(Object obj) {
+        if (this.callEffect) {
+            return invokeCallEffect();
+        }
         switch (this.kind) {
             case 0: {
                 BackHandlerOwner backHandlerOwner = (BackHandlerOwner) this.first;
@@ -277,7 +329,7 @@ public final class DispatchLambda implements Callback {
                 // base.
                 Object mergedStyle = hoveredStyle != null ? hoveredStyle.merge(pressedStyle) : pressedStyle;
                 FlagRef flagRef = new FlagRef();
-                AnnotatedText text = stateHolder.text;
+                x2.f_2 text = stateHolder.initialValue;
                 StyleRangeLambda styleRangeLambda = new StyleRangeLambda(flagRef, spanRecord, mergedStyle, 2);
                 AnnotatedTextBuilder builder = new AnnotatedTextBuilder(text);
                 ArrayList ranges = builder.ranges;
@@ -288,7 +340,7 @@ public final class DispatchLambda implements Callback {
                     SpanRecord mapped = (SpanRecord) styleRangeLambda.invoke(((MutableRange) ranges.get(i)).toRange(Integer.MIN_VALUE));
                     ranges.set(i, new MutableRange(mapped.item, mapped.start, mapped.end, mapped.tag));
                 }
-                stateHolder.styledText = builder.build();
+                stateHolder.currentValue = builder.build();
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -382,7 +434,7 @@ public final class DispatchLambda implements Callback {
                 String appContext = (String) this.second;
                 long longValue = (Long) obj;
                 AudioCallManager audioCallManager = AudioCallManager.INSTANCE;
-                return AudioCallManager.forSession(longValue, session, appContext);
+                return AudioCallManager.isCallPending(longValue, session, appContext);
             }
             case 9: {
                 Long expected = (Long) this.first;
@@ -401,8 +453,8 @@ public final class DispatchLambda implements Callback {
             }
             case 11: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                ActionDispatcher effectSink = (ActionDispatcher) this.second;
-                ChatRepository.resolveJoin(atomicBoolean, effectSink, JoinDecision.REJECTED);
+                Function1 effectSink = (Function1) this.second;
+                ChatRepository.completeVoiceSend(atomicBoolean, effectSink, RequestOutcome.REJECTED);
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -461,11 +513,11 @@ public final class DispatchLambda implements Callback {
                 ChatMessage2 incoming = (ChatMessage2) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
-                MessageStore messageStore = chatRepository.messageStore();
+                MessageStore messageStore = chatRepository.getHistoryStore();
                 String messageId = incoming.id;
                 // Updates for messages already removed locally are ignored, so a late server echo
                 // cannot bring a deleted message back.
-                if (!messageStore.isRemoved(messageId)) {
+                if (!ArchiveQueriesKt.isDeleted((AccountArchive) messageStore, messageId)) {
                     Iterable messages = room.chatMessages;
                     ArrayList updated = new ArrayList<>(IterableSizes.sizeOrDefault(messages));
                     for (ChatMessage2 chatMessage : (Iterable<ChatMessage2>) messages) {
@@ -488,7 +540,7 @@ public final class DispatchLambda implements Callback {
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "it");
                 return FamilyRoomState.copy(room, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, MediaPayloadUtils.mergeLinks(chatRepository.apiConfig.userId, syncMessage.links), null, null, null, null, null, null, null, null, null, null, 0L,
+                        null, MediaPayloadUtils.selectPendingPeerLinks(chatRepository.getOwnerId(), syncMessage.links), null, null, null, null, null, null, null, null, null, null, 0L,
                         null, null, 536838143);
             }
             case 16: {
@@ -547,11 +599,11 @@ public final class DispatchLambda implements Callback {
                 ContactLink peerConnected = (ContactLink) this.second;
                 FamilyRoomState room = (FamilyRoomState) obj;
                 Checks.checkParameter(room, "room");
-                MessageStore messageStore = chatRepository.messageStore();
+                MessageStore messageStore = chatRepository.getHistoryStore();
                 // Room state is reloaded from the store first, and the connected link is removed
                 // from the links of the room passed in. The reloaded state is returned with that
                 // filtered list.
-                FamilyRoomState refreshed = (FamilyRoomState) messageStore.awaitResult(new SignalWorkContinuation((Object) messageStore, (Object) room, (Object) null, (Object) null, 8));
+                FamilyRoomState refreshed = (FamilyRoomState) messageStore.runTransaction(new SignalWorkContinuation((Object) messageStore, (Object) room, (Object) null, (Object) null, 8));
                 Iterable links = room.incomingContactRequests;
                 ArrayList kept = new ArrayList<>();
                 for (Object item : links) {
@@ -568,8 +620,8 @@ public final class DispatchLambda implements Callback {
                 JobHandle job = (JobHandle) this.second;
                 // Clears the pending job only if it is still this one, so a job that finishes late
                 // does not clear a newer job started after it.
-                if (chatRepository.pendingJob == job) {
-                    chatRepository.pendingJob = null;
+                if (chatRepository.getSyncJob() == job) {
+                    chatRepository.setSyncJob(null);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -585,7 +637,7 @@ public final class DispatchLambda implements Callback {
                     SignalEvent signalEvent = (SignalEvent) item;
                     // Removes earlier events for the same session and device; the new ICE event is
                     // then placed at the head of the list.
-                    if (Checks.areEqual(signalEvent.sessionId, ice.sessionId) && Checks.areEqual(signalEvent.senderDeviceId, deviceId)) {
+                    if (Checks.areEqual(signalEvent.senderOwnerId, ice.senderOwnerId) && Checks.areEqual(signalEvent.recipientOwnerId, deviceId)) {
                         continue;
                     }
                     kept.add(item);
@@ -635,7 +687,7 @@ public final class DispatchLambda implements Callback {
                 Checks.checkParameter(message, "message");
                 // Counts only visible, undeleted messages from this device and sender that have a
                 // server id; ids starting with "local-chat-" are not yet sent.
-                return Checks.areEqual(message.senderDeviceId, currentDeviceId) && Checks.areEqual(message.senderOwnerId, senderId) && !message.deleted && !message.hidden
+                return Checks.areEqual(message.senderDeviceId, currentDeviceId) && Checks.areEqual(message.senderOwnerId, senderId) && !message.isDeleted() && !message.sendFailed
                         && !StringNumbers.startsWith(message.id, "local-chat-", false);
             }
             case 24: {
@@ -643,12 +695,12 @@ public final class DispatchLambda implements Callback {
                 SignalPollingService service = (SignalPollingService) this.second;
                 String replyText = (String) obj;
                 NotificationReplySession notificationReplySession = alert.replySession;
-                // A reply is only sent when the alert has both a reply session and a conversation
-                // id; otherwise the text is dropped.
+                // A reply is only sent when the alert has both a reply session and the sender's public
+                // key; otherwise the text is dropped.
                 if (notificationReplySession != null) {
-                    String conversationId = alert.senderOwnerId;
+                    String conversationId = alert.senderPublicKey;
                     if (conversationId != null) {
-                        String senderName = alert.senderLabel;
+                        String senderName = alert.senderOwnerId;
                         int activeCount = SignalPollingService.activeCount;
                         CoroutineBuilders.launch(service.scope, null, null, new AlertCoroutine(service, notificationReplySession, senderName, conversationId, replyText, null, 6), 3);
                     }
@@ -745,14 +797,18 @@ public final class DispatchLambda implements Callback {
         this.kind = 5;
         this.first = spanRecord;
         this.second = callUiHolder;
+        this.third = null;
+        this.callEffect = false;
     }
 
     /**
      * Builds kind 11, which rejects the join; the repository argument is not stored.
      */
-    public DispatchLambda(AtomicBoolean atomicBoolean, ChatRepository chatRepository, ActionDispatcher actionDispatcher) {
+    public DispatchLambda(AtomicBoolean atomicBoolean, ChatRepository chatRepository, Function1 actionDispatcher) {
         this.kind = 11;
         this.first = atomicBoolean;
         this.second = actionDispatcher;
+        this.third = null;
+        this.callEffect = false;
     }
 }

@@ -49,6 +49,17 @@ public final class HashUtils {
         return new layout.LayoutDirection();
     }
 
+    /** Stops and releases a call tone (ToneHolder.close). */
+    public static void release(app.call.ToneHolder tone) {
+        tone.close();
+    }
+
+    /** The finally of withTransform: ends the transform, then restores the canvas and the size that save() returned. */
+    public static void restoreCanvas(androidx.lifecycle.CanvasState canvasState, long previousSize) {
+        canvasState.getTransformer().end();
+        canvasState.restoreTo(previousSize);
+    }
+
     // Step of a hashCode: adds the field hash (0 for null) to the running value, then multiplies.
     /** The end of a draw transform (withTransform): the stand-in canvas keeps no transform stack, so nothing is restored. */
     public static void restore(Object drawParams, long previousSize) {

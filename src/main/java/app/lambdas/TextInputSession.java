@@ -1,7 +1,5 @@
 package app.lambdas;
 
-import app.call.ui.CallbackHandler;
-import app.call.ui.LayoutCallback;
 import app.call.ui.StateUpdateHandler;
 
 import geometry.Bounds;
@@ -16,7 +14,7 @@ public interface TextInputSession {
 
     void updateState(SelectionUpdate afterSelectionChange,
                      ImeOptions imeOptions,
-                     CallbackHandler onEditCommand,
+                     functions.Callback onEditCommand,
                      StateUpdateHandler onImeActionPerformed);
 
     void sendKeyEvent();
@@ -35,7 +33,7 @@ public interface TextInputSession {
     void updateLayout(SelectionUpdate offsetMapping,
                       OffsetMapping layoutResult,
                       TextLayout textInputService,
-                      LayoutCallback value,
+                      functions.Callback value,
                       Bounds focusedRect,
                       Bounds cursorRect);
 }

@@ -38,7 +38,11 @@ private const val LOG_TAG = "HomeBeaconLocation"
 private const val PREF_FILE = "klavsutshub-location-sync-v1"
 private const val PREF_LAST_SUCCESSFUL_AT = "last-success-at"
 
-private val mutex = Mutex()
+/** The lock that serialises location syncs; the Java fix listener reads it as LocationSyncKt.syncLock. */
+@JvmField
+val syncLock: ta.c_2 = ta.c_2()
+
+private val mutex: Mutex get() = syncLock
 
 fun hasLocationPermission(context: Context): Boolean {
     return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) ==
@@ -94,7 +98,7 @@ internal suspend fun syncLocationThrottled(
     }
 }
 
-private suspend fun captureAndUpload(context: Context, freshFix: Boolean): UploadResult {
+suspend fun captureAndUpload(context: Context, freshFix: Boolean): UploadResult {
     if (!hasLocationPermission(context)) {
         Log.w(LOG_TAG, "Location sync skipped: foreground location permission is missing")
         return UploadResult.SKIPPED

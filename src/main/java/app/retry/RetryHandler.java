@@ -42,4 +42,12 @@ public final class RetryHandler {
         // The one-off refresh of app.alert.ChecksumInfo.
         manager.cancelUniqueWork("klavsutshub-location-sync-refresh");
     }
+
+    /**
+     * A text field's selection handle (Compose foundation's TextFieldSelectionHandle, which the code
+     * reaches under this name): start or end handle, text direction and field state. Handles are
+     * drawn only, so the plain Compose stand-in records nothing for them.
+     */
+    public static void showRetry(boolean isStartHandle, i3.j_2 direction, o0.s0_2 fieldState, Object composer, int changed) {
+    }
 }

@@ -256,7 +256,7 @@ public final class UiTaskRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                     // Failures from cleanup are captured as a result and logged rather than
                     // thrown.
-                    AppUpdate.cleanUp(appContext);
+                    controller.awaitPreviousInstallBeforeScheduling();
                     outcome = Unit.INSTANCE;
                 } catch (Throwable ex) {
                     outcome = Failures.createFailure(ex);

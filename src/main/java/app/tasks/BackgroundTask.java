@@ -26,6 +26,7 @@ import app.call.CallState;
 import app.call.ui.CallbackRouter;
 import app.call.StatusUpdate;
 
+import app.chat2.AccountArchive;
 import app.chat2.AccountDeletionIntent;
 import app.chat2.AccountDeletionIntentStore;
 import app.chat2.AccountInfo;
@@ -35,17 +36,17 @@ import app.chat2.ApkPartialStore;
 import app.chat2.AppUpdate;
 import app.chat2.Attempts;
 import app.chat2.BridgeFunction;
-import app.chat2.CallHideRequest;
+import app.chat2.StoredCallObservation;
 import app.chat2.CallJournalCheckpoint;
-import app.chat2.CallJournalStore;
+import app.chat2.CallStore;
 import app.chat2.CallRecoveryQueue;
 import app.chat2.CallRegistry;
-import app.chat2.CallSnapshot;
-import app.chat2.CallTimeoutUpdate;
+import app.chat2.LocalCallRecoveryCandidate;
+import app.chat2.RecoveryQueueUpdate;
 import app.chat2.ChatMessage2;
 import app.chat2.ChatRepository;
 import app.chat2.ChatStorageCursor;
-import app.chat2.CloseableRegistry;
+import app.chat2.AccountFileGuard;
 import app.chat2.ContactRequestAction;
 import app.chat2.ContactIdValidator;
 import app.chat2.ContactLink;
@@ -57,15 +58,16 @@ import app.chat2.MediaStorage;
 import app.chat2.MessageContent;
 import app.chat2.MessageStatus;
 import app.chat2.MessageStore;
+import app.chat2.MessageStore2;
 import app.chat2.OperationState;
 import app.chat2.ChatCreateObservation;
 import app.chat2.PttMessage;
 import app.chat2.QueuedNotificationReply;
 import app.chat2.ReplyCache;
 import app.chat2.StateMachine;
-import app.chat2.StoreLookup;
-import app.chat2.StoreQuery;
-import app.chat2.TimelineSupport;
+import app.chat2.LocalStoreQuery;
+import app.chat2.DatabaseTask;
+import app.chat2.CallRecordResolver;
 
 import text.Charsets;
 import text.StringNumbers;
@@ -125,7 +127,7 @@ import functions.Function0;
 import functions.Function2;
 
 import jvm.Counter;
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import jvm.Intrinsics;
 import jvm.PttSession;
 
@@ -371,39 +373,39 @@ public final class BackgroundTask implements Function0 {
                 }
                 case 2: {
                     MessageStore store = (MessageStore) this.target;
-                    CallSnapshot snapshot = (CallSnapshot) this.params;
+                    LocalCallRecoveryCandidate snapshot = (LocalCallRecoveryCandidate) this.params;
                     // The timeout is 900000 ms, 15 minutes, after the router clock's current time.
                     long timeout = ExpiryCalculator.offset(((Number) ((Function0) ((CallbackRouter) this.helper).clock).invoke()).longValue(), 900000L);
                     store.getClass();
-                    ((Boolean) store.transaction(new CallTimeoutUpdate(store, snapshot, timeout, false))).booleanValue();
+                    ((Boolean) store.transaction(new RecoveryQueueUpdate(store, snapshot, timeout, false))).booleanValue();
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     Function0 owner = (Function0) this.target;
                     CallbackRouter router = (CallbackRouter) this.params;
-                    CallSnapshot snap = (CallSnapshot) this.helper;
+                    LocalCallRecoveryCandidate snap = (LocalCallRecoveryCandidate) this.helper;
                     // The owner callback runs before the check, so the check sees its effects.
                     owner.invoke();
-                    Boolean result = (Boolean) ((Callback) router.check).invoke(snap.id);
+                    Boolean result = (Boolean) ((Callback) router.check).invoke(snap.callId);
                     result.booleanValue();
                     return result;
                 }
                 case 4: {
                     SyncWorker worker = (SyncWorker) this.target;
-                    CloseableRegistry owner = (CloseableRegistry) this.params;
+                    AccountFileGuard owner = (AccountFileGuard) this.params;
                     ActionDispatcher dispatcher = (ActionDispatcher) this.helper;
                     // The resource is registered with the owner before it is used, so the owner
                     // can close it even if the dispatcher keeps it.
                     AutoCloseable closeable = (AutoCloseable) worker.invoke();
                     owner.getClass();
                     Intrinsics.checkNotNullParameter(closeable, "resource");
-                    owner.register(new SyncWorker(8, owner, closeable));
+                    owner.runIfAvailable(new SyncWorker(8, owner, closeable));
                     try {
                         dispatcher.invoke(closeable);
                         return closeable;
                     } catch (Throwable e2) {
                         try {
-                            owner.release(closeable);
+                            owner.closeTracked(closeable);
                         } catch (Throwable e3) {
                             Exceptions.addSuppressed(e2, e3);
                         }
@@ -545,7 +547,7 @@ public final class BackgroundTask implements Function0 {
                     // The partial download is cleared whether or not installation throws.
                     try {
                         AppUpdate appUpdate = AppUpdate.INSTANCE;
-                        AppUpdate.install(context2, apk);
+                        AppUpdate.clearPendingHandoff(context2, apk);
                     } finally {
                         store.deleteStateFiles();
                     }
@@ -613,7 +615,7 @@ public final class BackgroundTask implements Function0 {
                     MessageStore store = (MessageStore) this.target;
                     QueuedNotificationReply reply = (QueuedNotificationReply) this.params;
                     MessageContent content = (MessageContent) this.helper;
-                    String ownerId = store.ownerId;
+                    String ownerId = store.accountId;
                     String originDeviceId = reply.originDeviceId;
                     String recipientOwnerId = reply.recipientOwnerId;
                     String ciphertext = reply.ciphertext;
@@ -627,7 +629,7 @@ public final class BackgroundTask implements Function0 {
                     Boolean stored = (Boolean) store.transaction(new BackgroundTask(store, reply, object, 10));
                     if (stored.booleanValue()) {
                         ConcurrentHashMap cache = ReplyCache.ENTRIES;
-                        ReplyCache.invalidate(store.databaseFile);
+                        ReplyCache.invalidate(store.archiveDirectory);
                     }
                     return stored;
                 }
@@ -644,7 +646,7 @@ public final class BackgroundTask implements Function0 {
                     try {
                         // A missing row or any changed field means the queue entry was consumed or
                         // replaced, and false is returned without storing anything.
-                        if (cursor.moveToFirst() && CallRegistry.readQueuedReply(cursor).equals(reply)) {
+                        if (cursor.moveToFirst() && MessageStore2.readRow(cursor).equals(reply)) {
                             found = 1;
                         } else {
                             found = 0;
@@ -664,7 +666,7 @@ public final class BackgroundTask implements Function0 {
                         String ciphertext = reply.ciphertext;
                         Long createdAt = reply.createdAtMillis;
                         String peerKey = reply.peerPublicKey;
-                        messageStore.storeReply(payload, new ChatCreateObservation(reply.originDeviceId, reply.recipientOwnerId, ciphertext, reply.idempotencyKey, createdAt, peerKey, null, null));
+                        ((AccountArchive) messageStore).saveMessage(payload, new ChatCreateObservation(reply.originDeviceId, reply.recipientOwnerId, ciphertext, reply.idempotencyKey, createdAt, peerKey, null, null));
                         // Every column must match. IS is used for the nullable created_ms and
                         // peer_public_key, because = never matches NULL.
                         database.execSQL("DELETE FROM notification_reply_queue WHERE id=? AND origin_device_id=? AND recipient_owner_id=? AND ciphertext=? AND operation_id=? AND created_ms IS ? AND peer_public_key IS ?", new Object[]{reply.notificationId, reply.originDeviceId, reply.recipientOwnerId, reply.ciphertext, reply.idempotencyKey, reply.createdAtMillis, reply.peerPublicKey});
@@ -678,8 +680,8 @@ public final class BackgroundTask implements Function0 {
                     MessageStore messageStore = (MessageStore) this.target;
                     CallJournalPage page = (CallJournalPage) this.params;
                     CallJournalCheckpoint expected = (CallJournalCheckpoint) this.helper;
-                    CallJournalStore journal = messageStore.callJournal;
-                    String ownerKey = journal.ownerKey;
+                    CallStore journal = messageStore.peers;
+                    String ownerKey = journal.accountId;
                     SQLiteDatabase db2 = journal.database;
                     Intrinsics.checkNotNullParameter(page, "page");
                     String nextCursor = page.nextCursor;
@@ -688,7 +690,7 @@ public final class BackgroundTask implements Function0 {
                     Intrinsics.checkNotNullParameter(expected, "expected");
                     // Another writer has moved the checkpoint since the page was requested, so the
                     // page is rejected as a whole.
-                    if (!journal.checkpoint().equals(expected)) {
+                    if (!journal.readCheckpoint().equals(expected)) {
                         throw new IllegalStateException("Call journal checkpoint changed");
                     }
                     Set unusedSet = CallRecordParser.KEYS;
@@ -707,7 +709,7 @@ public final class BackgroundTask implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(object4, "put(...)");
                     // The page is rebuilt as JSON and parsed again against the expected
                     // checkpoint. Any record that would not survive parsing rejects the page.
-                    if (!CallRecordParser.parsePage(object4, journal.ownerKey, expected.since, expected.horizon, expected.afterRevision).equals(page)) {
+                    if (!CallRecordParser.parsePage(object4, journal.accountId, expected.since, expected.horizon, expected.afterRevision).equals(page)) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                     // A next cursor equal to the current one would never advance, so the page is
@@ -726,7 +728,7 @@ public final class BackgroundTask implements Function0 {
                         String peerId = incoming.peerOwnerId;
                         long revision = incoming.revision;
                         // Locally hidden calls are skipped and never written back.
-                        if (!journal.isHidden(callId)) {
+                        if (!journal.isLocallyHidden(callId)) {
                             Cursor cursor = db2.rawQuery("SELECT payload FROM calls WHERE id=?", new String[]{callId});
                             CallJournalWireRecord callJournalWireRecord;
                             try {
@@ -766,7 +768,7 @@ public final class BackgroundTask implements Function0 {
                                 }
                             }
                             db2.execSQL("INSERT OR REPLACE INTO calls(id,peer_id,created_ms,revision,payload) VALUES(?,?,?,?,?)", new Object[]{callId, peerId, Long.valueOf(createdMillis), Long.valueOf(revision), incoming.json});
-                            new CallRegistry(db2, ownerKey).recordObservation(callId, peerId, createdMillis);
+                            new MessageStore2(db2, ownerKey).addCallEntry(callId, peerId, createdMillis);
                             // The review queue and recovery queue writes must share the
                             // transaction with the calls insert.
                             if (!db2.inTransaction()) {
@@ -808,10 +810,10 @@ public final class BackgroundTask implements Function0 {
                 }
                 case 12: {
                     MessageStore messageStore = (MessageStore) this.target;
-                    CallHideRequest request = (CallHideRequest) this.params;
+                    StoredCallObservation request = (StoredCallObservation) this.params;
                     SyncWorker onHidden = (SyncWorker) this.helper;
                     // The callback runs only when the hide changed something.
-                    boolean hidden = messageStore.hiddenCalls.hide(request);
+                    boolean hidden = messageStore.messages.dismissRing(request);
                     if (hidden) {
                         onHidden.invoke();
                     }
@@ -834,14 +836,14 @@ public final class BackgroundTask implements Function0 {
                         Object item = chunks.get(index);
                         index++;
                         List chunk = (List) item;
-                        EventBus bus = value.bus;
+                        EventBus bus = value.getLifetime();
                         Set set;
                         synchronized (bus.lock) {
                             if (bus.closed) {
                                 set = null;
                             } else {
-                                MessageStore store = (MessageStore) value.storeProvider.invoke();
-                                String ownerId = value.ownerId;
+                                MessageStore store = (MessageStore) value.getClientProvider().invoke();
+                                String ownerId = value.getAccountId();
                                 long currentTimeMillis = System.currentTimeMillis();
                                 Intrinsics.checkNotNullParameter(chunk, "ids");
                                 set = (Set) store.transaction(new StatusUpdate(store, ownerId, chunk, state2, currentTimeMillis));
@@ -857,11 +859,11 @@ public final class BackgroundTask implements Function0 {
                     SetBuilder collected2 = SetBuilders.build(collected);
                     // DELIVERED updates are not posted on the bus.
                     if (state2 != OperationState.DELIVERED) {
-                        repo.eventBus.post(new DispatchLambda(12, collected2, state2));
+                        repo.api.post(new DispatchLambda(12, collected2, state2));
                     }
                     // Listeners are notified only when at least one id actually changed.
                     if (!collected2.backing.isEmpty()) {
-                        repo.changes.emit(unit);
+                        repo.getEventTrigger().offer(unit);
                     }
                     return unit;
                 }
@@ -891,14 +893,14 @@ public final class BackgroundTask implements Function0 {
                     ChatRepository repo3 = (ChatRepository) this.target;
                     CallJournalPage page2 = (CallJournalPage) this.params;
                     CallJournalCheckpoint expected2 = (CallJournalCheckpoint) this.helper;
-                    MessageStore store2 = repo3.store();
+                    MessageStore store2 = repo3.getHistoryStore();
                     Intrinsics.checkNotNullParameter(page2, "page");
                     Intrinsics.checkNotNullParameter(expected2, "expected");
                     // The page is applied first, so the recovery queue and the lookup below see
                     // the new rows.
                     store2.transaction(new BackgroundTask(store2, page2, expected2, 11));
                     CallRecoveryQueue recoveryQueue = repo3.recoveryQueue;
-                    MessageStore store3 = repo3.store();
+                    MessageStore store3 = repo3.getHistoryStore();
                     ArrayList pageCalls2 = page2.calls;
                     int capacity4 = IterableSizes.collectionSizeOrDefault(pageCalls2);
                     ArrayList callIds = new ArrayList<>(capacity4);
@@ -910,9 +912,9 @@ public final class BackgroundTask implements Function0 {
                         callIds.add(((CallJournalWireRecord) item).callId);
                     }
                     recoveryQueue.enqueue(store3, 0, callIds);
-                    MessageStore store4 = repo3.store();
-                    String deviceId = repo3.session.deviceId;
-                    Boolean result2 = (Boolean) store4.query(new StoreLookup(store4, deviceId, 8));
+                    MessageStore store4 = repo3.getHistoryStore();
+                    String deviceId = repo3.cachedState.deviceId;
+                    Boolean result2 = (Boolean) store4.runInTransaction(new LocalStoreQuery(store4, deviceId, 8));
                     result2.getClass();
                     return result2;
                 }
@@ -920,8 +922,8 @@ public final class BackgroundTask implements Function0 {
                     ChatRepository repo4 = (ChatRepository) this.target;
                     ContactLink link = (ContactLink) this.params;
                     ContactRequestAction action = (ContactRequestAction) this.helper;
-                    ContactIdValidator contacts = (ContactIdValidator) repo4.contacts.getValue();
-                    EventBus bus = repo4.eventBus;
+                    ContactIdValidator contacts = (ContactIdValidator) repo4.getAccountLazy().getValue();
+                    EventBus bus = repo4.api;
                     String ownId = contacts.ownId;
                     Intrinsics.checkNotNullParameter(link, "link");
                     String requestId = link.requestId;
@@ -946,7 +948,7 @@ public final class BackgroundTask implements Function0 {
                         requestIdValue = null;
                     }
                     JSONObject object5 = new JSONObject().put("expected_revision", expectedRevision).put("request_id", requestIdValue == null ? JSONObject.NULL : requestIdValue);
-                    JSONObject object6 = (JSONObject) contacts.transport.request("/v1/contacts/" + peerOwnerId + "/" + action.getWire(), "POST", object5);
+                    JSONObject object6 = (JSONObject) contacts.profile.invoke("/v1/contacts/" + peerOwnerId + "/" + action.getWire(), "POST", object5);
                     // A reply addressed to a different owner is rejected.
                     if (!Intrinsics.areEqual(object6.getString("owner_id"), ownId)) {
                         throw new IllegalStateException("Check failed.".toString());
@@ -1002,25 +1004,25 @@ public final class BackgroundTask implements Function0 {
                         if (bus.closed) {
                             applied = null;
                         } else {
-                            MessageStore messageStore2 = repo4.store();
+                            MessageStore messageStore2 = repo4.getHistoryStore();
                             messageStore2.transaction(new SyncWorker(22, merged, messageStore2));
-                            applied = repo4.eventBus.post(new DispatchLambda(18, repo4, merged));
+                            applied = repo4.api.l(new DispatchLambda(18, repo4, merged));
                         }
                     }
                     // A closed bus means the session ended and nothing was applied.
                     if (applied == null) {
                         throw new IllegalStateException("Сеанс завершён".toString());
                     }
-                    repo4.refreshContacts();
+                    repo4.refreshPresence();
                     return merged;
                 }
                 case 17: {
                     ChatRepository repo5 = (ChatRepository) this.target;
                     ExportScope scope = (ExportScope) this.params;
                     ChatStorageCursor cursor2 = (ChatStorageCursor) this.helper;
-                    MessageStore store5 = repo5.store();
-                    AccountSession session = repo5.session;
-                    TimelineSupport timeline = new TimelineSupport(session);
+                    MessageStore store5 = repo5.getHistoryStore();
+                    AccountSession session = repo5.cachedState;
+                    CallRecordResolver timeline = new CallRecordResolver(session);
                     UnaryReference keyProvider = new UnaryReference(1, repo5, ChatRepository.class, "conversationKey", "conversationKey(Ljava/lang/String;)[B", 0, 0, 10);
                     long totalSize = 0L;
                     BridgeFunction pairProvider = new BridgeFunction(2, repo5, ChatRepository.class, "conversationKey", "conversationKey(Ljava/lang/String;Ljava/lang/String;)[B", 0, 0, 1);
@@ -1034,11 +1036,11 @@ public final class BackgroundTask implements Function0 {
                         UnaryReference sizeProvider;
                         BridgeFunction renderer;
                         try {
-                            accountId = repo5.session.accountId;
-                            recent = repo5.eventBus.snapshot().recentIds;
-                            MediaStorage mediaStorage = repo5.mediaStorage();
+                            accountId = repo5.cachedState.accountId;
+                            recent = repo5.api.snapshot().contacts;
+                            MediaStorage mediaStorage = repo5.getAttachmentStore();
                             sizeProvider = new UnaryReference(1, mediaStorage, MediaStorage.class, "sizeOf", "sizeOf(Ljava/lang/String;)J", 0, 0, 11);
-                            renderer = new BridgeFunction(2, timeline, TimelineSupport.class, "render", "render(Lcom/rennolia/app/data/LocalTimelineRecord$Call;[B)Lcom/rennolia/app/data/ChatCall;", 0, 0, 2);
+                            renderer = new BridgeFunction(2, timeline, CallRecordResolver.class, "render", "render(Lcom/rennolia/app/data/LocalTimelineRecord$Call;[B)Lcom/rennolia/app/data/ChatCall;", 0, 0, 2);
                         } catch (Throwable e9) {
                             failure = e9;
                             break failed;
@@ -1072,11 +1074,11 @@ public final class BackgroundTask implements Function0 {
                                     break statsReady;
                                 }
                             }
-                            Long databaseSize = ((Number) store5.query(new StoreQuery(store5, 5))).longValue();
-                            MediaStorage mediaStorage2 = repo5.mediaStorage();
+                            Long databaseSize = ((Number) store5.runInTransaction(new DatabaseTask(store5, 5))).longValue();
+                            MediaStorage mediaStorage2 = repo5.getAttachmentStore();
                             Long mediaSize = ((Number) mediaStorage2.access.runIfAvailable(new InstallRunnable(14, mediaStorage2))).longValue();
                             // The cache size is the sum of the lengths of the cached files.
-                            ArrayList files = repo5.cachedFiles();
+                            ArrayList files = repo5.listPlaybackFiles();
                             int fileCount = files.size();
                             int position = 0;
                             while (position < fileCount) {
@@ -1088,15 +1090,15 @@ public final class BackgroundTask implements Function0 {
                             stats = new ApplyResult(databaseSize, mediaSize, cacheSize);
                             repo5.storageStats = stats;
                         }
-                        String accountId2 = repo5.session.accountId;
-                        String absolutePath = store5.databaseFile.getAbsolutePath();
+                        String accountId2 = repo5.cachedState.accountId;
+                        String absolutePath = store5.archiveDirectory.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        long longValue = ((Number) store5.query(new StoreQuery(store5, 1))).longValue();
+                        long longValue = ((Number) store5.runInTransaction(new DatabaseTask(store5, 1))).longValue();
                         long longValue2 = ((Number) stats.first).longValue();
                         long longValue3 = ((Number) stats.second).longValue();
                         long longValue4 = ((Number) stats.third).longValue();
-                        long longValue5 = ((Number) store5.query(new StoreQuery(store5, 15))).longValue();
-                        long longValue6 = ((Number) store5.query(new StoreQuery(store5, 0))).longValue();
+                        long longValue5 = ((Number) store5.runInTransaction(new DatabaseTask(store5, 15))).longValue();
+                        long longValue6 = ((Number) store5.runInTransaction(new DatabaseTask(store5, 0))).longValue();
                         return new AccountInfo(accountId2, absolutePath, longValue, longValue2, longValue3, longValue4, calls, nextCursor, longValue5, scope, longValue6);
                     }
                     Throwable thrown = failure;
@@ -1107,7 +1109,7 @@ public final class BackgroundTask implements Function0 {
                     }
                 }
                 case 18:
-                    return ((ChatRepository) this.target).resolve((String) this.params, (String) this.helper);
+                    return ((ChatRepository) this.target).conversationKey((String) this.params, (String) this.helper);
                 case 19: {
                     // Decrements the packed counter only if its tag field still equals the
                     // expected value.
@@ -1161,7 +1163,7 @@ public final class BackgroundTask implements Function0 {
                         String messageId = message.id;
                         // A message has media if it has an attachment or is a voice message; the
                         // flag is captured when the track is registered.
-                        boolean hasMedia = message.attachment != null || message.isVoice;
+                        boolean hasMedia = message.mediaId != null || message.audioBytes != null;
                         String trackId = LogFormat.join("chat-message-", messageId);
                         ConditionalAction action2 = new ConditionalAction(1, messageId, state3, hasMedia);
                         manager.getClass();
@@ -1204,7 +1206,7 @@ public final class BackgroundTask implements Function0 {
                     // An out-of-range current page yields no item and nothing is invoked.
                     PhotoGalleryItem item = (PhotoGalleryItem) CallMerger.getOrNull(((ComposeRef) gallery.pager.currentPage).getIntValue(), photos);
                     if (item != null) {
-                        callback2.invoke(item.source);
+                        callback2.invoke(item.bytes);
                     }
                     return Unit.INSTANCE;
                 }
@@ -1226,7 +1228,7 @@ public final class BackgroundTask implements Function0 {
                     // An ended or failed call finishes the call session; any other state only
                     // hides the component.
                     if (((AudioCallUiState) stateHolder.getValue()).call.phase == CallState.ENDED || ((AudioCallUiState) stateHolder.getValue()).call.phase == CallState.FAILED) {
-                        AudioCallManager.INSTANCE.onCallFinished();
+                        AudioCallManager.INSTANCE.dismiss();
                     } else {
                         ChatComponents.setShown(holder3, false);
                     }

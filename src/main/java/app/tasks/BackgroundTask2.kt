@@ -25,11 +25,14 @@ import java.util.UUID
 class BackgroundTask2(private val first: Any?, private val second: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 	// The form the launchers use: the two arguments, an unused continuation and the kind.
 	constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(first, second, kind)
+	// The draft session's launcher (DraftSession.launch): the request [first] and the session [second] (kind 12).
+	constructor(request: Any?, session: Any?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(request, session, 12)
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		when (kind) {
 			10 -> acknowledgeSignal(first as ChatRepository, second as SignalEvent)
 			11 -> downloadUpdate(first as ChatRepository, second as AppUpdateInfo)
+			12 -> @Suppress("UNCHECKED_CAST") runDraftRequest(first as suspend () -> Any?, second as app.chat3.DraftSession)
 			else -> throw IllegalArgumentException("Unknown background task $kind")
 		}
 	}
@@ -47,6 +50,33 @@ class BackgroundTask2(private val first: Any?, private val second: Any?, private
 		// A closed repository takes nothing; the local removal already happened.
 		if (queued) {
 			repository.sendPending()
+		}
+	}
+
+	/**
+	 * Runs the draft session's request and ends its busy state with what it gave: a whole UI state,
+	 * the reloaded contact connections or a found contact. A failure other than cancellation is
+	 * shown as its user-facing message. A closed session is left as it is.
+	 */
+	private suspend fun runDraftRequest(request: suspend () -> Any?, session: app.chat3.DraftSession) {
+		val next = try {
+			val result = request()
+			val current = session.state.d.value as app.chat3.ContactConnectionsUiState
+			when (result) {
+				is app.chat3.ContactConnectionsUiState -> result
+				is app.chat2.ContactConnections -> app.chat3.ContactConnectionsUiState.copy(current, result, null, null, false, null, false, 2 or 4 or 32)
+				is app.chat2.FoundContact -> app.chat3.ContactConnectionsUiState.copy(current, null, null, result, false, null, false, 1 or 2 or 32)
+				else -> current
+			}
+		} catch (error: CancellationException) {
+			throw error
+		} catch (error: Exception) {
+			val current = session.state.d.value as app.chat3.ContactConnectionsUiState
+			app.chat3.ContactConnectionsUiState.copy(current, null, null, null, false, ErrorMessages.userFacingMessage(error), false, 1 or 2 or 4 or 32)
+		}
+		if (!session.closed) {
+			val done = app.chat3.ContactConnectionsUiState.copy(next, null, null, null, false, null, false, 1 or 2 or 4 or 16 or 32)
+			session.mutableState.k(null, done)
 		}
 	}
 

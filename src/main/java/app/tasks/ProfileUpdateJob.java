@@ -188,11 +188,11 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 // so both record one time. A throw at any step skips the rest and becomes a
                 // Failure.
                 try {
-                    appContextProvider.messageNotifier.clear(str2);
+                    appContextProvider.messageNotifier.s(str2);
                     Instant now2 = Instant.now();
                     Intrinsics.checkNotNull(now2);
                     appContextProvider.directory.markSeen(str2, now2);
-                    appContextProvider.api.send(new CallbackHandler(str3, str2, now2, 8));
+                    appContextProvider.api.post(new CallbackHandler(str3, str2, now2, 8));
                     obj = unit;
                 } catch (Throwable th) {
                     obj = ResultHelpers.wrapAsFailure(th);
@@ -277,10 +277,10 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                 // visible, and the arg3 state is null.
                 State state = (MutableState) obj4;
                 FamilyPalette familyPalette = ChatComponents.lightColors;
-                String selectedId = ((SelectionUpdate) state.getValue()).selection.selectedId;
+                String selectedId = String.valueOf(((SelectionUpdate) state.getValue()).selection);
                 MutableState mutableState2 = (MutableState) obj3;
                 boolean areEqual = Intrinsics.areEqual(selectedId, (String) mutableState2.getValue());
-                mutableState2.setValue(((SelectionUpdate) state.getValue()).selection.selectedId);
+                mutableState2.setValue(String.valueOf(((SelectionUpdate) state.getValue()).selection));
                 if (!areEqual && ((BooleanStateHolder) this.scope).isVisible() && ((String) ((MutableState) obj2).getValue()) == null) {
                     ((Callback) obj5).onResult(Boolean.TRUE);
                 }
@@ -296,7 +296,7 @@ public final class ProfileUpdateJob extends SuspendLambda implements Function2 {
                     // Each packed 64-bit value holds its first component in the high 32 bits and
                     // its second in the low 32 bits. For example, 0x0000020000000100 gives 512 and
                     // 256. Offsets are stored as raw float bits.
-                    obj = UiScreensKt.compressPhotoForCard(bitmap, (int) (ChatComponents.readPackedSize(mutableState3) >> 32), (int) (((PackedSize) mutableState3.getValue()).value & 4294967295L), mutableFlag.current(), Float.intBitsToFloat((int) (ChatComponents.readPackedOffset(mutableState4) >> 32)), Float.intBitsToFloat((int) (4294967295L & ((DragDelta) mutableState4.getValue()).packed)));
+                    obj = UiScreensKt.compressPhotoForCard(bitmap, (int) (ChatComponents.readPackedSize(mutableState3) >> 32), (int) (((PackedSize) mutableState3.getValue()).value & 4294967295L), (int) mutableFlag.current(), Float.intBitsToFloat((int) (ChatComponents.readPackedOffset(mutableState4) >> 32)), Float.intBitsToFloat((int) (4294967295L & ((DragDelta) mutableState4.getValue()).packed)));
                 } catch (Throwable th5) {
                     obj = ResultHelpers.wrapAsFailure(th5);
                 }

@@ -6,7 +6,7 @@ import node.UiNode
  * Registers itself in requester's queue while attached.
  */
 class RelocationRequester : UiNode() {
-    var requester: RequestQueue? = null
+    @JvmField var requester: RequestQueue? = null
 
     /**
      * This node never handles bring-into-view itself.

@@ -8,7 +8,7 @@ class RequestQueue {
     /**
      * Starts with room for 16 requesters.
      */
-    val requests = ItemVector(arrayOfNulls<RelocationRequester>(16))
+    @JvmField val requests = ItemVector(arrayOfNulls<RelocationRequester>(16))
 
     suspend fun dispatchAll(bounds: Bounds) {
         val items = requests.content

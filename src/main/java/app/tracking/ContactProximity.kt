@@ -22,7 +22,7 @@ data class ContactProximity(
     @JvmField val expiresAtEpochSeconds: Long?,
     @JvmField val serverNowEpochMillis: Long,
     @JvmField val receivedAtElapsedMillis: Long,
-) {
+) : menu.MenuEntry {
     val sessionId: String get() = id
 
     /** The account that watches (the viewer of the shared location). */

@@ -62,7 +62,7 @@ import kotlin.math.roundToInt
  * Mutable runtime references are reset by [stop]; local thresholds are scoped to account/device.
  */
 object RadarManager {
-    @JvmField val alertState = MutableStateFlow(LiveTrackingMonitorState())
+    @JvmField val alertState = oa.u0_2(LiveTrackingMonitorState())
     val alertStateFlow: StateFlow<LiveTrackingMonitorState> = alertState.asStateFlow()
 
     @Volatile @JvmField var generation: Long = 0
@@ -410,6 +410,14 @@ object RadarManager {
         }
     }
 
+    /** A location listener of the radar run [runGeneration]: its fixes reach the radar only while that run is current. */
+    @JvmStatic fun radarListener(runGeneration: Long): TrackingLocationListener = TrackingLocationListener { location ->
+        if (runGeneration == generation) {
+            lastLocation = location
+            channel?.trySend(Unit)
+        }
+    }
+
     @JvmStatic fun stopLocationUpdates() {
         val context = appContext
         val listener = locationListener
@@ -477,7 +485,7 @@ object RadarManager {
     private fun notifiedKey(session: AccountSession, sessionId: String) =
         "notified:${session.accountId}:${session.deviceId}:$sessionId"
 
-    private fun contactLabel(context: Context, ownerId: String): String = runCatching {
+    @JvmStatic fun contactLabel(context: Context, ownerId: String): String = runCatching {
         val raw = context.getSharedPreferences("sampleapp-alerts", Context.MODE_PRIVATE)
             .getString("contact-labels-v1", "{}") ?: "{}"
         // Falls back to a generic label when the JSON is malformed, the entry is missing or it is

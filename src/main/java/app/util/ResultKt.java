@@ -370,7 +370,11 @@ public abstract class ResultKt {
         final UUID requestId =
             (UUID) pair.first;
 
-        ((Operation) pair.second).future.get(10L, TimeUnit.SECONDS);
+        try {
+            ((Operation) pair.second).future.get(10L, TimeUnit.SECONDS);
+        } catch (Exception failure) {
+            throw rethrowUnchecked(failure);
+        }
     }
 
     /**

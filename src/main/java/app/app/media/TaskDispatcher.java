@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.TaskContinuation;
 import androidx.lifecycle.z0_2;
 
 import auth.LoginResumeCoordinator;
@@ -793,7 +793,7 @@ public final class TaskDispatcher implements Provider, Acceptor, RTCStatsCollect
         }
         Double receivedFramesPerSecond = CallMerger.average(receivedFrameRates);
         WebRtcAudioCallStats webRtcAudioCallStats = new WebRtcAudioCallStats(audioMimeType, bytesSent, bytesReceived, packetsSent, packetsReceived, packetsLost, jitterMillis, roundTripMillis, localAudioLevel, remoteAudioLevel, localCandidateType, remoteCandidateType, protocol, videoMimeType, videoBytesSent, videoBytesReceived, framesEncoded, framesDecoded, frameWidth, frameHeight, sentFrameWidth, sentFrameHeight, receivedFrameWidth, receivedFrameHeight, sentFramesPerSecond, receivedFramesPerSecond);
-        c0_2.v(CallController2.scope, null, null, new r_2((PttSession) statsListener.e, webRtcAudioCallStats, null, 4), 3);
+        c0_2.v(CallController2.scope, null, null, new TaskContinuation((ba.w_2) statsListener.e, webRtcAudioCallStats, null, 4), 3);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.call.CallSignalCodec;
 import app.call.MediaKind;
 import app.call.SignalingFailed;
 import app.chat2.AccountAppearance;
-import app.chat2.AvatarColors;
+import app.chat2.AccentColor;
 import app.chat2.ChatItem;
 import app.chat2.ChatRepository;
 import app.chat3.ActionDispatcher;
@@ -184,7 +184,7 @@ public final class ApkPartialState extends SuspendLambda implements Function2<Ob
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
                 String requested = (String) first;
-                String str = AvatarColors.normalize(requested);
+                String str = AccentColor.sanitize(requested);
                 ChatRepository repository = (ChatRepository) second;
                 Object response;
                 try {

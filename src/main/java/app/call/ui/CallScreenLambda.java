@@ -345,7 +345,7 @@ public final class CallScreenLambda implements aa.e_2 {
                         e5_2.b("Координаты получены",
                                 new v.n0_2(1.0F, true), titleColor, null, titleSize, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262120);
-                        e5_2.b(location.description, null, ChatComponents.primaryColor(composer), null,
+                        e5_2.b(location.lastUpdatedAtLocal, null, ChatComponents.primaryColor(composer), null,
                                 c8.b_2.z(flag ? 14 : defaultTextSize), b3.l_2.i, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1572864, 0, 262058);
                         composer.p(true);

@@ -42,6 +42,13 @@ import org.webrtc.CameraVideoCapturer;
  */
 public final class CallbackRouter extends runtime.FunctionReference implements functions.Callback, aa.Function1 {
     public final int kind;
+    /**
+     * As the router of a call recovery run (app.tasks.BackgroundTask tasks 2 and 3): the clock it
+     * reads the current time from (a Function0 of epoch milliseconds) and the check it runs on a
+     * call id (a Callback answering Boolean). Null for a method reference.
+     */
+    public Object clock;
+    public Object check;
 
     public CallbackRouter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
         super(arity, receiver, owner, name, signature, flags, extraFlags);

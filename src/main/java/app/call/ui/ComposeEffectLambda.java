@@ -1,13 +1,13 @@
 package app.call.ui;
 
 import account.AccountApi;
-import account.AccountRepository;
+import app.chat2.AccountSessionStore;
 import app.chat2.AccountSession;
 import app.chat2.ContactConnections;
 import app.chat2.ContactInfo;
 import account.ContactMatch;
 import app.chat2.MediaPayloadUtils;
-import account.SessionTasks;
+import app.chat2.Attempts;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -34,7 +34,7 @@ import collections.CallMerger;
 import com.rennolia.app.service.SignalPollingService;
 import compat.ContextCompat;
 import composition.ComposableLambdaImpl;
-import core.Result;
+import base.Outcome;
 import core.Unit;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
@@ -70,7 +70,7 @@ import runtime.MutableFlag;
 import runtime.MutableState2;
 import runtime.ObservableState;
 import runtime.State;
-import scheduling.RetryHandler;
+import util.RetryHandler;
 import app.chat3.CardCropTransform;
 import app.chat3.ChatComponents;
 import app.chat3.ChatListItems;
@@ -95,7 +95,7 @@ import selection.SelectionObserver;
 import selection.SelectionState;
 import selection.SelectionStore;
 import app.lambdas.SelectionUpdate;
-import tasks.SessionTask;
+import app.battery.SyncWorker;
 import text.ContentItem;
 import text.ContentSnapshot;
 import text.ContentSource;
@@ -106,7 +106,7 @@ import vectors.MutableVector;
  * invoke, and the four captured slots are cast to whatever that branch expects, so a constructor
  * call must pass objects in exactly the order its case reads them.
  */
-public final class ComposeEffectLambda implements Callback {
+public class ComposeEffectLambda implements Callback {
     public final int switchIndex;
     public final Object captured1;
     public final Object captured2;
@@ -179,7 +179,7 @@ public final class ComposeEffectLambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 3: {
-                AccountRepository bootstrap = (AccountRepository) this.captured1;
+                AccountSessionStore bootstrap = (AccountSessionStore) this.captured1;
                 Context appContext = (Context) this.captured2;
                 Function0 onAccountReady = (Function0) this.captured3;
                 MutableState2 sessionState = (MutableState2) this.captured4;
@@ -187,7 +187,7 @@ public final class ComposeEffectLambda implements Callback {
                 Intrinsics.checkNotNullParameter(connectedSession, "connected");
                 // Blocks the calling thread until the session task finishes; its result is read
                 // but not used, so only completion matters before the state is published.
-                Object result = ((Result) SessionTasks.runBlocking(new SessionTask(10, bootstrap, connectedSession))).value;
+                Object result = ((Outcome) Attempts.run(new SyncWorker(10, bootstrap, connectedSession))).value;
                 // The session is published only after the blocking task returns, then polling and
                 // retry scheduling start, and onAccountReady runs last so listeners see a fully
                 // started account.
@@ -198,7 +198,7 @@ public final class ComposeEffectLambda implements Callback {
                 // a shorter-lived context.
                 PollingServiceController.start(applicationContext);
                 Context applicationContext1 = appContext.getApplicationContext();
-                RetryHandler.schedule(applicationContext1);
+                app.retry.RetryHandler.schedule(applicationContext1);
                 onAccountReady.invoke();
                 return Unit.INSTANCE;
             }

@@ -121,8 +121,8 @@ public final class UpdateProgressLambda implements aa.f_2 {
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         ContactLink link = contact.link;
                         // The link is disabled while connecting or while syncing.
-                        boolean enabled = !((ContactConnectionsUiState) uiState$delegate.getValue()).connecting
-                                && !((ContactConnectionsUiState) uiState$delegate.getValue()).syncing;
+                        boolean enabled = !((ContactConnectionsUiState) uiState$delegate.getValue()).busy
+                                && !((ContactConnectionsUiState) uiState$delegate.getValue()).needsRefresh;
                         boolean dirty = composer.h(onConnectContact) | composer.f(contact);
                         Object onConnect = composer.P();
                         if (dirty || onConnect == w0.j_2.a) {
@@ -145,8 +145,8 @@ public final class UpdateProgressLambda implements aa.f_2 {
                     w0.e0_2 composer = (w0.e0_2) p2;
                     ((Integer) p3).getClass();
                     ba.k_2.f(visibilityScope, "$this$AnimatedVisibility");
-                    Float progress = state.downloadProgress();
-                    DownloadState status = state.status;
+                    Float progress = state.getDownloadProgress();
+                    DownloadState status = state.phase;
                     String versionSuffix = null;
                     Integer percent;
                     if (progress != null) {

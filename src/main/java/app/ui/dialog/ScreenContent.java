@@ -10,7 +10,7 @@ import app.call.ui.StateAction;
 import app.chat2.AccountSession;
 import app.chat2.AppUpdateDownloadState;
 import app.chat2.ContactInfo;
-import app.chat2.ServiceApi;
+import data.DeviceApi;
 import app.chat2.SignalWorkContinuation;
 
 import app.core.DefaultTextStyle;
@@ -225,7 +225,7 @@ public final class ScreenContent implements aa.Function2 {
                 CoroutineScope scope = (CoroutineScope) first;
                 Application application = (Application) second;
                 AccountSession session = (AccountSession) third;
-                ServiceApi api = (ServiceApi) fourth;
+                DeviceApi api = (DeviceApi) fourth;
                 // Unlike the other kinds, this branch takes a device id and a callback instead of
                 // a composer.
                 String targetDeviceId = (String) input;

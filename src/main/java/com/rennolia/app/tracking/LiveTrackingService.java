@@ -232,6 +232,32 @@ public final class LiveTrackingService extends Service implements TrackingLocati
         updateForeground();
     }
 
+    /** Ends this device's shares with one peer (the user turned sharing off): here at once, then on the server. */
+    public void stopShareWith(String peerId) {
+        List<ActiveGrant> ended = new ArrayList<>();
+        for (java.util.Map.Entry<String, ActiveGrant> entry : activeGrants.entrySet()) {
+            if (peerId.equals(entry.getValue().session.peerId) && activeGrants.remove(entry.getKey(), entry.getValue())) {
+                ended.add(entry.getValue());
+            }
+        }
+        pendingPeers.remove(peerId);
+        ApiClient client = sender;
+        if (client != null && !ended.isEmpty()) {
+            BuildersKt.launch(serviceScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                for (ActiveGrant grant : ended) {
+                    try {
+                        client.stopTracking(grant.session.id);
+                    } catch (Exception e) {
+                        Log.w(TAG, "Share end was not confirmed; it expires on its own", e);
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        publishState(null);
+        updateForeground();
+    }
+
     /** Stops tracking for good before the account's data is removed. */
     public void shutdown() {
         stopAll();

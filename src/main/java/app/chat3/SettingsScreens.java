@@ -1,0 +1,118 @@
+package app.chat3;
+
+import android.content.Context;
+
+import app.call.CallReadiness;
+import app.chat2.ContactCardBackground;
+import app.chat2.ContactProfilePhoto;
+import app.chat2.LocationPrivacyContact;
+
+/**
+ * The settings bottom sheet's panels (ModalSheetContent): the main settings sheet, the account
+ * panel and the photo panel. Texts and buttons are drawn with the chat screens' helpers
+ * (ChatComponents), each button tagged for tests.
+ */
+public final class SettingsScreens {
+    private SettingsScreens() {
+    }
+
+    /**
+     * The main settings sheet: the account's appearance (profile photo and card background), who
+     * may see this account's location, the notification, call and sound settings
+     * (SettingsTabsContent) and the links to the sheet's other panels.
+     */
+    public static final void SettingsSheet(String accountName, String avatarColorId, ContactProfilePhoto profilePhoto,
+            ContactCardBackground cardBackground, boolean appearanceSaving, boolean messageNotifications, boolean headsUpBanner,
+            boolean overlayCard, boolean quickReply, boolean messagePreview, boolean signalNotifications, boolean updateNotifications,
+            boolean wideLayout, LocationPrivacyUiState locationPrivacy, boolean notificationsAllowed, boolean bannerAllowed,
+            boolean messageChannelAllowed, boolean signalChannelAllowed, boolean updateChannelAllowed, boolean statusChannelAllowed,
+            boolean overlayPermitted, boolean soundEnabled, boolean vibrationEnabled, boolean torchEnabled, boolean vibrationSupported,
+            boolean torchSupported, boolean cameraGranted, float alertVolume, float vibrationStrength, String alertSoundLabel,
+            String alertSoundUri, String ringtoneName, float ringtoneVolume, CallReadiness callReadiness,
+            aa.e_2 onLocationVisibility, aa.a_2 onLoadLocationPrivacy, aa.c_2 onAvatarColor, aa.a_2 onPickProfilePhoto,
+            aa.a_2 onRemoveProfilePhoto, aa.a_2 onPickCardBackground, aa.a_2 onRemoveCardBackground, aa.c_2 onBundledSound,
+            aa.a_2 onPickAlertSound, aa.a_2 onPickRingtone, aa.a_2 onPickSoundFile, aa.c_2 onMessageNotifications,
+            aa.c_2 onHeadsUpBanner, aa.c_2 onSignalNotifications, aa.c_2 onUpdateNotifications, aa.c_2 onOverlayCard,
+            aa.c_2 onQuickReply, aa.c_2 onMessagePreview, aa.a_2 onOpenNotificationSettings, aa.c_2 onOpenChannelSettings,
+            aa.a_2 onOverlayPermission, aa.a_2 onOpenSystemSounds, aa.c_2 onSoundEnabled, aa.c_2 onVibrationEnabled,
+            aa.c_2 onTorchEnabled, aa.c_2 onAlertVolume, aa.c_2 onRingtoneVolume, aa.c_2 onVibrationStrength,
+            aa.a_2 onVibrationPreview, aa.a_2 onOpenAccount, aa.a_2 onOpenPhotos, aa.a_2 onOpenChatStorage,
+            aa.a_2 onOpenProfileEditor, aa.a_2 onOpenContacts, aa.a_2 onOpenSettings, w0.e0_2 composer, int changed) {
+        long textColor = ChatComponents.getLocalConfigF(composer);
+        long mutedColor = ChatComponents.getIconColor(composer);
+        ChatComponents.text(accountName, textColor, 18, composer);
+
+        // Appearance: the buttons wait while a change is being saved.
+        ChatComponents.text("Оформление", textColor, 16, composer);
+        // One button per avatar colour; the chosen one is marked.
+        ChatComponents.text("Цвет аватара", mutedColor, 12, composer);
+        for (Object item : ColorPalette.colors) {
+            ColorOption option = (ColorOption) item;
+            String label = option.id.equals(avatarColorId) ? option.name + " ✓" : option.name;
+            ChatComponents.button(label, () -> onAvatarColor.f(option.id), !appearanceSaving, "settings-avatar-color-" + option.id, composer);
+        }
+        ChatComponents.button("Выбрать фото профиля", onPickProfilePhoto, !appearanceSaving, "settings-profile-photo-pick", composer);
+        ChatComponents.button("Удалить фото профиля", onRemoveProfilePhoto, !appearanceSaving && profilePhoto != null,
+                "settings-profile-photo-remove", composer);
+        ChatComponents.button("Выбрать фон карточки", onPickCardBackground, !appearanceSaving, "settings-card-background-pick", composer);
+        ChatComponents.button("Удалить фон карточки", onRemoveCardBackground, !appearanceSaving && cardBackground != null,
+                "settings-card-background-remove", composer);
+
+        // Location privacy: one switch per contact; a switch waits while its change is saved.
+        ChatComponents.text("Кто видит моё местоположение", textColor, 16, composer);
+        if (locationPrivacy != null) {
+            for (Object item : locationPrivacy.contacts) {
+                LocationPrivacyContact contact = (LocationPrivacyContact) item;
+                boolean saving = locationPrivacy.savingOwnerIds.contains(contact.ownerId);
+                ChatComponents.toggle(contact.ownerLabel, contact.allowed,
+                        allowed -> onLocationVisibility.e(contact.ownerId, allowed), !saving && !locationPrivacy.loading,
+                        "settings-location-privacy-" + contact.ownerId, composer);
+            }
+            if (locationPrivacy.errorMessage != null) {
+                ChatComponents.text(locationPrivacy.errorMessage, ChatComponents.errorColor(composer), 12, composer);
+            }
+        }
+        ChatComponents.button("Обновить список", onLoadLocationPrivacy, locationPrivacy == null || !locationPrivacy.loading,
+                "settings-location-privacy-load", composer);
+
+        // Notifications, calls, sound and effects.
+        Context context = (Context) composer.j(n2.n0_2.b);
+        String messageChannelId = headsUpBanner ? "klavsutshub-chat-v2" : "klavsutshub-chat-quiet-v1";
+        SettingsTabsContent tabs = new SettingsTabsContent(notificationsAllowed, messageNotifications, onMessageNotifications,
+                bannerAllowed, headsUpBanner, onHeadsUpBanner, overlayPermitted, overlayCard, onOverlayCard, quickReply, onQuickReply,
+                messagePreview, onMessagePreview, onOpenNotificationSettings, !messageChannelAllowed, onOpenChannelSettings,
+                messageChannelId, onOverlayPermission, signalNotifications, signalChannelAllowed, onSignalNotifications,
+                onPickRingtone, vibrationSupported, callReadiness, context, ringtoneName, ringtoneVolume, onRingtoneVolume, soundEnabled,
+                onSoundEnabled, onPickAlertSound, onOpenSystemSounds, vibrationEnabled, onVibrationEnabled, torchEnabled, torchSupported,
+                cameraGranted, onTorchEnabled, alertVolume, onAlertVolume, null, alertSoundUri, onBundledSound, alertSoundLabel,
+                vibrationStrength, onVibrationStrength, onVibrationPreview, updateNotifications, updateChannelAllowed,
+                onUpdateNotifications, statusChannelAllowed, wideLayout);
+        o7.a_2.d(true, null, null, null, null, g1.l_2.d(-1316372512, tabs, composer), composer, 1572870, 30);
+        ChatComponents.button("Свой звук из файла", onPickSoundFile, true, "settings-sound-file", composer);
+
+        // The sheet's other panels.
+        ChatComponents.button("Аккаунт и устройства", onOpenAccount, true, "settings-open-account", composer);
+        ChatComponents.button("Фото", onOpenPhotos, true, "settings-open-photos", composer);
+        ChatComponents.button("Хранилище чатов", onOpenChatStorage, true, "settings-open-chat-storage", composer);
+        ChatComponents.button("Профиль", onOpenProfileEditor, true, "settings-open-profile", composer);
+        ChatComponents.button("Контакты", onOpenContacts, true, "settings-open-contacts", composer);
+        ChatComponents.button("Настройки", onOpenSettings, true, "settings-open-settings", composer);
+    }
+
+    /** The account panel: the account's name, with its back (close) and done (dismiss) buttons. */
+    public static final void GroupInfoSheet(String accountName, aa.f_2 onAction, aa.c_2 onSelect, aa.e_2 onResult, aa.c_2 onDismiss,
+            aa.a_2 onClose, aa.a_2 onDone, w0.e0_2 composer, int changed) {
+        ChatComponents.text(accountName, ChatComponents.getLocalConfigF(composer), 18, composer);
+        ChatComponents.button("Назад", onClose, true, "settings-account-back", composer);
+        ChatComponents.button("Готово", onDone, true, "settings-account-done", composer);
+    }
+
+    /** The photo panel: its banner while shown, with back (close) and done (dismiss) buttons. */
+    public static final void PhotoPickerSheet(boolean bannerVisible, aa.a_2 onClose, aa.a_2 onDone, w0.e0_2 composer, int changed) {
+        if (bannerVisible) {
+            ChatComponents.text("Фото", ChatComponents.getLocalConfigF(composer), 18, composer);
+        }
+        ChatComponents.button("Назад", onClose, true, "settings-photos-back", composer);
+        ChatComponents.button("Готово", onDone, true, "settings-photos-done", composer);
+    }
+}
