@@ -24,6 +24,11 @@ public class ComposableLambda implements androidx.compose.runtime.internal.Compo
 
     /** Runs the block in a group of this lambda's key; the composer is the one but last argument. */
     private Object run(Object... args) {
+        // A content lambda with a scope receiver, called without its scope (or the other way round), gets its own form.
+        if (!composestub.Widgets.takes(block, args.length)) {
+            if (args.length == 2 && composestub.Widgets.takes(block, 3)) args = new Object[]{null, args[0], args[1]};
+            else if (args.length == 3 && composestub.Widgets.takes(block, 2)) args = new Object[]{args[1], args[2]};
+        }
         Object composer = args.length >= 2 ? args[args.length - 2] : null;
         if (!(composer instanceof w0.e0_2)) return Invoke.call(block, args);
         w0.e0_2 c = (w0.e0_2) composer;

@@ -6,7 +6,7 @@ import composestub.Widgets;
 
 public class PaddingModifiers {
     public static void box(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
-        Widgets.compose("Box", null, a0, a1, a2, a3, a4, a5);
+        Widgets.compose("Box", new v.s_2(), a0, a1, a2, a3, a4, a5);
     }
     @SuppressWarnings("unchecked")
     public static <T> T insetsPadding(Object a0) {

@@ -10,7 +10,7 @@ public class b_2 {
         return (T) Widgets.call("B", a0, a1);
     }
     public static void a(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
-        Widgets.compose("Box", null, a0, a1, a2, a3, a4, a5);
+        Widgets.compose("Box", new v.s_2(), a0, a1, a2, a3, a4, a5);
     }
     @SuppressWarnings("unchecked")
     public static <T> T c(Object a0, Object a1, Object a2) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many UI callbacks, and kind alone selects the behaviour, so each kind number is
  * fixed by the callers that build it.
  */
-public final class StateAction implements Function0 {
+public final class StateAction implements aa.Function0 {
     public final int kind;
     public final MutableState target;
 
