@@ -41,7 +41,7 @@ public final class AccountArchive extends MessageStore implements AutoCloseable 
                 // loss can drop the last commits.
                 final int wal_sync = 1;
                 database.execSQL("PRAGMA synchronous=" + wal_sync);
-                database.setMaxSqlCacheSize(120);
+                database.setMaxSqlCacheSize(100);
                 database.execSQL("CREATE TABLE IF NOT EXISTS state(key TEXT PRIMARY KEY,value TEXT NOT NULL)");
                 // `peer_id` is the local conversation counterpart, not the message author.
                 database.execSQL("CREATE TABLE IF NOT EXISTS messages(" + "id TEXT PRIMARY KEY,peer_id TEXT NOT NULL," + "created_ms INTEGER NOT NULL CHECK(created_ms>0)," + "media_id TEXT,mime_type TEXT,payload TEXT NOT NULL" + ")");

@@ -556,6 +556,8 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val historyMutex: Mutex = Mutex()
 	val callJournalSynced: EventQueue = EventQueue()
 	val cipherProvider: Lazy<Any?> = lazy(ChatSyncCallable(this, 3))
+	val syncMutex: Mutex = Mutex()
+	val refreshThrottle: RefreshThrottle = RefreshThrottle()
 
 	/**
 	 * Order matters: these jobs start only after every property declared above is initialized, and
@@ -594,7 +596,6 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	// Set up with the rest of the account runtime: hub config, key requests, PTT store, hub events,
 	// storage key, auth latch, receipt log and link guard.
 	lateinit var config: HubConfig
-	val syncMutex: Mutex = Mutex()
 	val keyRequests: PeerKeyRequests = PeerKeyRequests(pendingPeers.pending)
 	lateinit var clientLazy: m9.o_2
 	lateinit var taskQueue: TaskQueue
@@ -630,7 +631,6 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		var lastStartedAt: Long? = null
 	}
 
-	val refreshThrottle: RefreshThrottle = RefreshThrottle()
 
 	/** The connection state that the room shows once the server's timeline is merged into the archive. */
 	inner class ConnectionLifecycle {

@@ -9,12 +9,12 @@ public abstract class ContentKindSwitchMap {
 	public static final int[] $SwitchMap$app$chat2$ContentKind;
 
 	static {
-		int[] map = new int[ContentKind.values().length];
+		int[] map = new int[AttachmentKind.values().length];
 		try {
-			map[ContentKind.IMAGE.ordinal()] = 1;
+			map[AttachmentKind.IMAGE.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			map[ContentKind.FILE.ordinal()] = 2;
+			map[AttachmentKind.FILE.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$app$chat2$ContentKind = map;
 	}

@@ -7,21 +7,21 @@ public abstract class RequestStatusSwitchMap {
     static {
         // Entries never set stay 0, so a status missing from the list falls through to the
         // switch's default branch.
-        int[] mapping = new int[RequestStatus.values().length];
+        int[] mapping = new int[MessageStatus.values().length];
         try {
-            mapping[RequestStatus.NONE.ordinal()] = 1;
+            mapping[MessageStatus.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[RequestStatus.REJECTED.ordinal()] = 2;
+            mapping[MessageStatus.REJECTED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[RequestStatus.REMOVED.ordinal()] = 3;
+            mapping[MessageStatus.REMOVED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[RequestStatus.PENDING.ordinal()] = 4;
+            mapping[MessageStatus.PENDING.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[RequestStatus.ACCEPTED.ordinal()] = 5;
+            mapping[MessageStatus.ACCEPTED.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$chat2$RequestStatus = mapping;
     }

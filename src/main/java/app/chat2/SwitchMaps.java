@@ -24,50 +24,50 @@ public abstract class SwitchMaps {
             clearTargetMap[ClearTarget.HISTORY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat2$ClearTarget = clearTargetMap;
-        int[] itemKindMap = new int[OutboxItemKind.values().length];
+        int[] itemKindMap = new int[MessageType.values().length];
         try {
-            itemKindMap[OutboxItemKind.SIGNAL.ordinal()] = 1;
+            itemKindMap[MessageType.SIGNAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.SIGNAL_ACK.ordinal()] = 2;
+            itemKindMap[MessageType.SIGNAL_ACK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.SIGNAL_CANCEL.ordinal()] = 3;
+            itemKindMap[MessageType.SIGNAL_CANCEL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.CHAT_TEXT.ordinal()] = 4;
+            itemKindMap[MessageType.CHAT_TEXT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.CHAT_MEDIA.ordinal()] = 5;
+            itemKindMap[MessageType.CHAT_MEDIA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.CHAT_EDIT.ordinal()] = 6;
+            itemKindMap[MessageType.CHAT_EDIT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.CHAT_DELETE.ordinal()] = 7;
+            itemKindMap[MessageType.CHAT_DELETE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            itemKindMap[OutboxItemKind.CHAT_REACTION.ordinal()] = 8;
+            itemKindMap[MessageType.CHAT_REACTION.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat2$OutboxItemKind = itemKindMap;
         // Case numbers follow the order written here, not the enum declaration order.
-        int[] updateActionMap = new int[UpdateAction.values().length];
+        int[] updateActionMap = new int[LaunchStep.values().length];
         try {
-            updateActionMap[UpdateAction.LAUNCH_PREPARED.ordinal()] = 1;
+            updateActionMap[LaunchStep.LAUNCH_PREPARED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            updateActionMap[UpdateAction.NONE.ordinal()] = 2;
+            updateActionMap[LaunchStep.NONE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            updateActionMap[UpdateAction.START_DOWNLOAD.ordinal()] = 3;
+            updateActionMap[LaunchStep.START_DOWNLOAD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat2$UpdateAction = updateActionMap;
-        int[] signalTypeMap = new int[SignalType.values().length];
+        int[] signalTypeMap = new int[CallAction.values().length];
         try {
-            signalTypeMap[SignalType.CALL_ME.ordinal()] = 1;
+            signalTypeMap[CallAction.CALL_ME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            signalTypeMap[SignalType.ARE_YOU_OK.ordinal()] = 2;
+            signalTypeMap[CallAction.ARE_YOU_OK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat2$SignalType = signalTypeMap;
     }

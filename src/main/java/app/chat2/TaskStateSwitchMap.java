@@ -7,17 +7,17 @@ public abstract class TaskStateSwitchMap {
     public static final int[] $SwitchMap$app$StepResult;
 
     static {
-        int[] iArr = new int[StepResult.values().length];
+        int[] iArr = new int[WorkOutcome.values().length];
         try {
-            iArr[StepResult.COMPLETE.ordinal()] = 1;
+            iArr[WorkOutcome.COMPLETE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StepResult.YIELD.ordinal()] = 2;
+            iArr[WorkOutcome.YIELD.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[StepResult.RETRY.ordinal()] = 3;
+            iArr[WorkOutcome.RETRY.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$app$StepResult = iArr;

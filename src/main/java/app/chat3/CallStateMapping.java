@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.chat2.CallStatus;
+import app.chat2.CallState;
 
 /**
  * Maps each CallStatus ordinal to a stable case number from 1 to 8, so a switch over the enum
@@ -10,30 +10,30 @@ public abstract class CallStateMapping {
     public static final int[] $SwitchMap$app$chat2$CallStatus;
 
     static {
-        int[] ordinals = new int[CallStatus.values().length];
+        int[] ordinals = new int[CallState.values().length];
         try {
-            ordinals[CallStatus.RINGING.ordinal()] = 1;
+            ordinals[CallState.RINGING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.ANSWERED.ordinal()] = 2;
+            ordinals[CallState.ANSWERED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.DECLINED.ordinal()] = 3;
+            ordinals[CallState.DECLINED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.CANCELED.ordinal()] = 4;
+            ordinals[CallState.CANCELED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.UNANSWERED.ordinal()] = 5;
+            ordinals[CallState.UNANSWERED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.ENDED.ordinal()] = 6;
+            ordinals[CallState.ENDED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.FAILED.ordinal()] = 7;
+            ordinals[CallState.FAILED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CallStatus.UNAVAILABLE.ordinal()] = 8;
+            ordinals[CallState.UNAVAILABLE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat2$CallStatus = ordinals;
     }

@@ -10,15 +10,15 @@ public abstract class CallStateOrdinals {
 
     static {
         // Entries left at 0 match no case, so unmapped events fall to the default branch.
-        int[] ordinals = new int[PlaybackEvent.values().length];
+        int[] ordinals = new int[PlaybackCommand.values().length];
         try {
-            ordinals[PlaybackEvent.START.ordinal()] = 1;
+            ordinals[PlaybackCommand.START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PlaybackEvent.STOP.ordinal()] = 2;
+            ordinals[PlaybackCommand.STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PlaybackEvent.PLAYBACK_COMPLETE.ordinal()] = 3;
+            ordinals[PlaybackCommand.PLAYBACK_COMPLETE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat3$PlaybackEvent = ordinals;
     }

@@ -8,18 +8,18 @@ public abstract class HeaderModeMapping {
     public static final int[] $SwitchMap$app$chat3$HeaderMode;
 
     static {
-        int[] ordinals = new int[HeaderMode.values().length];
+        int[] ordinals = new int[SetupMode.values().length];
         try {
-            ordinals[HeaderMode.CHOICE.ordinal()] = 1;
+            ordinals[SetupMode.CHOICE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HeaderMode.CREATE.ordinal()] = 2;
+            ordinals[SetupMode.CREATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HeaderMode.RESTORE.ordinal()] = 3;
+            ordinals[SetupMode.RESTORE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[HeaderMode.RECOVERY.ordinal()] = 4;
+            ordinals[SetupMode.RECOVERY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat3$HeaderMode = ordinals;
     }

@@ -29,18 +29,18 @@ public abstract class InviteEnumSwitchMaps {
         $SwitchMap$e6$InviteStatus = statusMap;
         // Actions REQUEST through REMOVE map to 1 to 4; switch case labels depend on these exact
         // values.
-        int[] actionMap = new int[app.chat2.InviteAction.values().length];
+        int[] actionMap = new int[app.chat2.ContactRequestAction.values().length];
         try {
-            actionMap[app.chat2.InviteAction.REQUEST.ordinal()] = 1;
+            actionMap[app.chat2.ContactRequestAction.REQUEST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[app.chat2.InviteAction.ACCEPT.ordinal()] = 2;
+            actionMap[app.chat2.ContactRequestAction.ACCEPT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[app.chat2.InviteAction.REJECT.ordinal()] = 3;
+            actionMap[app.chat2.ContactRequestAction.REJECT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[app.chat2.InviteAction.REMOVE.ordinal()] = 4;
+            actionMap[app.chat2.ContactRequestAction.REMOVE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$e6$InviteAction = actionMap;
     }
