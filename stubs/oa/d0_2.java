@@ -1,5 +1,5 @@
-// Stand-in for a Kotlin standard library / kotlinx.coroutines class (under the name oa.d0_2).
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow (under the name oa.d0_2; the StateFlowImpl names implement it).
 package oa;
 
-public class d0_2 {
+public interface d0_2<T> extends k0_2<T> {
 }

@@ -6,6 +6,6 @@ public final class Timestamps {
 
     /** MutableStateFlow(value) */
     public static kotlinx.coroutines.flow.MutableStateFlow<Long> of(long value) {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+        return new oa.u0_2<>(value);
     }
 }
