@@ -2031,6 +2031,15 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	/** Set while an app update check runs; the check (TaskContinuation kind 10) clears it under its lock. */
 	@JvmField
 	val updateCheckFlag: call.InFlightFlag = call.InFlightFlag()
+
+	/** Starts an app update check (TaskContinuation kind 10) unless one runs already. */
+	fun checkAppUpdate() {
+		synchronized(updateCheckFlag) {
+			if (updateCheckFlag.active) return
+			updateCheckFlag.active = true
+		}
+		la.c0_2.v(coroutineScope, null, null, androidx.lifecycle.TaskContinuation(this, null, 10), 3)
+	}
 	val revisionChanged: Channel<Unit> = Channel(Channel.CONFLATED)
 	val historyChanged: Channel<Unit> = Channel(Channel.CONFLATED)
 	val contactRequestGate: SyncGate = SyncGate()
