@@ -1324,7 +1324,7 @@ public final class BackendServer {
         return new JSONObject().put("id", msg.id).put("sender_owner_id", msg.senderOwnerId)
                 .put("sender_device_id", msg.senderDeviceId).put("recipient_owner_id", msg.recipientOwnerId)
                 .put("ciphertext", msg.ciphertext)
-                .put("media_id", nullable(msg.mediaId)).put("media_mime_type", nullable(msg.mediaMime))
+                .put("media_id", nullable(msg.mediaId)).put("media_mime_type", nullable(msg.mediaMime)).put("media_size_bytes", msg.mediaId == null || !media.containsKey(msg.mediaId) ? JSONObject.NULL : media.get(msg.mediaId).payload.length)
                 .put("media_duration_seconds", msg.mediaDuration == null ? JSONObject.NULL : msg.mediaDuration)
                 .put("reply_context_ciphertext", nullable(msg.replyContext))
                 .put("created_at", msg.createdAt).put("updated_at", nullable(msg.updatedAt))

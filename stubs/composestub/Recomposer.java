@@ -54,7 +54,7 @@ public final class Recomposer {
         synchronized (Recomposer.class) {
             pending = true;
             if (composing > 0) writesWhileComposing++;
-            if (posted) return;
+            if (posted && handler != null && handler.hasMessages(0)) return;
             posted = true;
         }
         if (handler == null) {

@@ -153,7 +153,7 @@ public final class Widgets {
     public static Object button(String kind, Object scope, Object... args) {
         UiNode node = new UiNode(kind);
         node.onClick = args[0];
-        if (args.length > 2 && args[2] instanceof Boolean) node.enabled = (Boolean) args[2];
+        if (args.length > 2 && args[2] instanceof Boolean) node.enabled = (Boolean) args[2] || (args[args.length - 1] instanceof Integer && ((Integer) args[args.length - 1] & 4) != 0);
         ModifierInfo.applyTo(args.length > 1 ? args[1] : null, node);
         composeUnder(node, scope, args, 3);
         return null;

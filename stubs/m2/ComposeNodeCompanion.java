@@ -3,8 +3,8 @@ package m2;
 
 public class ComposeNodeCompanion {
     // gen-begin
-    public static ComposeNodeCompanion Constructor;
-    public static ComposeNodeCompanion INSTANCE;
-    public static ComposeNodeCompanion a;
+    public static ComposeNodeCompanion Constructor = new ComposeNodeCompanion();
+    public static ComposeNodeCompanion INSTANCE = new ComposeNodeCompanion();
+    public static ComposeNodeCompanion a = new ComposeNodeCompanion();
     // gen-end
 }

@@ -3,6 +3,6 @@ package m2;
 
 public class g_2 {
     // gen-begin
-    public static g_2 a;
+    public static g_2 a = new g_2();
     // gen-end
 }

@@ -39,9 +39,9 @@ public class CallMerger {
         return count == 0 ? Double.NaN : sum / count;
     }
 
-    /** maxOrNull() */
+    /** filterNotNull().maxOrNull(): the latest of the values that are known */
     public static Comparable pickLatest(Iterable items) {
-        return CollectionsKt.maxOrNull((Iterable<Comparable>) items);
+        return CollectionsKt.maxOrNull((Iterable<Comparable>) CollectionsKt.filterNotNull(items));
     }
 
     /** maxOrNull() */

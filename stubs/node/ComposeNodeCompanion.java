@@ -3,8 +3,8 @@ package node;
 
 public class ComposeNodeCompanion {
     // gen-begin
-    public static ComposeNodeCompanion INSTANCE;
-    public static ComposeNodeCompanion a;
-    public static ComposeNodeCompanion companion;
+    public static ComposeNodeCompanion INSTANCE = new ComposeNodeCompanion();
+    public static ComposeNodeCompanion a = new ComposeNodeCompanion();
+    public static ComposeNodeCompanion companion = new ComposeNodeCompanion();
     // gen-end
 }

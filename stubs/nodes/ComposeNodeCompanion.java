@@ -3,6 +3,6 @@ package nodes;
 
 public class ComposeNodeCompanion {
     // gen-begin
-    public static ComposeNodeCompanion INSTANCE;
+    public static ComposeNodeCompanion INSTANCE = new ComposeNodeCompanion();
     // gen-end
 }

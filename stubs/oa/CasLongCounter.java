@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class CasLongCounter<T> implements d0_2<T>, com.rennolia.app.flow.StateHolder<T> {
+public class CasLongCounter<T> implements d0_2<T>, flow.StateFlow<T>, flow.MutableStateFlow<T>, com.rennolia.app.flow.StateHolder<T> {
     private final MutableStateFlow<T> flow;
 
     public CasLongCounter(T initialValue) {

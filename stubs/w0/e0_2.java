@@ -354,7 +354,7 @@ public abstract class e0_2 {
 
     /** Updater.set with a value compared to the one before: the block runs when inserting or changed. */
     public final void set(Object value, Object block) {
-        if (getInserting() || !java.util.Objects.equals(rememberedValue(), value)) {
+        if (getInserting() | !java.util.Objects.equals(rememberedValue(), value)) {
             updateRememberedValue(value);
             apply(value, block);
         }

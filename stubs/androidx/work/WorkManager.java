@@ -46,6 +46,7 @@ public class WorkManager {
 
     protected WorkManager(Context context) {
         synchronized (lock) {
+            if (appContext != null && context.getApplicationContext() != null) appContext = context.getApplicationContext();
             if (appContext == null) {
                 Context app = context.getApplicationContext();
                 appContext = app != null ? app : context;

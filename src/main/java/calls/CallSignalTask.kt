@@ -24,14 +24,15 @@ class CallSignalTask(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (mayRing != 0) {
-            val history = (owner.e as z0_2).D(callId)
+            // The call's id is the signal's; the call start's third value is the peer's public key.
+            val history = (owner.e as z0_2).D((signal as app.call.Metadata).callId)
             val call = history.call
             if (history.finished || (call != null && call.events.containsKey(CallOutcomeKind.TERMINAL))) {
                 return SignalHandled.INSTANCE
             }
             return RetryLater(signal.createdAtMs, signal.validityMs)
         }
-        owner.Q(callId, "unanswered", null, media, null, RecoveryEvidenceKind.EXPIRY_INFERENCE) {
+        owner.Q((signal as app.call.Metadata).callId, "unanswered", null, media, null, RecoveryEvidenceKind.EXPIRY_INFERENCE) {
             callContext.invoke() as Boolean
         }
         return SignalHandled.INSTANCE

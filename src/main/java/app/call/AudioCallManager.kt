@@ -386,7 +386,6 @@ object AudioCallManager {
             // A stored session opens the account gate on a cold start, as saving one does.
             val session = app.chat2.AccountSessionStore(context.applicationContext).getSession() ?: return@launch
             localUser = session
-            localDeviceId = session.deviceId
             synchronized(mutex.lock) {
                 val key = m9.Pair(session.accountId, session.deviceId)
                 if (mutex.seenKeys.remove(key) || mutex.lastKey != key) mutex.generation++
@@ -465,20 +464,12 @@ object AudioCallManager {
         session: AccountSession,
         peerPhoto: app.chat2.ContactProfilePhoto?,
         peerOwnerId: String,
-        callId: String,
-        peerDeviceId: String
+        peerLabel: String?,
+        publicKey: String
     ): Long {
-        return mutex.runLocked(session.accountId, session.deviceId) {
-            stateFlow.value =
-                AudioCallUiState().copy(
-                    call = AudioCallState(
-                        CallState.INCOMING_RINGING, callId, peerOwnerId, peerDeviceId,
-                        CallDirection.INCOMING, mediaKind, null, false, null, null
-                    ),
-                    peerProfilePhoto = peerPhoto
-                )
-            epoch
-        } ?: error("Аккаунт завершает работу")
+        // StateActionHandler kind 0 resets the shared call state for the peer and keeps the peer's public key for the signals.
+        return mutex.runLocked(session.accountId, session.deviceId, StateActionHandler(context, mediaKind, session, peerPhoto, publicKey, peerLabel, peerOwnerId)) as Long?
+            ?: error("Аккаунт завершает работу")
     }
 
     // Commits the outcome under the account lock, optionally suppresses the

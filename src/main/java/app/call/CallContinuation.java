@@ -14,8 +14,6 @@ import com.rennolia.app.functions.Action2;
 import kotlinx.coroutines.Job;
 import com.rennolia.app.result.Failures;
 import com.rennolia.app.service.SignalPollingService;
-import com.rennolia.app.signal.CallSignal;
-import com.rennolia.app.transport.SignalSink;
 import com.rennolia.app.util.Checks;
 import com.rennolia.app.util.TrackTimeline;
 
@@ -91,7 +89,7 @@ public final class CallContinuation implements Action1 {
             case 2:
                 {
                     SignalPollingService signalPollingService = (SignalPollingService) this.payload;
-                    CallSignal callSignal = (CallSignal) this.target;
+                    okhttp3.WebSocket callSignal = (okhttp3.WebSocket) this.target;
                     long j2 = this.deadlineMillis;
                     String frame = (String) obj;
                     Checks.requireParam(frame, "frame");
@@ -102,7 +100,7 @@ public final class CallContinuation implements Action1 {
                         // Only a socket matching both the signal and the generation in
                         // deadlineMillis may accept the frame; otherwise false is returned without
                         // sending.
-                        sent = signalPollingService.isCurrentSocket(callSignal, j2) && ((SignalSink) callSignal).accept(frame);
+                        sent = signalPollingService.isCurrentSocket(callSignal, j2) && callSignal.send(frame);
                     }
                     return sent;
                 }

@@ -267,7 +267,7 @@ public final class CallRecordParser {
         return type;
     }
 
-    private static CallMessageType signalType(String wireName) {
+    static CallMessageType signalType(String wireName) {
         for (CallMessageType type : CallMessageType.values()) {
             if (type.getWireName().equals(wireName)) {
                 return type;
@@ -287,7 +287,7 @@ public final class CallRecordParser {
     }
 
     /** The AES key of a conversation's call signals, as AudioCallManager derives it to seal them. */
-    private static SecretKeySpec signalKey(byte[] conversationKey, String accountId, String peerOwnerId) throws Exception {
+    static SecretKeySpec signalKey(byte[] conversationKey, String accountId, String peerOwnerId) throws Exception {
         require(conversationKey.length == 32);
         require(!accountId.trim().isEmpty() && !peerOwnerId.trim().isEmpty() && !accountId.equals(peerOwnerId));
         String participants = accountId.compareTo(peerOwnerId) <= 0 ? accountId + "\u0000" + peerOwnerId : peerOwnerId + "\u0000" + accountId;
@@ -302,7 +302,7 @@ public final class CallRecordParser {
     }
 
     /** Opens one relayed signal: prefix, 12-byte nonce, ciphertext with tag, the header bound as AAD. */
-    private static JSONObject open(JSONObject signal, SecretKeySpec key) throws Exception {
+    static JSONObject open(JSONObject signal, SecretKeySpec key) throws Exception {
         Metadata header = new Metadata(signal.getInt("schema"), signal.getString("call_id"), signal.getString("event_id"),
                 signalType(signal.getString("signal_type")), signal.getString("sender_owner_id"), signal.getString("sender_device_id"),
                 signal.getString("recipient_owner_id"), signal.isNull("recipient_device_id") ? null : signal.getString("recipient_device_id"),

@@ -14,6 +14,15 @@ object CallSessionGate {
     @JvmField
     val instance: CallSessionGate = this
 
+    /** The realtime client's open socket (callId: its generation): signals go out through [callback] until released. */
+    fun registerCall(callId: Long, callback: CallContinuation) {
+        synchronized(lock) {
+            activeCall = callback
+            activeCallId = callId
+            active.value = true
+        }
+    }
+
     fun releaseCall(callId: Long) {
         synchronized(lock) {
             if (activeCallId == callId) {

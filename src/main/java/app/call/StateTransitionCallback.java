@@ -86,7 +86,7 @@ public final class StateTransitionCallback implements aa.c_2 {
                     stateFlow.setValue(AudioCallUiState.copy(audioCallUiState, transition.state, null, null, false, false, null, null, null, null, null, null, 0.0f, false, false, null, null, null, 131070));
                 }
                 // The transition is returned paired with the timestamp that triggered it.
-                return new m9.j_2(transition, stamp);
+                return new com.rennolia.app.core.ValuePair(transition, stamp);
             }
         }
         return null;

@@ -35,6 +35,7 @@ public final class AccountArchive extends MessageStore implements AutoCloseable 
         final var openedDatabase = (SQLiteDatabase) access.openResource(() -> {
             final var database = AtomicDatabaseReplacement.open(access, archiveDirectory.toPath());
             try {
+            new app.core.ActionDispatcher(5, this).invoke(database);
             database.enableWriteAheadLogging();
             database.setForeignKeyConstraintsEnabled(true);
                 // WAL mode makes synchronous=1 (NORMAL) durable across app crashes; only a power

@@ -245,7 +245,7 @@ object AppUtils
         val payload: JSONObject
         when (confirmation)
         {
-            is Message ->
+            is PayloadMessage ->
             {
                 payload = JSONObject(confirmation.payload)
                 require(

@@ -489,7 +489,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val authClient: ApiClient = ApiClient(dispatcher)
 	val apiClient: MessageSender = MessageSender(baseUrl, ::publishInvalidCredential)
 	@JvmField
-	val sender: ApiClient = ApiClient(baseUrl, ::publishInvalidCredential)
+	val sender: ApiClient = ApiClient(baseUrl, ::publishInvalidCredential, session)
 	@JvmField
 	val editingMessageIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 	@JvmField
@@ -588,8 +588,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	@JvmField
 	var storageStats: ApplyResult<Long, Long, Long>? = null
 
-	@Volatile
-	var peerKeys: Map<String, String> = emptyMap()
+	var peerKeys: Map<String, String> get() = cache; set(value) { cache = value }
 	val activeOwnerIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 	val pendingMediaIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 	val pendingRequests: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
@@ -602,7 +601,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	lateinit var mediaCache: MediaCache
 	val pttStore: PttStore = PttStore(directory.root, session.accountId)
 	val events: HubEvents = HubEvents(api)
-	lateinit var messageUpdates: na.e_2
+	val messageUpdates: na.e_2 = na.e_2(Channel(Channel.CONFLATED))
 	lateinit var storageKey: StorageKey
 	// A rejected session is reported in the room state once.
 	val authLatch: AuthFailureLatch = AuthFailureLatch { api.publish { it.rebuild(lastErrorMessage = "Сеанс завершён") } }
@@ -896,7 +895,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				}
 			}
 			if (stored != null) {
-				val unreadCounts = api.runIfOpen(app.battery.SyncWorker(25, this, stored)) as Map<String, Int>?
+				val unreadCounts = api.runIfOpen(app.battery.SyncWorker(25, this@ChatRepository, stored)) as Map<String, Int>?
 				if (unreadCounts != null) {
 					messageUpdates.i(Unit)
 					for (i in 0 until stored.length()) {

@@ -154,7 +154,7 @@ public final class ChatResultMapper implements Callback {
                 return new EmptyResult();
             }
             case 22: {
-                Pair it = (Pair) p1;
+                kotlin.Pair it = (kotlin.Pair) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new EmptyResult();
             }

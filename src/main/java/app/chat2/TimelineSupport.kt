@@ -282,7 +282,7 @@ fun toRecoveryJson(item: ChatMessage): JSONObject {
     return JSONObject()
         .put("recipient_owner_id", requireNotNull(item.recipientOwnerId))
         .put("mime_type", requireNotNull(item.mediaMimeType))
-        .put("duration_seconds", item.mediaDurationSeconds)
+        .put("duration_seconds", item.mediaDurationSeconds as Any?)
         .put("encrypted_payload", requireNotNull(item.encryptedMediaPayload))
         .put("idempotency_key", requireNotNull(item.mediaIdempotencyKey))
         .also { recoveryJson ->

@@ -70,7 +70,7 @@ suspend fun ChatRepository.sendVoice(
                 null, normalizedMime, seconds, null,
                 audio,
                 finalWaveform,
-                null, null, null,
+                null, null, "",
                 "сейчас", 0L, null, null, null, null,
                 0f,
                 false, false, null, null, 0x2004000

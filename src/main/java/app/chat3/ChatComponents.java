@@ -380,13 +380,13 @@ public class ChatComponents {
         }
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = app.call.AudioCallManager.stateFlow;
         app.call.AudioCallUiState current = (app.call.AudioCallUiState) stateFlow.getValue();
-        if (current.call.isActive()) {
+        // A contact without a public key can't be called: the signals are sealed with it.
+        if (current.call.isActive() || contact.identityPublicKey == null) {
             return;
         }
-        // The peer's label and photo are set first (mask 131065 keeps every other field), so the
-        // call screen and the call notification show the callee from the first state on.
-        stateFlow.setValue(app.call.AudioCallUiState.copy(current, null, contactName(contact), contact.profilePhoto, false, false,
-                null, null, null, null, null, null, 0.0F, false, false, null, null, null, 131065));
+        // The call state is reset for the callee (label, photo, and its public key for the signals)
+        // before the call opens, so the call screen and the notification show the callee from the first state on.
+        app.call.AudioCallManager.createCallRecord(context, mediaKind, session, contact.profilePhoto, contact.ownerId, contactName(contact), contact.identityPublicKey);
         String callId = java.util.UUID.randomUUID().toString();
         app.call.StartOutgoingCall start = new app.call.StartOutgoingCall(callId, contact.ownerId, System.currentTimeMillis(), mediaKind);
         if (!app.call.AudioCallManager.INSTANCE.endLocalCallWithEvent(start, null)) {
@@ -428,7 +428,7 @@ public class ChatComponents {
     public static final void RadarToggleButton(Object icon, String title, String subtitle, boolean checked, boolean enabled,
             Function1 onChange, Object composer, int changed, int defaults) {
         text(subtitle, getIconColor(composer), 12, composer);
-        toggle(title, checked, onChange, enabled, "settings-toggle-" + title, composer);
+        toggle(title, checked, onChange, enabled || (defaults & 16) != 0, "settings-toggle-" + title, composer);
     }
 
     /** A tab button of the settings screen; selected shows it as the current one. */

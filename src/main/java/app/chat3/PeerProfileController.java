@@ -42,9 +42,8 @@ public final class PeerProfileController implements AutoCloseable {
         ProfileState profileStateCopy$default = ProfileState.copy$default((ProfileState) state.state.getValue(), profileDraft, false, null, false, 21);
         CasLongCounter casLongCounter = this.mutableState;
         casLongCounter.getClass();
-        // The compare-and-set uses null as the expected value, so it only writes when the cell
-        // holds null.
-        casLongCounter.compareAndSet(null, profileStateCopy$default);
+        // A null expected value sets the cell whatever it holds (StateFlowImpl.updateState).
+        casLongCounter.k(null, profileStateCopy$default);
     }
 
     @Override
@@ -59,14 +58,14 @@ public final class PeerProfileController implements AutoCloseable {
         ProfileState profileState = new ProfileState(null, null, false, false, 63);
         CasLongCounter casLongCounter = this.mutableState;
         casLongCounter.getClass();
-        casLongCounter.compareAndSet(null, profileState);
+        casLongCounter.k(null, profileState);
     }
 
     public final void startLoading(Callback callback, boolean z) {
         ProfileState profileStateCopy$default = ProfileState.copy$default((ProfileState) state.state.getValue(), null, true, null, false, 19);
         CasLongCounter casLongCounter = this.mutableState;
         casLongCounter.getClass();
-        casLongCounter.compareAndSet(null, profileStateCopy$default);
+        casLongCounter.k(null, profileStateCopy$default);
         // The job is kept so that close() can cancel it. A new call replaces the reference without
         // cancelling the earlier job.
         this.loadJob = BuildersKt.launch$default(this.repository, null, null, new LoadingTask(callback, z, this, null), 3);

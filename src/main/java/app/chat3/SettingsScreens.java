@@ -80,7 +80,7 @@ public final class SettingsScreens {
         String messageChannelId = headsUpBanner ? "klavsutshub-chat-v2" : "klavsutshub-chat-quiet-v1";
         SettingsTabsContent tabs = new SettingsTabsContent(notificationsAllowed, messageNotifications, onMessageNotifications,
                 bannerAllowed, headsUpBanner, onHeadsUpBanner, overlayPermitted, overlayCard, onOverlayCard, quickReply, onQuickReply,
-                messagePreview, onMessagePreview, onOpenNotificationSettings, !messageChannelAllowed, onOpenChannelSettings,
+                messagePreview, onMessagePreview, onOpenNotificationSettings, messageChannelAllowed, onOpenChannelSettings,
                 messageChannelId, onOverlayPermission, signalNotifications, signalChannelAllowed, onSignalNotifications,
                 onPickRingtone, vibrationSupported, callReadiness, context, ringtoneName, ringtoneVolume, onRingtoneVolume, soundEnabled,
                 onSoundEnabled, onPickAlertSound, onOpenSystemSounds, vibrationEnabled, onVibrationEnabled, torchEnabled, torchSupported,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands the captured string to the handler; kind decides only whether null is rejected first.
  */
-public final class StringDispatchAction implements Function0 {
+public final class StringDispatchAction implements aa.Function0 {
   public final int kind;
 
   public final Function1 handler;

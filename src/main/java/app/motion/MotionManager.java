@@ -59,7 +59,7 @@ public final class MotionManager {
     public static MotionSnapshot withActiveState(MotionSnapshot snapshot, long occurredAtMs, MotionEventSource source) {
         Long activityRecordedAtMs = snapshot.sustainedActivitySinceMs;
         Long quiescentSinceMs = source == MotionEventSource.ACTIVITY_TRANSITION
-                ? activityRecordedAtMs != null ? activityRecordedAtMs : occurredAtMs
+                ? Long.valueOf(activityRecordedAtMs != null ? activityRecordedAtMs : occurredAtMs)
                 : activityRecordedAtMs;
         return MotionSnapshot.copy(
                 snapshot,

@@ -72,7 +72,7 @@ class BackgroundTask2(private val first: Any?, private val second: Any?, private
 			throw error
 		} catch (error: Exception) {
 			val current = session.state.d.value as app.chat3.ContactConnectionsUiState
-			app.chat3.ContactConnectionsUiState.copy(current, null, null, null, false, ErrorMessages.userFacingMessage(error), false, 1 or 2 or 4 or 32)
+			app.chat3.ContactConnectionsUiState.copy(current, null, null, null, false, error.message ?: "Не удалось обновить контакты. Проверьте соединение и повторите попытку.", false, 1 or 2 or 4 or 32)
 		}
 		if (!session.closed) {
 			val done = app.chat3.ContactConnectionsUiState.copy(next, null, null, null, false, null, false, 1 or 2 or 4 or 16 or 32)

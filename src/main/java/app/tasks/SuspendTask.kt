@@ -258,7 +258,7 @@ class SuspendTask(
     private suspend fun enqueueOutgoing(): Any? {
         val server = scope as HubServer
         try {
-            if (!server.outbox().enqueue((first as Function0<*>).invoke() as OutgoingMessage)) {
+            if (!server.outbox().enqueue((first as Function0<*>).invoke().let { it as? OutgoingMessage ?: OutgoingMessage(it as app.chat2.ChatMessage, null) })) {
                 throw CancellationException("Repository closed before enqueue")
             }
         } catch (e: CancellationException) {

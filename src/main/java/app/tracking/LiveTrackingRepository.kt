@@ -59,6 +59,6 @@ class LiveTrackingRepository(context: Context) {
     }
 
     private companion object {
-        val BASE_URL = app.api.BackendUrl.resolve("https://hub.example")
+        val BASE_URL get() = app.api.BackendUrl.resolve("https://hub.example")
     }
 }

@@ -82,7 +82,7 @@ class MessageActionTask(
 			synchronized(api.lock) {
 				if (api.closed) return@withContext
 				val archive = repository.getHistoryStore()
-				archive.runTransaction(SignalWorkContinuation(messageId, reaction, archive, repository.cachedState.deviceId, 4))
+				archive.runTransaction(SignalWorkContinuation(archive, messageId, repository.cachedState.deviceId, reaction, 4))
 			}
 		}
 		repository.sendPending()

@@ -1,0 +1,144 @@
+package app.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import app.chat2.AccountSession;
+import app.chat2.KeyCrypto;
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import com.rennolia.app.call.AudioCallForegroundService;
+import com.rennolia.app.call.IncomingAudioCallActivity;
+import com.rennolia.app.service.SignalPollingService;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Base64;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** Job 13, incoming call: the caller's invite rings through the call service's full-screen notification, and its decline reaches the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class CallActionRunnerTest {
+    private static final Base64.Encoder B64 = Base64.getUrlEncoder().withoutPadding();
+
+    @Test
+    public void inviteRingsAndDeclineReachesCaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            KeyPair aliceKeys = keys(), bobKeys = keys();
+            AccountSession alice = register(backend, "alice", aliceKeys), bob = register(backend, "bob", bobKeys);
+            backend.link(alice, bob);
+            TestKeyStore.saveSession(app, alice);
+            BlockingQueue<String> bobReceived = new LinkedBlockingQueue<>();
+            WebSocket bobSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.base + "/v1/realtime")
+                    .header("Authorization", "Bearer " + bob.deviceToken).build(), new WebSocketListener() {
+                @Override public void onMessage(WebSocket socket, String text) { bobReceived.add(text); }
+            });
+            // The app's background service keeps the realtime channel; the call manager opens the account.
+            Robolectric.buildService(SignalPollingService.class).create().startCommand(0, 1);
+            AudioCallManager.initialize(app);
+            for (int i = 0; i < 250 && RealtimeClient.INSTANCE.getConnection() == null; i++) Thread.sleep(20);
+
+            // Bob's invite, as the realtime client hands it to the call start.
+            String callId = UUID.randomUUID().toString();
+            JSONObject payload = new JSONObject().put("profile", "webrtc-audio-v1");
+            Signal invite = invite(bob, alice, aliceKeys, callId, payload);
+            long epoch = AudioCallManager.mutex.runLocked(alice.accountId, alice.deviceId, generation -> generation);
+            CallStartCoroutine start = new CallStartCoroutine(app, alice, epoch, invite, MediaKind.AUDIO,
+                    B64.encodeToString(bobKeys.getPublic().getEncoded()), payload, new ChannelWriter(app, alice),
+                    peer -> "bob", peer -> null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.run(continuation));
+            Intent callStart = null;
+            for (int i = 0; i < 100 && callStart == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                callStart = next(app, AudioCallForegroundService.class);
+            }
+            assertNotNull("the call service was not started", callStart);
+            ServiceController<AudioCallForegroundService> service = Robolectric.buildService(AudioCallForegroundService.class, callStart).create();
+            Notification ringing = shadowOf(service.get()).getLastForegroundNotification();
+            assertNotNull(ringing.fullScreenIntent);
+            assertEquals(IncomingAudioCallActivity.class.getName(), shadowOf(ringing.fullScreenIntent).getSavedIntent().getComponent().getClassName());
+
+            // Decline, as the notification's decline action does.
+            service.withIntent(shadowOf(service.get().servicePendingIntent(1, "com.klavsutshub.app.call.DECLINE")).getSavedIntent()).startCommand(0, 2);
+            JSONObject decline = null;
+            for (int i = 0; i < 50 && decline == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                String frame = bobReceived.poll(100, TimeUnit.MILLISECONDS);
+                if (frame != null && frame.contains("call_decline")) decline = new JSONObject(frame);
+            }
+            assertNotNull("the caller got no decline", decline);
+            assertEquals(callId, decline.getString("call_id"));
+            bobSocket.cancel();
+        } finally {
+            // The call ends and its state clears, as hanging up and leaving the call screen do.
+            AudioCallManager.stopCallMonitoring();
+            shadowOf(Looper.getMainLooper()).idle();
+            AudioCallManager.INSTANCE.dismiss();
+        }
+    }
+
+    private static KeyPair keys() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        return generator.generateKeyPair();
+    }
+
+    private static AccountSession register(ServerCalls backend, String nickname, KeyPair keys) throws Exception {
+        String publicKey = B64.encodeToString(keys.getPublic().getEncoded());
+        JSONObject r = backend.call("POST", "/v1/accounts/register", null, new JSONObject().put("nickname", nickname)
+                .put("recovery_auth_token", "t-" + nickname).put("encrypted_identity_bundle", "v1.b").put("identity_public_key", publicKey));
+        return new AccountSession(r.getString("account_id"), nickname, r.getJSONObject("device").getString("id"), r.getString("device_token"),
+                B64.encodeToString(keys.getPrivate().getEncoded()), publicKey, 2, null, null);
+    }
+
+    /** The caller's INVITE, sealed for the callee as AudioCallManager seals its signals. */
+    private static Signal invite(AccountSession from, AccountSession to, KeyPair toKeys, String callId, JSONObject payload) throws Exception {
+        long now = System.currentTimeMillis();
+        Metadata header = new Metadata(1, callId, UUID.randomUUID().toString(), CallMessageType.INVITE, from.accountId, from.deviceId,
+                to.accountId, null, 1L, now, now + 60_000L);
+        byte[] nonce = new byte[12];
+        new SecureRandom().nextBytes(nonce);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, CallRecordParser.signalKey(KeyCrypto.deriveChatKey(from.accountId, from.privateKeyBase64, to.accountId,
+                B64.encodeToString(toKeys.getPublic().getEncoded())), from.accountId, to.accountId), new GCMParameterSpec(128, nonce));
+        cipher.updateAAD(header.associatedData());
+        java.io.ByteArrayOutputStream envelope = new java.io.ByteArrayOutputStream();
+        envelope.write(PeerLinkStateCompanion.ENVELOPE_PREFIX);
+        envelope.write(nonce);
+        envelope.write(cipher.doFinal(payload.toString().getBytes("UTF-8")));
+        return new Signal(header, envelope.toByteArray());
+    }
+
+    private static Intent next(Application app, Class<?> service) {
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service.getName().equals(started.getComponent().getClassName())) return started;
+        }
+        return null;
+    }
+}

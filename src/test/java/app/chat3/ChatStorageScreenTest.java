@@ -1,0 +1,56 @@
+package app.chat3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import app.account.TaskDispatcher;
+import app.chat2.AccountSession;
+import app.chat2.BridgeFunction;
+import app.chat2.ChatRepository;
+import app.chat2.ClearTarget;
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 31, local storage: the chat storage panel's "clear cache" removes the played voice files on this phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatStorageScreenTest {
+    @Test
+    public void clearCacheDeletesPlaybackFiles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false);
+            TestKeyStore.saveSession(app, alice);
+            PttViewModel viewModel = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
+            File played = new File(app.getCacheDir(), "voice-playback-global/m1.ogg");
+            played.getParentFile().mkdirs();
+            Files.write(played.toPath(), new byte[4096]);
+
+            List<Object> results = new ArrayList<>();
+            // As the settings sheet's chat storage panel (ModalSheetContent) wires its clear button.
+            new BridgeFunction(2, viewModel, ApiRepository.class, "clearChatStorage",
+                    "clearChatStorage$app_release(Lcom/rennolia/app/data/ChatStorageCleanup;Lkotlin/jvm/functions/Function1;)V", 0, 0, 18)
+                    .invoke(ClearTarget.CACHE, (kotlin.jvm.functions.Function1<Object, Object>) r -> { results.add(r); return kotlin.Unit.INSTANCE; });
+            for (int i = 0; i < 200 && results.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            // The panel is answered once; the file is gone from this phone.
+            assertEquals(1, results.size());
+            assertFalse(played.exists());
+            assertTrue(played.getParentFile().isDirectory());
+        }
+    }
+}

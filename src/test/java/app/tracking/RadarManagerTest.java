@@ -1,0 +1,80 @@
+package app.tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import app.chat2.AccountSession;
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 20, radar: a watched contact coming inside the chosen radius raises one proximity alert that opens tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class RadarManagerTest {
+    @Test
+    public void contactInsideTheRadiusRaisesTheAlert() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
+            backend.link(alice, bob);
+            // Alice shares her live location with Bob, who is signed in here.
+            String id = backend.call("POST", "/v1/tracking/sessions", alice.deviceToken, new JSONObject()
+                    .put("peer_owner_id", bob.accountId).put("minutes", 15).put("request_id", "r1")).getString("id");
+            backend.call("POST", "/v1/tracking/sessions/" + id + "/locations", alice.deviceToken, new JSONObject()
+                    .put("latitude", 56.9500).put("longitude", 24.1000).put("accuracy_m", 5)
+                    .put("captured_at_ms", System.currentTimeMillis()));
+            TestKeyStore.saveSession(app, bob);
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+            LocationManager manager = app.getSystemService(LocationManager.class);
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+
+            RadarManager.INSTANCE.start(app);
+            try {
+                for (int i = 0; i < 200 && RadarManager.alertState.getValue().sessions.isEmpty(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+                // Bob's phone is about 330 m from Alice; he asks to be told within 500 m.
+                Location own = new Location(LocationManager.GPS_PROVIDER);
+                own.setLatitude(56.9530);
+                own.setLongitude(24.1000);
+                own.setAccuracy(5f);
+                own.setTime(System.currentTimeMillis());
+                own.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(manager).simulateLocation(own);
+                RadarManager.setThreshold(500, app, id);
+                List<Notification> shown = shadowOf(notifications).getAllNotifications();
+                for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                    shown = shadowOf(notifications).getAllNotifications();
+                }
+                assertEquals(1, shown.size());
+                Notification alert = shown.get(0);
+                assertEquals("Уже ближе, чем 500 метров", alert.extras.getString(Notification.EXTRA_TEXT));
+                Intent open = shadowOf(alert.contentIntent).getSavedIntent();
+                assertEquals(alice.accountId, open.getStringExtra("com.rennolia.app.OPEN_CONTACT_OWNER_ID"));
+                assertTrue(open.getBooleanExtra("com.rennolia.app.OPEN_TRACKING", false));
+            } finally {
+                RadarManager.INSTANCE.stop(true);
+            }
+        }
+    }
+}
