@@ -4,8 +4,8 @@ package n9;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
-    /** addAll(elements) */
+    /** items.toCollection(destination): adds the items to the second argument */
     public static boolean o0(java.util.Collection items, Iterable elements) {
-        return kotlin.collections.CollectionsKt.addAll(items, elements);
+        return kotlin.collections.CollectionsKt.addAll((java.util.Collection) elements, items);
     }
 }

@@ -46,10 +46,13 @@ public class WorkManager {
 
     protected WorkManager(Context context) {
         synchronized (lock) {
-            if (appContext != null && context.getApplicationContext() != null) appContext = context.getApplicationContext();
-            if (appContext == null) {
-                Context app = context.getApplicationContext();
-                appContext = app != null ? app : context;
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (appContext != app) {
+                // A new application (the next test in the same process) starts with no work of the last one.
+                if (executor != null) executor.shutdownNow();
+                entries.clear();
+                uniqueWork.clear();
+                appContext = app;
                 executor = Executors.newScheduledThreadPool(4, runnable -> {
                     Thread thread = new Thread(runnable, "WorkManager");
                     thread.setDaemon(true);

@@ -7,7 +7,9 @@ import app.chat2.ChatRepository;
  * public key through the repository (first the ChatRepository, second the peer id, third the
  * public key); app.chat2.CryptoSessionCache runs it when it first opens that pair's session.
  */
-public final class g_2 implements aa.Function0 {
+public final class g_2 implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final Object first;
     public final Object second;
     public final Object third;

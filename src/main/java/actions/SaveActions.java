@@ -14,7 +14,9 @@ import app.chat3.UiScreensKt;
  * into JPEG bytes off the main thread, and hands the bytes to onSave on the main thread. The busy
  * mark is cleared when that is done, also when cutting failed.
  */
-public final class SaveActions implements functions.Function0 {
+public final class SaveActions implements functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final w0.w0_2 frameSize;

@@ -22,7 +22,9 @@ import org.json.JSONObject;
  * (operation id account-delete-&lt;uuid&gt;) written to the intent store, so that a retried deletion
  * reuses the same operation.
  */
-public final class SessionTask implements kotlin.jvm.functions.Function0 {
+public final class SessionTask implements kotlin.jvm.functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final AccountSessionStore store;
     public final AccountSession session;
     public final Application application;

@@ -10,7 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * invoking it calls that member on the receiver.
  */
 @SuppressWarnings("rawtypes")
-public final class BoundFunctionReference extends FunctionReferenceImpl implements Function0 {
+public final class BoundFunctionReference extends FunctionReferenceImpl implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int options;
     public final int kind;
 

@@ -9,7 +9,9 @@ import app.chat3.AudioFocusHelper;
  * message being listened to, gives the audio focus up and, when playback runs automatically,
  * starts the next message, as a completed playback does.
  */
-public final class n0_2 implements aa.Function1 {
+public final class n0_2 implements aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final la.y_2 scope;
     public final AudioFocusHelper audioFocus;
     public final boolean startNext;

@@ -6,7 +6,9 @@ import runtime.MutableState2;
  * Opens the account delete dialog: both input fields start empty, no message is shown, and then
  * the dialog state is set. Kind 0 is the only kind the code uses.
  */
-public final class DeleteAccountAction implements functions.Function0 {
+public final class DeleteAccountAction implements functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final MutableState2 dialogState;
     public final MutableState2 extraState;
     public final MutableState2 fieldState;

@@ -12,7 +12,9 @@ import app.notifications.CallNotifications;
  * dismissal: when the action belongs to the signed-in account and device, the call's missed-call
  * notification is removed.
  */
-public final class ContextTask implements kotlin.jvm.functions.Function0 {
+public final class ContextTask implements kotlin.jvm.functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final Context context;
     public final Object target;

@@ -4,7 +4,9 @@ package widgets;
  * Click actions of the account screens, picked by kind. Kind 10 is a storage clear button: it puts
  * its target (an app.chat2.ClearTarget) into the clear-action state, which asks for the clear.
  */
-public final class AccountConfigActions implements functions.Function0 {
+public final class AccountConfigActions implements functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final Object target;
     public final runtime.MutableState2 state;

@@ -15,7 +15,9 @@ import java.util.Arrays;
  * kind 3 formats one digest byte as hex, kind 19 is the emoji button's semantics and kind 27 the
  * transition spec of the contact list to chat morph.
  */
-public class ContentLambda implements aa.Function1 {
+public class ContentLambda implements aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
 
     public ContentLambda(int kind) {

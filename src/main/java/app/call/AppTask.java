@@ -29,7 +29,9 @@ import java.io.File;
  * Runs one of several fixed actions chosen by taskId; ids 0 and 1 do the same thing, as do id 3
  * and every other id.
  */
-public final class AppTask implements Function0 {
+public final class AppTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int taskId;
     public final Context context;
     public final AccountSession config;

@@ -13,7 +13,9 @@ import org.json.JSONObject;
 /**
  * The $tag field selects the job, and payload carries the long argument each job uses.
  */
-public final class BackgroundTask implements Function0 {
+public final class BackgroundTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int $tag;
     public final Object target;
     public final long payload;

@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Ref;
  * The $tag field selects the behavior: 0 handles a failure event, and 1 handles an ICE
  * configuration error.
  */
-public final class CallActionHandler implements Function1 {
+public final class CallActionHandler implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int $tag;
     public final Object subject;
     public final long requestedAt;

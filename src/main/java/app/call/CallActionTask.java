@@ -23,7 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument action selected by kind. Kinds 2 to 5 cast the stored receiver to PttViewModel, so
  * for those kinds it must be one.
  */
-public final class CallActionTask extends ba.a_2 implements Function0 {
+public final class CallActionTask extends ba.a_2 implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
 
     public CallActionTask(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback for the incoming-call screen. Action 0 declines and any other value accepts.
  */
-public final class CallActivityAction implements Function0 {
+public final class CallActivityAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int action;
     public final IncomingAudioCallActivity activity;
 

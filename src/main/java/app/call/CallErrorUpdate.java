@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function1;
  * Applies a call error to shared state only when the supplied id equals expectedId and the call is
  * still current.
  */
-public final class CallErrorUpdate implements Function1 {
+public final class CallErrorUpdate implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public CallErrorUpdate(long expectedId, Exception errorReason, long startedAt, String callId, String peerDeviceId, AccountSession accountSession) {
         this.expectedId = expectedId;
         this.error = errorReason;

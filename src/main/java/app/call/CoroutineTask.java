@@ -8,7 +8,7 @@ import app.chat3.FullscreenImageTransform;
  * A block a composition effect launches; kind 7 belongs to the fullscreen photo viewer: when the
  * page changes, the zoom held in the state goes back to the untransformed image.
  */
-public final class CoroutineTask implements kotlin.jvm.functions.Function2 {
+public final class CoroutineTask implements kotlin.jvm.functions.Function2, functions.Function2 {
     public final Object target;
     public final int kind;
 

@@ -9,7 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument check that this media start still belongs to the current call. It captures both
  * epochs, the session and both call ids at construction and compares them on each invoke.
  */
-public final class MediaStartAction extends FunctionReferenceImpl implements Function0 {
+public final class MediaStartAction extends FunctionReferenceImpl implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final long $sessionEpoch;
     public final long $mediaEpoch;
     public final String $callId;

@@ -52,7 +52,9 @@ import typography.TextSpan;
  * One-argument callback whose action is chosen by taskId. The meaning of the owner, helper and
  * argument fields depends on taskId.
  */
-public final class MultiTaskFunction implements Function1 {
+public final class MultiTaskFunction implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final long timestamp;
     public final int taskId;
     public final Object owner;

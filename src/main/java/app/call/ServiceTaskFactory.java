@@ -12,7 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Deferred factories tied to one foreground service. Kind 0 launches work, kind 1 builds a
  * ringtone player, and any other kind builds CallEffects.
  */
-public final class ServiceTaskFactory implements Function0 {
+public final class ServiceTaskFactory implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final AudioCallForegroundService service;
 

@@ -43,7 +43,9 @@ import app.tasks.BackgroundTask2;
  * Single Function1 whose behaviour is picked by caseIndex; each constructor fills the same seven
  * slots with different meanings, so a slot's type depends on the case that reads it.
  */
-public final class StateActionHandler implements aa.Function1 {
+public final class StateActionHandler implements aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int caseIndex;
     public final Object first;
     public final Object second;

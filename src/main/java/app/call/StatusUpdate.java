@@ -15,7 +15,9 @@ import java.util.Set;
  * Records that the given messages reached a receipt level (inside the caller's transaction) and
  * returns the ids whose stored level changed, so that only real changes are announced.
  */
-public final class StatusUpdate implements kotlin.jvm.functions.Function0 {
+public final class StatusUpdate implements kotlin.jvm.functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final MessageStore store;
     public final String originId;
     public final List ids;

@@ -42,7 +42,9 @@ import java.util.regex.Pattern;
  * Function reference that is bound to a receiver; taskId selects which member of that receiver it
  * calls. Several ids repeat the same call.
  */
-public class UiActionFunction extends FunctionReference implements Function0 {
+public class UiActionFunction extends FunctionReference implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int taskId;
 
     public UiActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int taskId) {

@@ -13,7 +13,9 @@ import org.json.JSONObject;
  * One callback with three behaviours chosen by mode. Mode 0 checks an event against timeMillis.
  * Mode 1 and every other value write timeMillis into the workspec row whose id is eventId.
  */
-public final class WorkSpecUpdate implements Function1 {
+public final class WorkSpecUpdate implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public WorkSpecUpdate(int mode, long timeMillis, String eventId) {
         this.mode = mode;
         this.timeMillis = timeMillis;

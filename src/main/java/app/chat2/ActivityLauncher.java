@@ -17,7 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A one-argument callback bound to a Context, and variant picks the action.
  */
-public final class ActivityLauncher implements Function1 {
+public final class ActivityLauncher implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     // Selects which action this callback performs.
     public final int variant;
     public final Context context;

@@ -16,7 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Produces the intent that advances a pending update install. It returns the installer view, the
  * unknown-sources settings screen, or null when there is nothing to do.
  */
-public final class AppUpdateInstallIntent implements Function0 {
+public final class AppUpdateInstallIntent implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final Context context;
     public final File updateFile;
     public final ApkPartialStore session;

@@ -66,7 +66,9 @@ import kotlinx.coroutines.Job;
  * Each taskId selects one action run against the stored context when invoked; ids 0 to 10 are
  * explicit and every other id plays the stop cue.
  */
-public final class BackgroundTask implements aa.Function0 {
+public final class BackgroundTask implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public final int taskId;
 

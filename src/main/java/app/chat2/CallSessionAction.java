@@ -17,7 +17,9 @@ import m9.Unit;
  * Single Function1 whose behaviour depends on kind: 0 handles a set of call ids, 1 makes a JSON
  * request, 2 opens encrypted data, and other values clear the incoming queue's busy flag.
  */
-public final class CallSessionAction implements Function1 {
+public final class CallSessionAction implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     /** Selects the action run by {@link #invoke(Object)}. */
     public final int kind;
     public final ChatRepository repository;

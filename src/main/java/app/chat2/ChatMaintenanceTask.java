@@ -18,7 +18,9 @@ import kotlin.text.StringsKt;
  * One task type for several maintenance jobs chosen by mode; peerId is a device id in modes 0 and
  * 1.
  */
-public final class ChatMaintenanceTask implements Function0 {
+public final class ChatMaintenanceTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final /* synthetic */ int mode;
     public final /* synthetic */ Context context;
     public final /* synthetic */ String peerId;

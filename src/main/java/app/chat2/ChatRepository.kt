@@ -564,16 +564,6 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	 * before the properties declared below are, so the launched blocks must not rely on the later
 	 * fields being ready at startup.
 	 */
-	init {
-		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 8))
-		requestSync(true)
-		coroutineScope.launch(block = ChatStartupJob(this, null))
-		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 0))
-		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 2))
-		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 1))
-		coroutineScope.launch(block = ChatWatchJob(this, null))
-	}
-
 	val accountLazy: Lazy<ContactIdValidator> = lazy(ChatSyncCallable(this, 4)) as Lazy<ContactIdValidator>
 	@JvmField
 	val incomingQueue: IncomingQueue = IncomingQueue()
@@ -2758,5 +2748,16 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		for (peerOwnerId in pendingPeers.flushAvailable(availableOwnerIds)) {
 			coroutineScope.launch { updatePublicKey(peerOwnerId) }
 		}
+	}
+
+	// The startup jobs start once every property above is set.
+	init {
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 8))
+		requestSync(true)
+		coroutineScope.launch(block = ChatStartupJob(this, null))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 0))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 2))
+		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 1))
+		coroutineScope.launch(block = ChatWatchJob(this, null))
 	}
 }

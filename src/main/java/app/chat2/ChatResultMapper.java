@@ -16,7 +16,9 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 
 // One shared function body; kind selects which mapping runs.
-public final class ChatResultMapper implements Callback {
+public final class ChatResultMapper implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
 
     public ChatResultMapper(int kind) {

@@ -48,7 +48,9 @@ import x.LazyListIntervalContent;
  * One function object serving three roles chosen by kind; the shared fields hold different types
  * per role, so each constructor fixes both the kind and what each field means.
  */
-public final class ChatStateReducer implements Function1 {
+public final class ChatStateReducer implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object config;
     public final Object reducer;

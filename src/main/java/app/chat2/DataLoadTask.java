@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Task 0 loads a full replay snapshot for the entry; any other id loads only its observations.
  */
-public final class DataLoadTask implements Function0 {
+public final class DataLoadTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public final int taskId;
 

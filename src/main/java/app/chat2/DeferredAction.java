@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * A deferred store call whose behaviour is fixed at construction by variant.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     // Selects which store operation this action performs.
     public final int variant;
     public final MessageStore store;

@@ -11,7 +11,9 @@ import java.io.FileInputStream;
 /**
  * mode selects the operation: 0 read bytes, 1 length, 2 validity check, anything else delete.
  */
-public final class EncryptedMediaFileTask implements Function0 {
+public final class EncryptedMediaFileTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int mode;
     public final MediaStorage store;
     public final String fileName;

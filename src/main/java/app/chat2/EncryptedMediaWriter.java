@@ -9,7 +9,9 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class EncryptedMediaWriter implements Function0 {
+public final class EncryptedMediaWriter implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int mode;
     public final MediaStorage store;
     public final String fileName;

@@ -9,7 +9,9 @@ import java.time.Instant;
  * An Action that returns the current Instant on every call. The constructor arguments describe
  * Instant.now for reflection.
  */
-public final class InstantNow extends FunctionRef implements Action {
+public final class InstantNow extends FunctionRef implements Action, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public static final app.chat2.InstantNow instance =
             new app.chat2.InstantNow(0, Instant.class, "now", "now()Ljava/time/Instant;", 0);

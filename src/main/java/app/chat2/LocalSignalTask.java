@@ -22,7 +22,9 @@ import kotlin.text.StringsKt;
  * One task type serving three operations chosen by mode; the meaning of callId, deviceId and
  * operationId depends on the mode.
  */
-public final class LocalSignalTask implements Function0 {
+public final class LocalSignalTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final /* synthetic */ int mode;
     public final /* synthetic */ AccountArchive store;
     public final /* synthetic */ String callId;

@@ -14,7 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one MessageStore read or write chosen by kind, against the single argument id. The result
  * type depends on kind: Unit, Boolean, String, Long, a row object or null.
  */
-public final class LocalStoreQuery implements Function0 {
+public final class LocalStoreQuery implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     // Selects which lookup or update invoke() performs for the argument.
     public final int kind;
     public final MessageStore store;

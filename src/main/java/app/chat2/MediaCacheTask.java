@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function0;
  * mode 0 returns cached media bytes for peer or null; any other mode advances the remembered
  * timeline key.
  */
-public final class MediaCacheTask implements Function0 {
+public final class MediaCacheTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int mode;
     public final ChatRepository owner;
     public final String peer;

@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Builds an outgoing media ChatMessage; kind 0 makes an image message, any other kind a generic
  * media message.
  */
-public final class MediaUploadTask implements Function0 {
+public final class MediaUploadTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
 
     public final byte[] keyBytes;

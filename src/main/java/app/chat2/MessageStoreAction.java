@@ -26,7 +26,9 @@ import t4.CloseableKt;
  * Runs one of three database actions on the store's database, chosen by kind: a media download
  * backoff, a call recovery reschedule, or claiming the next chat receipt batch for a device.
  */
-public final class MessageStoreAction implements Function0 {
+public final class MessageStoreAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     /** Selects the database operation run by {@link #invoke()}. */
     public final int kind;
     public final MessageStore store;
@@ -192,7 +194,7 @@ public final class MessageStoreAction implements Function0 {
                             // Encoded size of the JSON array: brackets, each quoted id and the commas between them.
                             int size = 2;
                             while (true) {
-                                CallIterator callIterator = (CallIterator) it;
+                                ListIterator callIterator = it;
                                 if (!callIterator.hasNext()) {
                                     break;
                                 }
@@ -226,7 +228,7 @@ public final class MessageStoreAction implements Function0 {
                             database.execSQL("INSERT INTO chat_receipt_batches(origin_device_id,operation_id,state,message_ids,created_ms) VALUES(?,?,?,?,?)", args);
                             ListIterator it3 = selectedIds.listIterator(0);
                             while (true) {
-                                CallIterator callIterator = (CallIterator) it3;
+                                ListIterator callIterator = it3;
                                 if (!callIterator.hasNext()) {
                                     break;
                                 }

@@ -14,7 +14,9 @@ import t4.k_2;
  * Deferred action whose meaning depends on kind: 0 flags an outbox edit as reviewed; any other
  * value loads a voice track. Each field is read differently per kind.
  */
-public final /* synthetic */ class OutboxTask implements Function0 {
+public final /* synthetic */ class OutboxTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
     public final /* synthetic */ String deviceId;

@@ -12,7 +12,9 @@ import ba.Intrinsics;
  * @property quarantined Whether the row is marked quarantined rather than runtime-deferred.
  * @return Whether any row was updated.
  */
-public final class RecoveryQueueUpdate implements Function0 {
+public final class RecoveryQueueUpdate implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
    public final MessageStore store;
    public final LocalCallRecoveryCandidate item;
    public final long nextAttemptMs;

@@ -9,7 +9,9 @@ import m9.Pair;
 import n9.CollectionsKt;
 import n9.MapsKt;
 
-public final class RoomUpdateMutation implements Function1 {
+public final class RoomUpdateMutation implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
    public final float value;
    public final int kind;
    public final String targetId;

@@ -26,7 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Any mode other than 0 performs the actual checks and insert, and it requires an open
  * transaction.
  */
-public final class SaveCallTask implements Action {
+public final class SaveCallTask implements Action, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public final int mode;
     public final CallEnvelope liveMessage;

@@ -12,7 +12,9 @@ import u2.SemanticsPropertyReceiver;
  * One function object serving several UI callbacks; kind picks the branch and flag is the single
  * input each branch reads.
  */
-public final class SemanticsMapper implements Function1 {
+public final class SemanticsMapper implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final boolean flag;
 

@@ -73,7 +73,9 @@ import org.json.JSONObject;
 /**
  * Deferred action shared by several call sites; {@link #label} selects which body {@link #invoke()} runs.
  */
-public final class SignalWorkContinuation implements aa.Function0 {
+public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int label;
     public final Object first;
     public final Object second;

@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Function-reference wrapper used wherever a File to Unit callback is expected. It runs
  * MediaPayloadUtils.fsyncDirectory.
  */
-public final class SyncArchiveDirectoryAction extends FunctionReferenceImpl implements Function1 {
+public final class SyncArchiveDirectoryAction extends FunctionReferenceImpl implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public static final SyncArchiveDirectoryAction INSTANCE = new SyncArchiveDirectoryAction(1, MediaPayloadUtils.class, "syncArchiveDirectory", "syncArchiveDirectory(Ljava/io/File;)V", 1);
 
     @Override

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function1;
  * the change. Kind 0 reports the app update download's progress: first is the bytes downloaded so
  * far and second the total (not positive when unknown).
  */
-public final class SyncEvent implements Function1 {
+public final class SyncEvent implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final long first;
     public final int kind;
     public final long second;

@@ -19,7 +19,9 @@ import t4.CloseableKt;
  * Background query run as a no-argument function; kind picks the query: 0 review queue, 1 pending
  * call observations for a device, any other value timeline entries by id.
  */
-public final class TimelineLoader implements Function0 {
+public final class TimelineLoader implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final MessageStore store;
     public final int kind;
     public final Object arg0;

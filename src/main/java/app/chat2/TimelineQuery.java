@@ -31,7 +31,9 @@ import text.StringUtils;
  * Builds one page of a conversation's timeline by mixing message rows (kind 1) and call rows (kind
  * 0). Each call row gets its parsed call record and stored observations attached.
  */
-public final class TimelineQuery implements Function0 {
+public final class TimelineQuery implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final String conversationId;
     public final MessageStore store;
 

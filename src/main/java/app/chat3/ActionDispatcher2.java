@@ -87,7 +87,9 @@ import java.util.Set;
  * captured values, and each case casts them to the types that case expects, so a kind paired with
  * the wrong values fails with a ClassCastException.
  */
-public final class ActionDispatcher2 implements Callback {
+public final class ActionDispatcher2 implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final Object first;
     public final Object second;
 

@@ -36,7 +36,9 @@ import java.util.Set;
  * which slot holds which object, so invoke must cast the slots exactly as that constructor stored
  * them.
  */
-public final class ActionRunner2 implements Function0 {
+public final class ActionRunner2 implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int branch;
     public final Object first;
     public final Object second;

@@ -14,7 +14,9 @@ import w0.State;
  * The same action class serves two flows; mode, chosen by the constructor, decides how the shared
  * Object fields are cast in invoke.
  */
-public final class AudioUploadAction implements Function0 {
+public final class AudioUploadAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int mode;
     public final Object target;
     public final Object source;

@@ -9,7 +9,9 @@ import w0.DisposableEffectScope;
  * DisposableEffect body that returns a disposable holding the bitmap; the two kinds only select
  * which disposable variant is built.
  */
-public final class BitmapDisposableEffect implements Function1 {
+public final class BitmapDisposableEffect implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Bitmap bitmap;
 

@@ -9,7 +9,9 @@ import w0.DisposableEffectScope;
  * DisposableEffect factory that returns a BitmapDisposer for the bitmap. Variants 0 to 2 pass
  * through, and any other value maps to 5.
  */
-public final class BitmapDisposableEffect2 implements Callback {
+public final class BitmapDisposableEffect2 implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int variant;
 
     public final Bitmap bitmap;

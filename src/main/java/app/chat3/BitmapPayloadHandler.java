@@ -12,7 +12,9 @@ import w0.MutableState;
  * Handles a picked image payload; the two kinds differ only in the callback variant and upload
  * task kind passed to the session.
  */
-public final class BitmapPayloadHandler implements Function1 {
+public final class BitmapPayloadHandler implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Bitmap bitmap;
     public final PttViewModel viewModel;

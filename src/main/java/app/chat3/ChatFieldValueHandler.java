@@ -13,7 +13,9 @@ import runtime.MutableState2;
  * One callback type serving two roles chosen by mode: 0 handles a click target, any other mode
  * handles a boolean match result.
  */
-public final class ChatFieldValueHandler implements Callback {
+public final class ChatFieldValueHandler implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int mode;
     public final ChatMessage2 target;
     public final MutableState2 textState;

@@ -18,7 +18,9 @@ import runtime.MutableState2;
  * Builds the rows of a chat list inside a LazyColumn. Rows are emitted in a fixed order, so
  * changing the order of the item calls changes what the user sees, top to bottom.
  */
-public final class ChatListContent2 implements Callback {
+public final class ChatListContent2 implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final Context $context;
     public final Callback $emptyContent;
     public final Function0 $onLoadMore;

@@ -10,7 +10,9 @@ import v1.Stroke;
  * Draw callback for a circular progress ring: a full track circle, then an arc for the filled
  * fraction.
  */
-public final class CircularProgressDraw implements Function1 {
+public final class CircularProgressDraw implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final long $trackColor;
     public final float $progress;
     public final long $progressColor;

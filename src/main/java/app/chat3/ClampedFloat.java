@@ -7,7 +7,9 @@ import kotlin.ranges.RangesKt;
  * Supplies the captured float. When mode is non-zero the value is clamped to 0..1, so 1.4 gives
  * 1.0 and -0.2 gives 0.0; when mode is 0 it is returned unchanged.
  */
-public final class ClampedFloat /* synthetic */ implements Function0 {
+public final class ClampedFloat /* synthetic */ implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public final /* synthetic */ int mode;
 

@@ -17,7 +17,9 @@ import java.util.Set;
 /**
  * Small conditional actions chosen by branch; extraFlag's meaning depends on the branch.
  */
-public final class ConditionalAction implements Function0 {
+public final class ConditionalAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int branch;
     public final boolean extraFlag;
     public final Object first;

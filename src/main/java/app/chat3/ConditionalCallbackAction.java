@@ -9,7 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One Function0 class for several flag-then-callback actions chosen by kind.
  */
-public final class ConditionalCallbackAction implements Function0 {
+public final class ConditionalCallbackAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
   public final int kind;
 
   public final Function0 next;

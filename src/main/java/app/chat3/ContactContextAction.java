@@ -7,7 +7,9 @@ import android.content.Context;
  * kind 1 from the contact list; both do the same). The context is the screen's, kept for the
  * permission prompt that the map tab shows.
  */
-public final class ContactContextAction implements aa.Function0 {
+public final class ContactContextAction implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final ApiRepository viewModel;
     public final Context context;

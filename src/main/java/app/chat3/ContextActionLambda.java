@@ -10,7 +10,9 @@ import m9.Unit;
  * Callback that stores a new integer threshold for the request's label; both branches do the same
  * thing.
  */
-public final class ContextActionLambda implements Function1 {
+public final class ContextActionLambda implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int which;
     public final Context $context;
     public final ContactProximity $request;

@@ -25,7 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument action whose behaviour is chosen by mode. It reads the given state and acts
  * through the given context.
  */
-public final class DeviceActionFunction implements aa.Function0 {
+public final class DeviceActionFunction implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int mode;
     public final Context context;
     public final MutableState state;

@@ -26,7 +26,9 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class for many small actions; kind selects the branch and the type that target is
  * cast to, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchAction implements Function0 {
+public final class DispatchAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
   public final int kind;
   public final Object target;
 

@@ -30,7 +30,9 @@ import java.util.NoSuchElementException;
  * Small actions picked by branch, each reading up to three slots whose types depend on the branch;
  * a mismatched branch and slot set fails with a cast error.
  */
-public class DispatchAction2 implements Function0 {
+public class DispatchAction2 implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int branch;
     public final Object first;
     public final Object second;

@@ -4,7 +4,9 @@ package app.chat3;
  * Parameterless action on PttViewModel chosen by kind: 0 and 1 shut down, 3 toggles the screen, 2
  * and any other value refresh.
  */
-public final class DispatchAction3 implements aa.Function0 {
+public final class DispatchAction3 implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public final int kind;
 

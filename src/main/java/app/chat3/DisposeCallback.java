@@ -4,7 +4,9 @@ package app.chat3;
  * The logout dialog's cancel action (kind 6): closes the dialog and clears the status text it
  * showed, so the next opening starts without an old message.
  */
-public final class DisposeCallback implements functions.Function0 {
+public final class DisposeCallback implements functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final runtime.MutableState2 dialogVisible;
     public final runtime.MutableState2 statusText;
     public final int kind;

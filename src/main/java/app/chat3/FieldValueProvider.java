@@ -7,7 +7,9 @@ import app.alert.MessageNotificationOptions;
  * Returns a new state holder seeded from one field of the options, picked by classId; any id above
  * 5 reads appUpdateNotifications.
  */
-public final class FieldValueProvider implements Function0 {
+public final class FieldValueProvider implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int $r8$classId;
     public final MessageNotificationOptions source;
 

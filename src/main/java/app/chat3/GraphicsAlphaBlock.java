@@ -10,7 +10,9 @@ import runtime.State;
  * Applies a state value to a graphics layer inside the graphics layer block. Reading the state
  * here means only the layer is updated when it changes.
  */
-public final class GraphicsAlphaBlock implements Callback {
+public final class GraphicsAlphaBlock implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
 
     public final int mode;
 

@@ -11,7 +11,9 @@ import t3.i_2;
 /**
  * Every caseIndex runs the same body; the index is stored but does not change behaviour.
  */
-public final class InsetsControllerSetup implements Function0 {
+public final class InsetsControllerSetup implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int caseIndex;
     public final View view;
     public final FamilyPalette insetsParams;

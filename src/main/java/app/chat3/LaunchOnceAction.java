@@ -10,7 +10,9 @@ import w0.MutableState;
  * Runs onReady at most once per true value of triggered; it does nothing while disabled or once
  * already triggered.
  */
-public final class LaunchOnceAction implements Function0 {
+public final class LaunchOnceAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final boolean enabled;
     public final boolean skipLaunch;
     public final Function0 onReady;

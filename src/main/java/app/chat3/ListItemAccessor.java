@@ -7,7 +7,9 @@ import java.util.List;
  * Every classId runs the same lookup and returns null, so invoke only checks the index; an index
  * outside the list throws from List.get.
  */
-public final class ListItemAccessor implements Function1 {
+public final class ListItemAccessor implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int $r8$classId;
     public final List items;
 

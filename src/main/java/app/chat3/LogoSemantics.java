@@ -5,7 +5,9 @@ import ba.Intrinsics;
 import m9.Unit;
 import u2.SemanticsPropertyReceiver;
 
-public final class LogoSemantics implements Function1 {
+public final class LogoSemantics implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int variant;
     public final n.c_2 $valueState;
 

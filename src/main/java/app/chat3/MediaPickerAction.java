@@ -12,7 +12,9 @@ import w0.MutableState2;
  * Click action that launches a picker. Variant 0 picks images, variant 1 picks any file, and any
  * other variant opens the system ringtone picker.
  */
-public final class MediaPickerAction implements Function0 {
+public final class MediaPickerAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int variant;
     public final MutableState2 resultState;
     public final PickerLauncher pickerLauncher;

@@ -35,7 +35,9 @@ import util.IceConfigResult;
  * Emits the message timeline into a LazyColumn. The order is an optional earlier-history row, then
  * each message with an optional date header before it, then an optional typing tail.
  */
-public final class MessageListContent implements Callback {
+public final class MessageListContent implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final Callback $avatarFallbackHasStorage;
     public final MutableState2 $bucket;
     public final MutableState2 $contahe;

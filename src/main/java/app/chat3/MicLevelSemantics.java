@@ -9,7 +9,9 @@ import semantics.SemanticsSetters;
  * Sets the accessibility description of the mic level meter. When inactive it gives only the
  * generic label.
  */
-public final class MicLevelSemantics implements Callback {
+public final class MicLevelSemantics implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final boolean active;
     public final float level;
     public final float peak;

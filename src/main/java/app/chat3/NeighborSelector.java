@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Mode 0 reports the index itself, mode 1 the threshold before it, any other mode the threshold after it.
  */
-public final class NeighborSelector implements Function0 {
+public final class NeighborSelector implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int mode;
     public final Function1 onSelected;
     public final int index;

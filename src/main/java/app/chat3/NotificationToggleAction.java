@@ -15,7 +15,9 @@ import com.rennolia.app.service.SignalPollingService;
  * Click handler for a notification switch. kind selects the preference: 0 is messages, 1 is
  * signals, and any other value is app updates.
  */
-public final class NotificationToggleAction implements aa.Function1 {
+public final class NotificationToggleAction implements aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final NotificationPrefs settings;
     public final Context context;

@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function1;
  * Marks storage busy and loading, clears the error, then hands the callback an updater that writes
  * loading, result and error when done.
  */
-public final class OpenPttStorageAction extends ba.i_2 implements Function0 {
+public final class OpenPttStorageAction extends ba.i_2 implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final Function1 callback;
     public final MutableState storageBusy;
     public final MutableState loading;

@@ -10,7 +10,9 @@ import app.alert.PollingServiceController;
  * Callback run after a permission request returns; it re-reads notification status from the
  * platform and calls $onGranted only when notifying is allowed.
  */
-public final class OverlayPermissionCheck implements Function1 {
+public final class OverlayPermissionCheck implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Context $context;
     public final Function0 $onGranted;

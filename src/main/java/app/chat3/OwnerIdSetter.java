@@ -9,7 +9,9 @@ import runtime.MutableState2;
  * Sets the selected owner both in local UI state and in the view model. The state is updated
  * first.
  */
-public final class OwnerIdSetter implements Callback {
+public final class OwnerIdSetter implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
 
     public final int mode;
     public final PttViewModel viewModel;

@@ -26,7 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function0 class for three actions chosen by kind: 0 camera capture, 1 call permissions,
  * anything else overlay settings.
  */
-public final class PermissionRequestAction implements Function0 {
+public final class PermissionRequestAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
   public final int kind;
 
   public final Context context;

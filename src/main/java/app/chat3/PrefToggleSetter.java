@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets one boolean preference per branch: 0 vibration, 1 call feedback, any other value flash.
  */
-public final class PrefToggleSetter implements Function1 {
+public final class PrefToggleSetter implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int branch;
     public final RingtoneSettingsStore prefs;
     public final MutableState state;

@@ -6,7 +6,9 @@ import functions.Function0;
 import numbers.IntClamp;
 import runtime.Composables;
 
-public final class PreferenceSupplier implements Function0 {
+public final class PreferenceSupplier implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final SharedPreferences preferences;
 

@@ -11,7 +11,9 @@ import m9.Unit;
 /**
  * Toggle callback for a message notification preference; kind selects which stored key it writes.
  */
-public final class PreferenceToggleHandler implements Function1 {
+public final class PreferenceToggleHandler implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final Context $context;
     public final int kind;
     public final w0.w0_2 $visualEnabled$delegate;

@@ -10,7 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Each instance stands for one of two referenced functions and holds their three arguments in
  * generic fields, so every field is cast back to its real type in invoke().
  */
-public final class RelocationResponder extends FunctionReferenceImpl implements Function0 {
+public final class RelocationResponder extends FunctionReferenceImpl implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     // Selects which referenced function this instance calls.
     public final int mode;
     public final Object owner;

@@ -7,7 +7,9 @@ import w0.MutableState;
 /**
  * Clears two states only while visibleState is false; when it is true, invoke changes nothing.
  */
-public final class ResetStateAction implements Function0 {
+public final class ResetStateAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int $r8$classId;
     public final MutableState primaryState;
     public final MutableState secondaryState;

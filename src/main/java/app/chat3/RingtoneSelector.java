@@ -17,7 +17,9 @@ import w0.MutableState;
 
 import java.util.List;
 
-public final class RingtoneSelector implements Function1 {
+public final class RingtoneSelector implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int variant;
     public final Context $context$iv;
     public final SharedPreferences $prefs$iv;

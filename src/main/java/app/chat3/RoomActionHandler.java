@@ -24,7 +24,9 @@ import listeners.Subscriber;
  * Function reference whose body is chosen by callbackId; receiver e holds the object the case
  * casts to.
  */
-public class RoomActionHandler extends FunctionReference implements Callback {
+public class RoomActionHandler extends FunctionReference implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int callbackId;
 
     public RoomActionHandler(int arity, Object receiver, Class owner, String name, String signature, int i, int i2, int i3) {

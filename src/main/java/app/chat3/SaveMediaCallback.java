@@ -12,7 +12,9 @@ import w0.MutableState2;
 /**
  * Gates a save behind the storage write permission, which is only checked on API 28 and below.
  */
-public final class SaveMediaCallback implements Callback {
+public final class SaveMediaCallback implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     // 0: the payload is a byte array, otherwise a Uri
     public final int kind;
     public final Context context;

@@ -8,7 +8,9 @@ import m9.Unit;
  * Toggle handler that either cancels an unfinished job or starts the pending action once the flow
  * is ready; the Boolean argument is forwarded to the coroutine.
  */
-public final class ScheduledLoadAction implements Function1 {
+public final class ScheduledLoadAction implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final ResourceSessionManager jobHolder;
     public final la.y_2 scope;
     public final w0.w0_2 promptVisibleState;

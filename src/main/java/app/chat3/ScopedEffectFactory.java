@@ -10,7 +10,9 @@ import w0.DisposableEffectScope;
  * Variant 0 is an AndroidView factory that returns the existing view, ignoring the context. Any
  * other variant is a DisposableEffect that returns a Disposer bound to that same view.
  */
-public final class ScopedEffectFactory implements Function1 {
+public final class ScopedEffectFactory implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int variant;
     public final CallPreviewView value;
 

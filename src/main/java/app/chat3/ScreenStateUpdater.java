@@ -8,7 +8,9 @@ import w0.MutableState;
  * One class covers three callbacks: kinds 0 and 1 write a viewport string, kind 2 maps a matrix
  * through an input node.
  */
-public final class ScreenStateUpdater extends ba.i_2 implements Function1 {
+public final class ScreenStateUpdater extends ba.i_2 implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object viewportState;
 

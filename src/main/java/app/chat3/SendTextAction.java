@@ -10,7 +10,9 @@ import w0.MutableState;
  * Single text-field callback shared by three fields of the profile draft. The variant picks which
  * one of the three copy arguments receives the new text.
  */
-public final class SendTextAction implements Function1 {
+public final class SendTextAction implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int variant;
     public final PeerProfileController sink;
     public final MutableState stateHolder;

@@ -1,6 +1,8 @@
 package app.chat3;
 
-public final class SessionResetAction implements functions.Function0 {
+public final class SessionResetAction implements functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final long delayMillis;
     public final functions.Function2 content;
     public final runtime.MutableState nicknameState;

@@ -8,7 +8,9 @@ import w0.MutableState;
  * Zero-argument callback that resets a pair of state holders. The variant selects which values are
  * written.
  */
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int variant;
     public final MutableState first;
     public final MutableState second;

@@ -10,7 +10,9 @@ import w0.MutableState;
  * state write invoke performs, so kind values are positional and renumbering any case changes
  * behaviour at every site that passes that number.
  */
-public final class StateResetAction2 implements Function0 {
+public final class StateResetAction2 implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final MutableState state;
 

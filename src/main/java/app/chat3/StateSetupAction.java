@@ -9,7 +9,9 @@ import runtime.MutableState2;
  * Zero-argument action whose behavior depends on kind; kinds 0 and 1 both open the photo dialog,
  * any other value starts a photo request directly.
  */
-public final class StateSetupAction implements Function0 {
+public final class StateSetupAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final MutableState2 errorHolder;
     public final MutableState2 resultHolder;

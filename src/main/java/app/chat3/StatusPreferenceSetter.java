@@ -9,7 +9,9 @@ import lang.Unit;
  * No-argument action that sends a fixed value to target, chosen by index. Indexes 0 and 2 both
  * send TRUE, and any index from 5 up sends the alerts key.
  */
-public final class StatusPreferenceSetter implements aa.Function0 {
+public final class StatusPreferenceSetter implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int index;
     public final Callback target;
 

@@ -6,7 +6,9 @@ import m9.Unit;
 import w0.MutableState;
 import w0.State;
 
-public final class StopTrackingAction implements Function0 {
+public final class StopTrackingAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final VoicePlaybackManager sessionService;
     public final String sessionId;
     public final ResourceSessionManager jobScope;

@@ -8,7 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands the captured string to the handler; kind decides only whether null is rejected first.
  */
-public final class StringDispatchAction implements aa.Function0 {
+public final class StringDispatchAction implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
   public final int kind;
 
   public final Function1 handler;

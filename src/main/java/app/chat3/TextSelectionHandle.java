@@ -4,7 +4,9 @@ package app.chat3;
  * One class serves two roles. Variant 0 is a drag callback that runs the stored action, and
  * variant 1 writes handle semantics from an offset provider.
  */
-public final class TextSelectionHandle implements functions.Callback {
+public final class TextSelectionHandle implements functions.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
 
     public final int variant;
 

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies one of two CallLabels texts: kind 0 gives left, any other kind gives back.
  */
-public final class TextSupplier implements Function0 {
+public final class TextSupplier implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final CallLabels source;
 

@@ -1,6 +1,8 @@
 package app.chat3;
 
-public final class ValueCallbackAction implements functions.Function0, aa.e_2 {
+public final class ValueCallbackAction implements functions.Function0, aa.e_2, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final functions.Callback onResult;
     public final PercentLevel source;

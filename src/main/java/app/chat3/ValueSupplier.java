@@ -7,7 +7,9 @@ import functions.Function0;
  * Wraps a Function0 and selects its result by mode. The source is always called exactly once, even
  * in the modes that discard its value.
  */
-public final class ValueSupplier implements Function0 {
+public final class ValueSupplier implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
 
     public final int mode;
     public final Function0 source;

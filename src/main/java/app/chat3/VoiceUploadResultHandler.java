@@ -13,7 +13,9 @@ import w0.MutableState2;
  * Applies the server's decision on a voice upload: shows an error text, and on success clears the
  * pending recording and local upload state.
  */
-public final class VoiceUploadResultHandler implements Callback {
+public final class VoiceUploadResultHandler implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final ResourceSessionManager voiceSession;
     public final ContactInfo voiceMessage;
     public final long requestId;

@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function1;
  * Keeps the zoom offset inside limits whenever the view size (kind 0) or the scale (kind 1)
  * changes.
  */
-public final class ZoomStateLambda implements Function1 {
+public final class ZoomStateLambda implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final w0.b1_2 scaleState;
     public final w0.w0_2 firstState;

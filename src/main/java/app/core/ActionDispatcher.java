@@ -92,7 +92,9 @@ import java.util.List;
 import org.maplibre.android.maps.f0_2;
 
 // Dispatches one of several single-argument callbacks, chosen by kind.
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object target;
 

@@ -6,7 +6,9 @@ import app.chat3.ImageTarget;
  * A semantics block of the image cropper (kind 25): names the crop frame after what is being
  * cropped, the card background or the profile photo.
  */
-public final class TargetLambda implements aa.Callback {
+public final class TargetLambda implements aa.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object target;
 

@@ -47,7 +47,9 @@ import widgets.ScrollArea;
  * One callback type shared by several call sites. mode picks the branch and fixes the runtime
  * types expected of state and argument; a mismatched pairing fails with ClassCastException.
  */
-public final class ComposeLambda implements Callback {
+public final class ComposeLambda implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int mode;
     public final Object state;
     public final boolean enabled;

@@ -148,7 +148,9 @@ import kotlin.jvm.functions.Function1;
 import app.chat3.CallComponents;
 import app.chat3.CallPreviewView;
 
-public final class DispatchLambda implements Callback {
+public final class DispatchLambda implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object first;
     public final Object second;

@@ -13,7 +13,9 @@ import geometry.IntOffset;
 /**
  * Centres content of the given width horizontally on the anchor and shifts it down by offsetY.
  */
-public final class AnchorOffset implements Callback {
+public final class AnchorOffset implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final ProjectedLocationLabel anchor;
     public final float offsetX;
     public final float offsetY;

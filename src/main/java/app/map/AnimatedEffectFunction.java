@@ -35,7 +35,9 @@ import lang.Unit;
 /**
  * Five callbacks sharing an amount and a source object, selected by mode.
  */
-public final class AnimatedEffectFunction implements Callback {
+public final class AnimatedEffectFunction implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int mode;
     public final float amount;
     public final Object source;

@@ -27,7 +27,9 @@ import drawing.Stroke;
 /**
  * Four unrelated callbacks sharing one progress value, selected by mode.
  */
-public final class LoadingIndicatorContent implements Callback {
+public final class LoadingIndicatorContent implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int mode;
     public final float progress;
 

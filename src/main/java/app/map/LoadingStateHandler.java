@@ -21,7 +21,9 @@ import org.maplibre.android.maps.w_2;
 /**
  * One class serves four callbacks picked by mode; fields hold a different pair of states per mode.
  */
-public final class LoadingStateHandler implements Callback {
+public final class LoadingStateHandler implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int mode;
     public final MutableState2 loadingState;
     public final MutableState2 errorState;

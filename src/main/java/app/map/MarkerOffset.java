@@ -13,7 +13,9 @@ import geometry.IntOffset;
 /**
  * Places a marker on a circle around the anchor at the given bearing in radians, scaled by radius.
  */
-public final class MarkerOffset implements Callback {
+public final class MarkerOffset implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final ProjectedLocationLabel anchor;
     public final double bearing;
     public final float radius;

@@ -8,7 +8,9 @@ import q9.Job;
 /**
  * Both variants run the same call on the job, so the variant does not change behaviour.
  */
-public final class CompleteRecoveryAction implements Function0 {
+public final class CompleteRecoveryAction implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int variant;
     public final Job job;
 

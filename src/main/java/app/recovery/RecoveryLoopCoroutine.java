@@ -43,7 +43,9 @@ import java.util.NoSuchElementException;
  * Replays stored call observations for one session and returns whether recovery finished, must
  * retry or found a stale session.
  */
-public final class RecoveryLoopCoroutine extends SuspendLambda implements Function1 {
+public final class RecoveryLoopCoroutine extends SuspendLambda implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final CallNotificationRecoveryWorker worker;
     public final AccountSession session;
     public final Job job;

@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function1;
  * loading flag and shows the failure (a Throwable, a failed Result or a message), or clears the
  * error on success.
  */
-public final class LoadResultCallback implements Function1 {
+public final class LoadResultCallback implements Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final MutableState loading;
     public final MutableState error;
     public final int kind;

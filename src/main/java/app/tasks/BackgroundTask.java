@@ -170,7 +170,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Runs one of several small tasks, selected by {@code taskId}, over three captured values. */
-public final class BackgroundTask implements Function0 {
+public final class BackgroundTask implements Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     /**
      * Selects the branch in invoke(); target, params and helper are cast to different types per
      * branch, so a mismatched taskId fails with ClassCastException.

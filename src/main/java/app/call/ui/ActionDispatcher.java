@@ -39,7 +39,9 @@ import java.util.LinkedHashSet;
  * calls, the selection event, the builder entry, the callback argument and the SQL bound
  * parameter.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final long timestamp;
 

@@ -37,7 +37,9 @@ import java.util.List;
  * Behaviour is chosen by kind, and first and second must hold the types that branch casts to. A
  * mismatch fails with ClassCastException when invoked, not when constructed.
  */
-public final class ActionHandler implements Callback {
+public final class ActionHandler implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object first;
     public final Object second;

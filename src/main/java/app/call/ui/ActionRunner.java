@@ -25,7 +25,9 @@ import lazylist.ScrollTarget;
  * One callback whose kind decides how factor, first and second are read: draw offset, animation
  * speed, fallback offset or scroll limit.
  */
-public final class ActionRunner implements Callback {
+public final class ActionRunner implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final float factor;
     public final Object first;

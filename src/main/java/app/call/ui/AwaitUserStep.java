@@ -1,7 +1,9 @@
 package app.call.ui;
 
 /** Click callbacks of the call screen's controls; kind 4 flips the expanded state of its menu. */
-public final class AwaitUserStep implements functions.Function1 {
+public final class AwaitUserStep implements functions.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     private final runtime.MutableState2 state;
     private final int kind;
 

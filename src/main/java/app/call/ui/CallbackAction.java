@@ -11,7 +11,11 @@ import kotlin.Unit;
  * call does with the state it was given. Taking no argument it is an onClick, taking one it is a
  * value, position or semantics callback.
  */
-public final class CallbackAction implements functions.Function0, aa.Callback {
+public final class CallbackAction implements functions.Function0, aa.Callback, aa.a_2, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final MutableState state;
     /** The chooser's selection callback (call-type options only; null otherwise). */

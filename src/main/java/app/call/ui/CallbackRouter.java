@@ -40,7 +40,9 @@ import org.webrtc.CameraVideoCapturer;
  * Routes one-argument callbacks to a receiver method; kind picks the branch and fixes the receiver
  * type the cast expects.
  */
-public final class CallbackRouter extends runtime.FunctionReference implements functions.Callback, aa.Function1 {
+public final class CallbackRouter extends runtime.FunctionReference implements functions.Callback, aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     /**
      * As the router of a call recovery run (app.tasks.BackgroundTask tasks 2 and 3): the clock it

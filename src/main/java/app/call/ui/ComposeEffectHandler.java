@@ -17,7 +17,9 @@ import java.util.List;
  * Multi-purpose callback whose four stored objects mean different things for each kind, and which
  * is cast to match.
  */
-public final class ComposeEffectHandler implements functions.Callback {
+public final class ComposeEffectHandler implements functions.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Object owner;
     public final Object cursor;

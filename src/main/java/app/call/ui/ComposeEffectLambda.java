@@ -106,7 +106,9 @@ import vectors.MutableVector;
  * invoke, and the four captured slots are cast to whatever that branch expects, so a constructor
  * call must pass objects in exactly the order its case reads them.
  */
-public class ComposeEffectLambda implements Callback {
+public class ComposeEffectLambda implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int switchIndex;
     public final Object captured1;
     public final Object captured2;

@@ -12,7 +12,9 @@ import app.unit.LayoutDirection;
  * Kinds 0, 1, 7, 8, 10 and 11 use placeRelative. Kinds 2 to 6 and the default use place. All place
  * at the origin except kind 9.
  */
-public final class LayoutPlacer implements Callback {
+public final class LayoutPlacer implements Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final Placeable placeable;
 

@@ -6,7 +6,9 @@ import java.util.List;
  * Placement block of a measure policy; kind 0 (StackedMeasurePolicy's column) places every
  * measured child at the origin, in list order.
  */
-public final class PlacementCallback implements app.functions.Callback {
+public final class PlacementCallback implements app.functions.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final List placeables;
 

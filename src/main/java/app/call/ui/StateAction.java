@@ -16,7 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many UI callbacks, and kind alone selects the behaviour, so each kind number is
  * fixed by the callers that build it.
  */
-public final class StateAction implements aa.Function0 {
+public final class StateAction implements aa.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final int kind;
     public final MutableState target;
 

@@ -6,7 +6,9 @@ import app.lambdas.SelectionUpdate;
 /**
  * Editor callbacks selected by kind; each one acts on the shared editor state.
  */
-public final class StateUpdateHandler implements functions.Callback {
+public final class StateUpdateHandler implements functions.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final EditorState state;
 

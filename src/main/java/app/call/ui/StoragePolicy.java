@@ -7,7 +7,9 @@ import java.util.List;
  * given the item at the index (kinds 4, 6 and 7 are the key and content-type lookups of the
  * contact, link and entry lists; all read the item the same way).
  */
-public final class StoragePolicy implements aa.Callback {
+public final class StoragePolicy implements aa.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final kotlin.jvm.functions.Function1 lookup;
     public final List items;

@@ -10,7 +10,9 @@ import java.util.List;
  * are applied in order to the edit processor's buffer, then the field's value goes to the value
  * callback. The session cell is filled once the session is registered.
  */
-public final class StorageTask implements functions.Callback {
+public final class StorageTask implements functions.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     /** The edit processor; its value holds the field's current value. */
     public final app.api.ApiClient processor;

@@ -7,7 +7,9 @@ import kotlin.Unit;
  * Both resolve the style again against the owner's current density, which marks the line heights
  * stale so the next measure pass recomputes them.
  */
-public final class StyleUpdate implements kotlin.jvm.functions.Function0 {
+public final class StyleUpdate implements kotlin.jvm.functions.Function0, aa.a_2 {
+    /** invoke under the name aa.a_2 calls it */
+    public Object a() { return invoke(); }
     public final StyledTextNode node;
     public final int kind;
 

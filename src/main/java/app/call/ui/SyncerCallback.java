@@ -8,7 +8,9 @@ import app.chat3.DraftSession;
  * The action callback of a contact-link row (kind 3): the chosen request action is performed on
  * that link through the session.
  */
-public final class SyncerCallback implements functions.Callback {
+public final class SyncerCallback implements functions.Callback, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
     public final DraftSession session;
     public final ContactLink link;

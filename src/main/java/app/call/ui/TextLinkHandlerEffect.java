@@ -5,7 +5,9 @@ package app.call.ui;
  * handler was running for the old text is cancelled and cleared, so it cannot act on text that is
  * no longer shown.
  */
-public final class TextLinkHandlerEffect implements kotlin.jvm.functions.Function2 {
+public final class TextLinkHandlerEffect implements kotlin.jvm.functions.Function2, aa.e_2 {
+    /** invoke under the name aa.e_2 calls it */
+    public Object e(Object p1, Object p2) { return invoke(p1, p2); }
     public final m0.g_2 handler;
     public final int kind;
 

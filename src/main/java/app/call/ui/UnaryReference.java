@@ -7,7 +7,9 @@ import app.chat2.MediaStorage;
  * A bound one-argument reference to a member of its receiver; kind picks the member: 10 the
  * repository's conversationKey(peerId), 11 the stored size of a media item in bytes.
  */
-public final class UnaryReference extends app.runtime.BoundReference implements aa.Function1 {
+public final class UnaryReference extends app.runtime.BoundReference implements aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final int kind;
 
     public UnaryReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {

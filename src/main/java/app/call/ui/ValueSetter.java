@@ -5,7 +5,9 @@ package app.call.ui;
  * are the nickname fields of the create and connect steps of the sign-in screens, 9 the recovery
  * code field; all store the value as given.
  */
-public final class ValueSetter implements aa.Function1 {
+public final class ValueSetter implements aa.Function1, aa.c_2 {
+    /** invoke under the name aa.c_2 calls it */
+    public Object f(Object p1) { return invoke(p1); }
     public final w0.MutableState target;
     public final int kind;
 

@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import app.chat2.AccountSession;
+import app.chat2.TestKeyStore;
 import app.strings.ComposeHost;
 
 import backend.BackendServer;
+import backend.ServerCalls;
 
 import java.time.Duration;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,26 @@ public class MainActivityTest {
         assertTrue(dump, dump.contains("Добро пожаловать"));
         assertTrue(dump, dump.contains("auth-option-Создать аккаунт"));
         assertTrue(dump, dump.contains("auth-option-У меня уже есть аккаунт"));
+    }
+
+    @Test
+    public void launchWithSessionShowsTheMainScaffoldConnected() throws Exception {
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false);
+            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+            String dump = "";
+            for (int i = 0; i < 40 && !dump.contains("CONNECTED"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Thread.sleep(50);
+                dump = screen(activity);
+            }
+            // A stored session skips the account choice: the scaffold shows the synced connection and the composer.
+            assertTrue(dump, dump.contains("Соединение: CONNECTED"));
+            assertTrue(dump, dump.contains("chat-composer-send"));
+            assertFalse(dump, dump.contains("auth-option-Создать аккаунт"));
+        }
     }
 
     @Test

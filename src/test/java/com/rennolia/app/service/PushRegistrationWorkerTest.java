@@ -3,11 +3,9 @@ package com.rennolia.app.service;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import androidx.work.TestWorkManager;
 import app.chat2.AccountSession;
 import app.chat2.TestKeyStore;
 import backend.ServerCalls;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 2: a new push token becomes unique registration work that puts the installation id on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationWorkerTest {
-    /** Work that earlier tests left in the WorkManager stand-in would run against their Application. */
-    @Before
-    public void resetWorkManager() throws Exception {
-        TestWorkManager.reset(RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void newTokenIsRegisteredForTheDevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import androidx.work.TestWorkManager;
 import app.chat2.AccountSession;
 import app.chat2.TestKeyStore;
 import app.recovery.RecoveryScheduler;
 import com.rennolia.app.service.SignalPollingService;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 3: a sync push's recovery work, enqueued by RecoveryScheduler, wakes the polling service with the target revision. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRecoveryWorkerTest {
-    /** Work that earlier tests left in the WorkManager stand-in would run against their Application. */
-    @Before
-    public void resetWorkManager() throws Exception {
-        TestWorkManager.reset(RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void syncRecoveryWakesThePollingServiceWithTheTargetRevision() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
