@@ -128,13 +128,13 @@ class MessageSender(
                     ) {
                         // An expired operation result for this key is returned as a result instead
                         // of failing, but only if the server includes the message id.
-                        return ExpiredReplyResult(
-                            operationId = idempotencyKey,
-                            originalMessageId =
+                        return ExpiredSignal(
+                            idempotencyKey,
                                 detail.opt("message_id") as? String
                                     ?: throw IOException(
                                         "Missing canonical reply identity",
                                     ),
+                            detail.opt("updated_at") as? String,
                         )
                     }
                 }
