@@ -91,7 +91,7 @@ public final class CallHistoryStore {
         Intrinsics.checkNotNullParameter(sessionStore, "coordinator");
         AccountSession expectedAccount = this.account;
         androidx.lifecycle.z0_2 asyncFlow = new androidx.lifecycle.z0_2(expectedAccount, router);
-        ba.w_2 sessionRef = new ba.w_2(0);
+        ba.w_2 sessionRef = new ba.w_2();
         try {
             Iterator it = sessionStore.snapshot().iterator();
             while (it.hasNext()) {

@@ -60,7 +60,7 @@ public final class CallNotificationRecoveryWorker extends CoroutineWorker {
             }
             retry = retry || second == CompletionResult.RETRY;
             replay = (CompletionResult) await((scope, inner) ->
-                    new RecoveryLoopCoroutine(this, session, (Job) ((CoroutineScope) scope).getCoroutineContext().get(Job.Key), null).invoke(inner));
+                    new RecoveryLoopCoroutine(this, session, (Job) ((CoroutineScope) scope).getCoroutineContext().get(Job.Key), null).invoke(null));
         } catch (CancellationException e) {
             throw e;
         } catch (RuntimeException e) {
