@@ -1415,7 +1415,8 @@ public final class BackendServer {
         String current = msg.updatedAt != null ? msg.updatedAt : msg.createdAt;
         boolean same;
         try {
-            same = Instant.parse(expected).equals(Instant.parse(current));
+            // "none": made on the message as sent, never edited (the app's edit and delete send it so).
+            same = expected.equals("none") ? msg.updatedAt == null : Instant.parse(expected).equals(Instant.parse(current));
         } catch (RuntimeException e) {
             throw new HttpError(400, "invalid_precondition");
         }

@@ -1,18 +1,13 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (under the name internal.FunctionReference).
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (under the name internal.FunctionReference; the same as ba.i_2).
 package internal;
 
-public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
-    /** The bound receiver (CallableReference.receiver), under the name the code reads. */
-    public final Object e;
-
+public abstract class FunctionReference extends ba.i_2 {
     public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
-        this.e = receiver;
     }
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
-        this.e = receiver;
     }
 
     /** The same with the trailing flags word, which is not used. */

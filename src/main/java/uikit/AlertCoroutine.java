@@ -1,32 +1,25 @@
 package uikit;
 
-import android.util.Log;
-
 import app.alert.ChatHistoryCache;
 import app.alert.NotificationReplySession;
-import app.battery.SyncWorker;
-import app.chat2.AccountArchive;
 import app.chat2.AccountSession;
-import app.chat2.ChatCipher;
-import app.chat2.KeyCrypto;
-import app.chat2.QueuedNotificationReply;
-import app.chat2.TimelineSupport;
+import app.chat2.PollingSyncJob;
 
 import com.rennolia.app.service.SignalPollingService;
 
-import java.util.Arrays;
-import java.util.UUID;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The quick reply typed into a message alert (kind 6, launched by app.dispatch.DispatchLambda 24 in
- * the polling service's scope): the text is encrypted for the sender's key, queued in the
- * account's notification reply queue and the queue is then drained to the server
- * (ChatHistoryCache.loadHistory, which posts each queued reply through ChatApi and stores the
- * accepted message). A reply the server does not take stays queued for the next drain.
+ * the polling service's scope): the text is encrypted for the sender's key and queued in the
+ * account's notification reply queue (app.chat2.PollingSyncJob.loadPending), and the queue is
+ * then drained to the server (ChatHistoryCache.loadHistory, which posts each queued reply through
+ * ChatApi and stores the accepted message). A reply the server does not take stays queued for the
+ * next drain.
  */
 public final class AlertCoroutine implements Function2<Object, Object, Object> {
     public final int kind;
@@ -54,31 +47,20 @@ public final class AlertCoroutine implements Function2<Object, Object, Object> {
         if (text.isEmpty()) {
             return Unit.INSTANCE;
         }
-        // The reply is only sent for the session the alert was shown for; a sign-out or another
-        // device session in between drops it.
-        AccountSession session = service.getAccountStore().getSession();
-        if (session == null || !session.accountId.equals(replySession.accountId) || !session.deviceId.equals(replySession.deviceId)) {
+        // The reply is queued for the session the alert was shown for (app.sync.PendingSyncTask
+        // kind 5); null when it was not queued.
+        AccountSession session;
+        try {
+            session = (AccountSession) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                    new PollingSyncJob().loadPending(service, recipientOwnerId, peerPublicKey, text, replySession, c));
+        } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return Unit.INSTANCE;
+        }
+        if (session == null) {
             return Unit.INSTANCE;
         }
         ChatHistoryCache cache = service.keepAliveGate.getValue();
-        try {
-            byte[] key = KeyCrypto.deriveChatKey(session.accountId, session.privateKeyBase64, recipientOwnerId, peerPublicKey);
-            String ciphertext;
-            try {
-                ciphertext = new ChatCipher(key, false).encrypt(text);
-            } finally {
-                Arrays.fill(key, (byte) 0);
-            }
-            QueuedNotificationReply reply = new QueuedNotificationReply(UUID.randomUUID().toString(), session.deviceId,
-                    recipientOwnerId, ciphertext, UUID.randomUUID().toString(), System.currentTimeMillis(), peerPublicKey);
-            try (AccountArchive archive = new AccountArchive(cache.getHistoryFile(), session.accountId,
-                    TimelineSupport.openAccountCache(cache.getHistoryFile(), session.accountId))) {
-                archive.runTransaction(new SyncWorker(15, archive, reply));
-            }
-        } catch (Exception failure) {
-            Log.w("KinnestAlert", "Quick reply could not be queued", failure);
-            return Unit.INSTANCE;
-        }
         return cache.loadHistory(session, (Continuation) continuation);
     }
 }

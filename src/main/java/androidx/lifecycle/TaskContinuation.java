@@ -705,7 +705,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               if (idleJob != null) {
                 idleJob.e(null);
               }
-              service.promotionJob = la.c0_2.v(service.scope, null, null, (scope, c) -> new CallServiceStopper(service).stopAfterDelay((q9.c_2) c), 3);
+              service.promotionJob = la.c0_2.v(service.scope, null, null, (scope, c) -> new CallServiceStopper(service).stopAfterDelay((kotlin.coroutines.Continuation) c), 3);
             }
             ((CallEffects) service.mediaController.getValue()).onCallState(uiState);
             return m9.r_2.a;

@@ -84,7 +84,7 @@ import w0.k2_2
  * Multi-role component; [d] selects which of the roles below an instance serves,
  * and [e], [f] and [g] hold that role's state.
  */
-class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
+class z0_2 : a8.d_2, j1.d_2, t6.b_2, InboxProvider {
     @JvmField
     val d: Int
 
@@ -940,6 +940,11 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2 {
             connection.disconnect()
         }
     }
+
+    /** The PTT inbox as app.call.CallSyncManager.receivePendingPtt takes it: [t] lists, [a] marks received. */
+    override fun pending(contactId: String, filter: app.query.PendingFilter): List<*> = t(contactId) { _, _ -> }
+
+    override fun acknowledge(id: String) = a(id)
 
     @Throws(IOException::class, JSONException::class)
     fun t(

@@ -350,7 +350,7 @@ public final class ApiClient implements TokenUpdate, account.AccountApi {
             int code = connection.getResponseCode();
             if (code < 200 || code > 299) {
                 onHttpStatus.invoke(code);
-                throw new IOException("HTTP " + code);
+                throw new app.tracking.TrackingApiException(code, "HTTP " + code);
             }
             String text = "";
             InputStream stream = connection.getInputStream();

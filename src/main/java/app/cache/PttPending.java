@@ -6,7 +6,7 @@ package app.cache;
  * until one arrives.
  */
 public final class PttPending {
-    public static final oa.CasLongCounter<PttRecord> pending = new oa.CasLongCounter<>(null);
+    public static final oa.CasLongCounter<PttRecord> pending = new oa.CasLongCounter<>((PttRecord) null);
 
     private PttPending() {}
 }

@@ -805,9 +805,8 @@ object AudioCallManager {
             stateFlow.value.audioRoute, reason
         )
         scope.launch {
-            // The upload itself is TaskContinuation's kind 2, run off the main thread.
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, androidx.lifecycle.TaskContinuation(currentPeer, event, null, 2) as suspend CoroutineScope.() -> Any?)
+            // The upload itself is TaskContinuation's kind 2, run off the main thread by SuspendTask's kind 2, which swallows its failure.
+            app.tasks.SuspendTask(2, null, currentPeer, event).invoke(this)
         }
     }
 
@@ -1057,7 +1056,7 @@ object AudioCallManager {
                 stateFlow.value = stateFlow.value.copy(
                     statusDetail = "Восстановление соединения…"
                 )
-                pollJob = scope.launch { }
+                pollJob = scope.launch { ReconnectWatchdogCoroutine(reconnectingCallId, null, 0).invoke(this) }
             }
 
             CallCommand.Decline -> sendTerminalSignal(CallMessageType.DECLINE, "declined", epoch, callback)
@@ -1252,9 +1251,10 @@ object AudioCallManager {
     /** Sends a call signal of this type with the default payload; its event id, or null. */
     fun sendSignal(type: CallMessageType): String? = sendSignalWithoutPayload(type)
 
-    /** The reconnect watchdog's job, while one waits for the realtime channel. */
-    @JvmField
-    var signalJob: Job? = null
+    /** The reconnect watchdog's job (pollJob, which Reconnect launches), while one waits for the realtime channel. */
+    var signalJob: Job?
+        get() = pollJob
+        set(value) { pollJob = value }
 
     /** Holds the audio route that the call state needs (the call service calls it on each state). */
     fun applyCallState(call: AudioCallState) {

@@ -88,9 +88,12 @@ public final class CallObservationPayload {
         return this.stage;
     }
 
-    /** Whether a missed-call notice is due for this event. */
+    /**
+     * Whether the call came in to this device (read as the event's missed flag by the incoming-call
+     * recovery, which records such a call as unanswered): one flag for all of a call's events.
+     */
     public final boolean getMissed() {
-        return this.notifyMissed;
+        return this.incoming;
     }
 
     /** The call's media kind. */

@@ -1,6 +1,8 @@
 package app.call
 
 import com.rennolia.app.call.AudioCallForegroundService
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,8 +15,10 @@ class CallServiceStopper(private val service: AudioCallForegroundService) {
     }
 
     suspend fun collectCallEvents() {
-        // The call states reach the service through TaskContinuation's kind 1.
-        @Suppress("UNCHECKED_CAST")
-        CallEvents.events.collectLatest(androidx.lifecycle.TaskContinuation(service, null, 1) as suspend (AudioCallUiState) -> Unit)
+        // The call states reach the service through TaskContinuation's kind 1, each run as a coroutine
+        // of its own over the collector's continuation (create hands it on under the short name).
+        CallEvents.events.collectLatest { state ->
+            suspendCoroutine<Unit> { androidx.lifecycle.TaskContinuation(service, null, 1).create(state, it).resume(Unit) }
+        }
     }
 }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.delay
 
 /**
  * CacheStore's heartbeat job for one owner, launched by CacheStore.updateHeartbeat (kind 1): it runs
- * the refresh loop below until the owner stops being the heartbeat target.
+ * the refresh loop below until the owner stops being the heartbeat target. Kind 0 is the call's
+ * reconnect watchdog, launched by AudioCallManager's Reconnect step: it sends the accept of a
+ * connecting call once the realtime channel is ready.
  */
 class ReconnectWatchdogCoroutine(
     private val channelId: String,
@@ -15,7 +17,7 @@ class ReconnectWatchdogCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 1) reconnectRefresh(channelId)
+        if (kind == 1) reconnectRefresh(channelId) else reconnectTimeout(channelId)
     }
 }
 

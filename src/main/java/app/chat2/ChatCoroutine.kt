@@ -80,7 +80,7 @@ internal suspend fun editMessage(
                     targetRecipientOwnerId = finalText,
                     msgAccount = recipient,
                     encryptedContent = contact.crypto.encrypt(body),
-                    nonceHex = message.updatedAt ?: message.createdAt,
+                    nonceHex = message.updatedAt ?: "none",
                     createdAt = contact.createdAtMillis,
                     publicKeyPem = contact.publicKey,
                 ),

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Applies a sync delta to the room: new signals join the history, signals still open for this
  * account stay active, the contacts and appearance are replaced, and locations of hidden owners
- * are dropped (the delta's locations replace the room's when it carries any).
+ * are dropped (the delta carries the locations of the owners it names; each replaces that owner's).
  */
 class DeltaSyncCallback(
 	private val delta: JSONObject,
@@ -24,7 +24,7 @@ class DeltaSyncCallback(
 			.distinctBy { it.id }
 			.sortedByDescending { it.createdAtEpochMillis }
 		val active = history.filter { it.acknowledgedAt == null && it.canceledAt == null && it.recipientOwnerId == currentOwnerId }
-		val roomLocations = if (delta.has("locations")) locations else state.locations.filterIsInstance<DeviceLocation>()
+		val roomLocations = locations + state.locations.filterIsInstance<DeviceLocation>().filter { old -> locations.none { it.ownerId == old.ownerId } }
 		return state.rebuild(
 			activeSignal = active.firstOrNull(),
 			activeSignals = active,

@@ -80,7 +80,8 @@ fun ChatMessage(
 /**
  * A queued chat edit as the edit job names its fields: [timestamp] is the queue item id, [account]
  * the operation's idempotency key, [targetRecipientOwnerId] the edited message, [msgAccount] its
- * recipient, [nonceHex] the message's revision (updated-at) that the edit was made on.
+ * recipient, [nonceHex] the message's revision (updated-at) that the edit was made on, or "none"
+ * for a message never edited.
  */
 fun ChatMessage(
 	timestamp: String,

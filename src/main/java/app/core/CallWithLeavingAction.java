@@ -35,7 +35,8 @@ import app.call.TransportLost;
  * Outgoing: StartOutgoingCall probes the peer (PREFLIGHT); the probe answer (PeerReadyEvent)
  * prepares local media; MediaReady sends the invite (OUTGOING_RINGING); RemoteAccepted starts
  * media (CONNECTING); MediaConnected makes the call ACTIVE. Incoming: IncomingAccepted starts
- * media from INCOMING_RINGING, which an IncomingInvite opens. A lost transport goes to
+ * media from INCOMING_RINGING, which an IncomingInvite opens, and Reconnect's watchdog sends the
+ * accept once the realtime channel is up (ReconnectWatchdogCoroutine kind 0). A lost transport goes to
  * RECOVERING until RecoverySucceededEvent.
  */
 public final class CallWithLeavingAction {
@@ -79,7 +80,7 @@ public final class CallWithLeavingAction {
         if (event == CallEvent.IncomingAccepted) {
             if (phase != CallState.INCOMING_RINGING) return unchanged(call);
             return to(with(call, CallState.CONNECTING, true, null, null), CallCommand.CancelTimeout.INSTANCE,
-                    new CallCommand.ScheduleTimeout(CallTimeout.ACCEPT), CallCommand.StartMedia.INSTANCE);
+                    new CallCommand.ScheduleTimeout(CallTimeout.ACCEPT), CallCommand.StartMedia.INSTANCE, CallCommand.Reconnect.INSTANCE);
         }
         if (event instanceof RemoteAccepted) {
             RemoteAccepted accepted = (RemoteAccepted) event;

@@ -377,11 +377,12 @@ class SuspendTask(
         val uploads = stale.map { grant ->
             outer.async(
                 Dispatchers.IO,
-                block = app.call.ui.ApkPartialState(grant, service, location, null, 3) as suspend CoroutineScope.() -> Pair<ActiveGrant, Result<TrackingUpdate>>
+                block = app.call.ui.ApkPartialState(grant, service, location, null, 3) as suspend CoroutineScope.() -> Pair<ActiveGrant, m9.m_2>
             )
         }
         // Uploads run in parallel. Results are applied only after all of them finish.
-        for ((grant, result) in uploads.awaitAll()) {
+        for ((grant, boxed) in uploads.awaitAll()) {
+            val result = m9.Result.exceptionOrNull(boxed.value)?.let { Result.failure<TrackingUpdate>(it) } ?: Result.success(boxed.value as TrackingUpdate)
             result.onSuccess { update ->
                 if (grants[grant.session.token] === grant && service.isTracking()) {
                     grant.session = TrackingSession.withUpdate(grant.session, update)

@@ -11,6 +11,7 @@ import androidx.lifecycle.TaskContinuation;
 import app.account.TaskDispatcher;
 import app.chat2.AccountRestoreTarget;
 import app.chat2.AccountSession;
+import app.chat2.BridgeFunction;
 import app.chat2.ChatCipher;
 import app.chat2.ChatMessage2;
 import app.chat2.ChatRepository;
@@ -19,6 +20,7 @@ import app.chat2.KeyCrypto;
 import app.chat2.MessageCodec;
 import app.chat2.TestKeyStore;
 import backend.ServerCalls;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5, chat: the conversation's send, reaction and reply reach the contact end-to-end encrypted. */
+/** Job 5, chat: the conversation's send, reaction, reply, edit and delete reach the contact end-to-end encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreenChatTest {
     static AccountSession register(String nickname) throws Exception {
@@ -119,6 +121,65 @@ public class ContactScreenChatTest {
             assertNotNull("the refused reaction was not reported", notice);
             assertTrue(notice, notice.contains("больше недоступно"));
             assertEquals("the refused reaction stays queued for retry", null, repository.getState().findFirst());
+        }
+    }
+
+    @Test
+    public void editFromTheConversationReplacesTheTextTheContactReads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = register("alice"), bob = register("bob");
+            backend.link(alice, bob);
+            TestKeyStore.saveSession(app, alice);
+            ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
+            PttViewModel viewModel = new PttViewModel(app, repository);
+            viewModel.selectOwner(bob.accountId);
+            await(() -> repository.getPeerKeys().get(bob.accountId));
+            ChatCipher bobs = new ChatCipher(KeyCrypto.deriveChatKey(bob.accountId, bob.privateKeyBase64, alice.accountId, alice.publicKeyBase64), false);
+            new RoomActionHandler(1, viewModel, PttViewModel.class, "sendChatMessage", "sendChatMessage(Ljava/lang/String;)V", 0, 0, 3).invoke("hello");
+            ChatMessage2 sent = await(() -> confirmed(repository, "hello"));
+            assertNotNull(sent);
+
+            // The edit of a message never edited before, as ContactScreenContent hands it to the view model.
+            Object edit = new BridgeFunction(2, viewModel, PttViewModel.class, "editChatMessage", "editChatMessage(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, 0, 17)
+                    .invoke(sent.id, "hello again");
+            assertNotNull("the edit did not start", edit);
+            String stored = await(() -> {
+                try {
+                    String text = bobs.decrypt(backend.call("GET", "/v1/chat/messages/" + sent.id, bob.deviceToken, null).getString("ciphertext"));
+                    return text.equals("hello") ? null : text;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertEquals("hello again", stored);
+            assertNotNull("the edit was not confirmed", await(() -> confirmed(repository, "hello again")));
+        }
+    }
+
+    @Test
+    public void aMessageNeverEditedIsDeletedForBoth() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = register("alice"), bob = register("bob");
+            backend.link(alice, bob);
+            TestKeyStore.saveSession(app, alice);
+            ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
+            PttViewModel viewModel = new PttViewModel(app, repository);
+            viewModel.selectOwner(bob.accountId);
+            await(() -> repository.getPeerKeys().get(bob.accountId));
+            new RoomActionHandler(1, viewModel, PttViewModel.class, "sendChatMessage", "sendChatMessage(Ljava/lang/String;)V", 0, 0, 3).invoke("bye");
+            ChatMessage2 sent = await(() -> confirmed(repository, "bye"));
+            assertNotNull(sent);
+
+            AtomicReference<Boolean> done = new AtomicReference<>();
+            kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult = ok -> { done.set(ok); return kotlin.Unit.INSTANCE; };
+            new BridgeFunction(2, viewModel, PttViewModel.class, "deleteChatMessage", "deleteChatMessage(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 0, 13)
+                    .invoke(sent.id, onResult);
+            assertEquals("the delete was not confirmed", Boolean.TRUE, await(done::get));
+            assertEquals(404, backend.call("GET", "/v1/chat/messages/" + sent.id, bob.deviceToken, null).getInt("status"));
         }
     }
 }

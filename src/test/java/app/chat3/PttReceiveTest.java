@@ -73,8 +73,8 @@ public class PttReceiveTest {
         return backend.call("GET", query, bob.deviceToken, null).getJSONArray("list").getJSONObject(0);
     }
 
-    /** alice's app sends bob a one-second PTT recording (the job 9 path). */
-    private static void sendPtt(Application app, AccountSession alice, AccountSession bob) throws Exception {
+    /** alice's app sends bob a one-second PTT recording (the job 9 path); SignalPollingServicePttTest uses it too. */
+    public static void sendPtt(Application app, AccountSession alice, AccountSession bob) throws Exception {
         TestKeyStore.saveSession(app, alice);
         ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
         PttViewModel viewModel = new PttViewModel(app, repository);

@@ -97,7 +97,7 @@ public final class ComposeEffectHandler implements functions.Callback, aa.c_2 {
                 ManagedResource contact2 = (ManagedResource) this.cursor;
                 BackgroundTask color = (BackgroundTask) this.selectionHandler;
                 String page = (String) this.alphaState;
-                core.Result result = (core.Result) obj;
+                m9.Result result = (m9.Result) obj;
                 coroutines.Launcher.launch(androidx.lifecycle.t0_2.i(pttViewModel), null, null, new RenameSoundAction(pttViewModel, contact2, result, this.enabled, color, page, null), 3);
                 break;
             default:

@@ -43,13 +43,8 @@ class MessageActionTask(
 		val idempotencyKey = UUID.randomUUID().toString()
 		val itemId = "chat-delete-$idempotencyKey"
 		val peerOwnerId = if (message.senderOwnerId == repository.api.snapshot().currentOwnerId) message.recipientOwnerId else message.senderOwnerId
-		val expectedUpdatedAt = message.updatedAt
-		// The server takes a delete only against the version the message has now.
-		if (expectedUpdatedAt == null) {
-			repository.inFlightIds.remove(messageId)
-			onResult.f(false)
-			return
-		}
+		// The server takes a delete only against the version the message has now ("none": never edited).
+		val expectedUpdatedAt = message.updatedAt ?: "none"
 		// The outbox answers through pendingResults when the delete is confirmed or rejected.
 		repository.pendingResults[itemId] = { done: Boolean -> onResult.f(done); Unit }
 		val queued = try {

@@ -97,4 +97,55 @@ public class LiveTrackingServiceTest {
             }
         }
     }
+
+    /** Job 19: a fix that the server refuses for a share it ended (410) drops the share, and the service stops with it. */
+    @Test
+    public void shareEndedOnTheServerIsDroppedAtTheNextFix() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
+            backend.link(alice, bob);
+            TestKeyStore.saveSession(app, alice);
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager manager = app.getSystemService(LocationManager.class);
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            ServiceController<SignalPollingService> polling = Robolectric.buildService(SignalPollingService.class).create();
+            AppHelpers.startTracking(app, bob.accountId, "Боб", 15);
+            ServiceController<LiveTrackingService> tracking = Robolectric.buildService(LiveTrackingService.class,
+                    shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            try {
+                // The first fix is accepted and counted on the share.
+                for (int i = 0; i < 200 && (tracking.get().activeGrants.isEmpty()
+                        || tracking.get().activeGrants.values().iterator().next().updateCount == 0); i++) {
+                    fix(manager, i + 1L);
+                }
+                assertEquals(1, tracking.get().activeGrants.size());
+                String id = tracking.get().activeGrants.values().iterator().next().session.id;
+                // Alice ends the share from another of her devices.
+                backend.call("DELETE", "/v1/tracking/sessions/" + id, alice.deviceToken, null);
+                for (int i = 0; i < 200 && !shadowOf(tracking.get()).isStoppedBySelf(); i++) {
+                    fix(manager, 1000L + i);
+                }
+                assertTrue(tracking.get().activeGrants.isEmpty());
+                assertTrue(shadowOf(tracking.get()).isStoppedBySelf());
+            } finally {
+                tracking.destroy();
+                polling.destroy();
+            }
+        }
+    }
+
+    /** The n-th fix, 20 s after the one before (the service asks for one every 15 s). */
+    private static void fix(LocationManager manager, long n) throws InterruptedException {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(56.95);
+        fix.setLongitude(24.1);
+        fix.setAccuracy(8f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(n * 20_000_000_000L);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(30);
+    }
 }

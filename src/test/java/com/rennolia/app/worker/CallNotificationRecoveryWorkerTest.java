@@ -3,8 +3,11 @@ package com.rennolia.app.worker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import androidx.lifecycle.TaskContinuation;
 import app.call.AudioCallState;
 import app.call.CallDirection;
@@ -37,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 15: an incoming ring that this device recorded and never finished is, once its ring time is over, settled by
  * the missed-call recovery work (RecoveryScheduler's timer hands off to it): the archive gets the call's terminal
- * observation and the call leaves the local recovery queue.
+ * observation and the call leaves the local recovery queue, and the missed-call notification is posted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallNotificationRecoveryWorkerTest {
@@ -72,6 +75,11 @@ public class CallNotificationRecoveryWorkerTest {
             assertEquals(2, observations.size());
             assertEquals(4L, ((StoredCallObservation) observations.get(1)).metadata.revision);
             assertNull("the recovered call is still queued", deadline(history, alice));
+            // The ring went unanswered, so the missed-call notification follows the recovery.
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            for (int i = 0; i < 200 && shadowOf(manager).getAllNotifications().isEmpty(); i++) Thread.sleep(25);
+            assertEquals("no missed-call notification", 1, shadowOf(manager).getAllNotifications().size());
+            assertEquals("Bob", shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         }
     }
 
