@@ -16,16 +16,25 @@ import android.os.SystemClock;
 import app.chat2.AccountSession;
 import app.chat2.TestKeyStore;
 import backend.ServerCalls;
+import com.rennolia.app.service.SignalPollingService;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** Job 20, radar: a watched contact coming inside the chosen radius raises one proximity alert that opens tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarManagerTest {
+    private static List<Notification> radarAlerts(NotificationManager notifications) {
+        return shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "radar-proximity-v1".equals(n.getChannelId())).collect(Collectors.toList());
+    }
+
     @Test
     public void contactInsideTheRadiusRaisesTheAlert() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -45,7 +54,9 @@ public class RadarManagerTest {
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
-            RadarManager.INSTANCE.start(app);
+            // The polling service starts the radar with the sync (a radar left running by an earlier test is stopped first).
+            RadarManager.INSTANCE.stop(true);
+            ServiceController<SignalPollingService> service = Robolectric.buildService(SignalPollingService.class).create().startCommand(0, 1);
             try {
                 for (int i = 0; i < 200 && RadarManager.alertState.getValue().sessions.isEmpty(); i++) {
                     shadowOf(Looper.getMainLooper()).idle();
@@ -60,11 +71,11 @@ public class RadarManagerTest {
                 own.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                 shadowOf(manager).simulateLocation(own);
                 RadarManager.setThreshold(500, app, id);
-                List<Notification> shown = shadowOf(notifications).getAllNotifications();
+                List<Notification> shown = radarAlerts(notifications);
                 for (int i = 0; i < 200 && shown.isEmpty(); i++) {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(20);
-                    shown = shadowOf(notifications).getAllNotifications();
+                    shown = radarAlerts(notifications);
                 }
                 assertEquals(1, shown.size());
                 Notification alert = shown.get(0);
@@ -73,6 +84,7 @@ public class RadarManagerTest {
                 assertEquals(alice.accountId, open.getStringExtra("com.rennolia.app.OPEN_CONTACT_OWNER_ID"));
                 assertTrue(open.getBooleanExtra("com.rennolia.app.OPEN_TRACKING", false));
             } finally {
+                service.destroy();
                 RadarManager.INSTANCE.stop(true);
             }
         }
