@@ -78,6 +78,7 @@ public final class BackendServer {
     final List<String> refreshRequests = new ArrayList<>();
     JSONArray iceServers = new JSONArray();
     JSONObject release = null;
+    final Map<String, byte[]> releaseFiles = new HashMap<>();
 
     public BackendServer() {
         this(0);
@@ -139,6 +140,12 @@ public final class BackendServer {
             boolean mandatory, String notes) throws JSONException {
         release = new JSONObject().put("latest_version_code", versionCode).put("latest_version_name", versionName)
                 .put("apk_url", apkUrl).put("sha256", sha256).put("mandatory", mandatory).put("release_notes", notes);
+    }
+
+    /** An APK that GET /releases/{name} serves (ETag, ranged resume); returns its URL for publishRelease. */
+    public synchronized String publishArtifact(String name, byte[] bytes) {
+        releaseFiles.put(name, bytes.clone());
+        return baseUrl + "/releases/" + name;
     }
 
     /** The ICE servers that GET /v1/calls/ice-config hands out. */
@@ -410,6 +417,7 @@ public final class BackendServer {
             case 201: return "Created";
             case 202: return "Accepted";
             case 204: return "No Content";
+            case 206: return "Partial Content";
             case 400: return "Bad Request";
             case 401: return "Unauthorized";
             case 403: return "Forbidden";
@@ -477,6 +485,7 @@ public final class BackendServer {
 
     private Reply route(Call c) throws Exception {
         String[] s = c.seg;
+        if (s.length == 2 && s[0].equals("releases") && c.method.equals("GET")) return releaseFile(c, s[1]);
         if (s.length < 2 || !s[0].equals("v1")) throw new HttpError(404, "not_found");
         String m = c.method;
         String p = String.join("/", java.util.Arrays.copyOfRange(s, 1, s.length));
@@ -2460,6 +2469,26 @@ public final class BackendServer {
         }
         JSONObject json = new JSONObject(release.toString());
         return ok(json.put("available", json.getInt("latest_version_code") > code));
+    }
+
+    /** The published APK: whole with its ETag, or from the asked offset (206) while If-Range still names it. */
+    private Reply releaseFile(Call c, String name) throws Exception {
+        byte[] bytes = releaseFiles.get(name);
+        if (bytes == null) throw new HttpError(404, "release_not_found");
+        Reply r = new Reply();
+        r.contentType = "application/vnd.android.package-archive";
+        String etag = "\"" + sha256Hex(bytes) + "\"", range = c.header("Range");
+        r.headers.put("ETag", etag);
+        r.body = bytes;
+        if (range != null && range.matches("bytes=\\d+-") && etag.equals(c.header("If-Range"))) {
+            int from = Integer.parseInt(range.substring(6, range.length() - 1));
+            if (from < bytes.length) {
+                r.status = 206;
+                r.body = java.util.Arrays.copyOfRange(bytes, from, bytes.length);
+                r.headers.put("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+            }
+        }
+        return r;
     }
 
     private static int parseInt(String value, int fallback) {

@@ -1256,7 +1256,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             int versionCode = update.latestVersionCode;
             // The checks run in this order: package name, installed identity, URL form, version,
             // then digest. The first one that fails throws, and nothing is downloaded.
-            if (!ba.k_2.b(appContext.getPackageName(), "com.acmerelay.app")) {
+            if (!ba.k_2.b(appContext.getPackageName(), "com.klavsutshub.app")) {
               throw new IllegalArgumentException("The updater is restricted to the production Sunny Dove package");
             }
             AppUpdatePackageIdentity installed = AppSignatureVerifier.readInstalledInfo(appContext);
@@ -1268,11 +1268,13 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               throw new IllegalStateException("APK URL is missing");
             }
             URL url = new URL(apkUrl);
-            // Only plain https URLs on the release host under /releases/ are accepted
-            if (ba.k_2.b(url.getProtocol(), "https")
-                && ja.o_2.T(url.getHost(), "releases.acmerelay.example", true)
+            // The release authority follows the backend setting (app.api.BackendUrl) like every base URL.
+            URL release = new URL(app.api.BackendUrl.resolve("https://releases.acmerelay.example"));
+            // Only plain URLs on the release authority under /releases/ are accepted
+            if (ba.k_2.b(url.getProtocol(), release.getProtocol())
+                && ja.o_2.T(url.getHost(), release.getHost(), true)
                 && url.getUserInfo() == null && url.getRef() == null && url.getQuery() == null
-                && n9.l_2.p0(new Integer[]{-1, 443}).contains(url.getPort())) {
+                && n9.l_2.p0(release.getPort() == -1 ? new Integer[]{-1, 443} : new Integer[]{release.getPort()}).contains(url.getPort())) {
               String path = url.getPath();
               ba.k_2.e(path, "getPath(...)");
               Pattern pattern = Pattern.compile("^/releases/[A-Za-z0-9][A-Za-z0-9._-]{0,199}\\.apk$");
@@ -1299,7 +1301,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                   }
                   if (digest != null) {
                     int targetCode = update.latestVersionCode;
-                    ApkIdentity artifact = new ApkIdentity(targetCode, "com.acmerelay.app",
+                    ApkIdentity artifact = new ApkIdentity(targetCode, "com.klavsutshub.app",
                         versionName, apkUrl, digest);
                     Object sharedLock = ApkPartialStore.lockRegistry;
                     File filesDir = appContext.getFilesDir();

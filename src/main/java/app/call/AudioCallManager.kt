@@ -287,7 +287,7 @@ object AudioCallManager {
         scope.launch {
             callback(message.send())
         }.invokeOnCompletion {
-            message.close()
+            SignalCheck(message, epoch).f(it)
         }
     }
 

@@ -82,7 +82,7 @@ public final class CallEntryCoroutine extends i_2 implements e_2 {
                 return unit;
             case 1:
                 b_2.M(result);
-                SharedPreferences sharedPreferences = this.context.getSharedPreferences("voxlink-app-update", 0);
+                SharedPreferences sharedPreferences = this.context.getSharedPreferences("klavsutshub-app-update", 0);
                 AppUpdate appUpdate = AppUpdate.INSTANCE;
                 String pendingApk = sharedPreferences.getString("pending-apk", null);
                 boolean awaitingPermission = sharedPreferences.getBoolean("awaiting-install-permission", false);

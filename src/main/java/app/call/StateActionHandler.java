@@ -245,7 +245,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                     AppUpdatePackageIdentity archiveIdentity;
                     boolean identityVerified;
                     // The moved APK must belong to this app and match the advertised version.
-                    if (ba.Intrinsics.areEqual(updateContext.getPackageName(), "com.homechat.app") && finalApk.isFile()
+                    if (ba.Intrinsics.areEqual(updateContext.getPackageName(), "com.klavsutshub.app") && finalApk.isFile()
                             && (installedIdentity = AppSignatureVerifier.readInstalledInfo(updateContext)) != null
                             && (archiveIdentity = AppSignatureVerifier.readArchiveInfo(updateContext, finalApk)) != null) {
                         identityVerified = AppSignatureVerifier.isTrustedUpdate(installedIdentity, archiveIdentity, versionCode, versionName);
@@ -258,7 +258,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                     AppUpdate.throwIfCancelledOrDownloaded((ApkPartialStore) this.seventh, (UiActionFunction) this.fifth);
                     // commit() is synchronous and its result is checked; the handoff counts only
                     // once it is stored, and the old install flags are cleared in the same edit.
-                    if (!updateContext.getSharedPreferences("homechat-app-update", 0).edit().putString("pending-apk", finalApk.getCanonicalPath()).putLong("pending-version-code", updateInfo.latestVersionCode).putString("pending-version-name", versionName).putLong("pending-length", length).putString("pending-sha256", (String) this.third).remove("awaiting-install-permission").remove("install-launch-claimed").commit()) {
+                    if (!updateContext.getSharedPreferences("klavsutshub-app-update", 0).edit().putString("pending-apk", finalApk.getCanonicalPath()).putLong("pending-version-code", updateInfo.latestVersionCode).putString("pending-version-name", versionName).putLong("pending-length", length).putString("pending-sha256", (String) this.third).remove("awaiting-install-permission").remove("install-launch-claimed").commit()) {
                         throw new IllegalStateException("Could not persist the verified APK handoff");
                     }
                     AppUpdate.throwIfCancelledOrDownloaded((ApkPartialStore) this.seventh, (UiActionFunction) this.fifth);

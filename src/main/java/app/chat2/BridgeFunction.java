@@ -36,7 +36,9 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves many bound two-argument calls, and variant picks the branch in invoke. The
  * receiver must have the type each branch casts it to, or invoke throws ClassCastException.
  */
-public final class BridgeFunction extends BoundReference implements aa.Function2 {
+public final class BridgeFunction extends BoundReference implements aa.Function2, aa.e_2 {
+    /** invoke under the name aa.e_2 calls it */
+    public Object e(Object first, Object second) { return invoke(first, second); }
     // Selects which bound call this reference performs.
     public final int variant;
 

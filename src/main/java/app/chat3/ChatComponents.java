@@ -1041,7 +1041,7 @@ public class ChatComponents {
         return String.format(java.util.Locale.ROOT, "%.1f МБ", bytes / (1024.0 * 1024.0));
     }
 
-    /** The connection panel: sync state, sound, reconnect, ringing, text size and a ready update. */
+    /** The connection panel: sync state, sound, reconnect, ringing, text size and an offered or ready update. */
     public static final void ConnectionStatusPanel(FamilyRoomState state, AppUpdateDownloadState download, boolean muted, boolean showTextScale,
             PercentLevel textScale, Function1 onTextScale, Function0 onToggleMute, Function0 onReconnect, Function0 onDismissRinging,
             Function0 onInstall, Object composer, int changed) {
@@ -1056,7 +1056,9 @@ public class ChatComponents {
         if (showTextScale && textScale != null) {
             TextScaleControls(textScale, () -> onTextScale.invoke(textScale.previous()), () -> onTextScale.invoke(textScale.next()), composer, 0);
         }
-        if (download != null && download.phase == DownloadState.READY) {
+        // A ready download, or an offered update not yet started (installAppUpdate starts its download).
+        if (download != null && (download.phase == DownloadState.READY
+                || download.phase == DownloadState.IDLE && state.appUpdate != null && state.appUpdate.available)) {
             button("Установить обновление", onInstall, true, "app-update-install", composer);
         }
     }

@@ -8,7 +8,9 @@ import app.chat2.ExportScope;
  * This is a three-argument method reference on the view model, picked by variant. Variants 0 and 2
  * both send an image, 1 and 3 both send a recording, and any other value exports chat storage.
  */
-public final class ContactActionReference extends ba.i_2 implements aa.Function3 {
+public final class ContactActionReference extends ba.i_2 implements aa.Function3, aa.f_2 {
+    /** invoke under the name aa.f_2 calls it */
+    public Object d(Object first, Object second, Object third) { return invoke(first, second, third); }
     public final int variant;
 
     public ContactActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int variant) {

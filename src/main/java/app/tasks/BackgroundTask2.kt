@@ -19,7 +19,8 @@ import java.util.UUID
 /**
  * Repository jobs that the view model launches; kind picks the job.
  * 10: acknowledges the received signal [second] (queues SIGNAL_ACK in the outbox, then sends it).
- * 11: downloads and verifies the app update [second] (androidx.lifecycle.TaskContinuation case 8);
+ * 11: downloads and verifies the app update [second] (androidx.lifecycle.TaskContinuation case 8), marks it
+ * READY and hands it to the installer (AppUpdate.runUpdateFlow);
  * a failure other than cancellation marks the download FAILED with a message for the user.
  */
 class BackgroundTask2(private val first: Any?, private val second: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
@@ -82,7 +83,13 @@ class BackgroundTask2(private val first: Any?, private val second: Any?, private
 
 	private suspend fun downloadUpdate(repository: ChatRepository, update: AppUpdateInfo) {
 		try {
-			withContext(Dispatchers.IO, androidx.lifecycle.TaskContinuation(repository, update, null, 8) as suspend CoroutineScope.() -> Any?)
+			// The download body runs straight through; it reads its receiver as the scope under the name la.y_2.
+			withContext(Dispatchers.IO) {
+				androidx.lifecycle.TaskContinuation(repository, update, null, 8).e(scopes.ContextBoundScope(coroutineContext), null)
+			}
+			// The verified APK is ready ("file verified, opening the installer") and handed to the installer.
+			repository.api.update { room -> room.withDownload(AppUpdateDownloadState(DownloadState.READY, room.appUpdateDownload.downloadedBytes, room.appUpdateDownload.totalBytes, null as String?)) }
+			app.call.finishAppUpdate(repository)
 		} catch (error: CancellationException) {
 			throw error
 		} catch (error: Exception) {

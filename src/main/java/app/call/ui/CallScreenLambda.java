@@ -74,7 +74,7 @@ public final class CallScreenLambda implements aa.e_2 {
                     // Bit 0 of changed forces a run; when bits 0-1 equal 2 the body is skipped and
                     // composer.V() runs instead.
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        CallController2 controller = CallController2.INSTANCE;
+                        app.call.AudioCallManager controller = app.call.AudioCallManager.INSTANCE;
                         w0.k2_2 callState = cb.d_2.i(CallController2.state, composer);
                         String id = ((AudioCallUiState) callState.getValue()).call.callId;
                         CallState status = ((AudioCallUiState) callState.getValue()).call.phase;
@@ -110,7 +110,7 @@ public final class CallScreenLambda implements aa.e_2 {
                             }
                             ba.i_2 acceptFunction = (ba.i_2) acceptRef;
                             // Decline, hang-up, mute, route, video and camera bind to the
-                            // CallController2 singleton; accept and the two activity actions bind
+                            // AudioCallManager singleton; accept and the two activity actions bind
                             // to the activity.
                             boolean changedDecline = composer.h(controller);
                             Object declineRef = composer.P();

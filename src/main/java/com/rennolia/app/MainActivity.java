@@ -455,9 +455,9 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 profileAvatar = state(null);
         final w0.MutableState2 groupAvatar = state(null);
         // The settings sheet's values, in the order ModalSheetContent takes them.
-        final w0.MutableState2 accountName = state("");
+        final w0.MutableState2 accountName;
         final w0.MutableState2 accountEmail = state("");
-        final w0.MutableState2 avatarScale = state(1.0F);
+        final w0.MutableState2 avatarScale;
         final w0.MutableState2 shareEnabled = state(Boolean.FALSE);
         final w0.MutableState2 typingIndicator = state(Boolean.FALSE);
         final w0.MutableState2 notificationsOn = state(Boolean.FALSE);
@@ -466,14 +466,12 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 locationVisible = state(Boolean.FALSE);
         final w0.MutableState2 pinned = state(Boolean.FALSE);
         final w0.MutableState2 archived = state(Boolean.FALSE);
-        final w0.MutableState2 muted = state(Boolean.FALSE);
-        final w0.MutableState2 locationShared = state(Boolean.FALSE);
-        final w0.MutableState2 sliderValue = state(0.0F);
-        final w0.MutableState2 silenced = state(Boolean.FALSE);
-        final w0.MutableState2 ringtoneScale = state(0.0F);
-        final w0.MutableState2 accountStatus = state(null);
-        final w0.MutableState2 avatarStatus = state(null);
-        final w0.MutableState2 subscription = state(null);
+        final w0.MutableState2 muted;
+        final w0.MutableState2 locationShared;
+        final w0.MutableState2 sliderValue;
+        final w0.MutableState2 silenced;
+        final w0.MutableState2 ringtoneScale;
+        final w0.MutableState2 subscription;
         final w0.MutableState2 locked = state(Boolean.FALSE);
         final w0.MutableState2 highlighted = state(Boolean.FALSE);
         final w0.MutableState2 statusText = state("");
@@ -503,6 +501,15 @@ public class MainActivity extends ApiKeys {
             this.vibrationHelper = new VibrationHelper(activity);
             this.ringtoneSettings = new RingtoneSettingsStore(activity);
             this.callRingtonePlayer = new CallRingtonePlayer(activity);
+            this.ringtoneScale = state(ringtoneSettings.loadSettings().volume);
+            // The sheet's sound switches and sliders start from what was saved (PreferenceSupplier kinds 0 to 5).
+            this.muted = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 0).invoke();
+            this.locationShared = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 1).invoke();
+            this.silenced = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 2).invoke();
+            this.avatarScale = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 3).invoke();
+            this.accountName = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 4).invoke();
+            this.sliderValue = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 5).invoke();
+            this.subscription = state(app.alert.PollingServiceController.readNotificationStatus(activity));
             this.lightTheme = state(uiPreferences.getBoolean("light_theme", false));
             this.textScale = state(ModeLookup.findByCode(uiPreferences.getInt("message_text_scale_percent", 100)));
             this.locationPrivacyLauncher = activity.launcher("location-privacy");
@@ -527,7 +534,10 @@ public class MainActivity extends ApiKeys {
             w0.MutableState2 selectedOwner = w0.p_2.n(viewModel.selectedOwnerIdFlow, composer);
             w0.MutableState2 screen = w0.p_2.n(viewModel.screenFlow, composer);
             w0.MutableState2 callState = w0.p_2.n(AudioCallManager.stateFlow, composer);
-            w0.State locationPrivacy = w0.p_2.n(viewModel.timerFlow, composer);
+            // The settings sheet reads the appearance and location privacy states and the call readiness.
+            w0.MutableState2 appearance = w0.p_2.n(viewModel.errorFlow, composer);
+            w0.MutableState2 locationPrivacy = w0.p_2.n(viewModel.timerFlow, composer);
+            w0.State readiness = (w0.State) w0.p_2.r((aa.a_2) () -> ExpiryCalculator.callReadiness(activity));
             FamilyRoomState room = (FamilyRoomState) roomState.getValue();
             String ownerId = (String) selectedOwner.getValue();
             ContactInfo selected = null;
@@ -557,14 +567,16 @@ public class MainActivity extends ApiKeys {
                     activity, selected, room.activeSignal, 0,
                     (aa.e_2) (first, second) -> m9.Unit.a,
                     mapEnabled, pttLabel,
-                    null, null, null, null, false, false, false,
+                    // The account sheet's own callbacks (SettingsScreens.GroupInfoSheet takes them and calls none).
+                    (aa.f_2) (a, b, c) -> m9.Unit.a, (aa.Callback) a -> m9.Unit.a, (aa.e_2) (a, b) -> m9.Unit.a,
+                    (aa.Callback) a -> m9.Unit.a, false, false, false,
                     locationPrivacyLauncher, cardBackgroundLauncher, accountName, accountEmail, uiPreferences, ringtonePlayer,
                     avatarScale, profilePhotoLauncher, shareCardLauncher, shareEnabled, chatDeleteLauncher, typingIndicator,
                     notificationPrefs, notificationLauncher, blockLauncher, notificationsOn, readReceipts, onlineStatus,
                     locationVisible, locationLauncher, pinned, archived, exportLauncher, muted, locationShared,
                     vibrationHelper, sliderValue, silenced, reportLauncher, ringtoneScale, ringtoneSettings,
-                    callRingtonePlayer, accountStatus, avatarStatus, subscription, locked, highlighted, statusText,
-                    locationPrivacy, selectedTab, pendingEdits, retryState, profileAvatar, groupAvatar)
+                    callRingtonePlayer, appearance, locationPrivacy, subscription, locked, highlighted, statusText,
+                    readiness, selectedTab, pendingEdits, retryState, profileAvatar, groupAvatar)
                     .invoke(composer, 0);
         }
     }
