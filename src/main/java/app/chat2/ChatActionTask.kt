@@ -3,7 +3,8 @@ package app.chat2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * kind 0 queues and sends a read receipt for the message [target]; kind 1 refreshes the PTT
+ * kind 0 queues and sends a listened receipt for the message [target] (the conversation's
+ * markChatMessageListened, PttViewModel.markRead); kind 1 refreshes the PTT
  * messages of the contact [target] (replays stored packets, then fetches the latest).
  */
 class ChatActionTask(private val repository: ChatRepository, private val target: String, private val kind: Int) : suspend (CoroutineScope) -> Unit {
@@ -12,7 +13,7 @@ class ChatActionTask(private val repository: ChatRepository, private val target:
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		when (kind) {
-			0 -> repository.dispatchWithCallback(listOf(target), OperationState.READ)
+			0 -> repository.dispatchWithCallback(listOf(target), OperationState.LISTENED)
 			else -> repository.flushPttQueue(target)
 		}
 	}

@@ -1087,7 +1087,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 			// A positive revision means a snapshot was already taken, so only the delta is
 			// fetched; the mutex keeps syncs from overlapping.
 			if (lastRevision > 0L) syncDelta() else syncSnapshot()
-		}
+		}.also { synced -> if (synced) drainPendingMedia() }
 
 	fun isVoiceEligible(recipientId: String): Boolean {
 		val response = requestJson(this,

@@ -39,9 +39,9 @@ public final class HashUtils {
         onResult.f(new m9.m_2(result));
     }
 
-    /** deliverResult for a plain Function1 callback. */
+    /** deliverResult for a plain Function1 callback, whose callers read a kotlin.Result (a boxed one is handed on as it is). */
     public static void deliver(Object result, kotlin.jvm.functions.Function1 onResult) {
-        onResult.invoke(new m9.m_2(result));
+        onResult.invoke(ResultBox.asKotlinResult(result));
     }
 
     /** A Column's measure policy for the arrangement and alignment (Compose's columnMeasurePolicy), as the callers keep it. */

@@ -23,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31, local storage: the chat storage panel's "clear cache" removes the played voice files on this phone. */
+/** Job 31, local storage: the chat storage panel's "clear cache" removes the played voice files on this phone; its edits list is read. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStorageScreenTest {
+    private static w0.w0_2 state(Object initial) {
+        return (w0.w0_2) w0.p_2.z(initial);
+    }
+
     @Test
     public void clearCacheDeletesPlaybackFiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,6 +55,20 @@ public class ChatStorageScreenTest {
             assertEquals(1, results.size());
             assertFalse(played.exists());
             assertTrue(played.getParentFile().isDirectory());
+
+            // The panel's list of edits waiting for review (its toggle) is read and answered: no error, none waiting.
+            w0.w0_2 expanded = state(false), busy = state(false), error = state(null), loading = state(false), edits = state(null),
+                    nextCursor = state(null);
+            new ToggleEditsAction(expanded, new BridgeFunction(2, viewModel, ApiRepository.class, "loadPendingChatEdits",
+                    "loadPendingChatEdits$app_release(Ljava/lang/Long;Lkotlin/jvm/functions/Function1;)V", 0, 0, 19),
+                    busy, error, loading, edits, nextCursor).a();
+            for (int i = 0; i < 200 && (Boolean) busy.getValue(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertFalse((Boolean) busy.getValue());
+            assertEquals(null, error.getValue());
+            assertEquals(List.of(), edits.getValue());
         }
     }
 }

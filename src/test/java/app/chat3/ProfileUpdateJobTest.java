@@ -129,6 +129,13 @@ public class ProfileUpdateJobTest {
             JSONObject stored = backend.call("GET", "/v1/accounts/appearance", alice.deviceToken, null);
             assertEquals("teal", stored.getString("avatar_color_id"));
             assertEquals(ChatRepository.sha256Hex(png), stored.getJSONObject("profile_photo").getString("sha256"));
+
+            // The sheet's remove-photo button (NoArgReference 27) takes it off and the sheet stops saving.
+            new app.call.NoArgReference(0, viewModel, ApiRepository.class, "removeAccountProfilePhoto", "removeAccountProfilePhoto()V", 0, 0, 27).a();
+            AvatarAppearanceUiState removed = awaitSaved(viewModel);
+            assertFalse(removed.saving);
+            assertEquals(null, removed.errorMessage);
+            assertTrue(backend.call("GET", "/v1/accounts/appearance", alice.deviceToken, null).isNull("profile_photo"));
         }
     }
 }

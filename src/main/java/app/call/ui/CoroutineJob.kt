@@ -277,7 +277,7 @@ class CoroutineJob(
                         JSONObject().put("location_sharing_enabled", contacts.any { it.allowed })
                     )
                 }
-                (missedCalls as ActionDispatcher).f(result)
+                (missedCalls as ActionDispatcher).f(m9.m_2(result.getOrElse { c8.b_2.q(it) }))
                 Unit
             }
 
@@ -292,7 +292,7 @@ class CoroutineJob(
                 }
                 // Appearance is applied before dispatch so listeners see the updated state.
                 result.onSuccess { repository.postAppearance(it) }
-                (retryingSince as ActionDispatcher).f(result)
+                (retryingSince as ActionDispatcher).f(m9.m_2(result.getOrElse { c8.b_2.q(it) }))
                 Unit
             }
 
@@ -304,7 +304,7 @@ class CoroutineJob(
                     )
                 }
                 result.onSuccess { repository.postAppearance(it) }
-                (retryingSince as ActionDispatcher).f(result)
+                (retryingSince as ActionDispatcher).f(m9.m_2(result.getOrElse { c8.b_2.q(it) }))
                 Unit
             }
 
