@@ -3,6 +3,6 @@ package node;
 
 public class NodeCompanion {
     // gen-begin
-    public static NodeCompanion INSTANCE;
+    public static NodeCompanion INSTANCE = new NodeCompanion();
     // gen-end
 }

@@ -46,8 +46,8 @@ public final class CallEngine {
     public final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
     /** The engine thread, as the route starter names it. */
     public final ExecutorService host = executor;
-    /** Completed with true after a release in which every step succeeded. */
-    public final la.m1_2 job = (la.m1_2) kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    /** Completed once the release has run (EngineAction kind 3). */
+    public final la.m1_2 job = new la.w1_2(null);
 
     public final AtomicBoolean released = new AtomicBoolean(false);
     public final AtomicBoolean closed = released;

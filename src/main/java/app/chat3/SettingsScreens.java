@@ -99,10 +99,34 @@ public final class SettingsScreens {
         ChatComponents.button("Настройки", onOpenSettings, true, "settings-open-settings", composer);
     }
 
-    /** The account panel: the account's name, with its back (close) and done (dismiss) buttons. */
-    public static final void GroupInfoSheet(String accountName, aa.f_2 onAction, aa.c_2 onSelect, aa.e_2 onResult, aa.c_2 onDismiss,
-            aa.a_2 onClose, aa.a_2 onDone, w0.e0_2 composer, int changed) {
+    /**
+     * The account panel: the account's name and its devices (DevicesScreen, loaded through onLoadDevices when the panel
+     * opens); a device's button opens the remove dialog (DeviceRemoveDialog, onRemoveDevice) or, for this device, the
+     * logout dialog (AccountLogoutLambda, onLogout); with its back (close) and done (dismiss) buttons.
+     */
+    public static final void GroupInfoSheet(String accountName, aa.f_2 onDeleteAccount, aa.c_2 onLoadDevices, aa.e_2 onRemoveDevice,
+            aa.c_2 onLogout, aa.a_2 onClose, aa.a_2 onDone, w0.e0_2 composer, int changed) {
         ChatComponents.text(accountName, ChatComponents.getLocalConfigF(composer), 18, composer);
+        // Remembered: loading, removing, logging out, the load error, the devices, the logout error, the logout dialog,
+        // the device to remove and the remove error.
+        Object slot = composer.P();
+        if (slot == w0.j_2.a) {
+            slot = new w0.w0_2[] {(w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(false),
+                    (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(java.util.Collections.emptyList()), (w0.w0_2) w0.p_2.z(null),
+                    (w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(null)};
+            composer.l0(slot);
+            w0.w0_2[] s = (w0.w0_2[]) slot;
+            ChatComponents.openPhotoDialog(onLoadDevices, s[0], s[3], s[4]);
+        }
+        w0.w0_2[] s = (w0.w0_2[]) slot;
+        new DevicesScreen((java.util.List) s[4].getValue(), onLoadDevices, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]).e(composer, 0);
+        if (s[7].getValue() != null) {
+            new DeviceRemoveDialog((app.chat2.AccountDeviceInfo) s[7].getValue(), s[8], onRemoveDevice, s[7], s[1], s[1], 0).e(composer, 0);
+        }
+        if ((Boolean) s[6].getValue()) {
+            new AccountLogoutLambda(1, onLogout, (runtime.MutableState2) s[5], (runtime.MutableState2) s[6], (runtime.MutableState2) s[2])
+                    .invoke(composer, 0);
+        }
         ChatComponents.button("Назад", onClose, true, "settings-account-back", composer);
         ChatComponents.button("Готово", onDone, true, "settings-account-done", composer);
     }

@@ -195,14 +195,30 @@ public final class SharingUi {
         }
     }
 
-    /** The own profile photo dialog: whether a photo is set, and close. */
+    /**
+     * The own profile: its view (OwnProfileScreen, back closes it) or, once its edit button is pressed, the editor
+     * (ProfileScreenContent, back returns to the view), both showing the controller's state, loaded when it opens.
+     */
     public static final void EditorDialog(PeerProfileController controller, ContactProfilePhoto photo, boolean changing, Function0 onDismiss,
             Object composer, int changed) {
-        text(photo != null ? "Фото профиля" : "Фото профиля не задано", ChatComponents.getLocalConfigF(composer), 16, composer);
+        w0.e0_2 c = (w0.e0_2) composer;
         if (changing) {
             text("Идёт звонок: фото обновится после него", ChatComponents.getIconColor(composer), 12, composer);
         }
-        button("Закрыть", onDismiss, true, "profile-photo-dialog-close", composer);
+        // Remembered: whether the editor is open, and the editor's dialog text.
+        Object slot = c.P();
+        if (slot == w0.j_2.a) {
+            slot = new composestub.SnapshotState[] {w0.p_2.z(false), w0.p_2.z(null)};
+            c.l0(slot);
+            controller.refresh(false);
+        }
+        composestub.SnapshotState[] s = (composestub.SnapshotState[]) slot;
+        composestub.SnapshotState status = w0.p_2.n(controller.state, c);
+        if ((Boolean) s[0].getValue()) {
+            new ProfileScreenContent(ChatComponents.palette, status, new StateResetAction2(s[0], 26), s[1], controller).e(c, 0);
+        } else {
+            new OwnProfileScreen(ChatComponents.palette, (aa.Function0) onDismiss, s[0], photo, controller, status).invoke(c, 0);
+        }
     }
 
     /** Chat edits not yet sent; the action reviews them. */

@@ -567,9 +567,33 @@ public class MainActivity extends ApiKeys {
                     activity, selected, room.activeSignal, 0,
                     (aa.e_2) (first, second) -> m9.Unit.a,
                     mapEnabled, pttLabel,
-                    // The account sheet's own callbacks (SettingsScreens.GroupInfoSheet takes them and calls none).
-                    (aa.f_2) (a, b, c) -> m9.Unit.a, (aa.Callback) a -> m9.Unit.a, (aa.e_2) (a, b) -> m9.Unit.a,
-                    (aa.Callback) a -> m9.Unit.a, false, false, false,
+                    // The account sheet's callbacks (SettingsScreens.GroupInfoSheet): deleting the account (not joined);
+                    // loading the devices (DeviceRequestContinuation's list mode, off the main thread); removing another
+                    // device (DeviceRemoveDialog's) by its id (ScreenContent kind 1); signing this device out
+                    // (ComposeEffectLambda kind 2).
+                    (aa.f_2) (a, b, c) -> m9.Unit.a,
+                    (aa.Callback) complete -> {
+                        new Thread(() -> {
+                            Object devices;
+                            try {
+                                devices = new app.chat2.DeviceRequestContinuation(repository.sender, repository.cachedState, null, 0).r(m9.Unit.a);
+                            } catch (Throwable error) {
+                                devices = error;
+                            }
+                            Object result = devices;
+                            AccountSessionStore.post(() -> ((aa.Callback) complete).invoke(result));
+                        }).start();
+                        return m9.Unit.a;
+                    },
+                    (aa.e_2) (device, complete) -> new app.ui.dialog.ScreenContent(activity.uiScope, activity.getApplication(),
+                            repository.cachedState, new data.DeviceApi(repository.getBaseUrl()), 1).invoke(((app.chat2.AccountDeviceInfo) device).id,
+                            // The dialog's completion takes a kotlin.Result.
+                            (aa.Callback) result -> {
+                                c.l_2.A(((m9.Result) result).value, (kotlin.jvm.functions.Function1) complete);
+                                return m9.Unit.a;
+                            }),
+                    new app.call.ui.ComposeEffectLambda((coroutines.CoroutineScope) () -> activity.uiContext, activity.getApplication(),
+                            repository.cachedState, repository.sender, 2), false, false, false,
                     locationPrivacyLauncher, cardBackgroundLauncher, accountName, accountEmail, uiPreferences, ringtonePlayer,
                     avatarScale, profilePhotoLauncher, shareCardLauncher, shareEnabled, chatDeleteLauncher, typingIndicator,
                     notificationPrefs, notificationLauncher, blockLauncher, notificationsOn, readReceipts, onlineStatus,
