@@ -195,7 +195,7 @@ class AccountDeletionTask() : Function2<Any?, Any?, Any?> {
     }
 
     companion object {
-        private val BASE_URL = app.api.BackendUrl.resolve("https://hub.acme.example")
+        private val BASE_URL get() = app.api.BackendUrl.resolve("https://hub.acme.example")
         private const val PATH = "accounts/current"
         private const val CONFIRMATION = "DELETE_ACCOUNT"
         private const val MAX_RESPONSE_BYTES = 1_048_576

@@ -102,18 +102,21 @@ public final class SettingsScreens {
     /**
      * The account panel: the account's name and its devices (DevicesScreen, loaded through onLoadDevices when the panel
      * opens); a device's button opens the remove dialog (DeviceRemoveDialog, onRemoveDevice) or, for this device, the
-     * logout dialog (AccountLogoutLambda, onLogout); with its back (close) and done (dismiss) buttons.
+     * logout dialog (AccountLogoutLambda, onLogout); the delete-account button and dialog (AccountDeleteDialogContent,
+     * onDeleteAccount); with its back (close) and done (dismiss) buttons.
      */
     public static final void GroupInfoSheet(String accountName, aa.f_2 onDeleteAccount, aa.c_2 onLoadDevices, aa.e_2 onRemoveDevice,
             aa.c_2 onLogout, aa.a_2 onClose, aa.a_2 onDone, w0.e0_2 composer, int changed) {
         ChatComponents.text(accountName, ChatComponents.getLocalConfigF(composer), 18, composer);
         // Remembered: loading, removing, logging out, the load error, the devices, the logout error, the logout dialog,
-        // the device to remove and the remove error.
+        // the device to remove and the remove error; the delete dialog, its nickname and recovery code inputs, its message
+        // and its busy flag.
         Object slot = composer.P();
         if (slot == w0.j_2.a) {
             slot = new w0.w0_2[] {(w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(false),
                     (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(java.util.Collections.emptyList()), (w0.w0_2) w0.p_2.z(null),
-                    (w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(null)};
+                    (w0.w0_2) w0.p_2.z(false), (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(false),
+                    (w0.w0_2) w0.p_2.z(""), (w0.w0_2) w0.p_2.z(""), (w0.w0_2) w0.p_2.z(null), (w0.w0_2) w0.p_2.z(false)};
             composer.l0(slot);
             w0.w0_2[] s = (w0.w0_2[]) slot;
             ChatComponents.openPhotoDialog(onLoadDevices, s[0], s[3], s[4]);
@@ -126,6 +129,13 @@ public final class SettingsScreens {
         if ((Boolean) s[6].getValue()) {
             new AccountLogoutLambda(1, onLogout, (runtime.MutableState2) s[5], (runtime.MutableState2) s[6], (runtime.MutableState2) s[2])
                     .invoke(composer, 0);
+        }
+        // The delete-account section (its button opens the dialog, DeleteAccountAction) and, while open, its dialog, whose
+        // confirm hands the nickname and recovery code to onDeleteAccount.
+        new app.account.AccountScreenContent(5, s[10], s[12], s[13], s[11], (runtime.MutableState2) s[9]).invoke(composer, 0);
+        if ((Boolean) s[9].getValue()) {
+            new AccountDeleteDialogContent(accountName, (runtime.MutableState) s[10], (runtime.MutableState) s[12], (runtime.MutableState) s[13],
+                    (runtime.MutableState) s[11], (runtime.MutableState) s[9], onDeleteAccount::invoke, 1).invoke(composer, 0);
         }
         ChatComponents.button("Назад", onClose, true, "settings-account-back", composer);
         ChatComponents.button("Готово", onDone, true, "settings-account-done", composer);

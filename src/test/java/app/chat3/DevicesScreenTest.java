@@ -1,12 +1,14 @@
 package app.chat3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
 import app.chat2.AccountSession;
+import app.chat2.AccountSessionStore;
 import app.chat2.TestKeyStore;
 import app.strings.ComposeHost;
 import backend.ServerCalls;
@@ -63,6 +65,9 @@ public class DevicesScreenTest {
                 press("account-logout-open", "account-logout-confirm");
                 assertTrue(host.click("account-logout-confirm"));
                 await(() -> status(backend, phone) == 401);
+                // Signed out here too: the stored session is gone and the sign-in screen shows.
+                await(() -> host.dump().contains("auth-option-Создать аккаунт"));
+                assertNull(new AccountSessionStore(RuntimeEnvironment.getApplication()).getSession());
             } finally {
                 controller.pause().stop().destroy();
             }

@@ -478,6 +478,8 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 selectedTab = state(null);
         final w0.MutableState2 pendingEdits = state(null);
         final w0.MutableState2 retryState = state(null);
+        /** An account deletion is running (RecoveryCodeSubmitAction's flag). */
+        final w0.w0_2 accountDeleting = (w0.w0_2) w0.p_2.z(false);
         final Launcher<Object, Object> locationPrivacyLauncher;
         final Launcher<Object, Object> cardBackgroundLauncher;
         final Launcher<Object, Object> profilePhotoLauncher;
@@ -567,11 +569,15 @@ public class MainActivity extends ApiKeys {
                     activity, selected, room.activeSignal, 0,
                     (aa.e_2) (first, second) -> m9.Unit.a,
                     mapEnabled, pttLabel,
-                    // The account sheet's callbacks (SettingsScreens.GroupInfoSheet): deleting the account (not joined);
+                    // The account sheet's callbacks (SettingsScreens.GroupInfoSheet): deleting the account
+                    // (RecoveryCodeSubmitAction, which takes its completion as an aa.c_2; success clears sessionState);
                     // loading the devices (DeviceRequestContinuation's list mode, off the main thread); removing another
                     // device (DeviceRemoveDialog's) by its id (ScreenContent kind 1); signing this device out
-                    // (ComposeEffectLambda kind 2).
-                    (aa.f_2) (a, b, c) -> m9.Unit.a,
+                    // (ComposeEffectLambda kind 2), then locally.
+                    (aa.f_2) (nickname, code, complete) -> new app.chat3.RecoveryCodeSubmitAction((la.y_2) () -> activity.uiContext,
+                            repository.cachedState, activity, (aa.a_2) () -> m9.Unit.a, accountDeleting, new AccountSessionStore(activity),
+                            activity.getApplication(), viewModel, activity.sessionState, (w0.w0_2) retryState, (w0.w0_2) state(Boolean.FALSE))
+                            .d(nickname, code, (aa.c_2) ((kotlin.jvm.functions.Function1) complete)::invoke),
                     (aa.Callback) complete -> {
                         new Thread(() -> {
                             Object devices;
@@ -592,8 +598,16 @@ public class MainActivity extends ApiKeys {
                                 c.l_2.A(((m9.Result) result).value, (kotlin.jvm.functions.Function1) complete);
                                 return m9.Unit.a;
                             }),
-                    new app.call.ui.ComposeEffectLambda((coroutines.CoroutineScope) () -> activity.uiContext, activity.getApplication(),
-                            repository.cachedState, repository.sender, 2), false, false, false,
+                    (aa.Callback) complete -> new app.call.ui.ComposeEffectLambda((coroutines.CoroutineScope) () -> activity.uiContext,
+                            activity.getApplication(), repository.cachedState, repository.sender, 2).invoke((functions.Callback) result -> {
+                                // A device signed out on the server drops its local session and keys (SyncWorker kind 9)
+                                // and goes back to the sign-in screens.
+                                if (!(((m9.Result) result).value instanceof kotlin.Result.Failure)) {
+                                    TimelineSupport.runSynchronized(new SyncWorker(9, new AccountSessionStore(activity), activity));
+                                    activity.sessionState.setValue(null);
+                                }
+                                return ((kotlin.jvm.functions.Function1) complete).invoke(result);
+                            }), false, false, false,
                     locationPrivacyLauncher, cardBackgroundLauncher, accountName, accountEmail, uiPreferences, ringtonePlayer,
                     avatarScale, profilePhotoLauncher, shareCardLauncher, shareEnabled, chatDeleteLauncher, typingIndicator,
                     notificationPrefs, notificationLauncher, blockLauncher, notificationsOn, readReceipts, onlineStatus,
