@@ -1,0 +1,40 @@
+package app.chat3;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import app.strings.ComposeHost;
+import com.rennolia.app.MainActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The signed-in MainActivity that a screen test walks: its content host, waiting for what it shows, and pressing labels. */
+final class MainActivityScreen implements AutoCloseable {
+    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+    final ComposeHost host = (ComposeHost) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+
+    void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        assertTrue(host.dump(), done.getAsBoolean());
+    }
+
+    /** Presses label once it shows, then waits for shown; what the screen shows then. */
+    String press(String label, String shown) throws Exception {
+        await(() -> host.dump().contains(label));
+        assertTrue(host.dump(), host.click(label));
+        await(() -> host.dump().contains(shown));
+        return host.dump();
+    }
+
+    @Override
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+}
