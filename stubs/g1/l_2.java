@@ -5,8 +5,18 @@ package g1;
 import composestub.Slots;
 
 public class l_2 {
-    /** rememberComposableLambda(key, block): one remembered lambda that takes the newest block each time. */
+    /** rememberComposableLambda(key, block): one remembered lambda that takes the newest block each time, kept in a
+     * group of its key (so a lambda at a place where other content stood before gets its own slot). */
     public static app.composable.ComposableBlock d(int key, Object block, w0.e0_2 composer) {
+        composer.startReplaceGroup(key);
+        try {
+            return remembered(key, block, composer);
+        } finally {
+            composer.endReplaceGroup();
+        }
+    }
+
+    private static app.composable.ComposableBlock remembered(int key, Object block, w0.e0_2 composer) {
         Object v = composer.rememberedValue();
         if (v == Slots.EMPTY) {
             v = new app.composable.ComposableBlock(key, true, block);
