@@ -119,14 +119,15 @@ class SessionTask private constructor(
 
 	/**
 	 * Kind 7: marks the dialog busy and clears its message, then hands the device to the remove
-	 * callback with a completion. Success closes the dialog (the pending device is cleared); a
-	 * failure shows its message and enables the buttons again.
+	 * callback with a completion. Success drops the device from the devices list and closes the dialog
+	 * (the pending device is cleared); a failure shows its message and enables the buttons again.
 	 */
 	@Suppress("UNCHECKED_CAST")
 	private fun removeDevice(): Any? {
 		val onRemove = first as (Any?, Any?) -> Any?
 		val busy = third as androidx.compose.runtime.MutableState<Any?>
 		val message = fourth as androidx.compose.runtime.MutableState<Any?>
+		val devices = fifth as androidx.compose.runtime.MutableState<Any?>
 		val pending = sixth as androidx.compose.runtime.MutableState<Any?>
 		busy.value = true
 		message.value = null
@@ -134,6 +135,7 @@ class SessionTask private constructor(
 			busy.value = false
 			val error = result.exceptionOrNull()
 			if (error == null) {
+				devices.value = (devices.value as List<*>).filter { it != second }
 				pending.value = null
 			} else {
 				message.value = error.message ?: "Не удалось отключить устройство"

@@ -25,9 +25,9 @@ public final class ButtonLabels {
     public static final lambdas.ComposableLambda closeButtonContent = label(-1211, "Закрыть", TextSlot.MUTED);
     public static final lambdas.ComposableLambda clearButtonContent = label(-1212, "Очистить", TextSlot.ACCENT);
     public static final lambdas.ComposableLambda standard = label(-1213, "Контактов пока нет", TextSlot.MUTED);
-    public static final lambdas.ComposableLambda nicknameLabel = label(-1214, "Имя пользователя", TextSlot.MUTED);
+    public static final lambdas.ComposableLambda nicknameLabel = label(-1214, "Ник", TextSlot.MUTED);
     public static final lambdas.ComposableLambda recoveryCodeLabel = label(-1215, "Код восстановления", TextSlot.MUTED);
-    public static final lambdas.ComposableLambda recoveryPlaceholder = label(-1216, "Слова через пробел", TextSlot.MUTED);
+    public static final lambdas.ComposableLambda recoveryPlaceholder = label(-1216, "Группы по 4 знака через дефис", TextSlot.MUTED);
     public static final lambdas.ComposableLambda confirmColors = label(-1217, "Отмена", TextSlot.ACCENT);
     public static final lambdas.ComposableLambda itemButtonContent = label(-1218, "Открыть", TextSlot.ACCENT);
     public static final lambdas.ComposableLambda IconDefaults = label(-1219, "Настройки", TextSlot.TEXT);

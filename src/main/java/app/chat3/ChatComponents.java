@@ -1041,18 +1041,18 @@ public class ChatComponents {
         return String.format(java.util.Locale.ROOT, "%.1f МБ", bytes / (1024.0 * 1024.0));
     }
 
-    /** The connection panel: sync state, sound, reconnect, ringing, text size and an offered or ready update. */
-    public static final void ConnectionStatusPanel(FamilyRoomState state, AppUpdateDownloadState download, boolean muted, boolean showTextScale,
-            PercentLevel textScale, Function1 onTextScale, Function0 onToggleMute, Function0 onReconnect, Function0 onDismissRinging,
+    /** The connection panel: sync state, theme, reconnect, settings, text size and an offered or ready update. */
+    public static final void ConnectionStatusPanel(FamilyRoomState state, AppUpdateDownloadState download, boolean lightTheme, boolean showTextScale,
+            PercentLevel textScale, Function1 onTextScale, Function0 onToggleTheme, Function0 onReconnect, Function0 onOpenSettings,
             Function0 onInstall, Object composer, int changed) {
         text("Соединение: " + state.connectionState + (state.lastSyncAt != null ? " · " + extractTime(state.lastSyncAt) : ""),
                 getIconColor(composer), 12, composer);
         if (state.lastErrorMessage != null) {
             text(state.lastErrorMessage, errorColor(composer), 12, composer);
         }
-        button(muted ? "Включить звук" : "Выключить звук", onToggleMute, true, "connection-toggle-sound", composer);
+        button(lightTheme ? "Тёмная тема" : "Светлая тема", onToggleTheme, true, "connection-toggle-sound", composer);
         button("Переподключиться", onReconnect, true, "connection-reconnect", composer);
-        button("Остановить сигнал", onDismissRinging, true, "connection-dismiss-ringing", composer);
+        button("Настройки", onOpenSettings, true, "connection-dismiss-ringing", composer);
         if (showTextScale && textScale != null) {
             TextScaleControls(textScale, () -> onTextScale.invoke(textScale.previous()), () -> onTextScale.invoke(textScale.next()), composer, 0);
         }

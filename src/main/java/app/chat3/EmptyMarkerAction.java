@@ -1,8 +1,8 @@
 package app.chat3;
 
 /**
- * The settings sheet's open and close actions: each shows (kinds 8 to 13) or hides (kinds 7, 14
- * and 15) one of the sheet's panels by setting its visibility state.
+ * The settings sheet's open and close actions: each shows (kinds 8 to 12) or hides (kinds 7, 13,
+ * 14 and 15) one of the sheet's panels, or the sheet itself (13), by setting its visibility state.
  */
 public final class EmptyMarkerAction implements aa.a_2 {
     public final w0.w0_2 visible;
@@ -17,6 +17,7 @@ public final class EmptyMarkerAction implements aa.a_2 {
     public final Object a() {
         switch (kind) {
             case 7:
+            case 13:
             case 14:
             case 15:
                 visible.setValue(Boolean.FALSE);

@@ -19,7 +19,7 @@ public final class SettingsScreens {
     /**
      * The main settings sheet: the account's appearance (profile photo and card background), who
      * may see this account's location, the notification, call and sound settings
-     * (SettingsTabsContent) and the links to the sheet's other panels.
+     * (SettingsTabsContent), the links to the sheet's other panels and its close.
      */
     public static final void SettingsSheet(String accountName, String avatarColorId, ContactProfilePhoto profilePhoto,
             ContactCardBackground cardBackground, boolean appearanceSaving, boolean messageNotifications, boolean headsUpBanner,
@@ -37,7 +37,7 @@ public final class SettingsScreens {
             aa.a_2 onOverlayPermission, aa.a_2 onOpenSystemSounds, aa.c_2 onSoundEnabled, aa.c_2 onVibrationEnabled,
             aa.c_2 onTorchEnabled, aa.c_2 onAlertVolume, aa.c_2 onRingtoneVolume, aa.c_2 onVibrationStrength,
             aa.a_2 onVibrationPreview, aa.a_2 onOpenAccount, aa.a_2 onOpenPhotos, aa.a_2 onOpenChatStorage,
-            aa.a_2 onOpenProfileEditor, aa.a_2 onOpenContacts, aa.a_2 onOpenSettings, w0.e0_2 composer, int changed) {
+            aa.a_2 onOpenProfileEditor, aa.a_2 onOpenContacts, aa.a_2 onClose, w0.e0_2 composer, int changed) {
         long textColor = ChatComponents.getLocalConfigF(composer);
         long mutedColor = ChatComponents.getIconColor(composer);
         ChatComponents.text(accountName, textColor, 18, composer);
@@ -96,7 +96,7 @@ public final class SettingsScreens {
         ChatComponents.button("Хранилище чатов", onOpenChatStorage, true, "settings-open-chat-storage", composer);
         ChatComponents.button("Профиль", onOpenProfileEditor, true, "settings-open-profile", composer);
         ChatComponents.button("Контакты", onOpenContacts, true, "settings-open-contacts", composer);
-        ChatComponents.button("Настройки", onOpenSettings, true, "settings-open-settings", composer);
+        ChatComponents.button("Закрыть", onClose, true, "settings-close", composer);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class SettingsScreens {
         w0.w0_2[] s = (w0.w0_2[]) slot;
         new DevicesScreen((java.util.List) s[4].getValue(), onLoadDevices, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]).e(composer, 0);
         if (s[7].getValue() != null) {
-            new DeviceRemoveDialog((app.chat2.AccountDeviceInfo) s[7].getValue(), s[8], onRemoveDevice, s[7], s[1], s[1], 0).e(composer, 0);
+            new DeviceRemoveDialog((app.chat2.AccountDeviceInfo) s[7].getValue(), s[8], onRemoveDevice, s[7], s[1], s[4], 0).e(composer, 0);
         }
         if ((Boolean) s[6].getValue()) {
             new AccountLogoutLambda(1, onLogout, (runtime.MutableState2) s[5], (runtime.MutableState2) s[6], (runtime.MutableState2) s[2])

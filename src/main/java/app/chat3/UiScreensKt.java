@@ -52,7 +52,7 @@ public final class UiScreensKt {
     public static final g1.f_2 EDIT_CONTENT = label(-1116, "Изменить", TextSlot.ON_ACCENT);
     public static final g1.f_2 RETRY_CONTENT = label(-1117, "Повторить", TextSlot.ACCENT);
     public static final g1.f_2 codeLabel = label(-1118, "Код восстановления", TextSlot.MUTED);
-    public static final g1.f_2 codePlaceholder = label(-1119, "Слова через пробел", TextSlot.MUTED);
+    public static final g1.f_2 codePlaceholder = label(-1119, "Группы по 4 знака через дефис", TextSlot.MUTED);
     public static final g1.f_2 continueButtonContent = label(-1120, "Продолжить", TextSlot.ON_ACCENT);
     public static final g1.f_2 copyButtonContent = label(-1121, "Скопировать код", TextSlot.ACCENT);
     public static final g1.f_2 copyMenuText = label(-1122, "Копировать", TextSlot.TEXT);

@@ -1,6 +1,7 @@
 package app.chat3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,8 @@ public class DevicesScreenTest {
                 assertTrue(screen.host.click("account-device-remove-confirm"));
                 // The dialog closes once the server has ended the other device's session.
                 screen.await(() -> !screen.host.dump().contains("account-device-remove-dialog"));
+                // and the device leaves the list.
+                assertFalse(screen.host.dump(), screen.host.dump().contains("account-device-remove-" + tablet.deviceId));
                 assertEquals(401, status(backend, tablet));
                 assertEquals(1, devices(backend, phone));
 

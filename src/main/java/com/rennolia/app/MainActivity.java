@@ -70,6 +70,8 @@ public class MainActivity extends ApiKeys {
     private static final int ACTIVITY_RECOGNITION = 3;
     /** Permission requests of the signed-in screens' launchers; their results are not routed. */
     private static final int PERMISSION_LAUNCHER = 4;
+    /** The settings sheet's call ringtone picker. */
+    private static final int RINGTONE_PICKER = 5;
 
     /** True once the window has input focus; the launch animation starts then. */
     public final w0.w0_2 windowFocused = (w0.w0_2) w0.p_2.z(Boolean.FALSE);
@@ -142,6 +144,10 @@ public class MainActivity extends ApiKeys {
     protected void onResume() {
         super.onResume();
         resumed = true;
+        if (signedIn != null) {
+            // The draw-over-apps permission may have been granted in the system settings meanwhile.
+            signedIn.locked.setValue(android.provider.Settings.canDrawOverlays(this));
+        }
     }
 
     @Override
@@ -230,7 +236,12 @@ public class MainActivity extends ApiKeys {
                 .setTitle("Распознавание активности")
                 .setMessage("Без доступа к физической активности геопозиция обновляется реже. Его можно разрешить в настройках приложения.")
                 .setPositiveButton("Открыть настройки", new SettingsDialogClickListener(this, 3))
-                .setNegativeButton("Продолжить", new SettingsDialogClickListener(this, 4))
+                // The dialog is closing with its own button, so the flow goes on to location (canShowPermissionPrompt
+                // would still see it open until its dismissal).
+                .setNegativeButton("Продолжить", (dialog, which) -> {
+                    activeDialog = null;
+                    new SettingsDialogClickListener(this, 4).onClick(dialog, which);
+                })
                 .setOnDismissListener(new DialogDismissHandler(this, 2))
                 .show();
     }
@@ -327,6 +338,14 @@ public class MainActivity extends ApiKeys {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PERMISSION_REQUEST_BASE + RINGTONE_PICKER && signedIn != null) {
+            signedIn.ringtonePicked.invoke(new g.ActivityResult(resultCode, data));
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int kind = requestCode - PERMISSION_REQUEST_BASE;
@@ -401,7 +420,7 @@ public class MainActivity extends ApiKeys {
      * A launcher of the signed-in screens: it hands its input to the system, as a permission
      * request (a permission name or a list of them), an activity to start (an Intent) or a content
      * pick (a MIME type). The result callbacks that the screens' launchers had are not among the
-     * sources, so no result is delivered back.
+     * sources (but the ringtone picker's, SettingsActionHandler kind 1), so no result is delivered back.
      */
     private Launcher<Object, Object> launcher(String name) {
         return new Launcher<>(input -> {
@@ -458,23 +477,29 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 accountName;
         final w0.MutableState2 accountEmail = state("");
         final w0.MutableState2 avatarScale;
-        final w0.MutableState2 shareEnabled = state(Boolean.FALSE);
-        final w0.MutableState2 typingIndicator = state(Boolean.FALSE);
-        final w0.MutableState2 notificationsOn = state(Boolean.FALSE);
-        final w0.MutableState2 readReceipts = state(Boolean.FALSE);
-        final w0.MutableState2 onlineStatus = state(Boolean.FALSE);
-        final w0.MutableState2 locationVisible = state(Boolean.FALSE);
-        final w0.MutableState2 pinned = state(Boolean.FALSE);
-        final w0.MutableState2 archived = state(Boolean.FALSE);
+        /** The call ringtone's URI (the ringtone picker's and the ringtone volume's state). */
+        final w0.MutableState2 shareEnabled;
+        // The seven notification switches (the overlay card's is locationVisible).
+        final w0.MutableState2 typingIndicator;
+        final w0.MutableState2 notificationsOn;
+        final w0.MutableState2 readReceipts;
+        final w0.MutableState2 onlineStatus;
+        final w0.MutableState2 locationVisible;
+        final w0.MutableState2 pinned;
+        final w0.MutableState2 archived;
         final w0.MutableState2 muted;
         final w0.MutableState2 locationShared;
         final w0.MutableState2 sliderValue;
         final w0.MutableState2 silenced;
         final w0.MutableState2 ringtoneScale;
         final w0.MutableState2 subscription;
-        final w0.MutableState2 locked = state(Boolean.FALSE);
+        /** The draw-over-apps permission that the overlay card switch needs; read again on resume. */
+        final w0.MutableState2 locked;
         final w0.MutableState2 highlighted = state(Boolean.FALSE);
-        final w0.MutableState2 statusText = state("");
+        /** The call ringtone's title. */
+        final w0.MutableState2 statusText;
+        /** The ringtone picker's result (the ringtone, its title and a preview at the ringtone volume). */
+        final app.chat2.SettingsActionHandler ringtonePicked;
         final w0.MutableState2 selectedTab = state(null);
         final w0.MutableState2 pendingEdits = state(null);
         final w0.MutableState2 retryState = state(null);
@@ -504,6 +529,21 @@ public class MainActivity extends ApiKeys {
             this.ringtoneSettings = new RingtoneSettingsStore(activity);
             this.callRingtonePlayer = new CallRingtonePlayer(activity);
             this.ringtoneScale = state(ringtoneSettings.loadSettings().volume);
+            this.shareEnabled = state(ringtoneSettings.loadSettings().ringtoneUri);
+            this.statusText = (w0.MutableState2) new app.chat3.DeviceActionFunction(activity,
+                    (androidx.compose.runtime.MutableState) shareEnabled, 2).invoke();
+            this.ringtonePicked = new app.chat2.SettingsActionHandler(ringtoneSettings, callRingtonePlayer, shareEnabled,
+                    activity.getApplicationContext(), statusText, ringtoneScale, 1);
+            // The notification switches start from what was saved (FieldValueProvider kinds 0 to 6).
+            app.alert.MessageNotificationOptions options = notificationPrefs.current();
+            this.typingIndicator = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 0).invoke();
+            this.notificationsOn = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 1).invoke();
+            this.locationVisible = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 2).invoke();
+            this.pinned = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 3).invoke();
+            this.archived = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 4).invoke();
+            this.readReceipts = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 5).invoke();
+            this.onlineStatus = (w0.MutableState2) new app.chat3.FieldValueProvider(options, 6).invoke();
+            this.locked = state(android.provider.Settings.canDrawOverlays(activity));
             // The sheet's sound switches and sliders start from what was saved (PreferenceSupplier kinds 0 to 5).
             this.muted = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 0).invoke();
             this.locationShared = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 1).invoke();
@@ -517,7 +557,9 @@ public class MainActivity extends ApiKeys {
             this.locationPrivacyLauncher = activity.launcher("location-privacy");
             this.cardBackgroundLauncher = activity.launcher("card-background");
             this.profilePhotoLauncher = activity.launcher("profile-photo");
-            this.shareCardLauncher = activity.launcher("share-card");
+            // The ringtone picker, whose result comes back through onActivityResult.
+            this.shareCardLauncher = new Launcher<>(input -> activity.startActivityForResult((Intent) input,
+                    PERMISSION_REQUEST_BASE + RINGTONE_PICKER));
             this.chatDeleteLauncher = activity.launcher("chat-delete");
             this.notificationLauncher = activity.launcher("notifications");
             this.blockLauncher = activity.launcher("block");

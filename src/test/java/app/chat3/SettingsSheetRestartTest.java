@@ -1,0 +1,66 @@
+package app.chat3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * Job 29, from MainActivity's settings sheet: two message notification switches, the call ringtone (the system picker's
+ * result) and the overlay card (after its permission is granted) are changed, and a new activity shows them so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSheetRestartTest {
+    private static final Uri RINGTONE = Uri.parse("content://media/internal/audio/media/7");
+
+    @Test
+    public void changedSettingsShowAfterARestart() throws Exception {
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), backend.device("alice", false));
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("connection-dismiss-ringing", "settings-call-ringtone-picker");
+                Intent picker = pickRingtone(screen);
+                shadowOf(screen.controller.get()).receiveResult(picker, Activity.RESULT_OK,
+                        new Intent().putExtra("android.intent.extra.ringtone.PICKED_URI", RINGTONE));
+
+                screen.press("settings-tab-Сообщения", "Быстрый ответ: вкл.");
+                screen.press("Быстрый ответ: вкл.", "Быстрый ответ: выкл.");
+                screen.press("Показывать текст сообщения: вкл.", "Показывать текст сообщения: выкл.");
+                // Without the permission the overlay switch opens its settings page; granted, it turns on.
+                assertTrue(screen.host.click("Карточка поверх приложений: выкл."));
+                assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                        shadowOf(screen.controller.get()).getNextStartedActivity().getAction());
+                ShadowSettings.setCanDrawOverlays(true);
+                screen.controller.pause().resume();
+                screen.press("Карточка поверх приложений: выкл.", "Карточка поверх приложений: вкл.");
+            }
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("connection-dismiss-ringing", "settings-call-ringtone-picker");
+                assertEquals(RINGTONE, pickRingtone(screen).getParcelableExtra("android.intent.extra.ringtone.EXISTING_URI"));
+                String dump = screen.press("settings-tab-Сообщения", "Быстрый ответ: выкл.");
+                assertTrue(dump, dump.contains("Показывать текст сообщения: выкл."));
+                assertTrue(dump, dump.contains("Выпадающий баннер Android: вкл."));
+                assertTrue(dump, dump.contains("Карточка поверх приложений: вкл."));
+            }
+        }
+    }
+
+    /** Presses the ringtone picker; the picker's intent, started for a result. */
+    private static Intent pickRingtone(MainActivityScreen screen) {
+        assertTrue(screen.host.click("settings-call-ringtone-picker"));
+        Intent picker = shadowOf(screen.controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.RINGTONE_PICKER", picker.getAction());
+        return picker;
+    }
+}
