@@ -18,7 +18,7 @@ public final class SettingsScreens {
 
     /**
      * The main settings sheet: the account's appearance (profile photo and card background), who
-     * may see this account's location, the notification, call and sound settings
+     * may see this account's location, the background work check, the notification, call and sound settings
      * (SettingsTabsContent), the links to the sheet's other panels and its close.
      */
     public static final void SettingsSheet(String accountName, String avatarColorId, ContactProfilePhoto profilePhoto,
@@ -75,8 +75,25 @@ public final class SettingsScreens {
         ChatComponents.button("Обновить список", onLoadLocationPrivacy, locationPrivacy == null || !locationPrivacy.loading,
                 "settings-location-privacy-load", composer);
 
-        // Notifications, calls, sound and effects.
+        // Background work: once checked, the card (as ContentLambda kind 5 shows it) tells what Android now allows the
+        // app's background jobs, and its fix opens the settings that they need (BackgroundTask kind 7).
         Context context = (Context) composer.j(n2.n0_2.b);
+        Object backgroundWork = composer.P();
+        if (backgroundWork == w0.j_2.a) {
+            backgroundWork = new Object[] {w0.p_2.z(false), new app.chat2.BackgroundTask(context, 7)};
+            composer.l0(backgroundWork);
+        }
+        w0.w0_2 backgroundWorkChecked = (w0.w0_2) ((Object[]) backgroundWork)[0];
+        ChatComponents.button("Проверить фоновую работу", () -> {
+            backgroundWorkChecked.setValue(true);
+            return m9.r_2.a;
+        }, true, "settings-background-work-check", composer);
+        boolean checked = (Boolean) backgroundWorkChecked.getValue();
+        o7.a_2.d(checked, null, null, null, null, g1.l_2.d(-1316372513, new app.call.ui.ContentLambda(5,
+                checked ? app.support.IceConfigResult.probeBatteryOptimization(context) : null, ((Object[]) backgroundWork)[1]),
+                composer), composer, 1572870, 30);
+
+        // Notifications, calls, sound and effects.
         String messageChannelId = headsUpBanner ? "klavsutshub-chat-v2" : "klavsutshub-chat-quiet-v1";
         SettingsTabsContent tabs = new SettingsTabsContent(notificationsAllowed, messageNotifications, onMessageNotifications,
                 bannerAllowed, headsUpBanner, onHeadsUpBanner, overlayPermitted, overlayCard, onOverlayCard, quickReply, onQuickReply,

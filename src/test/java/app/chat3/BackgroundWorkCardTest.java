@@ -1,0 +1,36 @@
+package app.chat3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 30, background-work health: the settings sheet's check shows what Android does not allow the app's background
+ * jobs (notifications are off here), and the card's fix opens the notification settings first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundWorkCardTest {
+    @Test
+    public void fixOpensTheSettingsThatTheCardNames() throws Exception {
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), backend.device("alice", false));
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("connection-dismiss-ringing", "settings-background-work-check");
+                String dump = screen.press("settings-background-work-check", "background-work-fix");
+                assertTrue(dump, dump.contains("уведомления выключены"));
+                shadowOf(screen.controller.get()).clearNextStartedActivities();
+                assertTrue(screen.host.click("background-work-fix"));
+                assertEquals("android.settings.APP_NOTIFICATION_SETTINGS",
+                        shadowOf(screen.controller.get()).getNextStartedActivity().getAction());
+            }
+        }
+    }
+}
