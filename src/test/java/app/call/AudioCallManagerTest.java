@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import app.chat2.AccountSession;
 import app.chat2.ContactInfo;
-import app.chat2.TestKeyStore;
 import app.chat3.ChatComponents;
 import backend.ServerCalls;
 import com.rennolia.app.call.AudioCallForegroundService;
@@ -41,7 +40,7 @@ public class AudioCallManagerTest {
     @Test
     public void placedCallSignalsTheCallee() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession registered = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(registered, bob);
@@ -49,8 +48,8 @@ public class AudioCallManagerTest {
             generator.initialize(new ECGenParameterSpec("secp256r1"));
             KeyPair aliceKeys = generator.generateKeyPair(), bobKeys = generator.generateKeyPair();
             Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-            TestKeyStore.saveSession(app, new AccountSession(registered.accountId, "alice", registered.deviceId, registered.deviceToken,
-                    b64.encodeToString(aliceKeys.getPrivate().getEncoded()), b64.encodeToString(aliceKeys.getPublic().getEncoded()), 2, null, null));
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), new AccountSession(registered.accountId, "alice", registered.deviceId, registered.deviceToken,
+                    b64.encodeToString(aliceKeys.getPrivate().getEncoded()), b64.encodeToString(aliceKeys.getPublic().getEncoded()), 2, null, null)).a();
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
             // The callee's device, listening on the realtime channel.
             BlockingQueue<String> received = new LinkedBlockingQueue<>();

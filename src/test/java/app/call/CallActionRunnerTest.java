@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import app.chat2.AccountSession;
 import app.chat2.KeyCrypto;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import com.rennolia.app.call.AudioCallActionActivity;
 import com.rennolia.app.call.AudioCallForegroundService;
@@ -96,11 +95,11 @@ public class CallActionRunnerTest {
     /** Alice's device rings with Bob's invite, as the realtime client hands it to the call start; returns the call service. */
     private ServiceController<AudioCallForegroundService> ring(ServerCalls backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         KeyPair aliceKeys = keys(), bobKeys = keys();
         AccountSession alice = register(backend, "alice", aliceKeys), bob = register(backend, "bob", bobKeys);
         backend.link(alice, bob);
-        TestKeyStore.saveSession(app, alice);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         BlockingQueue<String> bobReceived = new LinkedBlockingQueue<>();
         callerReceived = bobReceived;
         callerSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.base + "/v1/realtime")

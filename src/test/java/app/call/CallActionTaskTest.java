@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import app.chat2.AccountSession;
 import app.chat2.KeyCrypto;
-import app.chat2.TestKeyStore;
 import app.strings.ComposeHost;
 import backend.ServerCalls;
 import com.rennolia.app.call.AudioCallForegroundService;
@@ -102,12 +101,12 @@ public class CallActionTaskTest {
 
     /** Bob calls Alice over the realtime channel; she answers on the full-screen call screen, which stays open (host). */
     private void answered(ServerCalls backend) throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         KeyPair aliceKeys = keys(), bobKeys = keys();
         alice = register(backend, "alice", aliceKeys);
         bob = register(backend, "bob", bobKeys);
         backend.link(alice, bob);
-        TestKeyStore.saveSession(app, alice);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
         bobReceived = received;

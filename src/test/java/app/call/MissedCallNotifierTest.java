@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import com.rennolia.app.call.MissedCallDismissReceiver;
 import java.util.UUID;
 import org.junit.Test;
@@ -24,9 +23,9 @@ public class MissedCallNotifierTest {
     @Test
     public void missedCallIsShownAndDismissRemovesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         AccountSession alice = new AccountSession("acc-alice", "alice", "dev_alice", "token", "", "", 2, null, null);
-        TestKeyStore.saveSession(app, alice);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         String callId = UUID.randomUUID().toString();
         AudioCallState call = new AudioCallState(CallState.ENDED, callId, "acc-bob", "dev_bob", CallDirection.INCOMING,
                 MediaKind.AUDIO, 1_000L, 0);

@@ -88,9 +88,9 @@ public class AppUpdateTest {
 
     /** Installed 1.5.53 (158) and the 1.6.0 (160) archive signed by the same key; the backend offers 1.6.0; the check runs and the update is started. */
     private static PttViewModel offerAndStart(Application app, ServerCalls backend, byte[] apk, String announcedSha256) throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         AccountSession alice = backend.device("alice", false);
-        TestKeyStore.saveSession(app, alice);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         String url = backend.server.publishArtifact("klavsutshub-1.6.0.apk", apk);
         backend.server.publishRelease(160, "1.6.0", url, announcedSha256, false, "notes");
         Signature key = new Signature(new byte[] {0x30, 0x22, 0x01, 0x02});

@@ -20,11 +20,11 @@ public class CallHistoryPagerTest {
     @Test
     public void serverCallHistoryIsStoredInTheArchive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             String callId = UUID.randomUUID().toString();
             long invitedAt = System.currentTimeMillis() - 60_000L;
             JSONObject invite = new JSONObject().put("schema", 1).put("call_id", callId).put("event_id", UUID.randomUUID().toString())

@@ -69,13 +69,13 @@ public class MediaReceiveTest {
     @Test
     public void aPhotoTheContactSentIsDownloadedDecryptedAndSavedToTheGallery() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
             byte[] photo = "photo-bytes".getBytes(StandardCharsets.UTF_8);
             // alice's app sends the photo (the send side, MediaUploadTaskTest).
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository sender = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel senderModel = new PttViewModel(app, sender);
             senderModel.selectOwner(bob.accountId);
@@ -85,7 +85,7 @@ public class MediaReceiveTest {
             senderModel.onCleared();
 
             // bob's app: the sync brings the message and the media is fetched for the conversation.
-            TestKeyStore.saveSession(app, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
             ChatRepository repository = new ChatRepository(app, bob, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(alice.accountId);
@@ -113,14 +113,14 @@ public class MediaReceiveTest {
     @Test
     public void aReceivedVoiceMessageIsPlayedAndMarkedListened() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         // The speaker stand-in: Robolectric's MediaPlayer plays any file as 1.2 s of audio.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1200, 0));
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
             byte[] audio = VoiceMessageSenderTest.recording();
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository sender = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel senderModel = new PttViewModel(app, sender);
             senderModel.selectOwner(bob.accountId);
@@ -137,7 +137,7 @@ public class MediaReceiveTest {
             }));
             senderModel.onCleared();
 
-            TestKeyStore.saveSession(app, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
             ChatRepository repository = new ChatRepository(app, bob, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(alice.accountId);

@@ -40,11 +40,11 @@ public class MediaUploadTaskTest {
     @Test
     public void sentPhotoIsStoredSealedForTheContact() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);

@@ -21,11 +21,11 @@ public class SharingToggleJobTest {
     @Test
     public void allowingContactIsStoredOnServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             // As MainActivity's signed-in state builds them.
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);

@@ -37,11 +37,11 @@ public class VoiceMessageSenderTest {
     @Test
     public void recordingReachesTheContactSealed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);
@@ -77,7 +77,7 @@ public class VoiceMessageSenderTest {
     @Test
     public void voiceToContactWithoutOpusDeviceIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
@@ -85,7 +85,7 @@ public class VoiceMessageSenderTest {
             backend.call("PUT", "/v1/devices/current/capabilities", bob.deviceToken, new org.json.JSONObject()
                     .put("protocol_min", 2).put("protocol_max", 3)
                     .put("interoperability_profiles", new org.json.JSONArray().put("e2ee.p256_aesgcm_v1")));
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);

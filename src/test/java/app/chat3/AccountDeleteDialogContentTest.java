@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.TaskContinuation;
 import app.chat2.AccountRestoreTarget;
-import app.chat2.AccountSession;
 import app.chat2.CreatedAccount;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 public class AccountDeleteDialogContentTest {
     @Test
     public void confirmedDialogDeletesTheAccount() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             CreatedAccount created = (CreatedAccount) new TaskContinuation(AccountRestoreTarget.INSTANCE, "alice", null, 7)
                     .r(kotlin.Unit.INSTANCE);
-            AccountSession session = created.session;
-            // Stored at protocol 2, as saveSession keeps no capability revision.
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), new AccountSession(session.accountId, session.nickname,
-                    session.deviceId, session.deviceToken, session.privateKeyBase64, session.publicKeyBase64, 2, null, null));
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), created.session).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-open-account");
                 screen.press("settings-open-account", "account-delete-open");

@@ -12,7 +12,6 @@ import app.account.TaskDispatcher;
 import app.chat2.AccountSession;
 import app.chat2.CallAction;
 import app.chat2.ChatRepository;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import com.rennolia.app.service.SignalPollingService;
 import org.json.JSONArray;
@@ -34,12 +33,12 @@ public class AttentionSignalTest {
     @Test
     public void callMeRingsAtTheContactAndDismissalAcknowledgesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         ShadowToneGenerator.reset();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             PttViewModel sender = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
             sender.selectOwner(bob.accountId);
             sender.sendCallMe(CallAction.CALL_ME);
@@ -52,7 +51,7 @@ public class AttentionSignalTest {
             assertEquals(alice.accountId, signal.getString("sender_owner_id"));
 
             // bob's phone: the sync wake a push brings starts the polling service, which rings the signal.
-            TestKeyStore.saveSession(app, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
             ServiceController<SignalPollingService> controller = Robolectric.buildService(SignalPollingService.class,
                     new Intent(app, SignalPollingService.class).setAction(SignalPollingService.ACTION_SYNC_WAKE));
             SignalPollingService service = controller.create().startCommand(0, 1).get();
@@ -81,11 +80,11 @@ public class AttentionSignalTest {
     @Test
     public void secondCallMeWithinFiveSecondsIsNotSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             PttViewModel sender = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
             sender.selectOwner(bob.accountId);
             sender.sendCallMe(CallAction.CALL_ME);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.strings.ComposeHost;
 import backend.ServerCalls;
 import com.rennolia.app.MainActivity;
@@ -46,11 +45,11 @@ public class CallScreenContentTest {
 
     @Test
     public void contactTabsThenSettingsSheet() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
             host = (ComposeHost) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
             try {

@@ -23,7 +23,6 @@ import app.chat2.FamilyRoomState;
 import app.chat2.KeyCrypto;
 import app.chat2.MessageSender;
 import app.chat2.PayloadMessage;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
@@ -58,7 +57,7 @@ public class ChatNotificationHandlerTest {
     @Before
     public void signInAndSync() throws Exception {
         backend = new ServerCalls();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         CreatedAccount created = register("alice");
         alice = created.session;
         aliceRecovery = created.recoveryCode;

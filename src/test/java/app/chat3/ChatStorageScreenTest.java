@@ -12,7 +12,6 @@ import app.chat2.AccountSession;
 import app.chat2.BridgeFunction;
 import app.chat2.ChatRepository;
 import app.chat2.ClearTarget;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.io.File;
 import java.nio.file.Files;
@@ -33,10 +32,10 @@ public class ChatStorageScreenTest {
     @Test
     public void clearCacheDeletesPlaybackFiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             PttViewModel viewModel = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
             File played = new File(app.getCacheDir(), "voice-playback-global/m1.ogg");
             played.getParentFile().mkdirs();

@@ -18,7 +18,6 @@ import app.chat2.ChatRepository;
 import app.chat2.CreatedAccount;
 import app.chat2.KeyCrypto;
 import app.chat2.MessageCodec;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -57,11 +56,11 @@ public class ContactScreenChatTest {
     @Test
     public void sentReactedAndRepliedMessagesReachTheContact() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);
@@ -101,11 +100,11 @@ public class ContactScreenChatTest {
     @Test
     public void reactionToAMessageGoneFromTheServerIsDroppedWithNotice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);
@@ -127,11 +126,11 @@ public class ContactScreenChatTest {
     @Test
     public void editFromTheConversationReplacesTheTextTheContactReads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);
@@ -161,11 +160,11 @@ public class ContactScreenChatTest {
     @Test
     public void aMessageNeverEditedIsDeletedForBoth() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             viewModel.selectOwner(bob.accountId);

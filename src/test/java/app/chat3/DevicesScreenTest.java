@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.chat2.AccountSession;
 import app.chat2.AccountSessionStore;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 public class DevicesScreenTest {
     @Test
     public void removesAnotherDeviceThenSignsOut() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession phone = backend.device("alice", false), tablet = backend.device("alice", true);
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), phone);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), phone).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-open-account");
                 screen.press("settings-open-account", "account-device-remove-" + tablet.deviceId);

@@ -15,7 +15,6 @@ import app.chat2.ChatRepository;
 import app.chat2.ContactLink;
 import app.chat2.ContactRequestAction;
 import app.chat2.FoundContact;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import chatui.ContactActions;
 import java.util.function.Predicate;
@@ -48,7 +47,7 @@ public class DraftSessionTest {
     @Test
     public void foundContactIsAskedAndAccepts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.call("PUT", "/v1/accounts/profile", bob.deviceToken, new JSONObject().put("username", "bob_b")
@@ -80,7 +79,7 @@ public class DraftSessionTest {
     @Test
     public void badOrUnknownUsernameShowsAnErrorAndFindsNobody() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
             DraftSession search = openSearch(app, alice);

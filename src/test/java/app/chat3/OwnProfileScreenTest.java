@@ -3,7 +3,6 @@ package app.chat3;
 import static org.junit.Assert.assertTrue;
 
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,12 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 public class OwnProfileScreenTest {
     @Test
     public void showsTheSavedProfile() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
             backend.call("PUT", "/v1/accounts/profile", alice.deviceToken, new JSONObject().put("username", "alice_l")
                     .put("display_name", "Alice Liddell").put("about", "Через зеркало").put("expected_revision", 0));
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-open-profile");
                 String dump = screen.press("settings-open-profile", "Alice Liddell");

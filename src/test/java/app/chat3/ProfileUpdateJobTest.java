@@ -11,7 +11,6 @@ import android.os.Looper;
 import app.account.TaskDispatcher;
 import app.chat2.AccountSession;
 import app.chat2.ChatRepository;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.util.function.Predicate;
 import org.json.JSONObject;
@@ -39,10 +38,10 @@ public class ProfileUpdateJobTest {
     @Test
     public void typedProfileIsSavedOnTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             PttViewModel viewModel = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
             PeerProfileController profile = viewModel.transport;
             profile.refresh(true);
@@ -67,10 +66,10 @@ public class ProfileUpdateJobTest {
     @Test
     public void saveOverAnotherDevicesChangeKeepsTheFormAndTheServersProfile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession phone = backend.device("alice", false), tablet = backend.device("alice", true);
-            TestKeyStore.saveSession(app, phone);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), phone).a();
             PttViewModel viewModel = new PttViewModel(app, new ChatRepository(app, phone, new TaskDispatcher(0, null, null)));
             PeerProfileController profile = viewModel.transport;
             profile.refresh(true);
@@ -109,10 +108,10 @@ public class ProfileUpdateJobTest {
     @Test
     public void chosenAvatarColorAndPickedPhotoAreSavedOnTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             PttViewModel viewModel = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
             // The settings sheet's colour button (ModalSheetContent's setAccountAvatarColor reference).
             new SingleArgReference(1, viewModel, ApiRepository.class, "setAccountAvatarColor", "setAccountAvatarColor(Ljava/lang/String;)V", 0, 0, 7)

@@ -15,7 +15,6 @@ import app.chat2.CreatedAccount;
 import app.chat2.FamilyRoomState;
 import app.chat2.OpusVoiceEncoder;
 import app.chat2.PttMessage;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.time.Instant;
 import java.util.List;
@@ -34,7 +33,7 @@ public class PttReceiveTest {
     @Test
     public void openedPttIsShownThenMarkedReceivedAndListened() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
@@ -43,7 +42,7 @@ public class PttReceiveTest {
             String messageId = backend.call("GET", query, bob.deviceToken, null).getJSONArray("list")
                     .getJSONObject(0).getString("message_id");
 
-            TestKeyStore.saveSession(app, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
             ChatRepository repository = new ChatRepository(app, bob, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
             // What MainActivity does for a PTT notification's OPEN_PTT: the sender's PTT tab.
@@ -75,7 +74,7 @@ public class PttReceiveTest {
 
     /** alice's app sends bob a one-second PTT recording (the job 9 path); SignalPollingServicePttTest uses it too. */
     public static void sendPtt(Application app, AccountSession alice, AccountSession bob) throws Exception {
-        TestKeyStore.saveSession(app, alice);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
         PttViewModel viewModel = new PttViewModel(app, repository);
         viewModel.selectOwner(bob.accountId);

@@ -13,7 +13,6 @@ import app.chat2.AccountSession;
 import app.chat2.ChatRepository;
 import app.chat2.CreatedAccount;
 import app.chat2.OpusVoiceEncoder;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.time.Instant;
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,11 +28,11 @@ public class PttSendTest {
     @Test
     public void recordingReachesTheContactsPttInbox() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             // As MainActivity's signed-in state builds them.
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));
             PttViewModel viewModel = new PttViewModel(app, repository);
@@ -73,11 +72,11 @@ public class PttSendTest {
     @Test
     public void recordingWhoseLengthDisagreesWithItsPacketIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             PttViewModel viewModel = new PttViewModel(app, new ChatRepository(app, alice, new TaskDispatcher(0, null, null)));
             viewModel.selectOwner(bob.accountId);
             OpusVoiceEncoder encoder = new OpusVoiceEncoder(1);

@@ -12,7 +12,6 @@ import app.chat2.ApiUtils;
 import app.chat2.ChatRepository;
 import app.chat2.PttStorageSnapshot;
 import app.chat2.StoredPttMessage;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class RoomActionHandlerTest {
     @Test
     public void clearDeletesTheStoredVoiceMessages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
             ChatRepository repository = new ChatRepository(app, alice, new TaskDispatcher(0, null, null));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.strings.ComposeHost;
 import backend.ServerCalls;
 import com.rennolia.app.MainActivity;
@@ -36,7 +35,7 @@ public class MapScreenContentTest {
 
     @Test
     public void mapTabShowsTheContactsStoredLocation() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
@@ -44,7 +43,7 @@ public class MapScreenContentTest {
             backend.call("POST", "/v1/locations", bob.deviceToken, new JSONObject().put("internal_device_id", bob.deviceId)
                     .put("latitude", 56.9512).put("longitude", 24.1134).put("accuracy_m", 12)
                     .put("captured_at", Instant.now().minusSeconds(600).toString()).put("idempotency_key", "k1"));
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
             MainActivity activity = controller.get();
             ComposeHost host = (ComposeHost) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -11,7 +11,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +24,8 @@ public class MotionSensorManagerTest {
     @Test
     public void stepCounterReportsMotionAfterTwoSteps() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
-        TestKeyStore.saveSession(app, new AccountSession("acc-1", "alice", "dev-1", "token-1", "", "", 2, null, null));
+        devicekeys.AndroidKeyStore.install();
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), new AccountSession("acc-1", "alice", "dev-1", "token-1", "", "", 2, null, null)).a();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         SensorManager sensors = app.getSystemService(SensorManager.class);
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);

@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.alert.ChecksumInfo;
 import app.chat2.AccountSession;
 import app.chat2.ClassificationStore;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,12 +25,12 @@ public class LocationSyncTest {
     @Test
     public void syncRunUploadsTheFixTheContactSees() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
             backend.call("PUT", "/v1/privacy/location/" + bob.accountId, alice.deviceToken, new JSONObject().put("allowed", true));
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             new ClassificationStore(app, 0).saveConfirmedDevice(alice, true);
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             LocationManager manager = app.getSystemService(LocationManager.class);

@@ -14,7 +14,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import com.rennolia.app.service.SignalPollingService;
 import java.util.List;
@@ -38,7 +37,7 @@ public class RadarManagerTest {
     @Test
     public void contactInsideTheRadiusRaisesTheAlert() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
@@ -48,7 +47,7 @@ public class RadarManagerTest {
             backend.call("POST", "/v1/tracking/sessions/" + id + "/locations", alice.deviceToken, new JSONObject()
                     .put("latitude", 56.9500).put("longitude", 24.1000).put("accuracy_m", 5)
                     .put("captured_at_ms", System.currentTimeMillis()));
-            TestKeyStore.saveSession(app, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
             LocationManager manager = app.getSystemService(LocationManager.class);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

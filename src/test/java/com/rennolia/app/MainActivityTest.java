@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.strings.ComposeHost;
 
 import backend.BackendServer;
@@ -61,10 +60,10 @@ public class MainActivityTest {
 
     @Test
     public void launchWithSessionShowsTheMainScaffoldConnected() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false);
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
             String dump = "";
             for (int i = 0; i < 40 && !dump.contains("CONNECTED"); i++) {

@@ -12,7 +12,8 @@ import app.strings.ComposeHost;
 
 import backend.BackendServer;
 
-import org.junit.Assume;
+import devicekeys.AndroidKeyStore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartExample {
     @Test
     public void launchShowsFirstScreen() throws Exception {
-        // MainActivity is named by reflection so that the example builds while MainActivity is still
-        // on excluded-sources.txt; it runs once MainActivity is in the build.
-        Class<? extends Activity> mainActivity = null;
-        try {
-            mainActivity = Class.forName("com.rennolia.app.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException notYetBuilt) {
-            System.out.println("MainActivity is not in the build yet (see excluded-sources.txt)");
-        }
-        Assume.assumeNotNull(mainActivity);
+        // The device's key store, which the system provides to every app process.
+        AndroidKeyStore.install();
         // The app's base URLs point at the in-memory backend replacement (app.api.BackendUrl).
         BackendServer server = new BackendServer();
         System.setProperty("backend.url", server.start());
         try {
             // A launched app's window has focus; the launch screen starts its animation then.
-            Activity activity = Robolectric.buildActivity(mainActivity).setup().windowFocusChanged(true).get();
+            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
             shadowOf(Looper.getMainLooper()).idle();
 
             ViewGroup content = activity.findViewById(android.R.id.content);

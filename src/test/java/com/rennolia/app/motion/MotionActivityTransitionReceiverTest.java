@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.motion.MotionManager;
 import app.recognition.ActivityRecognitionClient;
 import java.util.List;
@@ -28,8 +27,8 @@ public class MotionActivityTransitionReceiverTest {
     @Test
     public void enteringWalkingMakesTheStoredMotionStateActive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
-        TestKeyStore.saveSession(app, new AccountSession("acc-1", "alice", "dev-1", "token-1", "", "", 2, null, null));
+        devicekeys.AndroidKeyStore.install();
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), new AccountSession("acc-1", "alice", "dev-1", "token-1", "", "", 2, null, null)).a();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         SharedPreferences motion = app.getSharedPreferences("blooming-k-motion-telemetry-v2", 0);
         try {
@@ -52,8 +51,8 @@ public class MotionActivityTransitionReceiverTest {
     @Test
     public void withoutPermissionClassificationIsUnavailable() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
-        TestKeyStore.saveSession(app, new AccountSession("acc-1", "alice", "dev-1", "token-1", "", "", 2, null, null));
+        devicekeys.AndroidKeyStore.install();
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), new AccountSession("acc-1", "alice", "dev-1", "token-1", "", "", 2, null, null)).a();
         shadowOf(app).denyPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         SharedPreferences motion = app.getSharedPreferences("blooming-k-motion-telemetry-v2", 0);
         SharedPreferences classification = app.getSharedPreferences("blooming-k-motion-classification-v1", 0);

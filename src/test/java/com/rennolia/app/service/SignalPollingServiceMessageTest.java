@@ -17,7 +17,6 @@ import app.chat2.AccountSession;
 import app.chat2.AccountSessionStore;
 import app.chat2.ChatCipher;
 import app.chat2.KeyCrypto;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +41,7 @@ public class SignalPollingServiceMessageTest {
     @Before
     public void signIn() throws Exception {
         backend = new ServerCalls();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         alice = SignalPollingServiceSyncTest.register("alice");
         bob = SignalPollingServiceSyncTest.register("bob");
         backend.link(alice, bob);

@@ -16,7 +16,6 @@ import app.alert.PollingServiceController;
 import app.battery.SyncWorker;
 import app.chat2.AccountSession;
 import app.chat2.AccountSessionStore;
-import app.chat2.TestKeyStore;
 import app.chat3.PttReceiveTest;
 import backend.ServerCalls;
 import com.rennolia.app.MainActivity;
@@ -34,7 +33,7 @@ public class SignalPollingServicePttTest {
     @Test
     public void pttWakeNotifiesThePeersMessageAndMarksItReceived() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = SignalPollingServiceSyncTest.register("alice"), bob = SignalPollingServiceSyncTest.register("bob");
             backend.link(alice, bob);

@@ -16,7 +16,6 @@ import app.chat2.CreatedAccount;
 import app.chat2.KeyCrypto;
 import app.chat2.MessageSender;
 import app.chat2.PayloadMessage;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,7 +59,7 @@ public class SignalPollingServiceSyncTest {
     @Test
     public void syncWakeSnapshotsThenDeltaDeliversNewMessage() throws Exception {
         try (ServerCalls backend = new ServerCalls()) {
-            TestKeyStore.install();
+            devicekeys.AndroidKeyStore.install();
             AccountSession alice = register("alice"), bob = register("bob");
             backend.link(alice, bob);
             // Signed in as MainActivity saves the account.

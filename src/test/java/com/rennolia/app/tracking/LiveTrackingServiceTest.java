@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.core2.AppHelpers;
 import backend.ServerCalls;
 import com.rennolia.app.service.SignalPollingService;
@@ -30,11 +29,12 @@ public class LiveTrackingServiceTest {
     @Test
     public void startedShareCarriesTheFixToTheWatcher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            shadowOf(app).clearStartedServices(); // the sign-in's own start of the polling service
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             LocationManager manager = app.getSystemService(LocationManager.class);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -75,11 +75,12 @@ public class LiveTrackingServiceTest {
     @Test
     public void startForAnotherAccountIsDropped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            shadowOf(app).clearStartedServices(); // the sign-in's own start of the polling service
             ServiceController<SignalPollingService> polling = Robolectric.buildService(SignalPollingService.class).create();
             Intent stale = new Intent(app, LiveTrackingService.class).putExtra("peer", bob.accountId).putExtra("minutes", 15)
                     .putExtra("account", bob.accountId).putExtra("device", bob.deviceId).putExtra("request_id", "r1");
@@ -102,11 +103,12 @@ public class LiveTrackingServiceTest {
     @Test
     public void shareEndedOnTheServerIsDroppedAtTheNextFix() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            shadowOf(app).clearStartedServices(); // the sign-in's own start of the polling service
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             LocationManager manager = app.getSystemService(LocationManager.class);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

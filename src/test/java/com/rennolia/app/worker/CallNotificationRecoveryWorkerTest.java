@@ -24,7 +24,6 @@ import app.chat2.CallRegistry;
 import app.chat2.CreatedAccount;
 import app.chat2.LocalStoreQuery;
 import app.chat2.StoredCallObservation;
-import app.chat2.TestKeyStore;
 import app.recovery.RecoveryScheduler;
 import backend.ServerCalls;
 import java.util.List;
@@ -47,11 +46,11 @@ public class CallNotificationRecoveryWorkerTest {
     @Test
     public void overdueRingIsRecordedAsEnded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession bob = ((CreatedAccount) new TaskContinuation(AccountRestoreTarget.INSTANCE, "bob", null, 7).r(Unit.INSTANCE)).session;
             AccountSession alice = ((CreatedAccount) new TaskContinuation(AccountRestoreTarget.INSTANCE, "alice", null, 7).r(Unit.INSTANCE)).session;
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             // Bob's call rang on this device two minutes ago; the app stopped before the ring ended.
             String callId = UUID.randomUUID().toString();
             CallObservationTracker tracker = new CallObservationTracker(alice.accountId, alice.deviceId);

@@ -8,7 +8,6 @@ import android.app.Application;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.recovery.RecoveryScheduler;
 import app.util.ResultKt;
 import java.util.List;
@@ -26,9 +25,9 @@ public class CallRecoveryTimerWorkerTest {
     @Test
     public void immediateTimerHandsOffToMissedCallRecovery() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         AccountSession session = new AccountSession("acc-crt", "alice", "dev-crt", "token-crt", "", "", 2, null, null);
-        TestKeyStore.saveSession(app, session);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), session).a();
         UUID timer = (UUID) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> RecoveryScheduler.INSTANCE.scheduleCallRecoveryTimer(app, session, true, continuation));
         assertNotNull("no timer was scheduled", timer);

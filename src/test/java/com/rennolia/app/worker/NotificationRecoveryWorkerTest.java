@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.recovery.RecoveryScheduler;
 import com.rennolia.app.service.SignalPollingService;
 import org.junit.Test;
@@ -21,8 +20,9 @@ public class NotificationRecoveryWorkerTest {
     @Test
     public void syncRecoveryWakesThePollingServiceWithTheTargetRevision() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
-        TestKeyStore.saveSession(app, new AccountSession("acc-nrw", "alice", "dev-nrw", "token-nrw", "", "", 2, null, null));
+        devicekeys.AndroidKeyStore.install();
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), new AccountSession("acc-nrw", "alice", "dev-nrw", "token-nrw", "", "", 2, null, null)).a();
+        shadowOf(app).clearStartedServices(); // the sign-in's own start of the polling service
         try {
             RecoveryScheduler.enqueueSyncWork(app, 42L);
             Intent wake = null;

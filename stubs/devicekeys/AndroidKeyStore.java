@@ -1,4 +1,8 @@
-package app.chat2;
+// Stand-in for the device's key store (Android's "AndroidKeyStore" security provider, which the system installs in
+// every app process and Robolectric lacks): secret keys kept in memory under their alias, as the app makes and reads
+// them (KeyStore.getInstance and KeyGenerator.getInstance("AES", "AndroidKeyStore")). install() puts an empty store
+// in place, as a fresh device has.
+package devicekeys;
 
 import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
@@ -19,15 +23,11 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Android's key store for tests (Robolectric has none): secret keys kept in memory under their alias, as
- * AccountSessionStore makes and reads them. {@link #install()} starts an empty store.
- */
-public final class TestKeyStore extends Provider {
+public final class AndroidKeyStore extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    private TestKeyStore() {
-        super("AndroidKeyStore", "1.0", "in-memory Android key store for tests");
+    private AndroidKeyStore() {
+        super("AndroidKeyStore", "1.0", "the device key store (in memory)");
         putService(new Service(this, "KeyStore", "AndroidKeyStore", Store.class.getName(), null, null) {
             @Override public Object newInstance(Object parameter) { return new Store(); }
         });
@@ -36,22 +36,11 @@ public final class TestKeyStore extends Provider {
         });
     }
 
+    /** Installs an empty key store as the provider "AndroidKeyStore" (in place of one installed before). */
     public static void install() {
         KEYS.clear();
         Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new TestKeyStore());
-    }
-
-    /** Saves the session the way the app stores a signed-in account (AccountSessionStore's format). */
-    public static void saveSession(android.content.Context context, AccountSession s) throws Exception {
-        String json = new org.json.JSONObject().put("account_id", s.accountId).put("nickname", s.nickname)
-                .put("device_id", s.deviceId).put("device_token", s.deviceToken).put("private_key", s.privateKeyBase64)
-                .put("public_key", s.publicKeyBase64).put("protocol_version", s.protocolVersion).toString();
-        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(1, AccountSessionStore.getOrCreateSessionKey());
-        String stored = "v1." + AccountSessionStore.URL_ENCODER.encodeToString(cipher.getIV()) + "."
-                + AccountSessionStore.URL_ENCODER.encodeToString(cipher.doFinal(json.getBytes("UTF-8")));
-        new AccountSessionStore(context).prefs.edit().putString("encrypted-session", stored).commit();
+        Security.addProvider(new AndroidKeyStore());
     }
 
     public static final class Generator extends KeyGeneratorSpi {
