@@ -1,7 +1,7 @@
 // Stand-in for a merged class under the name a.a_2: activity-compose's BackHandler (a), Compose UI's Dialog (b),
 // kotlin's lazy (B, C) and firstOrNull (I), and material icon getters (v, y) with cached icon fields (c_3, i) that
-// the callers fill. A BackHandler shows as a "BackHandler" node whose click is the back action; icons are named
-// vectors.
+// the callers fill. A BackHandler registers its back action with the activity's back dispatcher
+// (composestub.BackHandlers); icons are named vectors.
 package a;
 
 public final class a_2 {
@@ -10,15 +10,12 @@ public final class a_2 {
 
     private a_2() {}
 
-    /** BackHandler(enabled, onBack): while enabled, pressing back runs onBack */
+    /** BackHandler(enabled, onBack): while enabled, the activity's back press runs onBack */
     public static void a(boolean enabled, aa.a_2 onBack, w0.e0_2 composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             enabled = true;
         }
-        if (enabled) {
-            composestub.UiNode node = composestub.Widgets.leaf("BackHandler", null, "Back", null);
-            node.onClick = onBack;
-        }
+        composestub.BackHandlers.compose(enabled, onBack, composer);
     }
 
     /** Dialog(onDismissRequest, properties, content) */

@@ -9,6 +9,7 @@ public class ArchiveOperation {
 
     public static void register(ArchiveOperation registry, Object callback) {
         registry.callbacks.add(callback);
+        if (callback instanceof backhandler.BackCallback) ((backhandler.BackCallback) callback).registry = registry;
     }
 
     public static void unregister(ArchiveOperation registry, Object callback) {

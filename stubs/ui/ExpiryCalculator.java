@@ -1,6 +1,5 @@
 // Stand-in for activity-compose's BackHandler, named ui.ExpiryCalculator by the code: render(enabled, onBack,
-// composer, changed, defaults) works as a.a_2.a does: while enabled, a "BackHandler" node whose click is the back
-// action.
+// composer, changed, defaults) works as a.a_2.a does: while enabled, the activity's back press runs the back action.
 package ui;
 
 public final class ExpiryCalculator {
@@ -11,9 +10,6 @@ public final class ExpiryCalculator {
         if ((defaults & 1) != 0) {
             enabled = true;
         }
-        if (enabled) {
-            composestub.UiNode node = composestub.Widgets.leaf("BackHandler", null, "Back", null);
-            node.onClick = onBack;
-        }
+        composestub.BackHandlers.compose(enabled, onBack, (w0.e0_2) composer);
     }
 }

@@ -88,6 +88,12 @@ public abstract class e0_2 {
         CURRENT.set(this);
         try {
             if (content != null) Invoke.call(content, this, 0);
+        } catch (RuntimeException | Error failed) {
+            // A composition that throws is not applied: the next one starts again from empty slots (as an app started
+            // again after the crash), so that a broken slot does not break every composition after it.
+            root.forget();
+            composedOnce = false;
+            throw failed;
         } finally {
             if (outer == null) CURRENT.remove(); else CURRENT.set(outer);
             composing = false;

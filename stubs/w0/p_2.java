@@ -20,6 +20,7 @@ public class p_2 {
 
     /** rememberUpdatedState(value): one remembered state that takes the newest value on each composition. */
     public static composestub.SnapshotState E(Object value, e0_2 composer) {
+        composer.startReplaceGroup(-1058319986);
         Object v = composer.rememberedValue();
         if (v == Slots.EMPTY) {
             v = new composestub.SnapshotState(value);
@@ -27,6 +28,7 @@ public class p_2 {
         }
         composestub.SnapshotState state = (composestub.SnapshotState) v;
         state.setValue(value);
+        composer.endReplaceGroup();
         return state;
     }
 
@@ -37,6 +39,7 @@ public class p_2 {
 
     /** collectAsState(flow): a remembered state that takes each value the flow gives while composed. */
     public static composestub.SnapshotState n(Object flow, e0_2 composer) {
+        composer.startReplaceGroup(-1439883919);
         Object v = composer.rememberedValue();
         if (v == Slots.EMPTY) {
             Object initial = flow instanceof kotlinx.coroutines.flow.StateFlow ? ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue() : null;
@@ -45,6 +48,7 @@ public class p_2 {
         }
         composestub.SnapshotState state = (composestub.SnapshotState) v;
         launch(new Object[] {flow}, composestub.Flows.collectInto(flow, state), composer);
+        composer.endReplaceGroup();
         return state;
     }
 
@@ -55,11 +59,15 @@ public class p_2 {
 
     // --- effects ---
 
+    // Each effect keeps its slots in a group of its own, as the composable functions LaunchedEffect and
+    // DisposableEffect (and collectAsState, rememberUpdatedState above) do.
     private static void launch(Object[] keys, Object block, e0_2 composer) {
+        composer.startReplaceGroup(-1288466761);
         boolean invalid = false;
         for (Object k : keys) invalid |= composer.changed(k);
         Object v = composer.rememberedValue();
         if (invalid || v == Slots.EMPTY) composer.updateRememberedValue(new Effects.Launched(block));
+        composer.endReplaceGroup();
     }
 
     /** LaunchedEffect(key1, block). */
@@ -82,10 +90,12 @@ public class p_2 {
     }
 
     private static void disposable(Object[] keys, Object effect, e0_2 composer) {
+        composer.startReplaceGroup(-1371986847);
         boolean invalid = false;
         for (Object k : keys) invalid |= composer.changed(k);
         Object v = composer.rememberedValue();
         if (invalid || v == Slots.EMPTY) composer.updateRememberedValue(new Effects.Disposable(effect, new state.EffectScope()));
+        composer.endReplaceGroup();
     }
 
     /** DisposableEffect(key1, effect). */

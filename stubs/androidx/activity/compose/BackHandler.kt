@@ -1,12 +1,8 @@
-// Stand-in for AndroidX Activity Compose's BackHandler: while enabled, the composed screen carries a "BackHandler"
-// node whose onClick is the back action, so a run presses back by invoking it (nothing else intercepts back here).
+// Stand-in for AndroidX Activity Compose's BackHandler: while enabled, the activity's back press runs onBack
+// (composestub.BackHandlers registers it with the activity's back dispatcher).
 package androidx.activity.compose
 
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
-    if (!enabled) return
-    val tree = composestub.UiTree.current() ?: return
-    val node = composestub.UiNode("BackHandler")
-    node.label = "back"
-    node.onClick = onBack
-    tree.add(node)
+    val composer = w0.e0_2.current() ?: return
+    composestub.BackHandlers.compose(enabled, onBack, composer)
 }

@@ -267,12 +267,15 @@ public class ChatComponents {
     /** Decodes a photo for display, remembered per byte array; null when absent or unreadable. */
     public static final Bitmap decodeBitmap(byte[] bytes, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
+        // Its own group, so that a photo shown under a condition keeps its slots apart from its caller's.
+        c.startReplaceGroup(-1118465331);
         boolean changed = c.f(bytes);
         Object slot = c.P();
         if (changed || slot == w0.j_2.a) {
             slot = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             c.l0(slot);
         }
+        c.endReplaceGroup();
         return (Bitmap) slot;
     }
 
@@ -830,6 +833,8 @@ public class ChatComponents {
         NavTab navTab = tab instanceof NavTab ? (NavTab) tab : NavTab.CONVERSATION;
         Context context = (Context) c.j(n2.n0_2.b);
         Function0 back = navTab == NavTab.CONVERSATION ? onClose : onBack;
+        // While a contact is shown, the system back does what its header's back does.
+        a.a_2.a(contact != null, fn0(back), c, 0, 0);
         new TrackingScreenContent(contact, navTab, (m1.q_2) modifier, state, mapEnabled, fn0(back), fn0(onOpenMap), fn0(onOpenSignals),
                 fn0(onOpenHistory), fn0(onOpenPtt), fn0(onRefresh), signal, fn2(onPressSignal), context, fn1(onCancelSignal),
                 fn3(onSendPttRecording), fn2(onSectionChange), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,

@@ -18,6 +18,8 @@ public final class ChatStorageScreen {
 
     public static final void ChatStorageSheet(aa.f_2 onExport, aa.e_2 onClear, aa.c_2 onOpenChat, aa.a_2 onClose, aa.a_2 onDone,
             aa.e_2 onLoadEdits, aa.e_2 onDiscardEdit, w0.e0_2 composer, int changed) {
+        // Its own group, as a composable's, so that its states stay apart from its caller's slots.
+        composer.startRestartGroup(-1902731385);
         long textColor = ChatComponents.getLocalConfigF(composer);
         long mutedColor = ChatComponents.getIconColor(composer);
         // The panel's own states, kept across compositions in this order: the last outcome text,
@@ -77,6 +79,7 @@ public final class ChatStorageScreen {
         }
         ChatComponents.button("Назад", onClose, true, "chat-storage-back", composer);
         ChatComponents.button("Готово", onDone, true, "chat-storage-done", composer);
+        composer.endRestartGroup();
     }
 
     /** A state remembered in the next slot of the composition, created with initial the first time. */

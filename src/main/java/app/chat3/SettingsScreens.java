@@ -107,6 +107,8 @@ public final class SettingsScreens {
      */
     public static final void GroupInfoSheet(String accountName, aa.f_2 onDeleteAccount, aa.c_2 onLoadDevices, aa.e_2 onRemoveDevice,
             aa.c_2 onLogout, aa.a_2 onClose, aa.a_2 onDone, w0.e0_2 composer, int changed) {
+        // Its own group, as a composable's, so that its states stay apart from its caller's slots.
+        composer.startRestartGroup(-1467356031);
         ChatComponents.text(accountName, ChatComponents.getLocalConfigF(composer), 18, composer);
         // Remembered: loading, removing, logging out, the load error, the devices, the logout error, the logout dialog,
         // the device to remove and the remove error; the delete dialog, its nickname and recovery code inputs, its message
@@ -134,11 +136,14 @@ public final class SettingsScreens {
         // confirm hands the nickname and recovery code to onDeleteAccount.
         new app.account.AccountScreenContent(5, s[10], s[12], s[13], s[11], (runtime.MutableState2) s[9]).invoke(composer, 0);
         if ((Boolean) s[9].getValue()) {
+            composer.startReplaceGroup(-1467356030);
             new AccountDeleteDialogContent(accountName, (runtime.MutableState) s[10], (runtime.MutableState) s[12], (runtime.MutableState) s[13],
                     (runtime.MutableState) s[11], (runtime.MutableState) s[9], onDeleteAccount::invoke, 1).invoke(composer, 0);
+            composer.endReplaceGroup();
         }
         ChatComponents.button("Назад", onClose, true, "settings-account-back", composer);
         ChatComponents.button("Готово", onDone, true, "settings-account-done", composer);
+        composer.endRestartGroup();
     }
 
     /** The photo panel: its banner while shown, with back (close) and done (dismiss) buttons. */

@@ -202,6 +202,8 @@ public final class SharingUi {
     public static final void EditorDialog(PeerProfileController controller, ContactProfilePhoto photo, boolean changing, Function0 onDismiss,
             Object composer, int changed) {
         w0.e0_2 c = (w0.e0_2) composer;
+        // Its own group, as a composable's, so that its slots stay apart from its caller's.
+        c.startRestartGroup(-1733152307);
         if (changing) {
             text("Идёт звонок: фото обновится после него", ChatComponents.getIconColor(composer), 12, composer);
         }
@@ -214,11 +216,17 @@ public final class SharingUi {
         }
         composestub.SnapshotState[] s = (composestub.SnapshotState[]) slot;
         composestub.SnapshotState status = w0.p_2.n(controller.state, c);
+        // The editor and the view keep their slots in groups of their own keys.
         if ((Boolean) s[0].getValue()) {
+            c.startReplaceGroup(-1733152306);
             new ProfileScreenContent(ChatComponents.palette, status, new StateResetAction2(s[0], 26), s[1], controller).e(c, 0);
+            c.endReplaceGroup();
         } else {
+            c.startReplaceGroup(-1733152305);
             new OwnProfileScreen(ChatComponents.palette, (aa.Function0) onDismiss, s[0], photo, controller, status).invoke(c, 0);
+            c.endReplaceGroup();
         }
+        c.endRestartGroup();
     }
 
     /** Chat edits not yet sent; the action reviews them. */
