@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import com.rennolia.app.MainActivity;
 import java.time.Duration;
@@ -59,13 +58,13 @@ public class MainActivityResultCallbackTest {
 
     @Test
     public void deniedActivityRecognitionContinuesToLocation() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             // Alice shares her location with Bob.
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
             backend.call("PUT", "/v1/privacy/location/" + bob.accountId, alice.deviceToken, new org.json.JSONObject().put("allowed", true));
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             RuntimeEnvironment.getApplication().getSharedPreferences("klavsutshub-location-sharing-v1", 0).edit()
                     .putString("account-id", alice.accountId).putString("device-id", alice.deviceId).putBoolean("enabled", true).commit();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 public class BackgroundWorkCardTest {
     @Test
     public void fixOpensTheSettingsThatTheCardNames() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), backend.device("alice", false));
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), backend.device("alice", false)).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-background-work-check");
                 String dump = screen.press("settings-background-work-check", "background-work-fix");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +24,9 @@ public class SettingsSheetRestartTest {
 
     @Test
     public void changedSettingsShowAfterARestart() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), backend.device("alice", false));
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), backend.device("alice", false)).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-call-ringtone-picker");
                 Intent picker = pickRingtone(screen);
