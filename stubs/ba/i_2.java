@@ -1,7 +1,8 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (under the name ba.i_2).
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (under the name ba.i_2; also a ba.FunctionReference, the name
+// the code casts its references to).
 package ba;
 
-public abstract class i_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
+public abstract class i_2 extends ba.FunctionReference {
     /** The bound receiver (CallableReference.receiver), under the name e. */
     public final Object e;
 

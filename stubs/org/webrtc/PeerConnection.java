@@ -1,6 +1,6 @@
 // Stand-in for WebRTC's org.webrtc.PeerConnection: keeps the descriptions and candidates it is given. There is no
-// media engine: a local offer or answer is the one a run hands in (supplyLocalDescription), and the observer gets
-// what a run reports through it.
+// media engine: a local offer or answer is the one a run hands in (supplyLocalDescription), else a plain description
+// of the tracks it holds; the observer gets what a run reports through it.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -42,10 +42,22 @@ public class PeerConnection {
             suppliedLocalDescription = null;
         }
         if (description == null) {
-            sdpObserver.onCreateFailure("No media engine to create the " + type.canonicalForm());
-        } else {
-            sdpObserver.onCreateSuccess(description);
+            description = new SessionDescription(type, describeTracks());
         }
+        sdpObserver.onCreateSuccess(description);
+    }
+
+    /** A plain session description: one media section a track it holds, with the track's kind and id. */
+    private synchronized String describeTracks() {
+        StringBuilder sdp = new StringBuilder("v=0\r\no=- ").append(System.identityHashCode(this))
+                .append(" 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        for (int i = 0; i < tracks.size(); i++) {
+            MediaStreamTrack track = tracks.get(i);
+            sdp.append("m=").append(track instanceof VideoTrack ? "video" : "audio").append(" 9 UDP/TLS/RTP/SAVPF 0\r\n")
+                    .append("a=mid:").append(i).append("\r\na=msid:- ").append(track.id()).append("\r\n")
+                    .append(track.enabled() ? "a=sendrecv" : "a=recvonly").append("\r\n");
+        }
+        return sdp.toString();
     }
 
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription description) {

@@ -21,7 +21,8 @@ class CallEndTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.Q(callId, reason, null, media, null, RecoveryEvidenceKind.AUTHENTICATED_EVENT) {
+        // The call's id is the signal's; the call start's third value is the peer's public key.
+        owner.Q((signal as app.call.Metadata).callId, reason, null, media, null, RecoveryEvidenceKind.AUTHENTICATED_EVENT) {
             callContext.invoke() as Boolean
         }
     }

@@ -66,7 +66,7 @@ public final class SortingComparator implements Comparator {
             }
             case 6: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);
-                return compare == 0 ? ComparisonsKt.compareValues(((app.chat2.CallEntry) o).call.id, ((app.chat2.CallEntry) o1).call.id) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((ChatCall) o).id, ((ChatCall) o1).id) : compare;
             }
             case 7: {
                 int compare = ((ComparatorFactory) this.target).compare(o, o1);

@@ -26,7 +26,6 @@ import geometry.FloatOffset;
 import graphics.BitmapImage;
 import graphics.PaintParams;
 
-import internal.BooleanRef;
 import internal.FloatRef;
 import internal.IntRef;
 import internal.Intrinsics;
@@ -145,7 +144,7 @@ public final class MultiTaskFunction implements Function1, aa.c_2 {
                 case 2: {
                     long expectedSequence = this.timestamp;
                     Metadata metadata = (Metadata) this.owner;
-                    BooleanRef overflow = (BooleanRef) this.helper;
+                    com.rennolia.app.util.BooleanBox overflow = (com.rennolia.app.util.BooleanBox) this.helper;
                     JSONObject payload = (JSONObject) this.argument;
                     long sequence = (Long) value;
                     AudioCallState call = ((AudioCallUiState) AudioCallManager.stateFlow.getValue()).call;
@@ -164,7 +163,7 @@ public final class MultiTaskFunction implements Function1, aa.c_2 {
                             // At most 64 signals are queued. Once the queue is full, further
                             // signals are dropped and the overflow flag is set.
                             boolean full = pendingSignals.size >= 64;
-                            overflow.element = full;
+                            overflow.value = full;
                             if (!full) {
                                 CallMessageType messageType = metadata.messageType;
                                 // The payload is stored as a copy, so later changes to the

@@ -2759,5 +2759,6 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 2))
 		coroutineScope.launch(block = UpdateLaunchContinuation(this, null, 1))
 		coroutineScope.launch(block = ChatWatchJob(this, null))
+		coroutineScope.launch { CallJournalSyncJob(this@ChatRepository).run(this) }
 	}
 }

@@ -523,9 +523,9 @@ public class ChatComponents {
         text(extractTime(signal.createdAt), getIconColor(composer), 11, composer);
     }
 
-    /** A row offering an outgoing call of one kind (the button's state tells whether it is active). */
+    /** The button beside the call button that shows or hides the call-type chooser (active: shown). */
     public static final void CallToggleButton(boolean active, Function0 onClick, Object composer, int changed) {
-        button(active ? "Завершить звонок" : "Позвонить", onClick, true, "chat-call-button", composer);
+        button(active ? "Скрыть выбор звонка" : "Выбрать звонок", onClick, true, "chat-call-button", composer);
     }
 
     /** An editable text field with its label; submitting or closing hands the text on. */
@@ -734,6 +734,52 @@ public class ChatComponents {
         text(contactName(contact), getLocalConfigF(composer), compact ? 15 : 18, composer);
         text(contact.online ? "в сети" : contact.lastSeenAt != null ? "был(а) " + extractTime(contact.lastSeenAt) : "не в сети",
                 getIconColor(composer), 12, composer);
+        // The trailing slot gets the action that opens the call chooser (extra).
+        if (trailing != null) {
+            ((aa.Function3) trailing).invoke(extra, composer, 0);
+        }
+    }
+
+    /**
+     * The contact's header with its call button (app.chat3.ContentLambda's call row): the button opens the
+     * call-type chooser (SoundSettingsLambda kind 0), whose choice starts the call through
+     * app.call.ui.ContentLambda2 kind 7 (the media permissions first, then startCall).
+     */
+    private static void CallHeader(ContactInfo contact, Function0 onBack, String backLabel, Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        Context context = (Context) c.j(n2.n0_2.b);
+        MutableState chooserVisible = remember(Boolean.FALSE, c);
+        MutableState pendingCall = remember(null, c);
+        MutableState anchor = remember(new AnchorInfo(0L, 0L), c);
+        app.dispatch.AccountAppearance launcherHolder = (app.dispatch.AccountAppearance) remember(new app.dispatch.AccountAppearance(), c).getValue();
+        if (launcherHolder.launcher == null && context instanceof android.app.Activity) {
+            // The permission request that the call start launches when a media permission is missing.
+            launcherHolder.launcher = new results.ActivityLauncher(
+                    input -> ((android.app.Activity) context).requestPermissions((String[]) input, 0x2201));
+        }
+        app.call.ui.ContentLambda2 start = new app.call.ui.ContentLambda2(new app.dispatch.LauncherAdapter(launcherHolder), context, pendingCall, 7);
+        aa.c_2 onSelected = kind -> start.invoke(contact, kind);
+        aa.a_2 openCallChooser = () -> {
+            chooserVisible.setValue(true);
+            return m9.r_2.a;
+        };
+        ContactHeader(contact, onBack, backLabel, false, new ContentLambda(false, chooserVisible, 2), openCallChooser, composer, 0, 0);
+        c.startGroup(-1_540_022);
+        if ((Boolean) chooserVisible.getValue()) {
+            new SoundSettingsLambda(context.getResources().getConfiguration(), new n.d1_2(1.0F), "Выбор звонка", lightColors, (w0.w0_2) anchor,
+                    (w0.w0_2) chooserVisible, onSelected).e(c, 1);
+        }
+        c.endGroup();
+    }
+
+    /** A remembered state holding the given initial value. */
+    private static MutableState remember(Object initial, w0.e0_2 c) {
+        Object slot = c.P();
+        if (slot == w0.j_2.a) {
+            slot = w0.p_2.z(initial);
+            c.l0(slot);
+        }
+        return (MutableState) slot;
     }
 
     /** The contact's presence line: online state and how long ago it was seen. */
@@ -856,7 +902,7 @@ public class ChatComponents {
             Function3 onSendPttRecording, Function1 onOwnerReady, Function0 onOpenMap, Function0 onOpenSignals, Function0 onOpenHistory,
             Function0 onOpenPtt, Function1 onDelete, Function2 onReact, Function2 onEdit, Object composer, int changed) {
         if (contact != null) {
-            ContactHeader(contact, onOpenTracking, "Отслеживание", false, null, null, composer, 0, 0);
+            CallHeader(contact, onOpenTracking, "Отслеживание", composer);
             bottomBar(NavTab.CONVERSATION, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
                     composer, 0, 0);
         }

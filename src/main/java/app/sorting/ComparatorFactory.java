@@ -3,7 +3,7 @@ package app.sorting;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.chat2.CallEntry;
+import app.chat2.ChatCall;
 import app.chat2.ChatMessage2;
 import app.chat2.ContactInfo;
 import app.chat2.DeviceLocation;
@@ -40,7 +40,7 @@ public final class ComparatorFactory implements Comparator<Object> {
                 return ComparisonsKt.compareValues(((PttMessage) a).capturedAtUtc, ((PttMessage) b).capturedAtUtc);
             case 13:
                 // Calls, newest first.
-                return Long.compare(((CallEntry) b).call.createdAtEpochMillis, ((CallEntry) a).call.createdAtEpochMillis);
+                return Long.compare(((ChatCall) b).createdAtEpochMillis, ((ChatCall) a).createdAtEpochMillis);
             case 14:
                 // Signals, newest first.
                 return Long.compare(((SignalEvent) b).createdAtEpochMillis, ((SignalEvent) a).createdAtEpochMillis);

@@ -43,7 +43,6 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -357,7 +356,7 @@ public final class ApkPartialState extends SuspendLambda implements Function2<Ob
                 return apkPartialState;
             }
             case 1: {
-                final ApkPartialState apkPartialState2 = new ApkPartialState((Ref.ObjectRef) this.firstArg, (CallMessageType) this.secondArg, (String) this.thirdArg,
+                final ApkPartialState apkPartialState2 = new ApkPartialState((ba.w_2) this.firstArg, (CallMessageType) this.secondArg, (String) this.thirdArg,
                         continuation, 1);
                 apkPartialState2.scope = value;
                 return apkPartialState2;

@@ -51,7 +51,7 @@ import gestures.DragState;
 import gestures.ScrollMath;
 import graphics.GraphicsLayerScope;
 import graphics.ImageBitmap;
-import intrinsics.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import intrinsics.FloatRef;
 import intrinsics.Intrinsics;
 import intrinsics.PttSession;
