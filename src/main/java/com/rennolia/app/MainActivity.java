@@ -18,8 +18,8 @@ import app.battery.SettingsLaunchClickListener;
 import app.battery.SplashExitListener;
 import app.battery.SyncWorker;
 import app.call.CallReadiness;
-import app.account.TaskDispatcher;
 import app.alert.NotificationPrefs;
+import app.alert.PollingServiceController;
 import app.call.AudioCallManager;
 import app.call.CallRingtonePlayer;
 import app.call.RingtoneSettingsStore;
@@ -43,6 +43,7 @@ import app.dispatch.Launcher;
 import app.hashing.ApiKeys;
 
 import com.klavsutshub.app.R;
+import com.rennolia.app.service.SignalPollingService;
 
 import composables.ButtonColors;
 
@@ -107,6 +108,8 @@ public class MainActivity extends ApiKeys {
     private boolean resumed;
     /** What the signed-in screens work with, made once per account. */
     private SignedIn signedIn;
+    /** The counts of open requests (SyncWorker case 0) already acted on: contacts, PTT, play PTT, tracking. */
+    private int openedContacts, openedPtt, playedPtt, openedTracking;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +123,7 @@ public class MainActivity extends ApiKeys {
         sessionState.setValue(new AccountSessionStore(this).getSession());
         ComposeViewHelper.setContent(this, new ButtonColors(-1139435524, true, new Content(this)));
         new SyncWorker(0, getIntent(), this).a();
+        openRequested();
     }
 
     @Override
@@ -127,6 +131,52 @@ public class MainActivity extends ApiKeys {
         super.onNewIntent(intent);
         setIntent(intent);
         new SyncWorker(0, intent, this).a();
+        openRequested();
+    }
+
+    /**
+     * Acts on the open request that SyncWorker case 0 counted, once the signed-in screens are there:
+     * the contact (locationState) in its conversation, its PTT tab (OPEN_PTT, PLAY_PTT) or its
+     * tracking tab (OPEN_TRACKING); a request without a contact shows the contact list.
+     */
+    private void openRequested() {
+        if (signedIn == null || openedContacts == pendingEvents.g()) {
+            return;
+        }
+        openedContacts = pendingEvents.g();
+        boolean ptt = openedPtt != pendingLocationEvents.g() || playedPtt != pendingActivityEvents.g();
+        boolean tracking = openedTracking != pendingNotificationEvents.g();
+        openedPtt = pendingLocationEvents.g();
+        playedPtt = pendingActivityEvents.g();
+        openedTracking = pendingNotificationEvents.g();
+        String ownerId = (String) locationState.getValue();
+        if (ownerId == null || ownerId.isBlank()) {
+            signedIn.viewModel.clearSelection();
+            return;
+        }
+        signedIn.viewModel.selectOwner(ownerId);
+        if (ptt) {
+            signedIn.viewModel.beginPtt();
+        } else if (tracking) {
+            signedIn.viewModel.openTracking();
+        }
+    }
+
+    /** The visible app keeps the polling service running and known as visible; leaving the front clears it. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (sessionState.getValue() != null) {
+            PollingServiceController.startServiceForVisibleApp(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (sessionState.getValue() != null) {
+            startService(new Intent(this, SignalPollingService.class).putExtra("start-contract-visible-app", false));
+        }
+        super.onStop();
     }
 
     @Override
@@ -393,6 +443,8 @@ public class MainActivity extends ApiKeys {
                 signedIn.viewModel.onCleared();
             }
             signedIn = new SignedIn(this, session);
+            // An open request that came before the screens were there is acted on now.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::openRequested);
         }
         return signedIn;
     }
@@ -493,9 +545,8 @@ public class MainActivity extends ApiKeys {
 
         SignedIn(MainActivity activity, AccountSession session) {
             this.activity = activity;
-            // The same construction as SignalPollingService.repository(): the auth dispatcher
-            // feeds only ChatRepository.authClient.
-            this.repository = new ChatRepository(activity.getApplicationContext(), session, new TaskDispatcher(0, null, null));
+            // The app's one repository, which the polling service's syncs and wakes keep current.
+            this.repository = SignalPollingService.repository(activity, session);
             this.viewModel = new PttViewModel(activity.getApplication(), repository);
             this.uiPreferences = activity.getSharedPreferences("klavsutshub_ui", MODE_PRIVATE);
             this.notificationPrefs = new NotificationPrefs(activity);
@@ -636,6 +687,7 @@ public class MainActivity extends ApiKeys {
                     ? ((app.chat2.CreatedAccount) account).session : (AccountSession) account;
             TimelineSupport.runSynchronized(new SyncWorker(10, new AccountSessionStore(activity), session));
             activity.sessionState.setValue(new AccountSessionStore(activity).getSession());
+            PollingServiceController.startServiceForVisibleApp(activity);
             return m9.Unit.a;
         }
     }
