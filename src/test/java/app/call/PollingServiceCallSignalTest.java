@@ -14,7 +14,6 @@ import app.chat2.AccountSession;
 import app.chat2.ChatCipher;
 import app.chat2.KeyCrypto;
 import app.chat2.MessageSender;
-import app.chat2.TestKeyStore;
 import app.chat3.ChatComponents;
 import backend.ServerCalls;
 import com.rennolia.app.call.AudioCallForegroundService;
@@ -63,13 +62,13 @@ public class PollingServiceCallSignalTest {
     private int startId;
 
     private void signIn(ServerCalls backend) throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         aliceKeys = keys();
         KeyPair bobKeys = keys();
         alice = register(backend, "alice", aliceKeys);
         bob = register(backend, "bob", bobKeys);
         backend.link(alice, bob);
-        TestKeyStore.saveSession(app, alice);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         while (shadowOf(app).getNextStartedService() != null) { }
         bobSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.base + "/v1/realtime")

@@ -23,7 +23,6 @@ import app.chat2.AccountSessionStore;
 import app.chat2.ChatCipher;
 import app.chat2.KeyCrypto;
 import app.chat2.MessageSender;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import com.rennolia.app.MainActivity;
 import com.rennolia.app.service.KlavsutsMessagingService;
@@ -55,7 +54,7 @@ public class OneStateScreenTest {
     @Before
     public void signIn() throws Exception {
         backend = new ServerCalls();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         alice = ContactScreenChatTest.register("alice");
         bob = ContactScreenChatTest.register("bob");
         backend.link(alice, bob);
