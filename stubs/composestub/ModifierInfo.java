@@ -35,11 +35,28 @@ public final class ModifierInfo {
         }
     }
 
+    /** A pointerInput modifier (SuspendPointerInputElement): its keys and handler, which run when the node is pressed. */
+    public static class PointerInput implements m1.q_2 {
+        public final Object[] keys;
+        public final Object handler;
+
+        public PointerInput(Object[] keys, Object handler) {
+            this.keys = keys;
+            this.handler = handler;
+        }
+
+        /** Runs the handler in the pointer scope (a suspend call: the continuation's result or the suspension marker). */
+        public Object run(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation<?> continuation) {
+            return ((androidx.compose.ui.input.pointer.PointerInputEventHandler) handler).invoke(scope, continuation);
+        }
+    }
+
     /** Copies what the modifier chain records (click callback and enabled flag, test tag, description) into the node. */
     public static void applyTo(Object modifier, UiNode node) {
         if (node == null) return;
         for (Object e : ModifierChain.elementsOf(modifier)) {
             if (e instanceof Element) ((Element) e).record(node);
+            if (e instanceof PointerInput) node.pointerInput = (PointerInput) e;
         }
     }
 

@@ -18,6 +18,8 @@ public final class UiNode {
     /** A field's value callback (kotlin.jvm.functions.Function1 taking the new text), or null. */
     public Object onValueChange;
     public boolean enabled = true;
+    /** Its pointer input (a pointerInput modifier's handler and keys), pressed and released through the host, or null. */
+    public ModifierInfo.PointerInput pointerInput;
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) {

@@ -6,8 +6,12 @@ public class q0 {
     /** The bounds size, width in the high and height in the low 32 bits (IntSize). */
     public long B;
 
-    /** awaitPointerEventScope(block): pointer events come from a device, and the stand-in gets none, so the block never runs. */
+    /** The events a run hands this node when it presses it (composestub.Pointers), or null. */
+    public androidx.compose.ui.input.pointer.ChannelPointerEventScope events;
+
+    /** awaitPointerEventScope(block): pointer events come from a device; without a press the stand-in gets none, so the block never runs. */
     public Object Q0(Object block, Object continuation) {
+        if (events != null) return composestub.Invoke.call(block, events, continuation);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's AbstractComposeView: a ViewGroup that hosts a composition of its Content.
-// Nothing is laid out or drawn; what the content shows is kept in a UiTree (tree(), dump(), click(), type()).
+// Nothing is laid out or drawn; what the content shows is kept in a UiTree (tree(), dump(), click(), type(),
+// press() and release() for pointer input).
 package app.strings;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ public abstract class AbstractLayoutHost extends ViewGroup implements Recomposer
     private final UiTree tree = new UiTree();
     private w0.ComposerImpl composer = new w0.ComposerImpl(tree);
     private boolean composed;
+    private composestub.Pointers pointers;
 
     public AbstractLayoutHost(Context context) {
         super(context);
@@ -59,6 +61,8 @@ public abstract class AbstractLayoutHost extends ViewGroup implements Recomposer
         if (composer != null) composer.dispose();
         composer = null;
         composed = false;
+        if (pointers != null) pointers.dispose();
+        pointers = null;
         tree.roots.clear();
     }
 
@@ -101,6 +105,23 @@ public abstract class AbstractLayoutHost extends ViewGroup implements Recomposer
     public boolean type(String label, String text) {
         Recomposer.flush();
         boolean done = tree.type(label, text);
+        Recomposer.flush();
+        return done;
+    }
+
+    /** Puts a pointer down on the control with this label that takes pointer input (pointerInput); false if none. */
+    public boolean press(String label) {
+        Recomposer.flush();
+        if (pointers == null) pointers = new composestub.Pointers();
+        boolean done = pointers.press(tree, label);
+        Recomposer.flush();
+        return done;
+    }
+
+    /** Lifts the pointer that press put down on the control with this label; false if none is down. */
+    public boolean release(String label) {
+        Recomposer.flush();
+        boolean done = pointers != null && pointers.release(label);
         Recomposer.flush();
         return done;
     }

@@ -28,3 +28,23 @@ suspend fun sendCallSignal(repository: ChatRepository, localId: String, action: 
         repository.sendPending()
     }
 }
+
+/**
+ * Queues the cancel of this account's own signal [signalId] to [recipientOwnerId] in the outbox, then sends the
+ * outbox (POST /v1/signals/{id}/cancel). A cancel of a signal still queued under its local id waits in the outbox
+ * until the signal is confirmed under the server's id. A closed repository takes nothing.
+ */
+suspend fun cancelCallSignal(repository: ChatRepository, signalId: String, recipientOwnerId: String) {
+    val idempotencyKey = UUID.randomUUID().toString()
+    val queued = withContext(Dispatchers.IO) {
+        repository.getState().enqueue(
+            ChatMessage(
+                "signal-cancel-$idempotencyKey", MessageType.SIGNAL_CANCEL, idempotencyKey, null, signalId, null,
+                recipientOwnerId, null, null, null, null, null, null, null, null, null, null, 229288,
+            )
+        )
+    }
+    if (queued) {
+        repository.sendPending()
+    }
+}

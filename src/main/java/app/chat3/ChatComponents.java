@@ -832,7 +832,7 @@ public class ChatComponents {
         Function0 back = navTab == NavTab.CONVERSATION ? onClose : onBack;
         new TrackingScreenContent(contact, navTab, (m1.q_2) modifier, state, mapEnabled, fn0(back), fn0(onOpenMap), fn0(onOpenSignals),
                 fn0(onOpenHistory), fn0(onOpenPtt), fn0(onRefresh), signal, fn2(onPressSignal), context, fn1(onCancelSignal),
-                fn3(onSendPttRecording), fn2(onSectionChange), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,
+                fn3(onSendPttRecording), fn2(onMessageAction), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,
                 chatEnabled, fn0(onOpenTracking), fn1(onMarkListened), fn1(onSendMessage), fn2(onMessageAction), fn0(onLoadEarlier),
                 fn2(onReply), fn3(onSendImage), fn4(onSendFile), fn5(onSendAudio), fn1(onOwnerReady), fn2(onDelete), fn2(onReact),
                 fn2(onEdit)).e(c, 0);
@@ -916,9 +916,20 @@ public class ChatComponents {
         button("Позвони мне", () -> onSend.invoke(app.chat2.CallAction.CALL_ME), true, "signal-send-call-me", composer);
         button("Ты в порядке?", () -> onSend.invoke(app.chat2.CallAction.ARE_YOU_OK), true, "signal-send-are-you-ok", composer);
         SignalEvent active = state.activeSignal;
+        // Another contact's signal is not this tab's: the newest active signal with this contact shows.
+        if (active != null && !matchesContact(active, contact.ownerId, state.currentOwnerId)) {
+            active = null;
+            for (Object item : state.activeSignals) {
+                if (matchesContact((SignalEvent) item, contact.ownerId, state.currentOwnerId)) {
+                    active = (SignalEvent) item;
+                    break;
+                }
+            }
+        }
         if (active != null) {
-            text(signalTitle(active), getLocalConfigH(composer), 14, composer);
-            button("Отменить сигнал", () -> onCancel.invoke(active.id), active.canceledAt == null, "signal-cancel", composer);
+            SignalEvent shown = active;
+            text(signalTitle(shown), getLocalConfigH(composer), 14, composer);
+            button("Отменить сигнал", () -> onCancel.invoke(shown.id), shown.canceledAt == null, "signal-cancel", composer);
         }
     }
 
@@ -952,13 +963,44 @@ public class ChatComponents {
         text(location.lastUpdatedAtLocal + " · " + location.ageLabel, getIconColor(composer), 12, composer);
     }
 
-    /** The PTT tab: the messages kept for this contact, each to play or stop. */
+    /**
+     * The PTT tab: the hold-to-talk button (VoiceButtonContent), which records while held and sends on release through
+     * onSendRecording, then the messages kept for this contact, each to play or stop. The tab keeps its recorder, player
+     * and audio focus while it is shown and releases them when it leaves (CallCleanup); a message played to its end is
+     * handed to onListened as (message id, contact's owner id).
+     */
     public static final void renderPttChat(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
-            Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function3 onSendRecording, Function2 onSectionChange,
-            Function1 onPlay, Function1 onStop, int pttState, String label, Object composer, int changed) {
+            Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function3 onSendRecording, Function2 onListened,
+            Function1 onLoadStorage, Function1 onClearLocal, int pttState, String label, Object composer, int changed) {
+        w0.e0_2 c = (w0.e0_2) composer;
         ContactHeader(contact, onBack, "Вернуться к переписке", false, null, null, composer, 0, 0);
         bottomBar(NavTab.PTT, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
                 composer, 0, 0);
+        Context context = (Context) c.j(n2.n0_2.b);
+        PttAudioRecorder recorder = (PttAudioRecorder) remember(c, () -> new PttAudioRecorder(context));
+        AudioPrefs prefs = (AudioPrefs) remember(c, () -> new AudioPrefs(context));
+        PttPlayer player = (PttPlayer) remember(c, PttPlayer::new);
+        PlaybackSession playback = (PlaybackSession) remember(c, PlaybackSession::new);
+        AudioFocusHelper focus = (AudioFocusHelper) remember(c, () -> new AudioFocusHelper(context.getSystemService(android.media.AudioManager.class)));
+        // The session id of a recording is its start instant (ProviderFactory's default); start and stop play their cues.
+        SessionRecorder session = (SessionRecorder) remember(c, () -> new SessionRecorder(recorder, new ProviderFactory(29),
+                new app.chat2.BackgroundTask(context, 10), new app.chat2.BackgroundTask(context, 11)));
+        w0.MutableState talking = rememberState(c, Boolean.FALSE), elapsed = rememberState(c, 0L), sending = rememberState(c, Boolean.FALSE),
+                error = rememberState(c, null), inputLevel = rememberState(c, PttInputLevel.SILENT), playing = rememberState(c, null);
+        w0.b1_2 level = (w0.b1_2) rememberState(c, 0.0F), gain = (w0.b1_2) rememberState(c, prefs.prefs.getFloat("microphone-gain", 1.0F)),
+                speed = (w0.b1_2) rememberState(c, 1.0F);
+        ba.w_2 pollJob = (ba.w_2) remember(c, ba.w_2::new);
+        ba.w_2 startNextAutomatic = (ba.w_2) remember(c, ba.w_2::new);
+        kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
+        la.y_2 uiScope = (la.y_2) remember(c, () -> (la.y_2) scope::getCoroutineContext);
+        w0.p_2.c(contact.ownerId, new app.call.StateActionHandler(session, player, playback, focus, (w0.MutableState) level, inputLevel, playing, 5), c);
+        // Nothing new is recorded while a packet to this contact is still being sent.
+        boolean locked = state.pttSendingToOwnerIds.contains(contact.ownerId);
+        new VoiceButtonContent(false, prefs, locked, talking, contact, elapsed, level, sending, playback, player, session, focus, context, error,
+                uiScope, recorder, fn3(onSendRecording), pollJob, inputLevel, gain).e(c, 0);
+        if (error.getValue() != null) {
+            text(String.valueOf(error.getValue()), errorColor(composer), 12, composer);
+        }
         if (label != null && !label.isEmpty()) {
             text(label, getIconColor(composer), 12, composer);
         }
@@ -967,11 +1009,30 @@ public class ChatComponents {
             ShowPlaceholder("PTT-сообщений нет", "Удерживайте кнопку, чтобы сказать.", composer, 0);
             return;
         }
+        // Playing stops while talking; a second press on the playing message stops it.
+        PlaybackHandler play = new PlaybackHandler(player, playback, focus, startNextAutomatic, talking, playing, uiScope, speed,
+                onListened, contact, context);
         for (Object item : (List) messages) {
             PttMessage message = (PttMessage) item;
             boolean outgoing = !ba.k_2.b(message.peerOwnerId, contact.ownerId);
-            PttMessageBubble(message, false, outgoing, message.listenedAtUtc != null, false, () -> onPlay.invoke(message.messageId), composer, 0);
+            PttMessageBubble(message, ba.k_2.b(playing.getValue(), message.messageId), outgoing, message.listenedAtUtc != null, false,
+                    () -> play.invoke(message, Boolean.FALSE), composer, 0);
         }
+    }
+
+    /** A value remembered in the composition, made the first time. */
+    private static Object remember(w0.e0_2 c, java.util.function.Supplier<Object> make) {
+        Object slot = c.P();
+        if (slot == w0.j_2.a) {
+            slot = make.get();
+            c.l0(slot);
+        }
+        return slot;
+    }
+
+    /** A remembered state starting at initial. */
+    private static w0.MutableState rememberState(w0.e0_2 c, Object initial) {
+        return (w0.MutableState) remember(c, () -> w0.p_2.z(initial));
     }
 
     /** The people whose locations are shared, each selectable. */

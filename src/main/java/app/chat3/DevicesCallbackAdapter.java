@@ -25,7 +25,7 @@ public final class DevicesCallbackAdapter extends ba.a_2 implements aa.c_2 {
             case 1: {
                 String value = (String) argument;
                 ba.k_2.f(value, "p0");
-                ((PttViewModel) this.d).dismissSignal(value);
+                ((PttViewModel) this.d).cancelSignal(value);
                 return m9.r_2.a;
             }
             case 2: {
@@ -37,7 +37,7 @@ public final class DevicesCallbackAdapter extends ba.a_2 implements aa.c_2 {
             case 3: {
                 String value = (String) argument;
                 ba.k_2.f(value, "p0");
-                ((PttViewModel) this.d).dismissSignal(value);
+                ((PttViewModel) this.d).cancelSignal(value);
                 return m9.r_2.a;
             }
             // Any other variant treats the receiver as x0.b_2 and the argument as t2.g_2.

@@ -733,6 +733,42 @@ public final class PttViewModel extends ApiRepository {
     }
 
     /**
+     * Cancels a signal this account sent (the SIGNALS tab's cancel): it leaves the active signals at
+     * once and its cancel is queued and sent. A signal received from the contact is not cancelled
+     * here; the recipient dismisses it (dismissSignal).
+     */
+    public final void cancelSignal(String signalId) {
+        Intrinsics.checkNotNullParameter(signalId, "signalId");
+        ChatRepository repo = session;
+        if (repo == null) {
+            return;
+        }
+        EventBus events = repo.api;
+        SignalEvent signal = null;
+        for (Object item : events.snapshot().activeSignals) {
+            if (Intrinsics.areEqual(((SignalEvent) item).id, signalId)) {
+                signal = (SignalEvent) item;
+                break;
+            }
+        }
+        if (signal == null) {
+            for (Object item : events.snapshot().signalHistory) {
+                if (Intrinsics.areEqual(((SignalEvent) item).id, signalId)) {
+                    signal = (SignalEvent) item;
+                    break;
+                }
+            }
+        }
+        if (signal == null || !Intrinsics.areEqual(signal.senderOwnerId, events.snapshot().currentOwnerId)) {
+            return;
+        }
+        String recipientOwnerId = signal.recipientOwnerId;
+        events.post(new RoomMutation(signalId, 8));
+        la.c0_2.v(repo.coroutineScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                CallSignalSendKt.cancelCallSignal(repo, signalId, recipientOwnerId, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /**
      * The failure is delivered immediately when the model is closed. Otherwise the task runs on
      * sa.e_2.f in the view-model scope and ends with it.
      */

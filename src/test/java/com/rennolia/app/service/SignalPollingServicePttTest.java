@@ -63,6 +63,9 @@ public class SignalPollingServicePttTest {
                 Intent open = shadowOf(posted.contentIntent).getSavedIntent();
                 assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
                 assertTrue(open.getBooleanExtra("com.rennolia.app.OPEN_PTT", false));
+                // The notification opens the message to be listened to, on a channel the service made.
+                assertTrue(open.getBooleanExtra("com.rennolia.app.PLAY_PTT", false));
+                assertNotNull(manager.getNotificationChannel("klavsutshub-ptt-v1"));
                 assertEquals(alice.accountId, open.getStringExtra("com.rennolia.app.OPEN_CONTACT_OWNER_ID"));
 
                 JSONObject stored = backend.call("GET", "/v1/ptt/messages?peer_owner_id=" + alice.accountId, bob.deviceToken, null)

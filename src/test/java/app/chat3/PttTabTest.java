@@ -1,0 +1,95 @@
+package app.chat3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import app.chat2.AccountSession;
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/**
+ * Job 9 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the message to
+ * the contact's inbox, each time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PttTabTest {
+    @After
+    public void clearMicrophone() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void holdAndReleaseSendsEachRecording() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestKeyStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            TestKeyStore.saveSession(app, alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                // bob's radar entry opens his conversation; its bottom bar leads to the PTT tab.
+                screen.press("radar-contact-" + bob.accountId, "contact-tab-ptt");
+                screen.press("contact-tab-ptt", "ptt-hold-to-talk");
+                for (int sent = 1; sent <= 2; sent++) {
+                    screen.await(() -> screen.host.dump().contains("Удерживайте кнопку для записи"));
+                    heard.set(0);
+                    assertTrue(screen.host.press("ptt-hold-to-talk"));
+                    screen.await(() -> screen.host.dump().contains("Говорите · отпустите для отправки") && heard.get() == 16000);
+                    assertTrue(screen.host.release("ptt-hold-to-talk"));
+                    int count = sent;
+                    screen.await(() -> inbox(backend, alice, bob).length() == count);
+                }
+                JSONArray inbox = inbox(backend, alice, bob);
+                for (int i = 0; i < 2; i++) assertEquals(alice.accountId, inbox.getJSONObject(i).getString("sender_owner_id"));
+            }
+        }
+    }
+
+    /** A registered account with its keys, on protocol 2 as ServerCalls.device gives (no capability revision is issued). */
+    static AccountSession registered(String nickname) throws Exception {
+        AccountSession a = ContactScreenChatTest.register(nickname);
+        return new AccountSession(a.accountId, a.nickname, a.deviceId, a.deviceToken, a.privateKeyBase64, a.publicKeyBase64, 2, null, null);
+    }
+
+    private static JSONArray inbox(ServerCalls backend, AccountSession alice, AccountSession bob) {
+        try {
+            return backend.call("GET", "/v1/ptt/messages?peer_owner_id=" + alice.accountId, bob.deviceToken, null).getJSONArray("list");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** How many samples the microphone has handed on to the capture now running. */
+    private static final AtomicInteger heard = new AtomicInteger();
+
+    /** The microphone's part: each capture (one AudioRecord) hands on one second of a 16 kHz tone, then nothing more. */
+    private static void microphone() {
+        Map<Object, int[]> given = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap<>());
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                int[] done = given.computeIfAbsent(record, r -> new int[1]);
+                int n = Math.min(size, 16000 - done[0]);
+                for (int i = 0; i < n; i++) buffer[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * (done[0] + i) / 16000.0));
+                done[0] += n;
+                heard.set(done[0]);
+                return n;
+            }
+        });
+    }
+}
