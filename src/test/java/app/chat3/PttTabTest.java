@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,13 +33,13 @@ public class PttTabTest {
     @Test
     public void holdAndReleaseSendsEachRecording() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         microphone();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = registered("alice"), bob = registered("bob");
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 // bob's radar entry opens his conversation; its bottom bar leads to the PTT tab.
                 screen.press("radar-contact-" + bob.accountId, "contact-tab-ptt");

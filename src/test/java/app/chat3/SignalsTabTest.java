@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import backend.ServerCalls;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,11 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 public class SignalsTabTest {
     @Test
     public void sentSignalIsCancelledFromTheTab() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(RuntimeEnvironment.getApplication(), alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("radar-contact-" + bob.accountId, "contact-tab-signals");
                 screen.press("contact-tab-signals", "signal-send-call-me");
