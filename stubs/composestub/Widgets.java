@@ -179,6 +179,12 @@ public final class Widgets {
         UiNode node = new UiNode(kind);
         node.text = String.valueOf(args[0]);
         node.onValueChange = args[1];
+        // A switch is pressed like a button: it hands on the other state.
+        if ("Switch".equals(kind) && args[0] instanceof Boolean && args[1] != null) {
+            Object change = args[1];
+            boolean next = !(Boolean) args[0];
+            node.onClick = (kotlin.jvm.functions.Function0<Object>) () -> Invoke.call(change, next);
+        }
         ModifierInfo.applyTo(args.length > 2 ? args[2] : null, node);
         for (int i = 3; i < args.length; i++) {
             if (args[i] instanceof Boolean) {

@@ -4,8 +4,8 @@ import app.chat2.ContactLink;
 import app.chat2.ContactRequestAction;
 
 /**
- * The actions of a contact card, selected by kind. Kind 2 is the found contact's "connect" button:
- * it is handed the card's link and sends a contact request for it.
+ * The actions of a contact card, selected by kind. Kind 2 is the found contact's card: it is handed
+ * the action chosen on the card and runs it on the found contact's link.
  */
 public final class ContactActions implements aa.c_2 {
     public final int kind;
@@ -20,8 +20,8 @@ public final class ContactActions implements aa.c_2 {
     }
 
     @Override
-    public Object f(Object link) {
-        this.syncer.performAction((ContactLink) link, ContactRequestAction.REQUEST);
+    public Object f(Object action) {
+        this.syncer.performAction(((app.chat2.FoundContact) this.contact).link, (ContactRequestAction) action);
         return kotlin.Unit.INSTANCE;
     }
 }

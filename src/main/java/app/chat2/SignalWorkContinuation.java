@@ -395,9 +395,9 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
             Object obj6 = list2.get(i3);
             i3++;
             ContactProximity contactProximity3 = (ContactProximity) obj6;
-            // Only sessions this account shares with someone else keep location sharing and its
-            // lease alive.
-            if (contactProximity3.sharerId.equals(accountSession.accountId) && !contactProximity3.watcherId.equals(accountSession.accountId)) {
+            // Only sessions in which someone else shares with this account keep the radar's own
+            // location updates and its lease alive (the radar loop's own sessions).
+            if (contactProximity3.watcherId.equals(accountSession.accountId) && !contactProximity3.sharerId.equals(accountSession.accountId)) {
                 arrayList4.add(obj6);
             }
         }
@@ -487,7 +487,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
         ArrayList arrayList = new ArrayList();
         for (Object obj : emptyList) {
             ContactProximity contactProximity = (ContactProximity) obj;
-            if (contactProximity.sharerId.equals(accountSession.accountId) && !contactProximity.watcherId.equals(accountSession.accountId)) {
+            if (contactProximity.watcherId.equals(accountSession.accountId) && !contactProximity.sharerId.equals(accountSession.accountId)) {
                 arrayList.add(obj);
             }
         }

@@ -11,6 +11,14 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import app.chat2.ContactInfo;
 import app.chat2.ContactProfilePhoto;
+import app.call.ui.ComposeEffectLambda;
+import app.tracking.ContactProximity;
+import app.tracking.LiveTrackingMonitorState;
+import app.tracking.RadarManager;
+import app.tracking.ShareSnapshot;
+import app.tracking.TrackingMath;
+import app.tracking.TrackingStateData;
+import com.rennolia.app.tracking.LiveTrackingService;
 import app.core2.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -148,12 +156,92 @@ public final class SharingUi {
 
     // ---- composables ---------------------------------------------------------------------------
 
-    /** The tracking tab's sharing settings: whether the contact sees this device, and back. */
+    /**
+     * The tracking tab: whether the contact's location is visible here; this device's share with the contact (as
+     * LiveTrackingService reports it): the duration picker (ShareLocationContent, a chosen duration asks for the
+     * permissions and starts the share, ComposeEffectLambda 15) or, while a share runs, its end and the stop (ActionRunner2
+     * 4); and, while the contact shares with this account, the radar's proximity card (its switch and radius set the alert).
+     */
     public static final void SettingsRow(ContactInfo contact, String selfId, Object weight, Function0 onBack, Object composer, int changed) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        Context context = (Context) c.j(n2.n0_2.b);
         text(contact.locationVisibleToCurrentAccount ? "Местоположение собеседника видно вам" : "Собеседник не делится местоположением",
                 ChatComponents.getLocalConfigF(composer), 14, composer);
-        text(contact.transportActive ? "Передача идёт" : "Передача не идёт", ChatComponents.getIconColor(composer), 12, composer);
-        button("Вернуться к переписке", onBack, true, "tracking-back", composer);
+        // Remembered: the chosen duration, the start's error, the expanded rows and the duration of a share back.
+        Object slot = c.P();
+        if (slot == w0.j_2.a) {
+            slot = new Object[] {w0.p_2.z(null), w0.p_2.z(null), w0.p_2.z(java.util.Collections.emptySet()), new w0.c1_2(0)};
+            c.l0(slot);
+        }
+        Object[] s = (Object[]) slot;
+        composestub.SnapshotState duration = (composestub.SnapshotState) s[0];
+        composestub.SnapshotState error = (composestub.SnapshotState) s[1];
+        TrackingStateData tracking = (TrackingStateData) w0.p_2.n(LiveTrackingService.trackingState, c).getValue();
+        LiveTrackingMonitorState radar = (LiveTrackingMonitorState) w0.p_2.n(RadarManager.alertState, c).getValue();
+        ShareSnapshot share = null;
+        for (ShareSnapshot running : tracking.shares) {
+            if (running.peerId.equals(contact.ownerId)) {
+                share = running;
+            }
+        }
+        ContactProximity incoming = null;
+        for (Object item : radar.sessions) {
+            ContactProximity session = (ContactProximity) item;
+            if (session.ownerId.equals(contact.ownerId) && session.watcherId.equals(selfId) && session.active) {
+                incoming = session;
+            }
+        }
+        if (share == null) {
+            text("Передача не идёт", ChatComponents.getIconColor(composer), 12, composer);
+            ComposeEffectLambda onPermissions = new ComposeEffectLambda(context, duration, error, contact, 15);
+            aa.Callback onSelect = minutes -> {
+                duration.setValue(minutes);
+                onPermissions.invoke(sharingPermissions(context));
+                return m9.r_2.a;
+            };
+            String shown = error.getValue() != null ? (String) error.getValue() : tracking.error;
+            new ShareLocationContent(nameOf(contact), ChatComponents.palette, tracking.pendingPeers.contains(contact.ownerId), shown,
+                    (aa.a_2) onBack::invoke, (Integer) duration.getValue(), onSelect).invoke(c, 0);
+        } else {
+            text("Передача идёт до " + ChatComponents.extractTime(java.time.Instant.ofEpochMilli(share.expiresAtEpochMillis).toString()),
+                    ChatComponents.getIconColor(composer), 12, composer);
+            ContactProximity tracked = new ContactProximity(share.id, selfId, contact.ownerId, true, null, share.expiresAtEpochMillis / 1000L,
+                    System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime());
+            // The contact's row: the contact's own share with this account, or one named by the contact for this share.
+            ContactProximity row = incoming != null ? incoming : new ContactProximity(share.id, contact.ownerId, selfId, true, null,
+                    share.expiresAtEpochMillis / 1000L, System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime());
+            button("Остановить передачу", new ActionRunner2(row, tracked, context, LiveTrackingService.serviceScope, (MutableState) s[2], error,
+                    (w0.c1_2) s[3]), true, "tracking-stop", composer);
+        }
+        if (incoming != null) {
+            ContactProximity session = incoming;
+            Integer stored = (Integer) radar.thresholdsMeters.get(session.id);
+            int meters = stored != null ? stored : TrackingMath.distanceThresholdsMeters.get(0);
+            ContextLambda onSwitch = new ContextLambda(context, session, 0);
+            aa.c_2 onToggle = on -> onSwitch.invoke(on, meters);
+            new ProximityTrackingLambda(ChatComponents.palette, stored != null, onToggle, TrackingMath.distanceThresholdsMeters.indexOf(meters),
+                    new ContextActionLambda(context, session, 0), meters).e(c, 0);
+        }
+    }
+
+    /** What a permission request for sharing hands back: each permission that the share needs, and whether it is granted. */
+    private static java.util.Map<String, Boolean> sharingPermissions(Context context) {
+        java.util.Map<String, Boolean> granted = new java.util.LinkedHashMap<>();
+        String[] needed = android.os.Build.VERSION.SDK_INT >= 33
+                ? new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS}
+                : new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION};
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String permission : needed) {
+            boolean has = context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+            granted.put(permission, has);
+            if (!has) {
+                missing.add(permission);
+            }
+        }
+        if (!missing.isEmpty() && context instanceof android.app.Activity) {
+            ((android.app.Activity) context).requestPermissions(missing.toArray(new String[0]), 0);
+        }
+        return granted;
     }
 
     /** A contact in a picker: its name; choosing it runs the action. */
@@ -185,12 +273,13 @@ public final class SharingUi {
         }
     }
 
-    /** Contacts near enough for the radar; choosing one hands its owner id on. */
+    /** The contacts, as the contact list shows them: each visible one with its presence; choosing one hands its owner id on. */
     public static final void SenderRadarSection(String selfId, List contacts, Function1 onSelect, Object composer, int changed) {
         for (Object item : contacts) {
             ContactInfo contact = (ContactInfo) item;
-            if (contact.online && contact.locationVisibleToCurrentAccount && !ba.k_2.b(contact.ownerId, selfId)) {
-                button("Радар: " + nameOf(contact), () -> onSelect.invoke(contact.ownerId), true, "radar-contact-" + contact.ownerId, composer);
+            if (contact.visible && !ba.k_2.b(contact.ownerId, selfId)) {
+                button(nameOf(contact), () -> onSelect.invoke(contact.ownerId), true, "radar-contact-" + contact.ownerId, composer);
+                ChatComponents.ContactPresenceLine(contact, System.currentTimeMillis(), null, null, composer, 0, 0);
             }
         }
     }

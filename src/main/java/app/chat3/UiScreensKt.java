@@ -207,14 +207,24 @@ public final class UiScreensKt {
 
     // ---- contacts and calls --------------------------------------------------------------------
 
-    /** A contact request or connection: who it is and connect. */
-    public static final void showContactLink(ContactLink link, String domain, boolean enabled, Function1 onConnect, Object composer, int changed) {
+    /**
+     * A contact request or connection: who it is, and a button for each action that the link offers the own account
+     * (send a request, accept, reject or remove); the chosen action is handed on.
+     */
+    public static final void showContactLink(ContactLink link, String selfId, boolean enabled, Function1 onAction, Object composer, int changed) {
         String name = link.displayName != null ? link.displayName : link.username;
         text(name, textColor(composer), 15, composer);
         if (link.username != null) {
-            text("@" + link.username + (domain != null ? " · " + domain : ""), mutedColor(composer), 12, composer);
+            text("@" + link.username, mutedColor(composer), 12, composer);
         }
-        button("Подключить", () -> onConnect.invoke(link), enabled, "contact-link-" + link.peerOwnerId, composer);
+        for (Object item : link.availableActions(selfId)) {
+            app.chat2.ContactRequestAction action = (app.chat2.ContactRequestAction) item;
+            String label = action == app.chat2.ContactRequestAction.REQUEST ? "Отправить запрос"
+                    : action == app.chat2.ContactRequestAction.ACCEPT ? "Принять"
+                    : action == app.chat2.ContactRequestAction.REJECT ? "Отклонить" : "Удалить из контактов";
+            button(label, () -> onAction.invoke(action), enabled, "contact-link-" + action.name().toLowerCase(java.util.Locale.ROOT) + "-" + link.peerOwnerId,
+                    composer);
+        }
     }
 
     /** A call in the history: its title as the entry describes itself. */
@@ -222,13 +232,38 @@ public final class UiScreensKt {
         text(String.valueOf(entry), textColor(composer), 14, composer);
     }
 
-    /** A screen with a title and one body (content or an action under it). */
+    /**
+     * The contacts screen of the account whose id is the title: back (the content action), refresh (UiActionFunction 8,
+     * also run when it opens) and the list that ComposeEffectLambda 4 builds from the contacts session (DraftSession): the
+     * @username search and the profile found with its request, the incoming requests to accept or reject, and errors.
+     */
     public static final void showControllerScreen(Object session, String title, Object content, Object composer, int changed) {
-        text(title, textColor(composer), 18, composer);
-        if (content instanceof Function0 && !(content instanceof aa.e_2)) {
-            button("Продолжить", (Function0) content, true, "controller-screen-action", composer);
-        } else if (content instanceof Function2) {
-            ((Function2) content).invoke(composer, 0);
+        w0.e0_2 c = (w0.e0_2) composer;
+        DraftSession contacts = (DraftSession) session;
+        Object slot = c.P();
+        if (slot == w0.j_2.a) {
+            slot = new app.call.UiActionFunction(0, contacts, DraftSession.class, "refresh", "refresh()V", 0, 0, 8);
+            c.l0(slot);
+            aa.a_2 load = (aa.a_2) slot;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(load::a);
+        }
+        aa.a_2 refresh = (aa.a_2) slot;
+        composestub.SnapshotState uiState = w0.p_2.n(contacts.state, c);
+        button("Назад", (Function0) content, true, "contacts-back", composer);
+        button("Обновить", refresh::a, !((ContactConnectionsUiState) uiState.getValue()).busy, "contacts-refresh", composer);
+        // The lazy list's items, composed in order (nothing is scrolled).
+        lazy.LazyListBuilder list = new lazy.LazyListBuilder();
+        new app.call.ui.ComposeEffectLambda(title, ChatComponents.palette, uiState, contacts, 4).invoke(list);
+        for (int i = 0; i < list.intervals.values.size(); i++) {
+            Object item = list.intervals.values.get(i);
+            if (item instanceof lazy.LazyInterval) {
+                lazy.LazyInterval interval = (lazy.LazyInterval) item;
+                for (int index = 0; index < list.intervals.sizes.get(i); index++) {
+                    ((g1.ComposableLambda) interval.itemContent).invoke(x.c_2.INSTANCE, index, c, 0);
+                }
+            } else {
+                ((g1.ComposableLambda) item).invoke(x.c_2.INSTANCE, c, 0);
+            }
         }
     }
 

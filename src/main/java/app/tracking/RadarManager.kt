@@ -27,6 +27,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.alert.PollingServiceController
 import app.chat2.AccountSession
 import app.chat2.AccountSessionStore
+import app.chat2.SignalWorkContinuation
 import app.feedback.RadarProximityFeedback
 import app.session.loadAccountSession
 
@@ -183,29 +184,17 @@ object RadarManager {
                     LiveTrackingRepository(context).loadActive(targetSession)
                 }
             }
+            // A refresh (SignalWorkContinuation 16) or a failed one (17) updates the radar's state, its lease and
+            // location updates, the proximity alerts and the cards of the contacts who share with this account.
             loaded.onSuccess { sessions ->
                 postIfCurrent(expectedGeneration, {
-                    alertState.value = LiveTrackingMonitorState(
-                        sessions = sessions,
-                        distancesMeters = previous.distancesMeters,
-                        thresholdsMeters = previous.thresholdsMeters,
-                        error = null,
-                    )
-                    // The lease is held only while at least one session has an expiry;
-                    // setLiveTrackingLease ignores repeated calls with the same value.
-                    setLiveTrackingLease(context, enabled = sessions.any { it.expiresAtEpochSeconds != null })
-                    if (sessions.isEmpty()) {
-                        stopLocationUpdates()
-                    } else if (locationListener == null) {
-                        startLocationUpdates(context)
-                    }
-                    evaluateProximity(context, targetSession, sessions)
+                    SignalWorkContinuation(previous, sessions, context, targetSession, 16).invoke()
                 }, context, targetSession)
             }.onFailure { failure ->
                 if (failure is CancellationException) throw failure
                 postIfCurrent(expectedGeneration, {
-                    // Failed polls may be transient; keep the newest successful radar snapshot.
-                    alertState.value = previous.copy(error = failure.toString())
+                    // Failed polls may be transient; the newest successful radar snapshot is kept unless access was refused.
+                    SignalWorkContinuation(failure, previous, context, targetSession, 17).invoke()
                 }, context, targetSession)
             }
 

@@ -60,7 +60,7 @@ public class DraftSessionTest {
             FoundContact found = await(aliceSearch, s -> s.found != null || s.error != null).found;
             assertNotNull(found);
             assertEquals(bob.accountId, found.profile.accountId);
-            new ContactActions(2, aliceSearch, found).f(found.link);
+            new ContactActions(2, aliceSearch, found).f(ContactRequestAction.REQUEST);
             await(aliceSearch, s -> true);
 
             DraftSession bobSearch = openSearch(app, bob);
