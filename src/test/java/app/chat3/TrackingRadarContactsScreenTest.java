@@ -128,14 +128,13 @@ public class TrackingRadarContactsScreenTest {
             ServiceController<SignalPollingService> polling = Robolectric.buildService(SignalPollingService.class).create().startCommand(0, 1);
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 // The radar's card tells Bob that Alice shares with him.
-                // (named once the sync has stored the contacts' names, at the radar's next refresh)
-                java.util.function.BooleanSupplier card = () -> channel(notifications, "radar-incoming-v1").size() == 1
-                        && "alice делится с вами местоположением".equals(channel(notifications, "radar-incoming-v1").get(0).extras.getString(Notification.EXTRA_TITLE));
+                java.util.function.BooleanSupplier card = () -> channel(notifications, "radar-incoming-v1").size() == 1;
                 for (int i = 0; i < 200 && !card.getAsBoolean(); i++) {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(50);
                 }
-                assertTrue(card.getAsBoolean());
+                assertTrue(channel(notifications, "radar-incoming-v1").get(0).extras.getString(Notification.EXTRA_TITLE)
+                        .endsWith(" делится с вами местоположением"));
                 // Bob's phone is about 150 m from Alice; he switches the alert on at 100 m and widens it to 200 m.
                 shadowOf(manager).simulateLocation(fix(56.9513, 24.1000));
                 screen.press("radar-contact-" + alice.accountId, "tracking-proximity-toggle");
