@@ -141,9 +141,9 @@ public class OneStateScreenTest {
 
         screen.controller.start().resume();
         screen.controller.newIntent(open(bob.accountId).putExtra("com.rennolia.app.OPEN_TRACKING", true));
-        screen.await(() -> screen.host.dump().contains("tracking-back"));
+        screen.await(() -> screen.host.dump().contains("Передача не идёт"));
         screen.controller.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
-        screen.await(() -> screen.host.dump().contains("Второе") && !screen.host.dump().contains("tracking-back"));
+        screen.await(() -> screen.host.dump().contains("Второе") && !screen.host.dump().contains("Передача не идёт"));
     }
 
     /** The PTT notification opens the contact's PTT tab, the radar alert its tracking tab, the missed call its conversation. */
@@ -158,7 +158,7 @@ public class OneStateScreenTest {
         screen.controller.newIntent(open(bob.accountId).putExtra("com.rennolia.app.OPEN_TRACKING", true)
                 .putExtra("com.rennolia.app.EXPECTED_ACCOUNT_ID", alice.accountId).putExtra("com.rennolia.app.EXPECTED_DEVICE_ID", alice.deviceId)
                 .setData(android.net.Uri.parse("beacon://radar/session-1")));
-        screen.await(() -> screen.host.dump().contains("tracking-back"));
+        screen.await(() -> screen.host.dump().contains("Передача не идёт"));
         // The missed-call notification that app.call.MissedCallNotifier posts.
         String callId = java.util.UUID.randomUUID().toString();
         AudioCallState call = new AudioCallState(CallState.ENDED, callId, bob.accountId, bob.deviceId,
@@ -171,7 +171,7 @@ public class OneStateScreenTest {
         }
         assertNotNull("no missed-call notification", missed);
         screen.controller.newIntent(shadowOf(missed.contentIntent).getSavedIntent());
-        screen.await(() -> !screen.host.dump().contains("tracking-back") && screen.host.dump().contains("contact-tab-ptt")
+        screen.await(() -> !screen.host.dump().contains("Передача не идёт") && screen.host.dump().contains("contact-tab-ptt")
                 && screen.host.dump().contains("chat-composer-send"));
     }
 }

@@ -15,7 +15,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import app.chat2.AccountSession;
-import app.chat2.TestKeyStore;
 import app.tracking.RadarManager;
 import backend.ServerCalls;
 import com.rennolia.app.service.SignalPollingService;
@@ -62,11 +61,11 @@ public class TrackingRadarContactsScreenTest {
 
     @Test
     public void liveTrackingStartsWithAChosenDurationAndStops() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
             LocationManager manager = app.getSystemService(LocationManager.class);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -110,7 +109,7 @@ public class TrackingRadarContactsScreenTest {
 
     @Test
     public void radarRadiusSetOnTheTrackingTabRaisesAnAlertNamedByTheContact() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
@@ -119,7 +118,7 @@ public class TrackingRadarContactsScreenTest {
                     .put("peer_owner_id", bob.accountId).put("minutes", 15).put("request_id", "r1")).getString("id");
             backend.call("POST", "/v1/tracking/sessions/" + id + "/locations", alice.deviceToken, new JSONObject()
                     .put("latitude", 56.9500).put("longitude", 24.1000).put("accuracy_m", 5).put("captured_at_ms", System.currentTimeMillis()));
-            TestKeyStore.saveSession(app, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
             LocationManager manager = app.getSystemService(LocationManager.class);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -159,13 +158,13 @@ public class TrackingRadarContactsScreenTest {
 
     @Test
     public void contactFoundByUsernameIsAskedAndAnIncomingRequestAccepted() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false), carol = backend.device("carol", false);
             backend.call("PUT", "/v1/accounts/profile", bob.deviceToken, new JSONObject().put("username", "bob_b")
                     .put("display_name", "Bob").put("about", "").put("expected_revision", 0));
             backend.call("POST", "/v1/contacts/" + alice.accountId + "/request", carol.deviceToken, new JSONObject().put("expected_revision", 0));
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-open-contacts");
                 String dump = screen.press("settings-open-contacts", "contact-search-query");
@@ -191,12 +190,12 @@ public class TrackingRadarContactsScreenTest {
 
     @Test
     public void contactWhoHidesHisLocationIsListedAndOpens() throws Exception {
-        TestKeyStore.install();
+        devicekeys.AndroidKeyStore.install();
         try (ServerCalls backend = new ServerCalls()) {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
             backend.call("PUT", "/v1/privacy/location/" + alice.accountId, bob.deviceToken, new JSONObject().put("allowed", false));
-            TestKeyStore.saveSession(app, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("radar-contact-" + bob.accountId, "Собеседник не делится местоположением");
             }
