@@ -832,9 +832,9 @@ public class ChatComponents {
         Function0 back = navTab == NavTab.CONVERSATION ? onClose : onBack;
         new TrackingScreenContent(contact, navTab, (m1.q_2) modifier, state, mapEnabled, fn0(back), fn0(onOpenMap), fn0(onOpenSignals),
                 fn0(onOpenHistory), fn0(onOpenPtt), fn0(onRefresh), signal, fn2(onPressSignal), context, fn1(onCancelSignal),
-                fn3(onSendPttRecording), fn2(onSectionChange), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,
-                chatEnabled, fn0(onOpenTracking), fn1(onMarkListened), fn1(onSendMessage), fn2(onMessageAction), fn0(onLoadEarlier),
-                fn2(onReply), fn3(onSendImage), fn4(onSendFile), fn5(onSendAudio), fn1(onOwnerReady), fn2(onDelete), fn2(onReact),
+                fn3(onSendPttRecording), fn2(onMessageAction), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,
+                chatEnabled, fn0(onClose), fn1(onMarkListened), fn1(onSendMessage), fn2(onDelete), fn0(onLoadEarlier),
+                fn2(onReply), fn3(onSendImage), fn4(onSendFile), fn5(onSendAudio), fn1(onOwnerReady), fn2(onSectionChange), fn2(onReact),
                 fn2(onEdit)).e(c, 0);
     }
 
@@ -847,40 +847,450 @@ public class ChatComponents {
     private static aa.h_2 fn5(Function5 f) { return f == null ? null : f instanceof aa.h_2 ? (aa.h_2) f : f::invoke; }
 
     /**
-     * The conversation with a contact: the messages (each with reply, reaction, edit and delete),
-     * earlier history on demand, the tab bar and the composer that sends the typed text.
+     * The conversation with a contact: its header (back closes the contact), the tab bar, earlier
+     * history on demand, the messages (each with its action menu: reply, copy, edit, reaction,
+     * delete, details; a received photo to save, a voice message to play), the reply or edit being
+     * written, and the composer (ChatComposerContent around the text field) with the attachment
+     * sheet (AttachmentSheetContent: gallery, camera, file) and the voice message recorder, whose
+     * recording is sent by the first commit's AudioUploadAction.
      */
     public static final void ChatContent(Object modifier, FamilyRoomState state, ContactInfo contact, ContactSharedTransitionContext transition,
-            boolean enabled, Function0 onOpenTracking, Function1 onMarkListened, Function1 onSendMessage, Function2 onMessageAction,
+            boolean enabled, Function0 onBack, Function1 onMarkListened, Function1 onSendMessage, Function2 onDelete,
             Function0 onLoadEarlier, Function2 onReply, Function3 onSendImage, Function4 onSendFile, Function5 onSendAudio,
             Function3 onSendPttRecording, Function1 onOwnerReady, Function0 onOpenMap, Function0 onOpenSignals, Function0 onOpenHistory,
-            Function0 onOpenPtt, Function1 onDelete, Function2 onReact, Function2 onEdit, Object composer, int changed) {
+            Function0 onOpenPtt, Function1 onStartCall, Function2 onReact, Function2 onEdit, Object composer, int changed) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        Context context = (Context) c.j(n2.n0_2.b);
+        PttViewModel viewModel = context instanceof com.rennolia.app.MainActivity ? ((com.rennolia.app.MainActivity) context).chatViewModel() : null;
+        // The screen's own states, remembered in this order: the message whose menu or details are
+        // open, the message answered or edited, the attachment sheet and emoji row, the voice
+        // recorder's flag and error, a picked file being read, the camera's file.
+        MutableState selected = rememberState(null, c);
+        MutableState details = rememberState(null, c);
+        MutableState replyTo = rememberState(null, c);
+        MutableState editing = rememberState(null, c);
+        MutableState attachOpen = rememberState(Boolean.FALSE, c);
+        MutableState emojiOpen = rememberState(Boolean.FALSE, c);
+        MutableState recording = rememberState(Boolean.FALSE, c);
+        MutableState voiceError = rememberState(null, c);
+        MutableState uploading = rememberState(null, c);
+        MutableState reading = rememberState(Boolean.FALSE, c);
+        MutableState cameraUri = rememberState(null, c);
+        MutableState draft = rememberText(c);
+        kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
+        coroutines.CoroutineScope pickScope = scope::getCoroutineContext;
+        // The pickers' results: a photo from the gallery or the camera is loaded as a chat image, a
+        // file read as bytes, each sent with the typed text as its caption.
+        Function1 sendPicked = payload -> {
+            ChatImagePayload image = (ChatImagePayload) payload;
+            onSendImage.invoke(image.bytes, image.mimeType, takeDraft(draft));
+            return m9.r_2.a;
+        };
+        app.dispatch.Launcher imageLauncher = (app.dispatch.Launcher) remember(c, () -> launcher(context, "chat-image", uri -> {
+            if (uri != null) {
+                new app.call.ui.ComposeEffectLambda(pickScope, context, (functions.UrisCallback) sendPicked::invoke, reading, 5).invoke(uri);
+            }
+        }));
+        app.dispatch.Launcher fileLauncher = (app.dispatch.Launcher) remember(c, () -> launcher(context, "chat-file", picked -> {
+            if (picked != null) {
+                android.net.Uri uri = (android.net.Uri) picked;
+                String[] nameAndType = nameAndType(context, uri);
+                new app.call.ui.ComposeEffectLambda(pickScope, context, (functions.UriCallback) bytes -> {
+                    onSendFile.invoke(bytes, nameAndType[1], nameAndType[0], takeDraft(draft));
+                    return m9.r_2.a;
+                }, reading, 6).invoke(uri);
+            }
+        }));
+        app.dispatch.Launcher cameraLauncher = (app.dispatch.Launcher) remember(c, () -> launcher(context, "chat-camera", taken -> {
+            if (Boolean.TRUE.equals(taken) && cameraUri.getValue() != null) {
+                new app.call.ui.ComposeEffectLambda(pickScope, context, (functions.UrisCallback) sendPicked::invoke, reading, 5)
+                        .invoke(cameraUri.getValue());
+            }
+        }));
+        app.dispatch.Launcher microphoneLauncher = (app.dispatch.Launcher) remember(c, () -> launcher(context, "chat-microphone", null));
+
         if (contact != null) {
-            ContactHeader(contact, onOpenTracking, "Отслеживание", false, null, null, composer, 0, 0);
+            c.b0(-2009873160);
+            ContactHeader(contact, onBack, "Назад", false, null, null, composer, 0, 0);
             bottomBar(NavTab.CONVERSATION, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
                     composer, 0, 0);
+            // The conversation of this owner is the one on screen.
+            w0.p_2.g(new ChatEffect(() -> onOwnerReady.invoke(contact.ownerId)), contact.ownerId, c);
+            c.p(false);
         }
         button("Загрузить раньше", onLoadEarlier, enabled, "chat-load-earlier", composer);
         String selfId = state.currentOwnerId;
-        for (Object item : state.chatMessages) {
+        List messages = state.chatMessages;
+        // The received voice messages are loaded into the player (CoroutineJob body 16) as they come.
+        java.util.ArrayList voices = new java.util.ArrayList();
+        long imageBytes = 0L;
+        for (Object item : messages) {
             ChatMessage2 message = (ChatMessage2) item;
-            boolean outgoing = ba.k_2.b(message.senderOwnerId, selfId);
-            ChatMessageItem(message, outgoing, composer, 0);
-            button("👍", () -> onReact.invoke(message.id, "👍"), enabled, "chat-message-react-" + message.id, composer);
-            if (outgoing) {
-                button("Удалить", () -> onDelete.invoke(message.id), enabled, "chat-message-delete-" + message.id, composer);
+            if (message.audioBytes != null) {
+                voices.add(message);
+            }
+            if (message.imageBytes != null) {
+                imageBytes += message.imageBytes.length;
             }
         }
-        MutableState draft = rememberText(composer);
-        field("Сообщение", draft, enabled, "chat-composer-input", composer);
+        VoicePlaybackManager player = viewModel != null ? viewModel.getStore() : null;
+        java.util.Map tracks = java.util.Collections.emptyMap();
+        if (player != null && contact != null) {
+            c.b0(-1529785342);
+            w0.p_2.g(new ChatEffect(() -> new app.call.ui.CoroutineJob(contact, voices, player, null, 16).invokeSuspend(m9.r_2.a)), voiceKey(voices), c);
+            tracks = (java.util.Map) w0.p_2.n(player.getTrackStateView(), c).getValue();
+            c.p(false);
+        }
+        for (Object item : messages) {
+            ChatMessage2 message = (ChatMessage2) item;
+            c.startMovableGroup(-1409551372, message.id);
+            boolean outgoing = ba.k_2.b(message.senderOwnerId, selfId);
+            if (message.replyContext != null) {
+                text("↪ " + message.replyContext.excerpt, getIconColor(composer), 12, composer);
+            }
+            ChatMessageItem(message, outgoing, composer, 0);
+            if (!message.reactions.isEmpty()) {
+                StringBuilder reactions = new StringBuilder();
+                for (Object reaction : message.reactions) {
+                    reactions.append(((app.chat2.ChatReaction) reaction).emoji);
+                }
+                text(reactions.toString(), getIconColor(composer), 13, composer);
+            }
+            if (message.imageBytes != null && !outgoing) {
+                button("Сохранить в галерею", () -> {
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (kotlin.jvm.functions.Function2) new app.call.ui.CoroutineJob(context.getApplicationContext(), message.imageBytes, null, 17));
+                    return m9.r_2.a;
+                }, true, "chat-message-save-" + message.id, composer);
+            }
+            if (message.audioBytes != null && player != null) {
+                String track = "chat-message-" + message.id;
+                Object level = tracks.get(track);
+                boolean playing = level != null && ((VolumeLevel) level).isPlaying;
+                button(playing ? "Стоп" : "Слушать", () -> {
+                    player.togglePlayback(track);
+                    if (!outgoing && message.listenedAt == null && !message.locallyListened) {
+                        onMarkListened.invoke(message.id);
+                    }
+                    return m9.r_2.a;
+                }, level != null && ((VolumeLevel) level).isMediaReady, "chat-message-play-" + message.id, composer);
+            }
+            button("Действия", () -> {
+                selected.setValue(message.id);
+                return m9.r_2.a;
+            }, enabled, "chat-message-actions-" + message.id, composer);
+            if (ba.k_2.b(selected.getValue(), message.id)) {
+                boolean isText = message.text != null && message.mediaMimeType == null && message.imageBytes == null && message.audioBytes == null
+                        && message.fileBytes == null;
+                MessageActionsMenu(message.text, message, outgoing && isText, outgoing ? "Ваше сообщение" : contactName(contact), outgoing,
+                        () -> {
+                            replyTo.setValue(message.id);
+                            editing.setValue(null);
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("message", message.text));
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            editing.setValue(message.id);
+                            replyTo.setValue(null);
+                            draft.setValue(message.text);
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, emoji -> {
+                            onReact.invoke(message.id, emoji);
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            onDelete.invoke(message.id, (Function1) done -> m9.r_2.a);
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            details.setValue(message.id);
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            selected.setValue(null);
+                            return m9.r_2.a;
+                        }, "👍", null, composer, 0);
+            }
+            if (ba.k_2.b(details.getValue(), message.id)) {
+                messageMetadataSheet(message.text != null ? message.text : "Сообщение", message.createdAtEpochMillis, epochMillis(message.readAt), outgoing,
+                        () -> {
+                            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("message", message.text));
+                            return m9.r_2.a;
+                        }, () -> {
+                            onDelete.invoke(message.id, (Function1) done -> m9.r_2.a);
+                            details.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            details.setValue(null);
+                            return m9.r_2.a;
+                        }, emoji -> onReact.invoke(message.id, emoji), "👍", null, composer, 0);
+            }
+            c.endMovableGroup();
+        }
+
+        // The reply or edit being written, with its cancel.
+        String replyId = (String) replyTo.getValue();
+        String editId = (String) editing.getValue();
+        if (replyId != null || editId != null) {
+            text(replyId != null ? "Ответ на: " + excerpt(messages, replyId) : "Изменение: " + excerpt(messages, editId), getIconColor(composer), 12,
+                    composer);
+            button("Отменить", () -> {
+                replyTo.setValue(null);
+                if (editing.getValue() != null) {
+                    draft.setValue("");
+                }
+                editing.setValue(null);
+                return m9.r_2.a;
+            }, true, "chat-composer-cancel", composer);
+        }
+
+        // The composer: the first commit's decoration (emoji button, placeholder, the field, the
+        // attachment button), the emoji row, send and the voice recorder.
+        String typed = (String) draft.getValue();
+        new ChatComposerContent(false, action(() -> {
+            emojiOpen.setValue(!Boolean.TRUE.equals(emojiOpen.getValue()));
+            return m9.r_2.a;
+        }), new ComposerUiState(enabled && editId == null, typed.trim().isEmpty() ? MessageMode.RECORD_VOICE : MessageMode.SEND_TEXT),
+                new app.lambdas.SelectionUpdate(new richtext.StyledText(typed), 0L, null), action(() -> {
+            attachOpen.setValue(true);
+            return m9.r_2.a;
+        }), enabled && editId == null).invoke((functions.Function2) (inner, innerChanged) -> {
+            field("Сообщение", draft, enabled, "chat-composer-input", inner);
+            return m9.r_2.a;
+        }, c, 0);
+        if (Boolean.TRUE.equals(emojiOpen.getValue())) {
+            c.b0(1903442158);
+            for (Object emoji : app.chat2.MessageCodec.allowedEmojis) {
+                button((String) emoji, () -> {
+                    draft.setValue(draft.getValue() + (String) emoji);
+                    return m9.r_2.a;
+                }, true, "chat-composer-emoji-" + emoji, composer);
+            }
+            c.p(false);
+        }
         button("Отправить", () -> {
             String value = ((String) draft.getValue()).trim();
-            if (!value.isEmpty()) {
-                onSendMessage.invoke(value);
-                draft.setValue("");
+            if (value.isEmpty()) {
+                return m9.r_2.a;
             }
+            String edited = (String) editing.getValue();
+            String answered = (String) replyTo.getValue();
+            if (edited != null) {
+                onEdit.invoke(edited, value);
+            } else if (answered != null) {
+                onReply.invoke(answered, value);
+            } else {
+                onSendMessage.invoke(value);
+            }
+            editing.setValue(null);
+            replyTo.setValue(null);
+            draft.setValue("");
             return m9.r_2.a;
         }, enabled, "chat-composer-send", composer);
+
+        // The attachment sheet: gallery and file through the pickers (MediaPickerAction), the camera
+        // into a cache file (PermissionRequestAction kind 0); the card tells this chat's photos' size.
+        if (Boolean.TRUE.equals(attachOpen.getValue()) && contact != null) {
+            c.b0(-1744081537);
+            float megabytes = imageBytes / (1024.0F * 1024.0F);
+            new AttachmentSheetContent(new MediaPickerAction(new app.dispatch.PickerLauncher(imageLauncher::launch), (w0.MutableState2) attachOpen, 0),
+                    new PermissionRequestAction(context, cameraLauncher, attachOpen, cameraUri, 0),
+                    new MediaPickerAction(new app.dispatch.PickerLauncher(fileLauncher::launch), (w0.MutableState2) attachOpen, 1),
+                    action(() -> {
+                        attachOpen.setValue(false);
+                        return m9.r_2.a;
+                    }), contactName(contact), Math.min(1.0F, megabytes / 100.0F), megabytes).invoke(v.w_2.INSTANCE, c, 0);
+            button("Закрыть", () -> {
+                attachOpen.setValue(false);
+                return m9.r_2.a;
+            }, true, "chat-attachment-close", composer);
+            c.p(false);
+        }
+
+        // The voice message: recorded by the view model's recorder into this contact's pending
+        // recording, then sent by AudioUploadAction (the server's answer comes to VoiceUploadResultHandler).
+        if (viewModel != null && contact != null) {
+            c.b0(-1226318651);
+            ResourceSessionManager recorder = viewModel.audioRouter;
+            w0.w0_2 pending = recorder.getOwnerState(contact.ownerId);
+            VoiceRecording voice = (VoiceRecording) pending.getValue();
+            boolean isRecording = Boolean.TRUE.equals(recording.getValue());
+            RecordingControls.LocationBanner(isRecording, false, composer, 0);
+            if (!isRecording && voice == null) {
+                button("Записать голосовое", () -> {
+                    if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                        microphoneLauncher.launch("android.permission.RECORD_AUDIO");
+                        return m9.r_2.a;
+                    }
+                    voiceError.setValue(null);
+                    recording.setValue(true);
+                    recorder.postTask(() -> {
+                        try {
+                            recorder.appStore.startCapture();
+                        } catch (Throwable error) {
+                            app.chat2.AccountSessionStore.post(() -> {
+                                recording.setValue(false);
+                                voiceError.setValue("Не удалось начать запись");
+                            });
+                        }
+                        return m9.r_2.a;
+                    });
+                    return m9.r_2.a;
+                }, enabled, "chat-voice-record", composer);
+            } else if (isRecording) {
+                button("Остановить запись", () -> {
+                    recorder.postTask(() -> {
+                        VoiceRecording finished;
+                        try {
+                            finished = recorder.appStore.finishCapture();
+                        } catch (Throwable error) {
+                            finished = null;
+                        }
+                        VoiceRecording result = finished;
+                        app.chat2.AccountSessionStore.post(() -> {
+                            recording.setValue(false);
+                            pending.setValue(result);
+                            voiceError.setValue(result == null ? "Запись слишком короткая" : null);
+                        });
+                        return m9.r_2.a;
+                    });
+                    return m9.r_2.a;
+                }, true, "chat-voice-stop", composer);
+            } else {
+                k1.s_2 queue = (k1.s_2) remember(c, k1.s_2::new);
+                VoiceMessageBar("chat-voice", enabled, voice.durationSeconds * 1000L, queue, voice,
+                        new AudioUploadAction(recorder.getOwnerSession(contact.ownerId), new aa.Function5() {
+                            @Override
+                            public Object invoke(Object bytes, Object mimeType, Object seconds, Object waveform, Object onResult) {
+                                return onSendAudio.invoke(bytes, mimeType, seconds, waveform, onResult);
+                            }
+                        }, pending, (w0.w0_2) uploading,
+                                recorder, contact, viewModel.getStore(), "chat-voice-" + contact.ownerId, queue, (w0.w0_2) voiceError),
+                        () -> {
+                            pending.setValue(null);
+                            return m9.r_2.a;
+                        }, () -> {
+                            pending.setValue(null);
+                            return m9.r_2.a;
+                        }, Boolean.FALSE, "Голосовое сообщение", null, composer, 0);
+            }
+            if (voiceError.getValue() != null) {
+                text((String) voiceError.getValue(), errorColor(composer), 12, composer);
+            }
+            c.p(false);
+        }
+    }
+
+    /** A plain action under the function names the first commit's composables take. */
+    private static aa.Function0 action(Function0 f) {
+        return new aa.Function0() {
+            @Override
+            public Object invoke() {
+                return f.invoke();
+            }
+        };
+    }
+
+    /** The typed text as a caption, which the composer then clears. */
+    private static String takeDraft(MutableState draft) {
+        String caption = ((String) draft.getValue()).trim();
+        draft.setValue("");
+        return caption;
+    }
+
+    /** The excerpt of a message of the list by id. */
+    private static String excerpt(List messages, String id) {
+        for (Object item : messages) {
+            ChatMessage2 message = (ChatMessage2) item;
+            if (message.id.equals(id)) {
+                return message.text != null ? message.text : message.fileName != null ? message.fileName : "вложение";
+            }
+        }
+        return "";
+    }
+
+    /** An ISO-8601 time as epoch milliseconds; 0 when absent or unreadable. */
+    private static long epochMillis(String time) {
+        if (time == null) {
+            return 0L;
+        }
+        try {
+            return OffsetDateTime.parse(time).toInstant().toEpochMilli();
+        } catch (RuntimeException notOffset) {
+            try {
+                return Instant.parse(time).toEpochMilli();
+            } catch (RuntimeException notInstant) {
+                return 0L;
+            }
+        }
+    }
+
+    /** The key of the voice messages loaded into the player: their ids. */
+    private static String voiceKey(List voices) {
+        StringBuilder key = new StringBuilder();
+        for (Object item : voices) {
+            key.append(((ChatMessage2) item).id).append(',');
+        }
+        return key.toString();
+    }
+
+    /** A picked document's display name and type, with plain defaults. */
+    private static String[] nameAndType(Context context, android.net.Uri uri) {
+        String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "file";
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[] {android.provider.OpenableColumns.DISPLAY_NAME},
+                null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+        } catch (RuntimeException unreadable) {
+            // The path's last segment stays the name.
+        }
+        String type = context.getContentResolver().getType(uri);
+        return new String[] {name, type != null ? type : "application/octet-stream"};
+    }
+
+    /** A launcher of the activity that hands its result to onResult (MainActivity's result route). */
+    private static app.dispatch.Launcher launcher(Context context, String name, java.util.function.Consumer<Object> onResult) {
+        if (context instanceof com.rennolia.app.MainActivity) {
+            return ((com.rennolia.app.MainActivity) context).launcher(name, onResult);
+        }
+        return new app.dispatch.Launcher<Object, Object>(input -> android.util.Log.w("ChatComponents", "no activity to launch " + name));
+    }
+
+    /** A value remembered in the next slot, computed the first time. */
+    private static Object remember(w0.e0_2 composer, java.util.function.Supplier<Object> initial) {
+        Object slot = composer.P();
+        if (slot == w0.j_2.a) {
+            slot = initial.get();
+            composer.l0(slot);
+        }
+        return slot;
+    }
+
+    /** A remembered state starting at initial. */
+    private static MutableState rememberState(Object initial, Object composer) {
+        return (MutableState) remember((w0.e0_2) composer, () -> w0.p_2.z(initial));
+    }
+
+    /** A LaunchedEffect block that runs a plain action once. */
+    private static final class ChatEffect implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final java.util.function.Supplier<Object> action;
+
+        ChatEffect(java.util.function.Supplier<Object> action) {
+            this.action = action;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            action.get();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     /** The signals exchanged with a contact, newest first. */

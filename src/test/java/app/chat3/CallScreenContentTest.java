@@ -60,10 +60,11 @@ public class CallScreenContentTest {
                 press("contact-tab-signals", "signal-send-are-you-ok");
                 press("contact-tab-history", "Сигналов пока нет");
                 press("contact-tab-ptt", "PTT-сообщений нет");
-                // Back from a tab is the conversation; its header leads to tracking, where the banners show again.
+                // Back from a tab is the conversation; its header's back leaves the contact for the main screen.
                 String dump = press("contact-header-back", "chat-composer-send");
                 assertFalse(dump, dump.contains("PTT-сообщений нет"));
-                press("contact-header-back", "Передача не идёт");
+                press("contact-header-back", "radar-contact-" + bob.accountId);
+                await(d -> !d.contains("contact-header-back"));
 
                 // The banner's button opens the settings sheet (ModalSheetContent), with its tabs and pages; the call
                 // ringtone volume is the saved one.

@@ -70,6 +70,8 @@ public class MainActivity extends ApiKeys {
     private static final int ACTIVITY_RECOGNITION = 3;
     /** Permission requests of the signed-in screens' launchers; their results are not routed. */
     private static final int PERMISSION_LAUNCHER = 4;
+    /** Request codes of the launchers that start an activity for its result, one per launcher from here on. */
+    private static final int RESULT_REQUEST_BASE = 0x4c00;
 
     /** True once the window has input focus; the launch animation starts then. */
     public final w0.w0_2 windowFocused = (w0.w0_2) w0.p_2.z(Boolean.FALSE);
@@ -107,6 +109,10 @@ public class MainActivity extends ApiKeys {
     private boolean resumed;
     /** What the signed-in screens work with, made once per account. */
     private SignedIn signedIn;
+    /** The result callbacks of the launchers, by request code. */
+    private final Map<Integer, java.util.function.Consumer<Object>> resultCallbacks = new java.util.HashMap<>();
+    /** The result kind of each request started for a result: a picked Uri, a picture taken, or the whole result. */
+    private final Map<Integer, String> resultKinds = new java.util.HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -399,24 +405,76 @@ public class MainActivity extends ApiKeys {
 
     /**
      * A launcher of the signed-in screens: it hands its input to the system, as a permission
-     * request (a permission name or a list of them), an activity to start (an Intent) or a content
-     * pick (a MIME type). The result callbacks that the screens' launchers had are not among the
-     * sources, so no result is delivered back.
+     * request (a permission name or a list of them), a content pick (a MIME type: GetContent, or a
+     * list of them: OpenDocument), a picture to take into a Uri (TakePicture) or an activity to
+     * start (an Intent), and hands the result back to onResult as the contracts give it: the picked
+     * Uri (null when cancelled), whether the picture was taken, or the ActivityResult.
      */
-    private Launcher<Object, Object> launcher(String name) {
+    public Launcher<Object, Object> launcher(String name, java.util.function.Consumer<Object> onResult) {
+        int code = RESULT_REQUEST_BASE + resultCallbacks.size();
+        if (onResult != null) {
+            resultCallbacks.put(code, onResult);
+        }
         return new Launcher<>(input -> {
-            if (input instanceof String[]) {
+            if (input instanceof String[] && ((String[]) input).length > 0 && ((String[]) input)[0].startsWith("android.permission.")) {
                 requestPermissions((String[]) input, PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER);
             } else if (input instanceof String && ((String) input).startsWith("android.permission.")) {
                 requestPermissions(new String[] {(String) input}, PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER);
             } else if (input instanceof String) {
-                startActivity(new Intent(Intent.ACTION_GET_CONTENT).setType((String) input).addCategory(Intent.CATEGORY_OPENABLE));
+                startForResult(code, "uri", new Intent(Intent.ACTION_GET_CONTENT).setType((String) input).addCategory(Intent.CATEGORY_OPENABLE));
+            } else if (input instanceof String[]) {
+                startForResult(code, "uri", new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+                        .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
+            } else if (input instanceof android.net.Uri) {
+                startForResult(code, "picture", new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+                        .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, (android.net.Uri) input)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION));
             } else if (input instanceof Intent) {
-                startActivity((Intent) input);
+                startForResult(code, "result", (Intent) input);
             } else {
                 Log.w("MainActivity", "launcher " + name + " cannot start " + input);
             }
         });
+    }
+
+    private Launcher<Object, Object> launcher(String name) {
+        return launcher(name, null);
+    }
+
+    private void startForResult(int code, String kind, Intent intent) {
+        resultKinds.put(code, kind);
+        try {
+            startActivityForResult(intent, code);
+        } catch (android.content.ActivityNotFoundException none) {
+            Log.w("MainActivity", "nothing handles " + intent, none);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        java.util.function.Consumer<Object> callback = resultCallbacks.get(requestCode);
+        String kind = resultKinds.get(requestCode);
+        if (callback == null || kind == null) {
+            return;
+        }
+        boolean ok = resultCode == RESULT_OK;
+        switch (kind) {
+            case "uri":
+                callback.accept(ok && data != null ? data.getData() : null);
+                break;
+            case "picture":
+                callback.accept(ok);
+                break;
+            default:
+                callback.accept(new androidx.activity.result.ActivityResult(resultCode, data));
+                break;
+        }
+    }
+
+    /** The signed-in screens' view model, or null while no account is signed in. */
+    public PttViewModel chatViewModel() {
+        return signedIn != null ? signedIn.viewModel : null;
     }
 
     /**
@@ -515,8 +573,12 @@ public class MainActivity extends ApiKeys {
             this.lightTheme = state(uiPreferences.getBoolean("light_theme", false));
             this.textScale = state(ModeLookup.findByCode(uiPreferences.getInt("message_text_scale_percent", 100)));
             this.locationPrivacyLauncher = activity.launcher("location-privacy");
-            this.cardBackgroundLauncher = activity.launcher("card-background");
-            this.profilePhotoLauncher = activity.launcher("profile-photo");
+            // A picked card background or profile photo is decoded into the state whose dialog saves it
+            // (UriPickerCallback kinds 2 and 3: BitmapPayloadHandler kinds 0 and 1).
+            this.cardBackgroundLauncher = activity.launcher("card-background",
+                    uri -> new app.chat3.UriPickerCallback(activity.uiScope, activity, (w0.w0_2) profileAvatar, 2).f(uri));
+            this.profilePhotoLauncher = activity.launcher("profile-photo",
+                    uri -> new app.chat3.UriPickerCallback(activity.uiScope, activity, (w0.w0_2) groupAvatar, 3).f(uri));
             this.shareCardLauncher = activity.launcher("share-card");
             this.chatDeleteLauncher = activity.launcher("chat-delete");
             this.notificationLauncher = activity.launcher("notifications");
@@ -540,6 +602,11 @@ public class MainActivity extends ApiKeys {
             w0.MutableState2 appearance = w0.p_2.n(viewModel.errorFlow, composer);
             w0.MutableState2 locationPrivacy = w0.p_2.n(viewModel.timerFlow, composer);
             w0.State readiness = (w0.State) w0.p_2.r((aa.a_2) () -> ExpiryCalculator.callReadiness(activity));
+            // The open conversation counts as visible (SelectionUpdateContinuation kind 0) while the window has
+            // focus, no settings sheet covers it, its tab is shown and a contact is selected; its messages are then read.
+            runtime.Composables.launchedEffect(new Object[] {activity.windowFocused.getValue(), settingsOpen.getValue(), screen.getValue(),
+                    selectedOwner.getValue()}, new app.chat3.SelectionUpdateContinuation(viewModel, activity.windowFocused,
+                    (w0.w0_2) settingsOpen, (w0.w0_2) screen, (w0.w0_2) selectedOwner, null, 0), composer);
             FamilyRoomState room = (FamilyRoomState) roomState.getValue();
             String ownerId = (String) selectedOwner.getValue();
             ContactInfo selected = null;
