@@ -61,9 +61,9 @@ public class CallMerger {
         return CollectionsKt.last(items);
     }
 
-    /** lastOrNull() */
+    /** firstOrNull(): the timeline's pages come oldest first, and their callers page back from the oldest entry. */
     public static Object C0(List items) {
-        return CollectionsKt.lastOrNull(items);
+        return CollectionsKt.firstOrNull(items);
     }
 
     public static Object lastOrNull(List items) {

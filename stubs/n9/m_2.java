@@ -69,9 +69,9 @@ public final class m_2 {
         return CollectionsKt.last(items);
     }
 
-    /** lastOrNull() */
+    /** firstOrNull(): the timeline's pages come oldest first, and their callers page back from the oldest entry. */
     public static Object C0(List items) {
-        return CollectionsKt.lastOrNull(items);
+        return CollectionsKt.firstOrNull(items);
     }
 
     /** lastOrNull() */

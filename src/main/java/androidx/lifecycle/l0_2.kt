@@ -77,12 +77,30 @@ class l0_2 private constructor(
 		kind: Int,
 	) : this(repository, cursor, exportScope, viewModel, onResult, kind)
 
+	/** Kind 2 (PttViewModel.syncOwner, the conversation's "load earlier"): loads the history of [ownerId] one page further back. */
+	constructor(
+		repository: ChatRepository,
+		ownerId: String,
+		@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+		kind: Int,
+	) : this(repository, ownerId, null, null, null, kind)
+
 	override suspend fun invoke(scope: CoroutineScope) {
 		when (kind) {
+			2 -> loadEarlierHistory()
 			3 -> removeDevice()
 			5 -> startSharing()
 			else -> loadChatStorage()
 		}
+	}
+
+	private fun loadEarlierHistory() {
+		val repository = first as ChatRepository
+		val ownerId = second as String
+		// Under the repository lock the conversation's cursor moves to the oldest entry of the page
+		// before it (MediaCacheTask's second mode); the timeline is then published down to it.
+		repository.api.runLocked(app.chat2.MediaCacheTask(repository, ownerId, 1))
+		ChatRepository.updateState(repository)
 	}
 
 	private suspend fun removeDevice() {

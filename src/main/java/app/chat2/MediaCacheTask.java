@@ -54,14 +54,14 @@ public final class MediaCacheTask implements Function0, aa.a_2 {
                 return result;
             }
             default: {
-                // Remember the key of the latest timeline entry after the previous one for this peer.
+                // Remember the key of the oldest timeline entry of the page before the previous one for this peer.
                 ChatRepository owner = this.owner;
                 TimelineTracker tracker = owner.historyWriter;
                 AccountArchive history = owner.getHistoryStore();
                 String peer = this.peer;
                 LinkedHashMap lastKeys = tracker.lastKeys;
-                // Loads entries after the last remembered key, so a null key starts from the
-                // beginning; with no entry the key stays as is.
+                // Loads the entries before the last remembered key (oldest first), so a null key
+                // starts from the newest; with no entry the key stays as is.
                 TimelineEntry entry = (TimelineEntry) n9.m_2.C0(
                         AccountArchive.queryMessages(history, peer, (LocalTimelineKey) lastKeys.get(peer), 0, null, 12));
                 if (entry != null) {

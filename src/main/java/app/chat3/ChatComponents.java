@@ -574,14 +574,25 @@ public class ChatComponents {
         button("Закрыть", onDismiss, true, "photo-editor-close", composer);
     }
 
-    /** A received PTT profile photo, to keep or dismiss. */
+    /** A picked card background (BitmapPayloadHandler kind 0 saves it), to save as JPEG or dismiss. */
     public static final void PttProfileBitmapDialog(Bitmap bitmap, Function0 onDismiss, Function1 onSave, Object composer, int changed) {
-        ImagePreviewDialog(bitmap, onDismiss, onSave, composer, changed);
+        text("Фон карточки " + bitmap.getWidth() + "×" + bitmap.getHeight(), getLocalConfigF(composer), 14, composer);
+        button("Сохранить", () -> onSave.invoke(jpeg(bitmap)), true, "card-background-save", composer);
+        button("Отмена", onDismiss, true, "card-background-dismiss", composer);
     }
 
-    /** A received group profile photo, to keep or dismiss. */
+    /** A picked profile photo (BitmapPayloadHandler kind 1 saves it), to save as JPEG or dismiss. */
     public static final void GroupProfileBitmapDialog(Bitmap bitmap, Function0 onDismiss, Function1 onSave, Object composer, int changed) {
-        ImagePreviewDialog(bitmap, onDismiss, onSave, composer, changed);
+        text("Фото профиля " + bitmap.getWidth() + "×" + bitmap.getHeight(), getLocalConfigF(composer), 14, composer);
+        button("Сохранить", () -> onSave.invoke(jpeg(bitmap)), true, "profile-photo-save", composer);
+        button("Отмена", onDismiss, true, "profile-photo-dismiss", composer);
+    }
+
+    /** A bitmap as the JPEG payload the profile uploads take. */
+    private static ChatImagePayload jpeg(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return new ChatImagePayload("image/jpeg", out.toByteArray());
     }
 
     /** One option of the attachment sheet. */
@@ -864,7 +875,7 @@ public class ChatComponents {
         PttViewModel viewModel = context instanceof com.rennolia.app.MainActivity ? ((com.rennolia.app.MainActivity) context).chatViewModel() : null;
         // The screen's own states, remembered in this order: the message whose menu or details are
         // open, the message answered or edited, the attachment sheet and emoji row, the voice
-        // recorder's flag and error, a picked file being read, the camera's file.
+        // recorder's flag, its error text and upload progress, a picked file being read, the camera's file.
         MutableState selected = rememberState(null, c);
         MutableState details = rememberState(null, c);
         MutableState replyTo = rememberState(null, c);
@@ -873,7 +884,7 @@ public class ChatComponents {
         MutableState emojiOpen = rememberState(Boolean.FALSE, c);
         MutableState recording = rememberState(Boolean.FALSE, c);
         MutableState voiceError = rememberState(null, c);
-        MutableState uploading = rememberState(null, c);
+        MutableState progress = rememberState(0L, c);
         MutableState reading = rememberState(Boolean.FALSE, c);
         MutableState cameraUri = rememberState(null, c);
         MutableState draft = rememberText(c);
@@ -1134,6 +1145,7 @@ public class ChatComponents {
                         try {
                             recorder.appStore.startCapture();
                         } catch (Throwable error) {
+                            android.util.Log.w("ChatComponents", "Voice recording did not start", error);
                             app.chat2.AccountSessionStore.post(() -> {
                                 recording.setValue(false);
                                 voiceError.setValue("Не удалось начать запись");
@@ -1150,6 +1162,7 @@ public class ChatComponents {
                         try {
                             finished = recorder.appStore.finishCapture();
                         } catch (Throwable error) {
+                            android.util.Log.w("ChatComponents", "Voice recording failed", error);
                             finished = null;
                         }
                         VoiceRecording result = finished;
@@ -1170,8 +1183,8 @@ public class ChatComponents {
                             public Object invoke(Object bytes, Object mimeType, Object seconds, Object waveform, Object onResult) {
                                 return onSendAudio.invoke(bytes, mimeType, seconds, waveform, onResult);
                             }
-                        }, pending, (w0.w0_2) uploading,
-                                recorder, contact, viewModel.getStore(), "chat-voice-" + contact.ownerId, queue, (w0.w0_2) voiceError),
+                        }, pending, (w0.w0_2) voiceError,
+                                recorder, contact, viewModel.getStore(), "chat-voice-" + contact.ownerId, queue, (w0.w0_2) progress),
                         () -> {
                             pending.setValue(null);
                             return m9.r_2.a;

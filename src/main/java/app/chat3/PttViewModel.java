@@ -1022,7 +1022,7 @@ public final class PttViewModel extends ApiRepository {
         if (repo == null) {
             return;
         }
-        la.c0_2.v(repo.coroutineScope, null, null, new SuspendTask(cur, repo, null, 6), 3);
+        la.c0_2.v(repo.coroutineScope, null, null, new androidx.lifecycle.l0_2(repo, cur, null, 2), 3);
     }
 
     public final void loadPending(aa.c_2 onResult) {

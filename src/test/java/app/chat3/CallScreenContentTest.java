@@ -74,7 +74,7 @@ public class CallScreenContentTest {
                 // The sound switch and volume start from the saved settings (their defaults here).
                 dump = press("settings-tab-Звук и эффекты", "Громкость сигнала · 85%");
                 assertTrue(dump, dump.contains("Звук: вкл."));
-                press("settings-open-chat-storage", "chat-storage-clear-CACHE");
+                press("settings-open-chat-storage", "chat-storage-clear-cache");
                 press("chat-storage-back", "settings-open-account");
                 dump = press("settings-open-account", "settings-account-back");
                 assertTrue(dump, dump.contains("alice"));

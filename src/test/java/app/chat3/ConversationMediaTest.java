@@ -1,0 +1,202 @@
+package app.chat3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import app.account.TaskDispatcher;
+import app.chat2.AccountSession;
+import app.chat2.ChatRepository;
+import app.chat2.OpusVoiceEncoder;
+import app.chat2.TestKeyStore;
+import backend.ServerCalls;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Jobs 6 to 8 from MainActivity's conversation: a photo and a file picked through the attachment sheet (the
+ * launchers' results come back to the conversation) and a voice message recorded with the microphone reach the
+ * contact; a received photo is saved to the gallery and a received voice message played and marked listened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationMediaTest {
+    /** The media messages the reader gets from the server (its sync), as their media types. */
+    static List<String> mediaTypes(ServerCalls backend, AccountSession reader) {
+        try {
+            JSONArray messages = backend.call("GET", "/v1/sync", reader.deviceToken, null).getJSONArray("chat_messages");
+            List<String> types = new ArrayList<>();
+            for (int i = 0; i < messages.length(); i++) {
+                JSONObject m = messages.getJSONObject(i);
+                if (!m.isNull("media_id")) types.add(m.optString("media_mime_type"));
+            }
+            return types;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A voice message as VoiceRecorder encodes it: 48 kHz mono, 20 ms frames; 1.2 s of a tone. */
+    static byte[] recording() {
+        OpusVoiceEncoder encoder = new OpusVoiceEncoder(7);
+        for (int f = 0; f < 60; f++) {
+            short[] frame = new short[960];
+            for (int i = 0; i < frame.length; i++) frame[i] = (short) (8000 * Math.sin((f * 960 + i) * 2 * Math.PI * 440 / 48000));
+            encoder.encode(frame, frame.length);
+        }
+        return encoder.finish();
+    }
+
+    /** Answers the picker the conversation started with a document of these bytes. */
+    static void pick(MainActivityScreen screen, String name, byte[] bytes) {
+        Activity activity = screen.controller.get();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://picker/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    @Test
+    public void sendsAPhotoAndAFileThroughTheAttachmentSheet() throws Exception {
+        TestKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
+            backend.link(alice, bob);
+            ConversationScreenTest.signIn(alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                screen.press("chat-composer-attachment", "Выбрать из галереи");
+                assertTrue(screen.host.click("Выбрать из галереи"));
+                pick(screen, "photo.jpg", "photo-bytes".getBytes(StandardCharsets.UTF_8));
+                screen.await(() -> mediaTypes(backend, bob).size() == 1);
+
+                screen.press("chat-composer-attachment", "Выбрать файл");
+                assertTrue(screen.host.click("Выбрать файл"));
+                pick(screen, "notes.txt", "some notes".getBytes(StandardCharsets.UTF_8));
+                screen.await(() -> mediaTypes(backend, bob).size() == 2);
+                assertTrue(mediaTypes(backend, bob).toString(), mediaTypes(backend, bob).contains("application/octet-stream"));
+            }
+        }
+    }
+
+    @Test
+    public void recordsAndSendsAVoiceMessage() throws Exception {
+        TestKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        // The microphone: a 440 Hz tone at 48 kHz, given twice as fast as a real one would.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long samples;
+
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, samples++) buffer[offset + i] = (short) (8000 * Math.sin(samples * 2 * Math.PI * 440 / 48000));
+                try {
+                    Thread.sleep(size / 96);
+                } catch (InterruptedException stopped) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
+            backend.link(alice, bob);
+            ConversationScreenTest.signIn(alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                screen.press("chat-voice-record", "chat-voice-stop");
+                Thread.sleep(1500);
+                screen.press("chat-voice-stop", "chat-voice-send");
+                assertTrue(screen.host.click("chat-voice-send"));
+                screen.await(() -> mediaTypes(backend, bob).size() == 1);
+                assertEquals("audio/ogg", mediaTypes(backend, bob).get(0));
+                // Sent: the recording leaves the composer.
+                screen.await(() -> screen.host.dump().contains("chat-voice-record"));
+            }
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
+    }
+
+    @Test
+    public void savesAReceivedPhotoAndPlaysAReceivedVoiceMessage() throws Exception {
+        TestKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        // The speaker: Robolectric's MediaPlayer plays any file as 1.2 s of audio.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1200, 0));
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
+            backend.link(alice, bob);
+            // bob sends a photo and a voice message.
+            TestKeyStore.saveSession(app, bob);
+            PttViewModel bobs = new PttViewModel(app, new ChatRepository(app, bob, new TaskDispatcher(0, null, null)));
+            bobs.selectOwner(alice.accountId);
+            ContactScreenChatTest.await(() -> bobs.session.getPeerKeys().get(alice.accountId));
+            byte[] photo = "photo-bytes".getBytes(StandardCharsets.UTF_8);
+            bobs.sendImage("image/jpeg", "a photo", photo);
+            AtomicReference<Object> sent = new AtomicReference<>();
+            bobs.sendVoiceMessage(recording(), "audio/ogg", 2, Collections.emptyList(), r -> {
+                sent.set(r);
+                return kotlin.Unit.INSTANCE;
+            });
+            ContactScreenChatTest.await(() -> mediaTypes(backend, alice).size() == 2 ? true : null);
+            bobs.onCleared();
+
+            ConversationScreenTest.signIn(alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                JSONArray messages = backend.call("GET", "/v1/sync", alice.deviceToken, null).getJSONArray("chat_messages");
+                String photoId = null, voiceId = null;
+                for (int i = 0; i < messages.length(); i++) {
+                    JSONObject m = messages.getJSONObject(i);
+                    if ("audio/ogg".equals(m.optString("media_mime_type"))) voiceId = m.getString("id");
+                    else if (!m.isNull("media_id")) photoId = m.getString("id");
+                }
+
+                ByteArrayOutputStream written = new ByteArrayOutputStream();
+                shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written);
+                String save = "chat-message-save-" + photoId;
+                screen.await(() -> screen.host.dump().contains(save));
+                assertTrue(screen.host.click(save));
+                screen.await(() -> written.size() == photo.length);
+                try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        new String[] {MediaStore.Images.Media.MIME_TYPE}, null, null, null)) {
+                    assertTrue("no gallery row", row.moveToFirst());
+                }
+
+                String play = "chat-message-play-" + voiceId;
+                screen.await(() -> screen.host.dump().contains("[" + play + "] (clickable)"));
+                assertTrue(screen.host.click(play));
+                screen.await(() -> screen.host.dump().contains("Стоп"));
+                String voice = voiceId;
+                screen.await(() -> {
+                    try {
+                        return !backend.call("GET", "/v1/chat/messages/" + voice, bob.deviceToken, null).isNull("listened_at");
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
+            }
+        }
+    }
+}
