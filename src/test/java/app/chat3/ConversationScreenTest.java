@@ -109,6 +109,9 @@ public class ConversationScreenTest {
                 });
                 assertTrue(bobs.decrypt(stored(backend, bob, second).getJSONArray("reactions").getJSONObject(0).getString("ciphertext")).contains("👍"));
 
+                // The reaction shows under the message once its send is done.
+                screen.await(() -> screen.host.dump().contains("Text \"👍\""));
+
                 // Delete the second: gone for both.
                 screen.press("chat-message-actions-" + second, "chat-message-action-delete");
                 assertTrue(screen.host.click("chat-message-action-delete"));

@@ -113,6 +113,8 @@ public class MainActivity extends ApiKeys {
     private final Map<Integer, java.util.function.Consumer<Object>> resultCallbacks = new java.util.HashMap<>();
     /** The result kind of each request started for a result: a picked Uri, a picture taken, or the whole result. */
     private final Map<Integer, String> resultKinds = new java.util.HashMap<>();
+    /** The request code of the next launcher. */
+    private int nextResultCode = RESULT_REQUEST_BASE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -411,7 +413,7 @@ public class MainActivity extends ApiKeys {
      * Uri (null when cancelled), whether the picture was taken, or the ActivityResult.
      */
     public Launcher<Object, Object> launcher(String name, java.util.function.Consumer<Object> onResult) {
-        int code = RESULT_REQUEST_BASE + resultCallbacks.size();
+        int code = nextResultCode++;
         if (onResult != null) {
             resultCallbacks.put(code, onResult);
         }
