@@ -960,7 +960,10 @@ public class ChatComponents {
         return signal.acknowledgedAt != null ? kind + " · получен" : kind;
     }
 
-    /** The signals tab: send one of the two signals, and cancel the active one. */
+    /**
+     * The signals tab: send one of the two signals, and cancel the active one or acknowledge the contact's; a closed
+     * signal shows whether it was acknowledged or cancelled.
+     */
     public static final void ResendBar(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
             Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function1 onSend, Function1 onCancel, Object composer,
             int changed) {
@@ -980,10 +983,22 @@ public class ChatComponents {
                 }
             }
         }
+        // Once closed, the newest signal with this contact stays shown with its acknowledgement or cancel.
+        for (int i = 0; active == null && i < state.signalHistory.size(); i++) {
+            if (matchesContact((SignalEvent) state.signalHistory.get(i), contact.ownerId, state.currentOwnerId)) {
+                active = (SignalEvent) state.signalHistory.get(i);
+            }
+        }
         if (active != null) {
             SignalEvent shown = active;
+            boolean open = shown.acknowledgedAt == null && shown.canceledAt == null;
             text(signalTitle(shown), getLocalConfigH(composer), 14, composer);
-            button("Отменить сигнал", () -> onCancel.invoke(shown.id), shown.canceledAt == null, "signal-cancel", composer);
+            // One's own signal is cancelled; the contact's is acknowledged (PttViewModel.cancelSignal takes either).
+            if (ba.k_2.b(shown.senderOwnerId, state.currentOwnerId)) {
+                button("Отменить сигнал", () -> onCancel.invoke(shown.id), open, "signal-cancel", composer);
+            } else {
+                button("Принято", () -> onCancel.invoke(shown.id), open, "signal-acknowledge", composer);
+            }
         }
     }
 
@@ -1021,7 +1036,8 @@ public class ChatComponents {
      * The PTT tab: the hold-to-talk button (VoiceButtonContent), which records while held and sends on release through
      * onSendRecording, then the messages kept for this contact, each to play or stop. The tab keeps its recorder, player
      * and audio focus while it is shown and releases them when it leaves (CallCleanup); a message played to its end is
-     * handed to onListened as (message id, contact's owner id).
+     * handed to onListened as (message id, contact's owner id). Each new pttState above 0 plays the newest incoming
+     * message not yet listened to.
      */
     public static final void renderPttChat(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
             Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function3 onSendRecording, Function2 onListened,
@@ -1066,6 +1082,19 @@ public class ChatComponents {
         // Playing stops while talking; a second press on the playing message stops it.
         PlaybackHandler play = new PlaybackHandler(player, playback, focus, startNextAutomatic, talking, playing, uiScope, speed,
                 onListened, contact, context);
+        // A play request (pttState, the count of the PTT notification's PLAY_PTT) queues the newest message not yet listened
+        // to and starts the automatic playback (PttPlayNextTask, then ActionRunner2 kind 3).
+        ba.w_2 playRef = (ba.w_2) remember(c, ba.w_2::new);
+        playRef.d = play;
+        startNextAutomatic.d = new ActionRunner2(playback, (List) messages, playRef, talking, playing, player, focus);
+        String newest = null;
+        for (Object item : (List) messages) {
+            PttMessage message = (PttMessage) item;
+            if (pttState > 0 && message.listenedAtUtc == null && ba.k_2.b(message.peerOwnerId, contact.ownerId)) {
+                newest = message.messageId;
+            }
+        }
+        w0.p_2.g(new PttPlayNextTask((List) messages, playback, newest, talking, error, startNextAutomatic, context, null), pttState, c);
         for (Object item : (List) messages) {
             PttMessage message = (PttMessage) item;
             boolean outgoing = !ba.k_2.b(message.peerOwnerId, contact.ownerId);

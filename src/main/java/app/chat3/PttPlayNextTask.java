@@ -41,7 +41,7 @@ public final class PttPlayNextTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object r(Object obj) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         c8.b_2.M(obj);
         // Finds the first message with the given id; if none is found the task ends without
         // queueing or playing.

@@ -735,7 +735,7 @@ public final class PttViewModel extends ApiRepository {
     /**
      * Cancels a signal this account sent (the SIGNALS tab's cancel): it leaves the active signals at
      * once and its cancel is queued and sent. A signal received from the contact is not cancelled
-     * here; the recipient dismisses it (dismissSignal).
+     * but acknowledged, as the recipient dismisses it (dismissSignal).
      */
     public final void cancelSignal(String signalId) {
         Intrinsics.checkNotNullParameter(signalId, "signalId");
@@ -759,7 +759,11 @@ public final class PttViewModel extends ApiRepository {
                 }
             }
         }
-        if (signal == null || !Intrinsics.areEqual(signal.senderOwnerId, events.snapshot().currentOwnerId)) {
+        if (signal == null) {
+            return;
+        }
+        if (!Intrinsics.areEqual(signal.senderOwnerId, events.snapshot().currentOwnerId)) {
+            dismissSignal(signalId);
             return;
         }
         String recipientOwnerId = signal.recipientOwnerId;

@@ -17,11 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * Job 9 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the message to
- * the contact's inbox, each time.
+ * Jobs 9 and 10 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the
+ * message to the contact's inbox, each time; a received message played from the tab is listened on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PttTabTest {
@@ -56,6 +57,54 @@ public class PttTabTest {
                 JSONArray inbox = inbox(backend, alice, bob);
                 for (int i = 0; i < 2; i++) assertEquals(alice.accountId, inbox.getJSONObject(i).getString("sender_owner_id"));
             }
+        }
+    }
+
+    @Test
+    @Config(shadows = SampleTakingAudioTrack.class)
+    public void receivedMessagesPlayFromTheTabAndTheNotificationAndAreListened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            PttReceiveTest.sendPtt(app, alice, bob);
+            PttReceiveTest.sendPtt(app, alice, bob);
+            String first = inbox(backend, alice, bob).getJSONObject(0).getString("message_id");
+            String second = inbox(backend, alice, bob).getJSONObject(1).getString("message_id");
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("radar-contact-" + alice.accountId, "contact-tab-ptt");
+                screen.press("contact-tab-ptt", "ptt-message-" + second);
+                screen.await(() -> screen.host.dump().contains("ptt-message-" + first) && screen.host.dump().split("· новое").length == 3);
+                assertTrue(screen.host.click("ptt-message-" + first));
+                screen.await(() -> listened(backend, alice, bob, first) && screen.host.dump().split("· новое").length == 2);
+                assertFalse(listened(backend, alice, bob, second));
+
+                // The PTT notification's intent (app.chat2.SignalWorkContinuation) plays the message not yet listened to.
+                screen.press("contact-header-back", "chat-composer-send");
+                screen.controller.newIntent(new android.content.Intent(app, com.rennolia.app.MainActivity.class)
+                        .putExtra("com.rennolia.app.EXPECTED_ACCOUNT_ID", bob.accountId).putExtra("com.rennolia.app.EXPECTED_DEVICE_ID", bob.deviceId)
+                        .putExtra("com.rennolia.app.OPEN_CONTACTS", true).putExtra("com.rennolia.app.OPEN_CONTACT_OWNER_ID", alice.accountId)
+                        .putExtra("com.rennolia.app.OPEN_PTT", true).putExtra("com.rennolia.app.PLAY_PTT", true));
+                java.util.function.BooleanSupplier played = () -> listened(backend, alice, bob, second) && !screen.host.dump().contains("· новое");
+                // Decoding and playing take their time on a busy machine.
+                for (int tries = 0; tries < 3 && !played.getAsBoolean(); tries++) Thread.sleep(1000);
+                screen.await(played);
+            }
+        }
+    }
+
+    /** Whether the server holds alice's message to bob as listened. */
+    private static boolean listened(ServerCalls backend, AccountSession alice, AccountSession bob, String messageId) {
+        try {
+            JSONArray inbox = inbox(backend, alice, bob);
+            for (int i = 0; i < inbox.length(); i++) {
+                if (inbox.getJSONObject(i).getString("message_id").equals(messageId)) return !inbox.getJSONObject(i).isNull("listened_at_utc");
+            }
+            throw new AssertionError("no message " + messageId);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 

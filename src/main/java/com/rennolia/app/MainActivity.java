@@ -659,7 +659,8 @@ public class MainActivity extends ApiKeys {
                         viewModel.selectOwner((String) owner);
                         return m9.Unit.a;
                     },
-                    activity, selected, room.activeSignal, 0,
+                    // The PTT tab plays on each new count of PLAY_PTT (SyncWorker case 0).
+                    activity, selected, room.activeSignal, activity.pendingActivityEvents.g(),
                     (aa.e_2) (first, second) -> m9.Unit.a,
                     mapEnabled, pttLabel,
                     // The account sheet's callbacks (SettingsScreens.GroupInfoSheet): deleting the account
