@@ -292,12 +292,12 @@ public final class PttViewModel extends ApiRepository {
     }
 
     /**
-     * Only CALL_ME is acted on. Every other action type returns without doing anything.
+     * Sends the signal of the given type (CALL_ME or ARE_YOU_OK) to the selected contact.
      */
     public final void sendCallMe(CallAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
         CallAction callMe = CallAction.CALL_ME;
-        if (type == callMe) {
+        if (type == callMe || type == CallAction.ARE_YOU_OK) {
             String cur = (String) selectedOwnerId.getValue();
             if (cur == null) {
                 return;
@@ -306,29 +306,29 @@ public final class PttViewModel extends ApiRepository {
             // window. A value of 0 means nothing has been sent yet.
             long now = SystemClock.elapsedRealtime();
             long last = lastCallMillis;
-            // Call-me signals are throttled to one per five seconds.
-            if (last == 0L || now - last >= 5000L) {
+            // Call-me signals are throttled to one per five seconds; the other kind is not.
+            if (type != callMe || last == 0L || now - last >= 5000L) {
                 // The timestamp is stored before the repository check, so an attempt dropped for a
                 // missing repository still starts the five-second window. Example: last = 10000
                 // and now = 14000 gives 4000 ms, so the press is ignored. At now = 15000 it goes
                 // through.
-                lastCallMillis = now;
+                if (type == callMe) lastCallMillis = now;
                 ChatRepository repo = session;
                 if (repo == null) {
                     return;
                 } else {
                     String local = formatClock();
-                    Intrinsics.checkNotNullParameter(callMe, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     // The "local-signal-" id ties the optimistic event posted here to the
                     // repository task launched below.
                     String id = "local-signal-" + UUID.randomUUID();
                     EventBus events = repo.api;
                     // The local clock string fills both time fields. The epoch millis go with it
                     // for ordering.
-                    SignalEvent signal = new SignalEvent(id, callMe, repo.userId, events.snapshot().currentOwnerId, cur, local, local, System.currentTimeMillis(), null, null, null, null);
+                    SignalEvent signal = new SignalEvent(id, type, repo.userId, events.snapshot().currentOwnerId, cur, local, local, System.currentTimeMillis(), null, null, null, null);
                     DispatchLambda lambda = new DispatchLambda(20, signal, cur);
                     events.post(lambda);
-                    la.c0_2.v(repo.coroutineScope, null, null, new androidx.lifecycle.j0_2(repo, id, callMe, cur, null, 4), 3);
+                    la.c0_2.v(repo.coroutineScope, null, null, new androidx.lifecycle.j0_2(repo, id, type, cur, null, 4), 3);
                     return;
                 }
             }

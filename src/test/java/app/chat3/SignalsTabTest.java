@@ -95,6 +95,44 @@ public class SignalsTabTest {
         }
     }
 
+    @Test
+    public void areYouOkIsSentFromTheTab() throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
+            backend.link(alice, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("radar-contact-" + bob.accountId, "contact-tab-signals");
+                screen.press("contact-tab-signals", "signal-send-are-you-ok");
+                assertTrue(screen.host.click("signal-send-are-you-ok"));
+                screen.await(() -> sent(backend, alice, "are_you_ok") != null);
+                assertEquals(bob.accountId, sent(backend, alice, "are_you_ok").getString("recipient_owner_id"));
+                assertTrue(sent(backend, alice, "call_me") == null);
+            }
+        }
+    }
+
+    @Test
+    public void receivedSignalShowsOnTheMainScreenAndItsDismissAcknowledges() throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
+            backend.link(alice, bob);
+            backend.call("POST", "/v1/signals", bob.deviceToken, new JSONObject().put("type", "call_me")
+                    .put("recipient_owner_id", alice.accountId).put("idempotency_key", "bob-2"));
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.await(() -> screen.host.dump().contains("attention-signal-dismiss"));
+                assertTrue(screen.host.dump(), screen.host.dump().contains(": Позвони мне"));
+                assertTrue(screen.host.click("attention-signal-dismiss"));
+                screen.await(() -> !sent(backend, bob, "call_me").isNull("acknowledged_at"));
+                assertEquals(alice.deviceId, sent(backend, bob, "call_me").getString("acknowledged_by_device_id"));
+                screen.await(() -> !screen.host.dump().contains("attention-signal-dismiss"));
+            }
+        }
+    }
+
     /** The signal that the account sent and that is neither acknowledged nor cancelled, as the server keeps it, or null. */
     private static JSONObject open(ServerCalls backend, AccountSession account) {
         try {

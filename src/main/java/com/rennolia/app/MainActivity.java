@@ -672,6 +672,16 @@ public class MainActivity extends ApiKeys {
             this.reportLauncher = activity.launcher("report");
         }
 
+        /** The contact's name as the contact list shows it, or the owner id. */
+        private static String senderName(FamilyRoomState room, String ownerId) {
+            for (Object item : room.contacts) {
+                if (((ContactInfo) item).ownerId.equals(ownerId) && ((ContactInfo) item).ownerLabel != null) {
+                    return ((ContactInfo) item).ownerLabel;
+                }
+            }
+            return ownerId;
+        }
+
         private static w0.MutableState2 state(Object initial) {
             return (w0.MutableState2) w0.p_2.z(initial);
         }
@@ -701,12 +711,17 @@ public class MainActivity extends ApiKeys {
                 }
             }
             ContactInfo contact = selected;
+            // The attention dialog shows the active signal that this account received, with its kind and sender.
+            app.chat2.SignalEvent received = room.activeSignal != null && ba.k_2.b(room.activeSignal.recipientOwnerId, room.currentOwnerId)
+                    ? room.activeSignal : null;
+            String receivedText = received == null ? null : senderName(room, received.senderOwnerId) + ": "
+                    + (received.type == app.chat2.CallAction.ARE_YOU_OK ? "Ты в порядке?" : "Позвони мне");
             w0.State mapEnabled = (w0.State) w0.p_2.r((aa.a_2) () -> contact != null && contact.locationVisibleToCurrentAccount);
             // One pane below 720 dp of width: the banners give way to an open conversation.
             boolean compact = activity.getResources().getConfiguration().screenWidthDp < 720;
             new ShareSessionContent(ChatComponents.palette, viewModel,
                     profileEditorOpen, contactSearchOpen, groupInfoOpen, photoPickerOpen, chatStorageOpen, settingsOpen,
-                    sheetState, null, null,
+                    sheetState, received, receivedText,
                     (aa.a_2) () -> {
                         AudioCallManager.instance.acceptCall(activity);
                         return m9.Unit.a;
