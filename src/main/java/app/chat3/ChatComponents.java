@@ -503,10 +503,10 @@ public class ChatComponents {
         }, true, tag + "-increase", composer);
     }
 
-    /** The attention signal banner with its dismiss action. */
+    /** The attention signal banner; its dismiss acknowledges the signal (PttViewModel.dismissSignal). */
     public static final void AttentionSignal(String message, Function0 onDismiss, Object composer, int changed) {
         text(message, getLocalConfigF(composer), 15, composer);
-        button("Скрыть", onDismiss, true, "attention-signal-dismiss", composer);
+        button("Принято", onDismiss, true, "attention-signal-dismiss", composer);
     }
 
     /** The in-app banner for an incoming chat message. */

@@ -124,7 +124,7 @@ public class SignalsTabTest {
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.await(() -> screen.host.dump().contains("attention-signal-dismiss"));
-                assertTrue(screen.host.dump(), screen.host.dump().contains(": Позвони мне"));
+                assertTrue(screen.host.dump(), screen.host.dump().contains(": Позвони мне") && screen.host.dump().contains("Принято"));
                 assertTrue(screen.host.click("attention-signal-dismiss"));
                 screen.await(() -> !sent(backend, bob, "call_me").isNull("acknowledged_at"));
                 assertEquals(alice.deviceId, sent(backend, bob, "call_me").getString("acknowledged_by_device_id"));
