@@ -11,9 +11,13 @@ internal object CallCoordinator {
         get() = AudioCallManager.mutex
 
     /**
-     * Whether a call signal was sent by this account itself (from another of its devices): such a
-     * call never rings here.
+     * Whether a call signal's sender is the peer of the call that this account's call manager runs
+     * now: the live call takes the signal (a peer's end stops the ringing), and the call start does
+     * not recover that call's history from it.
      */
-    fun isOwnCall(epoch: Long, account: AccountSession, callerId: String): Boolean =
-        AudioCallManager.mutex.isCurrentEpoch(epoch) && callerId == account.accountId
+    fun isOwnCall(epoch: Long, account: AccountSession, callerId: String): Boolean {
+        val call = AudioCallManager.stateFlow.value.call
+        return AudioCallManager.mutex.isCurrentEpoch(epoch) && AudioCallManager.localUser?.accountId == account.accountId &&
+            call.isActive() && call.peerOwnerId == callerId
+    }
 }

@@ -29,7 +29,8 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 @Composable
-private fun CallItemContent(call: ChatCall, accent: Color, theme: ChatTheme, accentSubtitle: Boolean) {
+@JvmName("CallItemContent")
+internal fun CallItemContent(call: ChatCall, accent: Color, theme: ChatTheme, accentSubtitle: Boolean) {
     Row(
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 11.dp),

@@ -913,8 +913,17 @@ public class ChatComponents {
         }
         button("Загрузить раньше", onLoadEarlier, enabled, "chat-load-earlier", composer);
         String selfId = state.currentOwnerId;
-        for (Object item : state.chatMessages) {
-            ChatMessage2 message = (ChatMessage2) item;
+        // The conversation's calls show among its messages, in the timeline's order.
+        java.util.List calls = new java.util.ArrayList();
+        for (Object call : state.chatCalls) {
+            if (contact == null || ba.k_2.b(((ChatCall) call).peerOwnerId, contact.ownerId)) calls.add(call);
+        }
+        for (Object entry : app.chat2.TimelineSupport.mergeItemsAndCalls(state.chatMessages, calls)) {
+            if (entry instanceof app.chat2.CallEntry) {
+                UiScreensKt.showCallItem(((app.chat2.CallEntry) entry).call, composer, 0);
+                continue;
+            }
+            ChatMessage2 message = ((app.chat2.MessageItem) entry).message;
             boolean outgoing = ba.k_2.b(message.senderOwnerId, selfId);
             ChatMessageItem(message, outgoing, composer, 0);
             button("👍", () -> onReact.invoke(message.id, "👍"), enabled, "chat-message-react-" + message.id, composer);

@@ -217,9 +217,10 @@ public final class UiScreensKt {
         button("Подключить", () -> onConnect.invoke(link), enabled, "contact-link-" + link.peerOwnerId, composer);
     }
 
-    /** A call in the history: its title as the entry describes itself. */
+    /** A call in the history: the first commit's call row (kind, direction, outcome or duration, time). */
     public static final void showCallItem(Object entry, Object composer, int changed) {
-        text(String.valueOf(entry), textColor(composer), 14, composer);
+        CallItemContentKt.CallItemContent((app.chat2.ChatCall) entry, ChatComponents.getLocalConfigH(composer),
+                (ChatTheme) ((w0.e0_2) composer).j(ChatComponents.LocalChatPalette), false);
     }
 
     /** A screen with a title and one body (content or an action under it). */

@@ -1,10 +1,13 @@
 package app.chat3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import app.call.AudioCallManager;
@@ -12,12 +15,15 @@ import app.call.AudioCallUiState;
 import app.call.CallMessageType;
 import app.call.CallPeer;
 import app.call.CallState;
+import app.call.RealtimeClient;
 import app.chat2.AccountSession;
 import backend.ServerCalls;
+import com.rennolia.app.call.AudioCallActionActivity;
 import com.rennolia.app.call.AudioCallForegroundService;
+import com.rennolia.app.call.IncomingAudioCallActivity;
 import com.rennolia.app.service.SignalPollingService;
+import java.util.UUID;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.webrtc.PeerConnection;
 
-/** Job 12 from the screen: the contact's call button places the call, the peer answers it, and the in-call screen hangs up. */
+/**
+ * Calls as a user makes and gets them, with the contact's device a realtime socket on the backend replacement: the
+ * contact's call button places the call through to connected and the in-call screen hangs up; an incoming call answered;
+ * a caller who gives up.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallFromScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -34,39 +44,99 @@ public class CallFromScreenTest {
 
     @Test
     public void callButtonToConnectedThenHangUp() throws Exception {
-        devicekeys.AndroidKeyStore.install();
-        try (ServerCalls backend = new ServerCalls()) {
-            AccountSession alice = CallPeer.register(backend, "alice", CallPeer.keys()), bob = CallPeer.register(backend, "bob", CallPeer.keys());
-            backend.link(alice, bob);
-            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
-            shadowOf(app).clearStartedServices();
-            // The app's background service keeps the realtime channel; Bob's device listens on its own.
-            Robolectric.buildService(SignalPollingService.class).create().startCommand(0, 1);
-            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            try (CallPeer peer = new CallPeer(backend, bob, alice); MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("radar-contact-" + bob.accountId, "contact-header-back");
-                screen.press("contact-header-back", "audio-call-start");
-                screen.press("audio-call-start", "call-type-chooser");
-                screen.press("call-type-chooser-audio", "audio-call-hangup");
-                String callId = peer.await("call_probe", this::runCallService).getString("call_id");
-                peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null));
-                peer.await("call_invite", this::runCallService);
-                peer.send(callId, CallMessageType.ACCEPT, CallPeer.audio(null));
-                JSONObject offer = peer.await("call_offer", this::runCallService);
-                assertEquals("webrtc-audio-v1", offer.getJSONObject("payload").getString("profile"));
-                peer.send(callId, CallMessageType.ANSWER, CallPeer.audio("v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 0\r\n"));
-                screen.await(() -> AudioCallManager.rtcSession.peerConnection.getRemoteDescription() != null);
-                // The device reports the media path up.
-                AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
-                screen.await(() -> state().call.phase == CallState.ACTIVE);
-                screen.press("audio-call-hangup", "audio-call-start");
-                assertEquals(callId, peer.await("call_end", this::runCallService).getString("call_id"));
-            }
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
+            AccountSession bob = peer.peer;
+            screen.press("radar-contact-" + bob.accountId, "contact-header-back");
+            screen.press("contact-header-back", "audio-call-start");
+            screen.press("audio-call-start", "call-type-chooser");
+            screen.press("call-type-chooser-audio", "audio-call-hangup");
+            String callId = peer.await("call_probe", this::runCallService).getString("call_id");
+            peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null));
+            peer.await("call_invite", this::runCallService);
+            peer.send(callId, CallMessageType.ACCEPT, CallPeer.audio(null));
+            JSONObject offer = peer.await("call_offer", this::runCallService);
+            assertEquals("webrtc-audio-v1", offer.getJSONObject("payload").getString("profile"));
+            peer.send(callId, CallMessageType.ANSWER, CallPeer.audio(DESCRIPTION));
+            screen.await(() -> AudioCallManager.rtcSession.peerConnection.getRemoteDescription() != null);
+            // The device reports the media path up.
+            AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
+            screen.await(() -> state().call.phase == CallState.ACTIVE);
+            screen.press("audio-call-hangup", "audio-call-start");
+            assertEquals(callId, peer.await("call_end", this::runCallService).getString("call_id"));
         } finally {
-            AudioCallManager.stopCallMonitoring();
-            shadowOf(Looper.getMainLooper()).idle();
-            AudioCallManager.INSTANCE.dismiss();
+            endCall();
         }
+    }
+
+    /** Bob's call reaches Alice over the realtime channel and rings; she answers from the notification, and the call connects. */
+    @Test
+    public void incomingCallAnsweredToConnected() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend)) {
+            String callId = UUID.randomUUID().toString();
+            peer.send(callId, CallMessageType.INVITE, CallPeer.audio(null));
+            awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING && callService != null);
+            // The ringing notification's accept opens the incoming-call screen, which accepts.
+            Robolectric.buildActivity(AudioCallActionActivity.class, ringingAction("com.klavsutshub.app.call.ACCEPT")).create();
+            Robolectric.buildActivity(IncomingAudioCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            peer.await("call_accept", this::runCallService);
+            peer.send(callId, CallMessageType.OFFER, CallPeer.audio(DESCRIPTION));
+            assertEquals(callId, peer.await("call_answer", this::runCallService).getString("call_id"));
+            AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
+            awaitCondition(() -> state().call.phase == CallState.ACTIVE);
+        } finally {
+            endCall();
+        }
+    }
+
+    private static final String DESCRIPTION = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 0\r\n";
+
+    /** Alice signed in through the app's own save, its background service on the realtime channel; Bob's device beside it. */
+    private CallPeer signIn(ServerCalls backend) throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        AccountSession alice = CallPeer.register(backend, "alice", CallPeer.keys()), bob = CallPeer.register(backend, "bob", CallPeer.keys());
+        backend.link(alice, bob);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+        shadowOf(app).clearStartedServices();
+        SignalPollingService polling = Robolectric.buildService(SignalPollingService.class).create().startCommand(0, 1).get();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CallPeer peer = new CallPeer(backend, bob, alice);
+        // The service's realtime channel is up and its first sync knows Bob.
+        awaitCondition(() -> RealtimeClient.INSTANCE.getConnection() != null && polling.resolveContact(bob.accountId) != null);
+        return peer;
+    }
+
+    /** The intent of the ringing notification's action (accept or decline). */
+    private Intent ringingAction(String action) {
+        for (Notification.Action each : shadowOf(callService.get()).getLastForegroundNotification().actions) {
+            Intent saved = shadowOf(each.actionIntent).getSavedIntent();
+            if (action.equals(saved.getAction())) return saved;
+        }
+        throw new AssertionError("the ringing notification has no " + action);
+    }
+
+    /** The content intent of the posted missed-call notification, if any. */
+    private static Intent missedCallIntent(NotificationManager manager) {
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            Intent intent = posted.contentIntent == null ? null : shadowOf(posted.contentIntent).getSavedIntent();
+            if (intent != null && intent.hasExtra("com.rennolia.app.OPEN_CONTACT_OWNER_ID") && posted.fullScreenIntent == null) return intent;
+        }
+        return null;
+    }
+
+    private void awaitCondition(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            runCallService();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The call ends and its state clears, as hanging up and leaving the call screen do. */
+    private static void endCall() {
+        AudioCallManager.stopCallMonitoring();
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioCallManager.INSTANCE.dismiss();
     }
 
     private static AudioCallUiState state() {
