@@ -884,6 +884,8 @@ object AudioCallManager {
             if (epoch != null && !mutex.isCurrentEpoch(epoch)) return@runLocked null
             val previous = stateFlow.value.call
             val transition = event.applyTo(previous, now, elapsedRealtime)
+            // The call's history takes the change too, as CallActionHandler kind 0 registers it (with the peer's key).
+            localDeviceId?.let { mediaSession?.registerCall(previous, transition.state, event, stateFlow.value.peerLabel.orEmpty(), it, now, elapsedRealtime) }
             terminalCallback = { sent -> if (sent != true) Log.w(TAG, "Terminal call signal was not sent") }
             stateFlow.value = stateFlow.value.copy(call = transition.state)
             Triple(previous, transition, it)

@@ -750,6 +750,8 @@ public class ChatComponents {
      */
     private static void CallHeader(ContactInfo contact, Function0 onBack, String backLabel, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
+        // Its own group: the header is composed only while a contact is shown, and its states stay with it.
+        c.startGroup(-1_540_021);
         Context context = (Context) c.j(n2.n0_2.b);
         MutableState chooserVisible = remember(Boolean.FALSE, c);
         MutableState pendingCall = remember(null, c);
@@ -772,6 +774,7 @@ public class ChatComponents {
             new SoundSettingsLambda(context.getResources().getConfiguration(), new n.d1_2(1.0F), "Выбор звонка", lightColors, (w0.w0_2) anchor,
                     (w0.w0_2) chooserVisible, onSelected).e(c, 1);
         }
+        c.endGroup();
         c.endGroup();
     }
 

@@ -88,6 +88,45 @@ public class CallFromScreenTest {
         }
     }
 
+    /** Bob gives up while Alice's phone rings: the ringing stops at once and the missed call's notification opens Bob. */
+    @Test
+    public void callerWhoGivesUpLeavesAMissedCall() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend)) {
+            String callId = UUID.randomUUID().toString();
+            peer.send(callId, CallMessageType.INVITE, CallPeer.audio(null));
+            awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING);
+            peer.send(callId, CallMessageType.END, CallPeer.audio(null));
+            awaitCondition(() -> state().call.phase != CallState.INCOMING_RINGING);
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            awaitCondition(() -> missedCallIntent(manager) != null);
+            assertEquals(peer.peer.accountId, missedCallIntent(manager).getStringExtra("com.rennolia.app.OPEN_CONTACT_OWNER_ID"));
+        } finally {
+            endCall();
+        }
+    }
+
+    /** Two calls from Bob, one declined from the ringing notification and one he gave up: each shows in his conversation with its outcome. */
+    @Test
+    public void twoCallsShowInTheConversation() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
+            screen.press("radar-contact-" + peer.peer.accountId, "contact-header-back");
+            screen.press("contact-header-back", "audio-call-start");
+            String declined = UUID.randomUUID().toString(), missed = UUID.randomUUID().toString();
+            peer.send(declined, CallMessageType.INVITE, CallPeer.audio(null));
+            awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING && callService != null);
+            callService.withIntent(ringingAction("com.klavsutshub.app.call.DECLINE")).startCommand(0, 2);
+            assertEquals(declined, peer.await("call_decline", this::runCallService).getString("call_id"));
+            awaitCondition(() -> screen.host.dump().contains("Отклонён"));
+            endCall();
+            peer.send(missed, CallMessageType.INVITE, CallPeer.audio(null));
+            awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING);
+            peer.send(missed, CallMessageType.END, CallPeer.audio(null));
+            awaitCondition(() -> screen.host.dump().contains("Пропущен"));
+        } finally {
+            endCall();
+        }
+    }
+
     private static final String DESCRIPTION = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 0\r\n";
 
     /** Alice signed in through the app's own save, its background service on the realtime channel; Bob's device beside it. */
