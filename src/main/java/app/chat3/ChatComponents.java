@@ -761,7 +761,7 @@ public class ChatComponents {
      */
     private static void CallHeader(ContactInfo contact, Function0 onBack, String backLabel, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
-        // Its own group, as a composable's: the header is composed only while a contact is shown.
+        // Its own group: the header is composed only while a contact is shown, and its states stay with it.
         c.startGroup(-1_540_021);
         Context context = (Context) c.j(n2.n0_2.b);
         MutableState chooserVisible = remember(Boolean.FALSE, c);
@@ -1006,8 +1006,20 @@ public class ChatComponents {
             tracks = (java.util.Map) w0.p_2.n(player.getTrackStateView(), c).getValue();
             c.p(false);
         }
-        for (Object item : messages) {
-            ChatMessage2 message = (ChatMessage2) item;
+        // The conversation's calls show among its messages, in the timeline's order.
+        java.util.List calls = new java.util.ArrayList();
+        for (Object call : state.chatCalls) {
+            if (contact == null || ba.k_2.b(((ChatCall) call).peerOwnerId, contact.ownerId)) calls.add(call);
+        }
+        for (Object entry : app.chat2.TimelineSupport.mergeItemsAndCalls(messages, calls)) {
+            if (entry instanceof app.chat2.CallEntry) {
+                ChatCall call = ((app.chat2.CallEntry) entry).call;
+                c.startMovableGroup(-1409551373, call.id);
+                UiScreensKt.showCallItem(call, composer, 0);
+                c.endMovableGroup();
+                continue;
+            }
+            ChatMessage2 message = ((app.chat2.MessageItem) entry).message;
             c.startMovableGroup(-1409551372, message.id);
             boolean outgoing = ba.k_2.b(message.senderOwnerId, selfId);
             if (message.replyContext != null) {

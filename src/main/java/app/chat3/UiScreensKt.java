@@ -227,9 +227,10 @@ public final class UiScreensKt {
         }
     }
 
-    /** A call in the history: its title as the entry describes itself. */
+    /** A call in the history: the first commit's call row (kind, direction, outcome or duration, time). */
     public static final void showCallItem(Object entry, Object composer, int changed) {
-        text(String.valueOf(entry), textColor(composer), 14, composer);
+        CallItemContentKt.CallItemContent((app.chat2.ChatCall) entry, ChatComponents.getLocalConfigH(composer),
+                (ChatTheme) ((w0.e0_2) composer).j(ChatComponents.LocalChatPalette), false);
     }
 
     /**

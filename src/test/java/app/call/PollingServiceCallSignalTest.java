@@ -63,6 +63,8 @@ public class PollingServiceCallSignalTest {
 
     private void signIn(ServerCalls backend) throws Exception {
         devicekeys.AndroidKeyStore.install();
+        // A fresh process: the call manager knows no account yet (earlier tests in this JVM signed in others).
+        AudioCallManager.localUser = null;
         aliceKeys = keys();
         KeyPair bobKeys = keys();
         alice = register(backend, "alice", aliceKeys);
