@@ -647,12 +647,14 @@ public class ChatComponents {
         new PttMessageContent(onPlay, onDismiss, message).invoke(composer, 0);
     }
 
-    /** A PTT message in the storage list. */
-    public static final void PttMessageBubble(PttMessage message, boolean playing, boolean outgoing, boolean listened, boolean compact,
+    /** A received PTT message of the PTT tab's panel (VoiceMessagesScreen): the latest one marked, its time when asked for. */
+    public static final void PttMessageBubble(PttMessage message, boolean playing, boolean latest, boolean compact, boolean showTime,
             Function0 onPlay, Object composer, int changed) {
-        text((outgoing ? "Вы · " : "") + formatDuration(message.durationSeconds) + (listened ? "" : " · новое"),
+        text(formatDuration(message.durationSeconds) + (message.listenedAtUtc != null ? "" : " · новое") + (latest ? " · последнее" : ""),
                 playing ? getLocalConfigH(composer) : getLocalConfigF(composer), compact ? 12 : 14, composer);
-        text(extractTime(message.capturedAtUtc), getIconColor(composer), 11, composer);
+        if (showTime) {
+            text(extractTime(message.capturedAtUtc), getIconColor(composer), 11, composer);
+        }
         button(playing ? "Стоп" : "Слушать", onPlay, true, "ptt-message-" + message.messageId, composer);
     }
 
@@ -1442,7 +1444,9 @@ public class ChatComponents {
 
     /**
      * The PTT tab: the hold-to-talk button (VoiceButtonContent), which records while held and sends on release through
-     * onSendRecording, then the messages kept for this contact, each to play or stop. The tab keeps its recorder, player
+     * onSendRecording, then the received messages' panel (VoiceMessagesScreen: the messages kept for this contact, each
+     * to play or stop, the speaker volume, and the storage sheet it opens, read through onLoadStorage and cleared through
+     * onClearLocal). The tab keeps its recorder, player
      * and audio focus while it is shown and releases them when it leaves (CallCleanup); a message played to its end is
      * handed to onListened as (message id, contact's owner id).
      */
@@ -1465,7 +1469,7 @@ public class ChatComponents {
         w0.MutableState talking = rememberedState(c, Boolean.FALSE), elapsed = rememberedState(c, 0L), sending = rememberedState(c, Boolean.FALSE),
                 error = rememberedState(c, null), inputLevel = rememberedState(c, PttInputLevel.SILENT), playing = rememberedState(c, null);
         w0.b1_2 level = (w0.b1_2) rememberedState(c, 0.0F), gain = (w0.b1_2) rememberedState(c, prefs.prefs.getFloat("microphone-gain", 1.0F)),
-                speed = (w0.b1_2) rememberedState(c, 1.0F);
+                volume = (w0.b1_2) rememberedState(c, prefs.prefs.getFloat("playback-gain", 1.0F));
         ba.w_2 pollJob = (ba.w_2) remember(c, ba.w_2::new);
         ba.w_2 startNextAutomatic = (ba.w_2) remember(c, ba.w_2::new);
         kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
@@ -1481,19 +1485,38 @@ public class ChatComponents {
         if (label != null && !label.isEmpty()) {
             text(label, getIconColor(composer), 12, composer);
         }
-        Object messages = state.pttMessages.get(contact.ownerId);
-        if (!(messages instanceof List) || ((List) messages).isEmpty()) {
-            ShowPlaceholder("PTT-сообщений нет", "Удерживайте кнопку, чтобы сказать.", composer, 0);
-            return;
-        }
-        // Playing stops while talking; a second press on the playing message stops it.
-        PlaybackHandler play = new PlaybackHandler(player, playback, focus, startNextAutomatic, talking, playing, uiScope, speed,
+        Object kept = state.pttMessages.get(contact.ownerId);
+        List messages = kept instanceof List ? (List) kept : java.util.Collections.emptyList();
+        Object latest = state.latestPttMessages.get(contact.ownerId);
+        // The received messages' panel (VoiceMessagesScreen): its storage button reads the PTT storage through
+        // onLoadStorage (OpenPttStorageAction), each message plays or stops through the handler it finds in
+        // playMessage (a second press on the playing one stops it; playing stops while talking), and its slider
+        // sets the speaker volume the player uses.
+        w0.MutableState storageOpen = rememberedState(c, Boolean.FALSE), storageLoading = rememberedState(c, Boolean.FALSE),
+                storageError = rememberedState(c, null), storage = rememberedState(c, null);
+        ba.w_2 playMessage = (ba.w_2) remember(c, ba.w_2::new);
+        PlaybackHandler play = new PlaybackHandler(player, playback, focus, startNextAutomatic, talking, playing, uiScope, volume,
                 onListened, contact, context);
-        for (Object item : (List) messages) {
-            PttMessage message = (PttMessage) item;
-            boolean outgoing = !ba.k_2.b(message.peerOwnerId, contact.ownerId);
-            PttMessageBubble(message, ba.k_2.b(playing.getValue(), message.messageId), outgoing, message.listenedAtUtc != null, false,
-                    () -> play.invoke(message, Boolean.FALSE), composer, 0);
+        playMessage.d = (functions.Function2) play::invoke;
+        new VoiceMessagesScreen(false, messages, prefs, context.getSystemService(android.media.AudioManager.class), (w0.w0_2) storageOpen,
+                onLoadStorage, (w0.w0_2) storageLoading, (w0.w0_2) storageError, (w0.w0_2) storage,
+                latest instanceof PttMessage ? ((PttMessage) latest).messageId : null, true, (w0.w0_2) playing, playMessage, context, volume)
+                .invoke(c, 0);
+        // The PTT storage sheet, open from the panel's storage button: what is kept on this phone, and its clearing
+        // (onClearLocal), which reports what is left.
+        if (Boolean.TRUE.equals(storageOpen.getValue())) {
+            c.b0(-1190411720);
+            pttStorageCard((String) storageError.getValue(), (app.chat2.PttStorageSnapshot) storage.getValue(),
+                    Boolean.TRUE.equals(storageLoading.getValue()), () -> {
+                        storageLoading.setValue(Boolean.TRUE);
+                        storageError.setValue(null);
+                        onClearLocal.invoke(new ContactsStateUpdater((w0.w0_2) storageLoading, (w0.w0_2) storage, (w0.w0_2) storageError, 2));
+                        return m9.r_2.a;
+                    }, () -> {
+                        storageOpen.setValue(Boolean.FALSE);
+                        return m9.r_2.a;
+                    }, composer, 0);
+            c.p(false);
         }
     }
 
@@ -1749,15 +1772,13 @@ public class ChatComponents {
         button("Закрыть", onDismiss, true, "message-details-close", composer);
     }
 
-    /** The PTT storage card: how many messages and bytes are kept, open and clear. */
-    public static final void pttStorageCard(Object title, app.chat2.PttStorageSnapshot snapshot, boolean busy, Function0 onOpen, Function0 onClear,
+    /**
+     * The PTT storage sheet (the first commit's PttSheetContent): the server's and this phone's keeping rules, what is
+     * kept here (counting while busy), the last error, clear (enabled when something is kept) and close.
+     */
+    public static final void pttStorageCard(Object error, app.chat2.PttStorageSnapshot snapshot, boolean busy, Function0 onClear, Function0 onClose,
             Object composer, int changed) {
-        text(String.valueOf(title), getLocalConfigF(composer), 15, composer);
-        if (snapshot != null) {
-            text(snapshot.messageCount + " · " + sizeLabel(snapshot.totalBytes), getIconColor(composer), 12, composer);
-        }
-        button("Открыть", onOpen, !busy, "storage-ptt-open", composer);
-        button("Очистить", onClear, !busy, "storage-ptt-clear", composer);
+        new PttSheetContent((String) error, busy, snapshot, fn0(onClear), fn0(onClose)).d(v.w_2.INSTANCE, composer, 0);
     }
 
     /** The photo storage card: what is kept, open and clear. */

@@ -72,10 +72,10 @@ public final class PlaybackHandler implements Function2 {
                     PttMessage pttMessage = (PttMessage) o;
                     boolean booleanValue = (Boolean) o1;
                     String messageId = pttMessage.messageId;
-                    PlaybackResult playbackResult;
+                    PlaybackState playbackResult;
                     // While muted, nothing is started or stopped and the caller gets BLOCKED.
                     if ((Boolean) muted.getValue()) {
-                        playbackResult = PlaybackResult.BLOCKED;
+                        playbackResult = PlaybackState.BLOCKED;
                     } else {
                         w0.w0_2 attentionId = this.attentionId;
                         // The message already holding attention is being toggled: a user tap stops
@@ -83,7 +83,7 @@ public final class PlaybackHandler implements Function2 {
                         // does not restart itself.
                         if (Intrinsics.areEqual(attentionId.getValue(), messageId)) {
                             if (booleanValue) {
-                                playbackResult = PlaybackResult.BLOCKED;
+                                playbackResult = PlaybackState.BLOCKED;
                             } else {
                                 // Stop order: cancel audio, clear the attention id, drop the
                                 // queue, then release focus, so no completion callback sees a live
@@ -92,7 +92,7 @@ public final class PlaybackHandler implements Function2 {
                                 attentionId.setValue(null);
                                 session.clear();
                                 focusHelper.abandonFocus();
-                                playbackResult = PlaybackResult.STOPPED_BY_USER;
+                                playbackResult = PlaybackState.STOPPED_BY_USER;
                             }
                         } else {
                             // A manual start drops any automatic queue; an automatic start keeps
@@ -117,7 +117,7 @@ public final class PlaybackHandler implements Function2 {
                                 session.clear();
                             }
                             if (!focusDecision.started) {
-                                playbackResult = PlaybackResult.FOCUS_UNAVAILABLE;
+                                playbackResult = PlaybackState.FOCUS_UNAVAILABLE;
                             } else {
                                 Object outcome;
                                 try {
@@ -152,7 +152,7 @@ public final class PlaybackHandler implements Function2 {
                                         ((Function0) next).invoke();
                                     }
                                 }
-                                playbackResult = !failed ? PlaybackResult.STARTED : PlaybackResult.PLAYBACK_FAILED;
+                                playbackResult = !failed ? PlaybackState.STARTED : PlaybackState.PLAYBACK_FAILED;
                             }
                         }
                     }

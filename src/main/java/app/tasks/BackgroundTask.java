@@ -129,7 +129,6 @@ import functions.Function2;
 import jvm.Counter;
 import kotlin.jvm.internal.FunctionReference;
 import jvm.Intrinsics;
-import jvm.PttSession;
 
 import export.SessionContext;
 
@@ -1175,10 +1174,10 @@ public final class BackgroundTask implements Function0, aa.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    PttSession session3 = (PttSession) this.target;
+                    ba.w_2 session3 = (ba.w_2) this.target;
                     PttMessage message2 = (PttMessage) this.params;
                     Context context3 = (Context) this.helper;
-                    Object playMessage = session3.value;
+                    Object playMessage = session3.d;
                     // The playback handler must be set before any message can be played.
                     if (playMessage == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playMessage");

@@ -7,21 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.media.AudioTrack;
 import app.chat2.AccountSession;
 import backend.ServerCalls;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * Job 9 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the message to
- * the contact's inbox, each time.
+ * the contact's inbox, each time. Job 31 from the same tab: its received messages' storage lists what this phone
+ * keeps and clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PttTabTest {
@@ -59,6 +68,34 @@ public class PttTabTest {
         }
     }
 
+    @Test
+    @Config(shadows = Speaker.class)
+    public void playsThenListsAndClearsTheReceivedMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            PttReceiveTest.sendPtt(app, bob, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("radar-contact-" + bob.accountId, "contact-tab-ptt");
+                String query = "/v1/ptt/messages?peer_owner_id=" + bob.accountId;
+                String id = backend.call("GET", query, alice.deviceToken, null).getJSONArray("list").getJSONObject(0).getString("message_id");
+                // The received message plays from the panel; played to its end, it is listened on the server.
+                screen.press("contact-tab-ptt", "ptt-message-" + id);
+                assertTrue(screen.host.click("ptt-message-" + id));
+                screen.await(() -> !listened(backend, query, alice).isEmpty());
+                screen.press("ptt-storage-open", "1 сообщ.");
+                // Clearing drops the kept copies and the messages shown from them; closing leaves the sheet.
+                String cleared = screen.press("ptt-storage-clear", "Новых PTT-сообщений нет");
+                assertTrue(cleared, cleared.contains("0 сообщ."));
+                assertTrue(screen.host.click("Закрыть"));
+                screen.await(() -> !screen.host.dump().contains("PTT-хранилище"));
+            }
+        }
+    }
+
     /** A registered account with its keys, on protocol 2 as ServerCalls.device gives (no capability revision is issued). */
     static AccountSession registered(String nickname) throws Exception {
         AccountSession a = ContactScreenChatTest.register(nickname);
@@ -70,6 +107,28 @@ public class PttTabTest {
             return backend.call("GET", "/v1/ptt/messages?peer_owner_id=" + alice.accountId, bob.deviceToken, null).getJSONArray("list");
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The listened time of the first message in the reader's inbox from the query's sender; empty while not listened. */
+    private static String listened(ServerCalls backend, String query, AccountSession reader) {
+        try {
+            JSONObject message = backend.call("GET", query, reader.deviceToken, null).getJSONArray("list").getJSONObject(0);
+            return message.isNull("listened_at_utc") ? "" : message.getString("listened_at_utc");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The speaker's part: a track plays the 16-bit samples written to it (Robolectric's track counts written bytes only). */
+    @Implements(AudioTrack.class)
+    public static class Speaker extends ShadowAudioTrack {
+        @Implementation
+        protected int native_write_short(short[] samples, int offset, int size, int format, boolean blocking) {
+            ByteBuffer bytes = ByteBuffer.allocate(size * 2).order(ByteOrder.nativeOrder());
+            bytes.asShortBuffer().put(samples, offset, size);
+            int written = native_write_byte(bytes.array(), 0, size * 2, format, blocking);
+            return written < 0 ? written : written / 2;
         }
     }
 
