@@ -918,8 +918,9 @@ public class ChatComponents {
      * history on demand, the messages (each with its action menu: reply, copy, edit, reaction,
      * delete, details; a received photo to save, a voice message to play), the reply or edit being
      * written, and the composer (ChatComposerContent around the text field) with the attachment
-     * sheet (AttachmentSheetContent: gallery, camera, file) and the voice message recorder, whose
-     * recording is sent by the first commit's AudioUploadAction.
+     * sheet (AttachmentSheetContent: gallery, camera, file), the hold-to-talk PTT panel (VoiceButtonContent,
+     * sent through onSendPttRecording) and the voice message recorder, whose recording is sent by the
+     * first commit's AudioUploadAction.
      */
     public static final void ChatContent(Object modifier, FamilyRoomState state, ContactInfo contact, ContactSharedTransitionContext transition,
             boolean enabled, Function0 onBack, Function1 onMarkListened, Function1 onSendMessage, Function2 onDelete,
@@ -1177,6 +1178,13 @@ public class ChatComponents {
                 attachOpen.setValue(false);
                 return m9.r_2.a;
             }, true, "chat-attachment-close", composer);
+            c.p(false);
+        }
+
+        // Hold to talk: a PTT message to this contact, sent through onSendPttRecording as on the PTT tab.
+        if (contact != null) {
+            c.b0(-1226318652);
+            holdToTalk(contact, state, onSendPttRecording, composer);
             c.p(false);
         }
 
@@ -1517,6 +1525,35 @@ public class ChatComponents {
                         return m9.r_2.a;
                     }, composer, 0);
             c.p(false);
+        }
+    }
+
+    /**
+     * The conversation's hold-to-talk panel (the first commit's VoiceButtonContent, compact): records while held and sends
+     * the PTT recording on release through onSendRecording; its recorder, player and audio focus are kept while it is shown
+     * and released when it leaves (CallCleanup), as on the PTT tab.
+     */
+    private static void holdToTalk(ContactInfo contact, FamilyRoomState state, Function3 onSendRecording, Object composer) {
+        w0.e0_2 c = (w0.e0_2) composer;
+        Context context = (Context) c.j(n2.n0_2.b);
+        PttAudioRecorder recorder = (PttAudioRecorder) remember(c, () -> new PttAudioRecorder(context));
+        AudioPrefs prefs = (AudioPrefs) remember(c, () -> new AudioPrefs(context));
+        PttPlayer player = (PttPlayer) remember(c, PttPlayer::new);
+        PlaybackSession playback = (PlaybackSession) remember(c, PlaybackSession::new);
+        AudioFocusHelper focus = (AudioFocusHelper) remember(c, () -> new AudioFocusHelper(context.getSystemService(android.media.AudioManager.class)));
+        SessionRecorder session = (SessionRecorder) remember(c, () -> new SessionRecorder(recorder, new ProviderFactory(29),
+                new app.chat2.BackgroundTask(context, 10), new app.chat2.BackgroundTask(context, 11)));
+        w0.MutableState talking = rememberedState(c, Boolean.FALSE), elapsed = rememberedState(c, 0L), sending = rememberedState(c, Boolean.FALSE),
+                error = rememberedState(c, null), inputLevel = rememberedState(c, PttInputLevel.SILENT), playing = rememberedState(c, null);
+        w0.b1_2 level = (w0.b1_2) rememberedState(c, 0.0F), gain = (w0.b1_2) rememberedState(c, prefs.prefs.getFloat("microphone-gain", 1.0F));
+        ba.w_2 pollJob = (ba.w_2) remember(c, ba.w_2::new);
+        kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
+        la.y_2 uiScope = (la.y_2) remember(c, () -> (la.y_2) scope::getCoroutineContext);
+        w0.p_2.c(contact.ownerId, new app.call.StateActionHandler(session, player, playback, focus, (w0.MutableState) level, inputLevel, playing, 5), c);
+        new VoiceButtonContent(true, prefs, state.pttSendingToOwnerIds.contains(contact.ownerId), talking, contact, elapsed, level, sending, playback,
+                player, session, focus, context, error, uiScope, recorder, fn3(onSendRecording), pollJob, inputLevel, gain).e(c, 0);
+        if (error.getValue() != null) {
+            text(String.valueOf(error.getValue()), errorColor(composer), 12, composer);
         }
     }
 

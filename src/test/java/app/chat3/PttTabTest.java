@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 /**
  * Job 9 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the message to
  * the contact's inbox, each time. Job 31 from the same tab: its received messages' storage lists what this phone
- * keeps and clears it.
+ * keeps and clears it. The conversation holds the same hold-to-talk button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PttTabTest {
@@ -64,6 +64,27 @@ public class PttTabTest {
                 }
                 JSONArray inbox = inbox(backend, alice, bob);
                 for (int i = 0; i < 2; i++) assertEquals(alice.accountId, inbox.getJSONObject(i).getString("sender_owner_id"));
+            }
+        }
+    }
+
+    @Test
+    public void holdAndReleaseInTheConversationSendsAPtt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                screen.await(() -> screen.host.dump().contains("Удерживайте кнопку для записи"));
+                assertTrue(screen.host.press("ptt-hold-to-talk"));
+                screen.await(() -> heard.get() == 16000);
+                assertTrue(screen.host.release("ptt-hold-to-talk"));
+                screen.await(() -> inbox(backend, alice, bob).length() == 1);
             }
         }
     }
