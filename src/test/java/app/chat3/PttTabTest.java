@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * Jobs 9 and 10 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the
- * message to the contact's inbox, each time; a received message played from the tab is listened on the server.
+ * message to the contact's inbox, each time; a received message played from the tab is listened on the server. Job 31
+ * from the same tab: its received messages' storage lists what this phone keeps and clears it. The conversation holds
+ * the same hold-to-talk button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PttTabTest {
@@ -91,6 +93,51 @@ public class PttTabTest {
                 // Decoding and playing take their time on a busy machine.
                 for (int tries = 0; tries < 3 && !played.getAsBoolean(); tries++) Thread.sleep(1000);
                 screen.await(played);
+            }
+        }
+    }
+
+    @Test
+    public void holdAndReleaseInTheConversationSendsAPtt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                screen.await(() -> screen.host.dump().contains("Удерживайте кнопку для записи"));
+                assertTrue(screen.host.press("ptt-hold-to-talk"));
+                screen.await(() -> heard.get() == 16000);
+                assertTrue(screen.host.release("ptt-hold-to-talk"));
+                screen.await(() -> inbox(backend, alice, bob).length() == 1);
+            }
+        }
+    }
+
+    @Test
+    public void listsAndClearsTheReceivedMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            PttReceiveTest.sendPtt(app, bob, alice);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("radar-contact-" + bob.accountId, "contact-tab-ptt");
+                String query = "/v1/ptt/messages?peer_owner_id=" + bob.accountId;
+                String id = backend.call("GET", query, alice.deviceToken, null).getJSONArray("list").getJSONObject(0).getString("message_id");
+                screen.press("contact-tab-ptt", "ptt-message-" + id);
+                screen.press("ptt-storage-open", "1 сообщ.");
+                // Clearing drops the kept copies and the messages shown from them; closing leaves the sheet.
+                String cleared = screen.press("ptt-storage-clear", "Новых PTT-сообщений нет");
+                assertTrue(cleared, cleared.contains("0 сообщ."));
+                assertTrue(screen.host.click("Закрыть"));
+                screen.await(() -> !screen.host.dump().contains("PTT-хранилище"));
             }
         }
     }
