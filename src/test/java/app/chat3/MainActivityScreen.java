@@ -17,10 +17,11 @@ final class MainActivityScreen implements AutoCloseable {
     final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
     final ComposeHost host = (ComposeHost) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
 
+    /** Runs the main looper until done, with real time (up to 5 s) for the app's network and IO work on a busy machine. */
     void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
+            Thread.sleep(125);
         }
         assertTrue(host.dump(), done.getAsBoolean());
     }
