@@ -758,25 +758,17 @@ public class ChatComponents {
 
     /**
      * The contact's header with its call button (app.chat3.ContentLambda's call row): the button opens the
-     * call-type chooser (SoundSettingsLambda kind 0), whose choice starts the call through
-     * app.call.ui.ContentLambda2 kind 7 (the media permissions first, then startCall).
+     * call-type chooser (SoundSettingsLambda kind 0), whose choice goes to onStartCall (the contact screen's
+     * call starter, app.call.ui.ContentLambda2 kind 7: the media permissions first, then startCall).
      */
-    private static void CallHeader(ContactInfo contact, Function0 onBack, String backLabel, Object composer) {
+    private static void CallHeader(ContactInfo contact, Function0 onBack, String backLabel, Function1 onStartCall, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
         // Its own group: the header is composed only while a contact is shown, and its states stay with it.
         c.startGroup(-1_540_021);
         Context context = (Context) c.j(n2.n0_2.b);
         MutableState chooserVisible = remember(Boolean.FALSE, c);
-        MutableState pendingCall = remember(null, c);
         MutableState anchor = remember(new AnchorInfo(0L, 0L), c);
-        app.dispatch.AccountAppearance launcherHolder = (app.dispatch.AccountAppearance) remember(new app.dispatch.AccountAppearance(), c).getValue();
-        if (launcherHolder.launcher == null && context instanceof android.app.Activity) {
-            // The permission request that the call start launches when a media permission is missing.
-            launcherHolder.launcher = new results.ActivityLauncher(
-                    input -> ((android.app.Activity) context).requestPermissions((String[]) input, 0x2201));
-        }
-        app.call.ui.ContentLambda2 start = new app.call.ui.ContentLambda2(new app.dispatch.LauncherAdapter(launcherHolder), context, pendingCall, 7);
-        aa.c_2 onSelected = kind -> start.invoke(contact, kind);
+        aa.c_2 onSelected = kind -> onStartCall.invoke(kind);
         aa.a_2 openCallChooser = () -> {
             chooserVisible.setValue(true);
             return m9.r_2.a;
@@ -897,12 +889,30 @@ public class ChatComponents {
         Function0 back = navTab == NavTab.CONVERSATION ? onClose : onBack;
         // While a contact is shown, the system back does what its header's back does.
         a.a_2.a(contact != null, fn0(back), c, 0, 0);
+        Function2 callStarter = callStarter(context, c);
         new TrackingScreenContent(contact, navTab, (m1.q_2) modifier, state, mapEnabled, fn0(back), fn0(onOpenMap), fn0(onOpenSignals),
                 fn0(onOpenHistory), fn0(onOpenPtt), fn0(onRefresh), signal, fn2(onPressSignal), context, fn1(onCancelSignal),
                 fn3(onSendPttRecording), fn2(onMessageAction), fn1(onLoadPttStorage), fn1(onClearLocalPtt), pttState, draft, transition,
                 chatEnabled, fn0(onClose), fn1(onMarkListened), fn1(onSendMessage), fn2(onDelete), fn0(onLoadEarlier),
-                fn2(onReply), fn3(onSendImage), fn4(onSendFile), fn5(onSendAudio), fn1(onOwnerReady), fn2(onSectionChange), fn2(onReact),
+                fn2(onReply), fn3(onSendImage), fn4(onSendFile), fn5(onSendAudio), fn1(onOwnerReady), fn2(callStarter), fn2(onReact),
                 fn2(onEdit)).e(c, 0);
+    }
+
+    /**
+     * The contact screen's call starter (app.call.ui.ContentLambda2 kind 7, the slot TrackingScreenContent hands the
+     * conversation's call button through ActionDispatcher2 kind 6): the media permissions first, then startCall.
+     */
+    private static Function2 callStarter(Context context, w0.e0_2 c) {
+        c.startGroup(-1_540_023);
+        MutableState pendingCall = remember(null, c);
+        app.dispatch.AccountAppearance launcherHolder = (app.dispatch.AccountAppearance) remember(new app.dispatch.AccountAppearance(), c).getValue();
+        if (launcherHolder.launcher == null && context instanceof android.app.Activity) {
+            // The permission request that the call start launches when a media permission is missing.
+            launcherHolder.launcher = new results.ActivityLauncher(
+                    input -> ((android.app.Activity) context).requestPermissions((String[]) input, 0x2201));
+        }
+        c.endGroup();
+        return new app.call.ui.ContentLambda2(new app.dispatch.LauncherAdapter(launcherHolder), context, pendingCall, 7);
     }
 
     // The screens' lambdas take their callbacks under the short function names.
@@ -979,7 +989,7 @@ public class ChatComponents {
 
         if (contact != null) {
             c.b0(-2009873160);
-            CallHeader(contact, onBack, "Назад", composer);
+            CallHeader(contact, onBack, "Назад", onStartCall, composer);
             bottomBar(NavTab.CONVERSATION, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
                     composer, 0, 0);
             // The conversation of this owner is the one on screen.
