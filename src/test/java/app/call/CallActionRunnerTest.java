@@ -96,8 +96,8 @@ public class CallActionRunnerTest {
     private ServiceController<AudioCallForegroundService> ring(ServerCalls backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         devicekeys.AndroidKeyStore.install();
-        KeyPair aliceKeys = keys(), bobKeys = keys();
-        AccountSession alice = register(backend, "alice", aliceKeys), bob = register(backend, "bob", bobKeys);
+        KeyPair aliceKeys = CallPeer.keys(), bobKeys = CallPeer.keys();
+        AccountSession alice = CallPeer.register(backend, "alice", aliceKeys), bob = CallPeer.register(backend, "bob", bobKeys);
         backend.link(alice, bob);
         new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         BlockingQueue<String> bobReceived = new LinkedBlockingQueue<>();
@@ -150,20 +150,6 @@ public class CallActionRunnerTest {
         AudioCallManager.stopCallMonitoring();
         shadowOf(Looper.getMainLooper()).idle();
         AudioCallManager.INSTANCE.dismiss();
-    }
-
-    private static KeyPair keys() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(new ECGenParameterSpec("secp256r1"));
-        return generator.generateKeyPair();
-    }
-
-    private static AccountSession register(ServerCalls backend, String nickname, KeyPair keys) throws Exception {
-        String publicKey = B64.encodeToString(keys.getPublic().getEncoded());
-        JSONObject r = backend.call("POST", "/v1/accounts/register", null, new JSONObject().put("nickname", nickname)
-                .put("recovery_auth_token", "t-" + nickname).put("encrypted_identity_bundle", "v1.b").put("identity_public_key", publicKey));
-        return new AccountSession(r.getString("account_id"), nickname, r.getJSONObject("device").getString("id"), r.getString("device_token"),
-                B64.encodeToString(keys.getPrivate().getEncoded()), publicKey, 2, null, null);
     }
 
     /** The caller's INVITE, sealed for the callee as AudioCallManager seals its signals. */

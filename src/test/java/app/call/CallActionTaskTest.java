@@ -102,9 +102,9 @@ public class CallActionTaskTest {
     /** Bob calls Alice over the realtime channel; she answers on the full-screen call screen, which stays open (host). */
     private void answered(ServerCalls backend) throws Exception {
         devicekeys.AndroidKeyStore.install();
-        KeyPair aliceKeys = keys(), bobKeys = keys();
-        alice = register(backend, "alice", aliceKeys);
-        bob = register(backend, "bob", bobKeys);
+        KeyPair aliceKeys = CallPeer.keys(), bobKeys = CallPeer.keys();
+        alice = CallPeer.register(backend, "alice", aliceKeys);
+        bob = CallPeer.register(backend, "bob", bobKeys);
         backend.link(alice, bob);
         new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -161,20 +161,6 @@ public class CallActionTaskTest {
             if (AudioCallForegroundService.class.getName().equals(started.getComponent().getClassName())) return started;
         }
         return null;
-    }
-
-    private static KeyPair keys() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(new ECGenParameterSpec("secp256r1"));
-        return generator.generateKeyPair();
-    }
-
-    private static AccountSession register(ServerCalls backend, String nickname, KeyPair keys) throws Exception {
-        String publicKey = B64.encodeToString(keys.getPublic().getEncoded());
-        JSONObject r = backend.call("POST", "/v1/accounts/register", null, new JSONObject().put("nickname", nickname)
-                .put("recovery_auth_token", "t-" + nickname).put("encrypted_identity_bundle", "v1.b").put("identity_public_key", publicKey));
-        return new AccountSession(r.getString("account_id"), nickname, r.getJSONObject("device").getString("id"), r.getString("device_token"),
-                B64.encodeToString(keys.getPrivate().getEncoded()), publicKey, 2, null, null);
     }
 
     /** The caller's invite frame, sealed for the callee as the app seals its call signals. */

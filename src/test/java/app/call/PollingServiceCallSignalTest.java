@@ -65,10 +65,10 @@ public class PollingServiceCallSignalTest {
         devicekeys.AndroidKeyStore.install();
         // A fresh process: the call manager knows no account yet (earlier tests in this JVM signed in others).
         AudioCallManager.localUser = null;
-        aliceKeys = keys();
-        KeyPair bobKeys = keys();
-        alice = register(backend, "alice", aliceKeys);
-        bob = register(backend, "bob", bobKeys);
+        aliceKeys = CallPeer.keys();
+        KeyPair bobKeys = CallPeer.keys();
+        alice = CallPeer.register(backend, "alice", aliceKeys);
+        bob = CallPeer.register(backend, "bob", bobKeys);
         backend.link(alice, bob);
         new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -164,20 +164,6 @@ public class PollingServiceCallSignalTest {
             assertNotNull("the woken phone did not answer the waiting probe", ack);
             assertEquals(callId, ack.getString("call_id"));
         }
-    }
-
-    private static KeyPair keys() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(new ECGenParameterSpec("secp256r1"));
-        return generator.generateKeyPair();
-    }
-
-    private static AccountSession register(ServerCalls backend, String nickname, KeyPair keys) throws Exception {
-        String publicKey = B64.encodeToString(keys.getPublic().getEncoded());
-        JSONObject r = backend.call("POST", "/v1/accounts/register", null, new JSONObject().put("nickname", nickname)
-                .put("recovery_auth_token", "t-" + nickname).put("encrypted_identity_bundle", "v1.b").put("identity_public_key", publicKey));
-        return new AccountSession(r.getString("account_id"), nickname, r.getJSONObject("device").getString("id"), r.getString("device_token"),
-                B64.encodeToString(keys.getPrivate().getEncoded()), publicKey, 2, null, null);
     }
 
     /** A call signal of bob's device, sealed for alice as the app seals its call signals. */
