@@ -906,10 +906,17 @@ public class ChatComponents {
         c.startGroup(-1_540_023);
         MutableState pendingCall = remember(null, c);
         app.dispatch.AccountAppearance launcherHolder = (app.dispatch.AccountAppearance) remember(new app.dispatch.AccountAppearance(), c).getValue();
-        if (launcherHolder.launcher == null && context instanceof android.app.Activity) {
-            // The permission request that the call start launches when a media permission is missing.
-            launcherHolder.launcher = new results.ActivityLauncher(
-                    input -> ((android.app.Activity) context).requestPermissions((String[]) input, 0x2201));
+        if (launcherHolder.launcher == null && context instanceof com.rennolia.app.MainActivity) {
+            // The permission request that the call start launches when a media permission is missing;
+            // once every one is granted, the call it held back starts.
+            app.dispatch.Launcher<Object, Object> request = ((com.rennolia.app.MainActivity) context).launcher("call-permissions", grants -> {
+                basics.Pair pending = (basics.Pair) pendingCall.getValue();
+                pendingCall.setValue(null);
+                if (pending != null && !((java.util.Map<?, ?>) grants).containsValue(Boolean.FALSE)) {
+                    startCall(context, (ContactInfo) pending.first, (MediaKind) pending.second);
+                }
+            });
+            launcherHolder.launcher = new results.ActivityLauncher(request::launch);
         }
         c.endGroup();
         return new app.call.ui.ContentLambda2(new app.dispatch.LauncherAdapter(launcherHolder), context, pendingCall, 7);

@@ -49,7 +49,14 @@ public class CallFromScreenTest {
             screen.press("radar-contact-" + bob.accountId, "contact-header-back");
             screen.press("contact-header-back", "audio-call-start");
             screen.press("audio-call-start", "call-type-chooser");
-            screen.press("call-type-chooser-audio", "audio-call-hangup");
+            // The microphone is asked for first; once granted, the call held back starts.
+            shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+            assertTrue(screen.host.click("call-type-chooser-audio"));
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen.controller.get()).getLastRequestedPermission();
+            assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            screen.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+            screen.await(() -> screen.host.dump().contains("audio-call-hangup"));
             String callId = peer.await("call_probe", this::runCallService).getString("call_id");
             peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null));
             peer.await("call_invite", this::runCallService);
@@ -122,6 +129,7 @@ public class CallFromScreenTest {
             awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING);
             peer.send(missed, CallMessageType.END, CallPeer.audio(null));
             awaitCondition(() -> screen.host.dump().contains("Пропущен"));
+            assertTrue(screen.host.dump().contains("Отклонён"));
         } finally {
             endCall();
         }

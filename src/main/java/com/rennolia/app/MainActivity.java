@@ -69,7 +69,7 @@ public class MainActivity extends ApiKeys {
     private static final int BACKGROUND_LOCATION = 1;
     private static final int NOTIFICATIONS = 2;
     private static final int ACTIVITY_RECOGNITION = 3;
-    /** Permission requests of the signed-in screens' launchers; their results are not routed. */
+    /** Permission requests of the signed-in screens' launchers without a result callback; their results are not routed. */
     private static final int PERMISSION_LAUNCHER = 4;
     /** Request codes of the launchers that start an activity for its result, one per launcher from here on. */
     private static final int RESULT_REQUEST_BASE = 0x4c00;
@@ -397,12 +397,16 @@ public class MainActivity extends ApiKeys {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int kind = requestCode - PERMISSION_REQUEST_BASE;
-        if (kind < 0 || kind >= permissionCallbacks.length) {
-            return;
-        }
         Map<String, Boolean> results = new LinkedHashMap<>();
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+        if (resultCallbacks.containsKey(requestCode)) {
+            resultCallbacks.get(requestCode).accept(results);
+            return;
+        }
+        if (kind < 0 || kind >= permissionCallbacks.length) {
+            return;
         }
         if (kind == LOCATION_PERMISSIONS) {
             permissionCallbacks[kind].onActivityResult(results);
@@ -470,19 +474,22 @@ public class MainActivity extends ApiKeys {
      * A launcher of the signed-in screens: it hands its input to the system, as a permission
      * request (a permission name or a list of them), a content pick (a MIME type: GetContent, or a
      * list of them: OpenDocument), a picture to take into a Uri (TakePicture) or an activity to
-     * start (an Intent), and hands the result back to onResult as the contracts give it: the picked
-     * Uri (null when cancelled), whether the picture was taken, or the ActivityResult.
+     * start (an Intent), and hands the result back to onResult as the contracts give it: each
+     * permission asked and whether it was granted, the picked Uri (null when cancelled), whether the
+     * picture was taken, or the ActivityResult.
      */
     public Launcher<Object, Object> launcher(String name, java.util.function.Consumer<Object> onResult) {
         int code = nextResultCode++;
         if (onResult != null) {
             resultCallbacks.put(code, onResult);
         }
+        // A permission request with a result callback comes back under the launcher's own code.
+        int permissionCode = onResult != null ? code : PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER;
         return new Launcher<>(input -> {
             if (input instanceof String[] && ((String[]) input).length > 0 && ((String[]) input)[0].startsWith("android.permission.")) {
-                requestPermissions((String[]) input, PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER);
+                requestPermissions((String[]) input, permissionCode);
             } else if (input instanceof String && ((String) input).startsWith("android.permission.")) {
-                requestPermissions(new String[] {(String) input}, PERMISSION_REQUEST_BASE + PERMISSION_LAUNCHER);
+                requestPermissions(new String[] {(String) input}, permissionCode);
             } else if (input instanceof String) {
                 startForResult(code, "uri", new Intent(Intent.ACTION_GET_CONTENT).setType((String) input).addCategory(Intent.CATEGORY_OPENABLE));
             } else if (input instanceof String[]) {
