@@ -36,13 +36,14 @@ public class SettingsSheetRestartTest {
                 screen.press("settings-tab-Сообщения", "Быстрый ответ: вкл.");
                 screen.press("Быстрый ответ: вкл.", "Быстрый ответ: выкл.");
                 screen.press("Показывать текст сообщения: вкл.", "Показывать текст сообщения: выкл.");
-                // Without the permission the overlay switch opens its settings page; granted, it turns on.
+                // Without the permission the overlay switch opens its settings page; back from it with the permission, the card is on.
                 assertTrue(screen.host.click("Карточка поверх приложений: выкл."));
-                assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        shadowOf(screen.controller.get()).getNextStartedActivity().getAction());
+                Intent overlayPage = shadowOf(screen.controller.get()).getNextStartedActivityForResult().intent;
+                assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlayPage.getAction());
                 ShadowSettings.setCanDrawOverlays(true);
+                shadowOf(screen.controller.get()).receiveResult(overlayPage, Activity.RESULT_CANCELED, null);
                 screen.controller.pause().resume();
-                screen.press("Карточка поверх приложений: выкл.", "Карточка поверх приложений: вкл.");
+                screen.await(() -> screen.host.dump().contains("Карточка поверх приложений: вкл."));
             }
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("connection-dismiss-ringing", "settings-call-ringtone-picker");

@@ -674,9 +674,20 @@ public class MainActivity extends ApiKeys {
             this.chatDeleteLauncher = activity.launcher("chat-delete");
             this.notificationLauncher = activity.launcher("notifications");
             this.blockLauncher = activity.launcher("block");
-            this.locationLauncher = activity.launcher("location");
+            this.locationLauncher = activity.launcher("location", result -> overlayPermissionReturned());
             this.exportLauncher = activity.launcher("export");
             this.reportLauncher = activity.launcher("report");
+        }
+
+        /** The overlay permission page's result finishes turning the overlay card on when the switch asked for it. */
+        private void overlayPermissionReturned() {
+            if (Boolean.TRUE.equals(pendingEdits.getValue())) {
+                pendingEdits.setValue(Boolean.FALSE);
+                locked.setValue(android.provider.Settings.canDrawOverlays(activity));
+                if (Boolean.TRUE.equals(locked.getValue())) {
+                    new app.chat2.SettingsActionHandler(notificationPrefs, activity, locationLauncher, locationVisible, locked, pendingEdits, 2).invoke(Boolean.TRUE);
+                }
+            }
         }
 
         /** The contact's name as the contact list shows it, or the owner id. */
