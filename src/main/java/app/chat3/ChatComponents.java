@@ -1213,7 +1213,7 @@ public class ChatComponents {
         // Hold to talk: a PTT message to this contact, sent through onSendPttRecording as on the PTT tab.
         if (contact != null) {
             c.b0(-1226318652);
-            holdToTalk(contact, state, onSendPttRecording, composer);
+            holdToTalk(true, contact, state, onSendPttRecording, composer);
             c.p(false);
         }
 
@@ -1510,31 +1510,15 @@ public class ChatComponents {
         ContactHeader(contact, onBack, "Вернуться к переписке", false, null, null, composer, 0, 0);
         bottomBar(NavTab.PTT, contact.locationVisibleToCurrentAccount, onOpenMap, onOpenSignals, onOpenHistory, onOpenPtt, false,
                 composer, 0, 0);
-        Context context = (Context) c.j(n2.n0_2.b);
-        PttAudioRecorder recorder = (PttAudioRecorder) remember(c, () -> new PttAudioRecorder(context));
-        AudioPrefs prefs = (AudioPrefs) remember(c, () -> new AudioPrefs(context));
-        PttPlayer player = (PttPlayer) remember(c, PttPlayer::new);
-        PlaybackSession playback = (PlaybackSession) remember(c, PlaybackSession::new);
-        AudioFocusHelper focus = (AudioFocusHelper) remember(c, () -> new AudioFocusHelper(context.getSystemService(android.media.AudioManager.class)));
-        // The session id of a recording is its start instant (ProviderFactory's default); start and stop play their cues.
-        SessionRecorder session = (SessionRecorder) remember(c, () -> new SessionRecorder(recorder, new ProviderFactory(29),
-                new app.chat2.BackgroundTask(context, 10), new app.chat2.BackgroundTask(context, 11)));
-        w0.MutableState talking = rememberedState(c, Boolean.FALSE), elapsed = rememberedState(c, 0L), sending = rememberedState(c, Boolean.FALSE),
-                error = rememberedState(c, null), inputLevel = rememberedState(c, PttInputLevel.SILENT), playing = rememberedState(c, null);
-        w0.b1_2 level = (w0.b1_2) rememberedState(c, 0.0F), gain = (w0.b1_2) rememberedState(c, prefs.prefs.getFloat("microphone-gain", 1.0F)),
-                volume = (w0.b1_2) rememberedState(c, prefs.prefs.getFloat("playback-gain", 1.0F));
-        ba.w_2 pollJob = (ba.w_2) remember(c, ba.w_2::new);
+        HoldToTalk ptt = holdToTalk(false, contact, state, onSendRecording, composer);
+        Context context = ptt.context;
+        PttPlayer player = ptt.player;
+        PlaybackSession playback = ptt.playback;
+        AudioFocusHelper focus = ptt.focus;
+        w0.MutableState talking = ptt.talking, error = ptt.error, playing = ptt.playing;
+        la.y_2 uiScope = ptt.uiScope;
+        w0.b1_2 volume = (w0.b1_2) rememberedState(c, ptt.prefs.prefs.getFloat("playback-gain", 1.0F));
         ba.w_2 startNextAutomatic = (ba.w_2) remember(c, ba.w_2::new);
-        kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
-        la.y_2 uiScope = (la.y_2) remember(c, () -> (la.y_2) scope::getCoroutineContext);
-        w0.p_2.c(contact.ownerId, new app.call.StateActionHandler(session, player, playback, focus, (w0.MutableState) level, inputLevel, playing, 5), c);
-        // Nothing new is recorded while a packet to this contact is still being sent.
-        boolean locked = state.pttSendingToOwnerIds.contains(contact.ownerId);
-        new VoiceButtonContent(false, prefs, locked, talking, contact, elapsed, level, sending, playback, player, session, focus, context, error,
-                uiScope, recorder, fn3(onSendRecording), pollJob, inputLevel, gain).e(c, 0);
-        if (error.getValue() != null) {
-            text(String.valueOf(error.getValue()), errorColor(composer), 12, composer);
-        }
         if (label != null && !label.isEmpty()) {
             text(label, getIconColor(composer), 12, composer);
         }
@@ -1564,7 +1548,7 @@ public class ChatComponents {
         }
         w0.p_2.g(new PttPlayNextTask((List) messages, playback, newest, talking, error, startNextAutomatic, context, null), pttState, c);
         playMessage.d = (functions.Function2) play::invoke;
-        new VoiceMessagesScreen(false, messages, prefs, context.getSystemService(android.media.AudioManager.class), (w0.w0_2) storageOpen,
+        new VoiceMessagesScreen(false, messages, ptt.prefs, context.getSystemService(android.media.AudioManager.class), (w0.w0_2) storageOpen,
                 onLoadStorage, (w0.w0_2) storageLoading, (w0.w0_2) storageError, (w0.w0_2) storage,
                 latest instanceof PttMessage ? ((PttMessage) latest).messageId : null, true, (w0.w0_2) playing, playMessage, context, volume)
                 .invoke(c, 0);
@@ -1586,33 +1570,49 @@ public class ChatComponents {
         }
     }
 
+    /** What the hold-to-talk panel keeps while it is shown, for the PTT tab's playback. */
+    private static final class HoldToTalk {
+        Context context;
+        AudioPrefs prefs;
+        PttPlayer player;
+        PlaybackSession playback;
+        AudioFocusHelper focus;
+        w0.MutableState talking, error, playing;
+        la.y_2 uiScope;
+    }
+
     /**
-     * The conversation's hold-to-talk panel (the first commit's VoiceButtonContent, compact): records while held and sends
-     * the PTT recording on release through onSendRecording; its recorder, player and audio focus are kept while it is shown
-     * and released when it leaves (CallCleanup), as on the PTT tab.
+     * The hold-to-talk panel (the first commit's VoiceButtonContent; compact in the conversation): records while held
+     * and sends the PTT recording on release through onSendRecording; its recorder, player and audio focus are kept
+     * while it is shown and released when it leaves (CallCleanup). Nothing new is recorded while a packet to this
+     * contact is still being sent.
      */
-    private static void holdToTalk(ContactInfo contact, FamilyRoomState state, Function3 onSendRecording, Object composer) {
+    private static HoldToTalk holdToTalk(boolean compact, ContactInfo contact, FamilyRoomState state, Function3 onSendRecording, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
-        Context context = (Context) c.j(n2.n0_2.b);
+        HoldToTalk ptt = new HoldToTalk();
+        Context context = ptt.context = (Context) c.j(n2.n0_2.b);
         PttAudioRecorder recorder = (PttAudioRecorder) remember(c, () -> new PttAudioRecorder(context));
-        AudioPrefs prefs = (AudioPrefs) remember(c, () -> new AudioPrefs(context));
-        PttPlayer player = (PttPlayer) remember(c, PttPlayer::new);
-        PlaybackSession playback = (PlaybackSession) remember(c, PlaybackSession::new);
-        AudioFocusHelper focus = (AudioFocusHelper) remember(c, () -> new AudioFocusHelper(context.getSystemService(android.media.AudioManager.class)));
+        AudioPrefs prefs = ptt.prefs = (AudioPrefs) remember(c, () -> new AudioPrefs(context));
+        PttPlayer player = ptt.player = (PttPlayer) remember(c, PttPlayer::new);
+        PlaybackSession playback = ptt.playback = (PlaybackSession) remember(c, PlaybackSession::new);
+        AudioFocusHelper focus = ptt.focus = (AudioFocusHelper) remember(c, () -> new AudioFocusHelper(context.getSystemService(android.media.AudioManager.class)));
+        // The session id of a recording is its start instant (ProviderFactory's default); start and stop play their cues.
         SessionRecorder session = (SessionRecorder) remember(c, () -> new SessionRecorder(recorder, new ProviderFactory(29),
                 new app.chat2.BackgroundTask(context, 10), new app.chat2.BackgroundTask(context, 11)));
-        w0.MutableState talking = rememberedState(c, Boolean.FALSE), elapsed = rememberedState(c, 0L), sending = rememberedState(c, Boolean.FALSE),
-                error = rememberedState(c, null), inputLevel = rememberedState(c, PttInputLevel.SILENT), playing = rememberedState(c, null);
+        w0.MutableState talking = ptt.talking = rememberedState(c, Boolean.FALSE), elapsed = rememberedState(c, 0L),
+                sending = rememberedState(c, Boolean.FALSE), error = ptt.error = rememberedState(c, null),
+                inputLevel = rememberedState(c, PttInputLevel.SILENT), playing = ptt.playing = rememberedState(c, null);
         w0.b1_2 level = (w0.b1_2) rememberedState(c, 0.0F), gain = (w0.b1_2) rememberedState(c, prefs.prefs.getFloat("microphone-gain", 1.0F));
         ba.w_2 pollJob = (ba.w_2) remember(c, ba.w_2::new);
         kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
-        la.y_2 uiScope = (la.y_2) remember(c, () -> (la.y_2) scope::getCoroutineContext);
+        la.y_2 uiScope = ptt.uiScope = (la.y_2) remember(c, () -> (la.y_2) scope::getCoroutineContext);
         w0.p_2.c(contact.ownerId, new app.call.StateActionHandler(session, player, playback, focus, (w0.MutableState) level, inputLevel, playing, 5), c);
-        new VoiceButtonContent(true, prefs, state.pttSendingToOwnerIds.contains(contact.ownerId), talking, contact, elapsed, level, sending, playback,
+        new VoiceButtonContent(compact, prefs, state.pttSendingToOwnerIds.contains(contact.ownerId), talking, contact, elapsed, level, sending, playback,
                 player, session, focus, context, error, uiScope, recorder, fn3(onSendRecording), pollJob, inputLevel, gain).e(c, 0);
         if (error.getValue() != null) {
             text(String.valueOf(error.getValue()), errorColor(composer), 12, composer);
         }
+        return ptt;
     }
 
     /** A remembered state starting at initial. */
