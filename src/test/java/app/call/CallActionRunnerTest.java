@@ -10,23 +10,17 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import app.chat2.AccountSession;
-import app.chat2.KeyCrypto;
 import backend.ServerCalls;
 import com.rennolia.app.call.AudioCallActionActivity;
 import com.rennolia.app.call.AudioCallForegroundService;
 import com.rennolia.app.call.IncomingAudioCallActivity;
 import com.rennolia.app.service.SignalPollingService;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.SecureRandom;
-import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
@@ -154,20 +148,8 @@ public class CallActionRunnerTest {
 
     /** The caller's INVITE, sealed for the callee as AudioCallManager seals its signals. */
     private static Signal invite(AccountSession from, AccountSession to, KeyPair toKeys, String callId, JSONObject payload) throws Exception {
-        long now = System.currentTimeMillis();
-        Metadata header = new Metadata(1, callId, UUID.randomUUID().toString(), CallMessageType.INVITE, from.accountId, from.deviceId,
-                to.accountId, null, 1L, now, now + 60_000L);
-        byte[] nonce = new byte[12];
-        new SecureRandom().nextBytes(nonce);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, CallRecordParser.signalKey(KeyCrypto.deriveChatKey(from.accountId, from.privateKeyBase64, to.accountId,
-                B64.encodeToString(toKeys.getPublic().getEncoded())), from.accountId, to.accountId), new GCMParameterSpec(128, nonce));
-        cipher.updateAAD(header.associatedData());
-        java.io.ByteArrayOutputStream envelope = new java.io.ByteArrayOutputStream();
-        envelope.write(PeerLinkStateCompanion.ENVELOPE_PREFIX);
-        envelope.write(nonce);
-        envelope.write(cipher.doFinal(payload.toString().getBytes("UTF-8")));
-        return new Signal(header, envelope.toByteArray());
+        Metadata header = CallPeer.header(from, to.accountId, callId, CallMessageType.INVITE, null, 1L);
+        return new Signal(header, CallPeer.seal(from, B64.encodeToString(toKeys.getPublic().getEncoded()), header, payload));
     }
 
     private static Intent next(Application app, Class<?> service) {

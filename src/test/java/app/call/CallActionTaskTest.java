@@ -12,25 +12,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import app.chat2.AccountSession;
-import app.chat2.KeyCrypto;
 import app.strings.ComposeHost;
 import backend.ServerCalls;
 import com.rennolia.app.call.AudioCallForegroundService;
 import com.rennolia.app.call.IncomingAudioCallActivity;
 import com.rennolia.app.service.SignalPollingService;
-import java.io.ByteArrayOutputStream;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.SecureRandom;
-import java.security.spec.ECGenParameterSpec;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -165,22 +158,8 @@ public class CallActionTaskTest {
 
     /** The caller's invite frame, sealed for the callee as the app seals its call signals. */
     private static JSONObject inviteFrame(AccountSession from, AccountSession to, KeyPair toKeys, String callId) throws Exception {
-        long now = System.currentTimeMillis();
-        Metadata header = new Metadata(1, callId, UUID.randomUUID().toString(), CallMessageType.INVITE,
-                from.accountId, from.deviceId, to.accountId, null, 1L, now, now + 60_000L);
-        byte[] nonce = new byte[12];
-        new SecureRandom().nextBytes(nonce);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, CallRecordParser.signalKey(KeyCrypto.deriveChatKey(from.accountId, from.privateKeyBase64, to.accountId,
-                B64.encodeToString(toKeys.getPublic().getEncoded())), from.accountId, to.accountId), new GCMParameterSpec(128, nonce));
-        cipher.updateAAD(header.associatedData());
-        ByteArrayOutputStream envelope = new ByteArrayOutputStream();
-        envelope.write(PeerLinkStateCompanion.ENVELOPE_PREFIX);
-        envelope.write(nonce);
-        envelope.write(cipher.doFinal(new JSONObject().put("profile", "webrtc-audio-v1").toString().getBytes("UTF-8")));
-        return new JSONObject().put("type", "audio_call.signal.v1").put("schema", 1).put("call_id", callId)
-                .put("event_id", header.eventId).put("signal_type", "call_invite").put("recipient_owner_id", to.accountId)
-                .put("recipient_device_id", JSONObject.NULL).put("sequence", 1).put("created_at_ms", now).put("expires_at_ms", now + 60_000L)
-                .put("ciphertext", Base64.getEncoder().encodeToString(envelope.toByteArray()));
+        Metadata header = CallPeer.header(from, to.accountId, callId, CallMessageType.INVITE, null, 1L);
+        return CallPeer.frame(header, CallPeer.seal(from, B64.encodeToString(toKeys.getPublic().getEncoded()), header,
+                new JSONObject().put("profile", "webrtc-audio-v1")));
     }
 }

@@ -77,9 +77,25 @@ public final class CallPeer implements AutoCloseable {
 
     /** Seals and sends the peer's signal of the call. */
     public void send(String callId, CallMessageType type, JSONObject payload) throws Exception {
+        Metadata header = header(peer, app.accountId, callId, type, null, ++sequence);
+        socket.send(frame(header, seal(key, header, payload)).toString());
+    }
+
+    /** A signal's header from one account to another's device (or all of its devices), sent now and valid for a minute. */
+    public static Metadata header(AccountSession from, String toOwnerId, String callId, CallMessageType type, String recipientDeviceId,
+            long sequence) {
         long now = System.currentTimeMillis();
-        Metadata header = new Metadata(1, callId, UUID.randomUUID().toString(), type, peer.accountId, peer.deviceId, app.accountId, null,
-                ++sequence, now, now + 60_000L);
+        return new Metadata(1, callId, UUID.randomUUID().toString(), type, from.accountId, from.deviceId, toOwnerId, recipientDeviceId,
+                sequence, now, now + 60_000L);
+    }
+
+    /** The envelope of a signal from one account to the holder of the given public key, sealed as the app seals it. */
+    public static byte[] seal(AccountSession from, String toPublicKey, Metadata header, JSONObject payload) throws Exception {
+        return seal(CallRecordParser.signalKey(KeyCrypto.deriveChatKey(from.accountId, from.privateKeyBase64, header.recipientOwnerId, toPublicKey),
+                from.accountId, header.recipientOwnerId), header, payload);
+    }
+
+    private static byte[] seal(SecretKeySpec key, Metadata header, JSONObject payload) throws Exception {
         byte[] nonce = new byte[12];
         new SecureRandom().nextBytes(nonce);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -89,10 +105,16 @@ public final class CallPeer implements AutoCloseable {
         envelope.write(PeerLinkStateCompanion.ENVELOPE_PREFIX);
         envelope.write(nonce);
         envelope.write(cipher.doFinal(payload.toString().getBytes("UTF-8")));
-        socket.send(new JSONObject().put("type", "audio_call.signal.v1").put("schema", 1).put("call_id", callId)
-                .put("event_id", header.eventId).put("signal_type", type.getWireName()).put("recipient_owner_id", app.accountId)
-                .put("recipient_device_id", JSONObject.NULL).put("sequence", header.sequence).put("created_at_ms", now)
-                .put("expires_at_ms", header.expiresAtMs).put("ciphertext", Base64.getEncoder().encodeToString(envelope.toByteArray())).toString());
+        return envelope.toByteArray();
+    }
+
+    /** The realtime frame that carries a sealed signal. */
+    public static JSONObject frame(Metadata header, byte[] envelope) throws Exception {
+        return new JSONObject().put("type", "audio_call.signal.v1").put("schema", 1).put("call_id", header.callId)
+                .put("event_id", header.eventId).put("signal_type", header.signalType.getWireName()).put("recipient_owner_id", header.recipientOwnerId)
+                .put("recipient_device_id", header.recipientDeviceId == null ? JSONObject.NULL : header.recipientDeviceId)
+                .put("sequence", header.sequence).put("created_at_ms", header.createdAtMs).put("expires_at_ms", header.expiresAtMs)
+                .put("ciphertext", Base64.getEncoder().encodeToString(envelope));
     }
 
     /** A plain audio payload, as the app's one-off signals carry; with a description when given. */

@@ -33,16 +33,23 @@ public class PttTabTest {
         ShadowAudioRecord.clearSource();
     }
 
-    @Test
-    public void holdAndReleaseSendsEachRecording() throws Exception {
+    /** Alice and Bob linked, and Alice signed in with the microphone allowed and giving sound. */
+    private static AccountSession[] aliceTalksToBob(ServerCalls backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         devicekeys.AndroidKeyStore.install();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         microphone();
+        AccountSession alice = registered("alice"), bob = registered("bob");
+        backend.link(alice, bob);
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+        return new AccountSession[] {alice, bob};
+    }
+
+    @Test
+    public void holdAndReleaseSendsEachRecording() throws Exception {
         try (ServerCalls backend = new ServerCalls()) {
-            AccountSession alice = registered("alice"), bob = registered("bob");
-            backend.link(alice, bob);
-            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            AccountSession[] pair = aliceTalksToBob(backend);
+            AccountSession alice = pair[0], bob = pair[1];
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 // bob's radar entry opens his conversation; its bottom bar leads to the PTT tab.
                 screen.press("radar-contact-" + bob.accountId, "contact-tab-ptt");
@@ -99,14 +106,9 @@ public class PttTabTest {
 
     @Test
     public void holdAndReleaseInTheConversationSendsAPtt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        devicekeys.AndroidKeyStore.install();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        microphone();
         try (ServerCalls backend = new ServerCalls()) {
-            AccountSession alice = registered("alice"), bob = registered("bob");
-            backend.link(alice, bob);
-            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            AccountSession[] pair = aliceTalksToBob(backend);
+            AccountSession alice = pair[0], bob = pair[1];
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 ConversationScreenTest.open(screen, bob);
                 screen.await(() -> screen.host.dump().contains("Удерживайте кнопку для записи"));
