@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7, voice messages: a recording goes through the preflight (/v1/interoperability/voice) and the media upload to the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMessageSenderTest {
-    static byte[] recording() {
+    public static byte[] recording() {
         // As VoiceRecorder encodes: 48 kHz mono, 20 ms frames; 1.2 s of a tone.
         OpusVoiceEncoder encoder = new OpusVoiceEncoder(7);
         for (int f = 0; f < 60; f++) {

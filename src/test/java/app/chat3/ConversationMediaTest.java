@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import app.account.TaskDispatcher;
 import app.chat2.AccountSession;
 import app.chat2.ChatRepository;
-import app.chat2.OpusVoiceEncoder;
+import app.chat2.VoiceMessageSenderTest;
 import backend.ServerCalls;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,17 +52,6 @@ public class ConversationMediaTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A voice message as VoiceRecorder encodes it: 48 kHz mono, 20 ms frames; 1.2 s of a tone. */
-    static byte[] recording() {
-        OpusVoiceEncoder encoder = new OpusVoiceEncoder(7);
-        for (int f = 0; f < 60; f++) {
-            short[] frame = new short[960];
-            for (int i = 0; i < frame.length; i++) frame[i] = (short) (8000 * Math.sin((f * 960 + i) * 2 * Math.PI * 440 / 48000));
-            encoder.encode(frame, frame.length);
-        }
-        return encoder.finish();
     }
 
     /** Answers the picker the conversation started with a document of these bytes. */
@@ -154,7 +143,7 @@ public class ConversationMediaTest {
             byte[] photo = "photo-bytes".getBytes(StandardCharsets.UTF_8);
             bobs.sendImage("image/jpeg", "a photo", photo);
             AtomicReference<Object> sent = new AtomicReference<>();
-            bobs.sendVoiceMessage(recording(), "audio/ogg", 2, Collections.emptyList(), r -> {
+            bobs.sendVoiceMessage(VoiceMessageSenderTest.recording(), "audio/ogg", 2, Collections.emptyList(), r -> {
                 sent.set(r);
                 return kotlin.Unit.INSTANCE;
             });
