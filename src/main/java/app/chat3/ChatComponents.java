@@ -1696,9 +1696,9 @@ public class ChatComponents {
         if (state.lastErrorMessage != null) {
             text(state.lastErrorMessage, errorColor(composer), 12, composer);
         }
-        button(lightTheme ? "Тёмная тема" : "Светлая тема", onToggleTheme, true, "connection-toggle-sound", composer);
+        button(lightTheme ? "Тёмная тема" : "Светлая тема", onToggleTheme, true, "connection-toggle-theme", composer);
         button("Переподключиться", onReconnect, true, "connection-reconnect", composer);
-        button("Настройки", onOpenSettings, true, "connection-dismiss-ringing", composer);
+        button("Настройки", onOpenSettings, true, "connection-open-settings", composer);
         if (showTextScale && textScale != null) {
             TextScaleControls(textScale, () -> onTextScale.invoke(textScale.previous()), () -> onTextScale.invoke(textScale.next()), composer, 0);
         }

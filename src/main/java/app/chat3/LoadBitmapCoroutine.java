@@ -66,7 +66,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
     public final Object r(Object obj) {
         switch (this.stateIndex) {
             case 0:
-                la.y_2 coroutineScope = (la.y_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 // This is called on the resume value before any work is done, as the first step in
                 // every branch.
                 c8.b_2.M(obj);
@@ -87,7 +87,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
                 }
                 return new m9.m_2(result);
             case 1:
-                la.y_2 coroutineScope2 = (la.y_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 c8.b_2.M(obj);
                 Uri uri2 = this.uri;
                 Context context2 = this.context;
@@ -101,7 +101,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
                 }
                 return new m9.m_2(result2);
             case 2:
-                la.y_2 coroutineScope3 = (la.y_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 c8.b_2.M(obj);
                 Uri uri3 = this.uri;
                 Context context3 = this.context;
@@ -121,7 +121,7 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
                 }
                 return new m9.m_2(result3);
             default:
-                la.y_2 coroutineScope4 = (la.y_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 c8.b_2.M(obj);
                 Uri uri4 = this.uri;
                 Context context4 = this.context;

@@ -75,23 +75,22 @@ public final class SettingsScreens {
         ChatComponents.button("Обновить список", onLoadLocationPrivacy, locationPrivacy == null || !locationPrivacy.loading,
                 "settings-location-privacy-load", composer);
 
-        // Background work: once checked, the card (as ContentLambda kind 5 shows it) tells what Android now allows the
-        // app's background jobs, and its fix opens the settings that they need (BackgroundTask kind 7).
+        // Background work: each check probes again, and the card (as ContentLambda kind 5 shows it) tells what Android
+        // then allowed the app's background jobs; its fix opens the settings that they need (BackgroundTask kind 7).
         Context context = (Context) composer.j(n2.n0_2.b);
         Object backgroundWork = composer.P();
         if (backgroundWork == w0.j_2.a) {
-            backgroundWork = new Object[] {w0.p_2.z(false), new app.chat2.BackgroundTask(context, 7)};
+            backgroundWork = new Object[] {w0.p_2.z(null), new app.chat2.BackgroundTask(context, 7)};
             composer.l0(backgroundWork);
         }
-        w0.w0_2 backgroundWorkChecked = (w0.w0_2) ((Object[]) backgroundWork)[0];
+        w0.w0_2 backgroundWorkProbe = (w0.w0_2) ((Object[]) backgroundWork)[0];
         ChatComponents.button("Проверить фоновую работу", () -> {
-            backgroundWorkChecked.setValue(true);
+            backgroundWorkProbe.setValue(app.support.IceConfigResult.probeBatteryOptimization(context));
             return m9.r_2.a;
         }, true, "settings-background-work-check", composer);
-        boolean checked = (Boolean) backgroundWorkChecked.getValue();
-        o7.a_2.d(checked, null, null, null, null, g1.l_2.d(-1316372513, new app.call.ui.ContentLambda(5,
-                checked ? app.support.IceConfigResult.probeBatteryOptimization(context) : null, ((Object[]) backgroundWork)[1]),
-                composer), composer, 1572870, 30);
+        Object probe = backgroundWorkProbe.getValue();
+        o7.a_2.d(probe != null, null, null, null, null, g1.l_2.d(-1316372513, new app.call.ui.ContentLambda(5,
+                probe, ((Object[]) backgroundWork)[1]), composer), composer, 1572870, 30);
 
         // Notifications, calls, sound and effects.
         String messageChannelId = headsUpBanner ? "klavsutshub-chat-v2" : "klavsutshub-chat-quiet-v1";

@@ -167,10 +167,16 @@ public final class SharingUi {
         Context context = (Context) c.j(n2.n0_2.b);
         text(contact.locationVisibleToCurrentAccount ? "Местоположение собеседника видно вам" : "Собеседник не делится местоположением",
                 ChatComponents.getLocalConfigF(composer), 14, composer);
-        // Remembered: the chosen duration, the start's error, the expanded rows and the duration of a share back.
+        // Remembered: the chosen duration, the start's error, the expanded rows, the duration of a share back, the
+        // permission request (its result runs the current permission step, the last slot) and that step.
         Object slot = c.P();
         if (slot == w0.j_2.a) {
-            slot = new Object[] {w0.p_2.z(null), w0.p_2.z(null), w0.p_2.z(java.util.Collections.emptySet()), new w0.c1_2(0)};
+            Object[] created = new Object[] {w0.p_2.z(null), w0.p_2.z(null), w0.p_2.z(java.util.Collections.emptySet()), new w0.c1_2(0), null, null};
+            if (context instanceof com.rennolia.app.MainActivity) {
+                created[4] = ((com.rennolia.app.MainActivity) context).launcher("tracking-permissions",
+                        grants -> ((ComposeEffectLambda) created[5]).invoke(grants));
+            }
+            slot = created;
             c.l0(slot);
         }
         Object[] s = (Object[]) slot;
@@ -194,9 +200,13 @@ public final class SharingUi {
         if (share == null) {
             text("Передача не идёт", ChatComponents.getIconColor(composer), 12, composer);
             ComposeEffectLambda onPermissions = new ComposeEffectLambda(context, duration, error, contact, 15);
+            s[5] = onPermissions;
             aa.Callback onSelect = minutes -> {
                 duration.setValue(minutes);
-                onPermissions.invoke(sharingPermissions(context));
+                java.util.Map<String, Boolean> granted = sharingPermissions(context, (app.dispatch.Launcher<Object, Object>) s[4]);
+                if (granted != null) {
+                    onPermissions.invoke(granted);
+                }
                 return m9.r_2.a;
             };
             String shown = error.getValue() != null ? (String) error.getValue() : tracking.error;
@@ -224,8 +234,11 @@ public final class SharingUi {
         }
     }
 
-    /** What a permission request for sharing hands back: each permission that the share needs, and whether it is granted. */
-    private static java.util.Map<String, Boolean> sharingPermissions(Context context) {
+    /**
+     * What a permission request for sharing hands back: each permission that the share needs, and whether it is granted;
+     * or null when the missing ones are asked for through the request, whose result hands them back instead.
+     */
+    private static java.util.Map<String, Boolean> sharingPermissions(Context context, app.dispatch.Launcher<Object, Object> request) {
         java.util.Map<String, Boolean> granted = new java.util.LinkedHashMap<>();
         String[] needed = android.os.Build.VERSION.SDK_INT >= 33
                 ? new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS}
@@ -237,6 +250,10 @@ public final class SharingUi {
             if (!has) {
                 missing.add(permission);
             }
+        }
+        if (!missing.isEmpty() && request != null) {
+            request.launch(missing.toArray(new String[0]));
+            return null;
         }
         if (!missing.isEmpty() && context instanceof android.app.Activity) {
             ((android.app.Activity) context).requestPermissions(missing.toArray(new String[0]), 0);

@@ -23,7 +23,7 @@ public class AccountDeleteDialogContentTest {
                     .r(kotlin.Unit.INSTANCE);
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), created.session).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("connection-dismiss-ringing", "settings-open-account");
+                screen.press("connection-open-settings", "settings-open-account");
                 screen.press("settings-open-account", "account-delete-open");
                 screen.press("account-delete-open", "account-delete-confirm");
                 assertTrue(screen.host.type("account-delete-confirmation", "alice"));

@@ -67,7 +67,7 @@ public class CallScreenContentTest {
 
                 // The banner's button opens the settings sheet (ModalSheetContent), with its tabs and pages; the call
                 // ringtone volume is the saved one.
-                dump = press("connection-dismiss-ringing", "settings-open-account");
+                dump = press("connection-open-settings", "settings-open-account");
                 assertTrue(dump, dump.contains("Громкость звонка · 80%"));
                 press("settings-tab-Сообщения", "Быстрый ответ");
                 // The sound switch and volume start from the saved settings (their defaults here).

@@ -108,7 +108,7 @@ public class ConversationHistoryTest {
                 ConversationScreenTest.open(screen, bob);
                 screen.await(() -> screen.host.dump().contains("\"two\""));
                 assertTrue(screen.host.click("contact-header-back"));
-                screen.press("connection-dismiss-ringing", "settings-open-chat-storage");
+                screen.press("connection-open-settings", "settings-open-chat-storage");
                 screen.press("settings-open-chat-storage", "Сообщения: 2");
                 screen.press("chat-storage-clear-history", "chat-storage-confirm");
                 assertTrue(screen.host.click("chat-storage-confirm"));

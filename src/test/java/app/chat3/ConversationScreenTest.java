@@ -119,7 +119,7 @@ public class ConversationScreenTest {
 
                 // The header's back leaves the contact for the main screen, whose settings opener shows.
                 assertTrue(screen.host.click("contact-header-back"));
-                screen.await(() -> !screen.host.dump().contains("contact-header-back") && screen.host.dump().contains("connection-dismiss-ringing"));
+                screen.await(() -> !screen.host.dump().contains("contact-header-back") && screen.host.dump().contains("connection-open-settings"));
             }
         }
     }

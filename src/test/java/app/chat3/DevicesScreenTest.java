@@ -26,7 +26,7 @@ public class DevicesScreenTest {
             AccountSession phone = backend.device("alice", false), tablet = backend.device("alice", true);
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), phone).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("connection-dismiss-ringing", "settings-open-account");
+                screen.press("connection-open-settings", "settings-open-account");
                 screen.press("settings-open-account", "account-device-remove-" + tablet.deviceId);
                 screen.press("account-device-remove-" + tablet.deviceId, "account-device-remove-confirm");
                 assertTrue(screen.host.click("account-device-remove-confirm"));

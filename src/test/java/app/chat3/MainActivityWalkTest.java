@@ -59,8 +59,8 @@ public class MainActivityWalkTest {
                 assertTrue(dump, dump.contains("Text \"one\"") && dump.contains("contact-tab-map"));
 
                 // The own profile's editor: its back returns to the profile's view.
-                screen.press("contact-header-back", "connection-dismiss-ringing");
-                screen.press("connection-dismiss-ringing", "settings-open-profile");
+                screen.press("contact-header-back", "connection-open-settings");
+                screen.press("connection-open-settings", "settings-open-profile");
                 screen.press("settings-open-profile", "own-public-profile-edit");
                 screen.await(() -> screen.host.dump().contains("[own-public-profile-edit] (clickable)"));
                 screen.press("own-public-profile-edit", "public-profile-back");

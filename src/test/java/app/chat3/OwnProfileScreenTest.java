@@ -25,7 +25,7 @@ public class OwnProfileScreenTest {
                     .put("display_name", "Alice Liddell").put("about", "Через зеркало").put("expected_revision", 0));
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("connection-dismiss-ringing", "settings-open-profile");
+                screen.press("connection-open-settings", "settings-open-profile");
                 String dump = screen.press("settings-open-profile", "Alice Liddell");
                 assertTrue(dump, dump.contains("@alice_l"));
                 assertTrue(dump, dump.contains("Через зеркало"));

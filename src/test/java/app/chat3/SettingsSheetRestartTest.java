@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Job 29, from MainActivity's settings sheet: two message notification switches, the call ringtone (the system picker's
- * result) and the overlay card (after its permission is granted) are changed, and a new activity shows them so.
+ * result), the overlay card (after its permission is granted) and the alert sound are changed, and a new activity shows
+ * them so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSheetRestartTest {
@@ -28,7 +29,7 @@ public class SettingsSheetRestartTest {
         try (ServerCalls backend = new ServerCalls()) {
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), backend.device("alice", false)).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("connection-dismiss-ringing", "settings-call-ringtone-picker");
+                screen.press("connection-open-settings", "settings-call-ringtone-picker");
                 Intent picker = pickRingtone(screen);
                 shadowOf(screen.controller.get()).receiveResult(picker, Activity.RESULT_OK,
                         new Intent().putExtra("android.intent.extra.ringtone.PICKED_URI", RINGTONE));
@@ -44,14 +45,19 @@ public class SettingsSheetRestartTest {
                 shadowOf(screen.controller.get()).receiveResult(overlayPage, Activity.RESULT_CANCELED, null);
                 screen.controller.pause().resume();
                 screen.await(() -> screen.host.dump().contains("Карточка поверх приложений: вкл."));
+                screen.press("settings-tab-Звук и эффекты", "settings-bundled-sound-antares");
+                screen.press("settings-bundled-sound-antares", "Google / Android · Antares");
             }
             try (MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("connection-dismiss-ringing", "settings-call-ringtone-picker");
+                screen.press("connection-open-settings", "settings-call-ringtone-picker");
                 assertEquals(RINGTONE, pickRingtone(screen).getParcelableExtra("android.intent.extra.ringtone.EXISTING_URI"));
                 String dump = screen.press("settings-tab-Сообщения", "Быстрый ответ: выкл.");
                 assertTrue(dump, dump.contains("Показывать текст сообщения: выкл."));
                 assertTrue(dump, dump.contains("Выпадающий баннер Android: вкл."));
                 assertTrue(dump, dump.contains("Карточка поверх приложений: вкл."));
+                // The alert sound's button names the stored sound.
+                dump = screen.press("settings-tab-Звук и эффекты", "settings-bundled-sound-antares");
+                assertTrue(dump, dump.contains("Google / Android · Antares"));
             }
         }
     }

@@ -66,14 +66,19 @@ public class TrackingRadarContactsScreenTest {
             AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
             backend.link(alice, bob);
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
             LocationManager manager = app.getSystemService(LocationManager.class);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             ServiceController<SignalPollingService> polling = Robolectric.buildService(SignalPollingService.class).create();
             ServiceController<LiveTrackingService> tracking = null;
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 screen.press("radar-contact-" + bob.accountId, "tracking-duration-15");
+                // The chosen duration asks for the location and notification permissions; granted, the share starts.
                 screen.host.click("tracking-duration-15");
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen.controller.get()).getLastRequestedPermission();
+                assertEquals(java.util.List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS),
+                        java.util.List.of(asked.requestedPermissions));
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                screen.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
                 Intent start = startedTracking();
                 assertEquals(bob.accountId, start.getStringExtra("peer"));
                 assertEquals(15, start.getIntExtra("minutes", 0));
@@ -166,7 +171,7 @@ public class TrackingRadarContactsScreenTest {
             backend.call("POST", "/v1/contacts/" + alice.accountId + "/request", carol.deviceToken, new JSONObject().put("expected_revision", 0));
             new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
             try (MainActivityScreen screen = new MainActivityScreen()) {
-                screen.press("connection-dismiss-ringing", "settings-open-contacts");
+                screen.press("connection-open-settings", "settings-open-contacts");
                 String dump = screen.press("settings-open-contacts", "contact-search-query");
                 assertFalse(dump, dump.contains(alice.accountId));
                 // Carol's request waits here; Alice accepts it.

@@ -583,8 +583,9 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 profileAvatar = state(null);
         final w0.MutableState2 groupAvatar = state(null);
         // The settings sheet's values, in the order ModalSheetContent takes them.
+        /** The alert sound's URI and its name (DeviceActionFunction kind 1: from the catalog or the ringtone, else the default's). */
         final w0.MutableState2 accountName;
-        final w0.MutableState2 accountEmail = state("");
+        final w0.MutableState2 accountEmail;
         final w0.MutableState2 avatarScale;
         /** The call ringtone's URI (the ringtone picker's and the ringtone volume's state). */
         final w0.MutableState2 shareEnabled;
@@ -614,11 +615,11 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 retryState = state(null);
         /** An account deletion is running (RecoveryCodeSubmitAction's flag). */
         final w0.w0_2 accountDeleting = (w0.w0_2) w0.p_2.z(false);
-        final Launcher<Object, Object> locationPrivacyLauncher;
-        final Launcher<Object, Object> cardBackgroundLauncher;
         final Launcher<Object, Object> profilePhotoLauncher;
+        final Launcher<Object, Object> cardBackgroundLauncher;
+        final Launcher<Object, Object> alertSoundLauncher;
         final Launcher<Object, Object> shareCardLauncher;
-        final Launcher<Object, Object> chatDeleteLauncher;
+        final Launcher<Object, Object> soundFileLauncher;
         final Launcher<Object, Object> notificationLauncher;
         final Launcher<Object, Object> blockLauncher;
         final Launcher<Object, Object> locationLauncher;
@@ -658,20 +659,30 @@ public class MainActivity extends ApiKeys {
             this.silenced = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 2).invoke();
             this.avatarScale = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 3).invoke();
             this.accountName = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 4).invoke();
+            this.accountEmail = (w0.MutableState2) new app.chat3.DeviceActionFunction(activity,
+                    (androidx.compose.runtime.MutableState) accountName, 1).invoke();
             this.sliderValue = (w0.MutableState2) new app.chat3.PreferenceSupplier(uiPreferences, 5).invoke();
             this.subscription = state(app.alert.PollingServiceController.readNotificationStatus(activity));
             this.lightTheme = state(uiPreferences.getBoolean("light_theme", false));
             this.textScale = state(ModeLookup.findByCode(uiPreferences.getInt("message_text_scale_percent", 100)));
-            this.locationPrivacyLauncher = activity.launcher("location-privacy");
-            // A picked card background or profile photo is decoded into the state whose dialog saves it
-            // (UriPickerCallback kinds 2 and 3: BitmapPayloadHandler kinds 0 and 1).
-            this.cardBackgroundLauncher = activity.launcher("card-background",
-                    uri -> new app.chat3.UriPickerCallback(activity.uiScope, activity, (w0.w0_2) profileAvatar, 2).f(uri));
+            // A picked profile photo or card background is decoded into the state whose dialog saves it
+            // (UriPickerCallback kinds 3 and 2: BitmapPayloadHandler kinds 1 and 0).
             this.profilePhotoLauncher = activity.launcher("profile-photo",
                     uri -> new app.chat3.UriPickerCallback(activity.uiScope, activity, (w0.w0_2) groupAvatar, 3).f(uri));
+            this.cardBackgroundLauncher = activity.launcher("card-background",
+                    uri -> new app.chat3.UriPickerCallback(activity.uiScope, activity, (w0.w0_2) profileAvatar, 2).f(uri));
+            // The alert sound picker's result and a sound file become the alert sound (RingtoneSelector's
+            // picker form; StateActionHandler kind 4 imports the file); a cancelled pick changes nothing.
+            this.alertSoundLauncher = activity.launcher("alert-sound", result -> new app.chat3.RingtoneSelector(uiPreferences,
+                    ringtonePlayer, (w0.MutableState) accountName, activity, (w0.MutableState) accountEmail, (w0.MutableState) avatarScale).invoke(result));
+            this.soundFileLauncher = activity.launcher("sound-file", uri -> {
+                if (uri != null) {
+                    new app.call.StateActionHandler(activity.uiScope, activity, uiPreferences, ringtonePlayer, (w0.MutableState) accountName,
+                            (w0.MutableState) accountEmail, (w0.MutableState) avatarScale, 4).invoke(uri);
+                }
+            });
             // The ringtone picker, whose result the settings keep (SettingsActionHandler kind 1).
             this.shareCardLauncher = activity.launcher("share-card", result -> ringtonePicked.invoke(result));
-            this.chatDeleteLauncher = activity.launcher("chat-delete");
             this.notificationLauncher = activity.launcher("notifications");
             this.blockLauncher = activity.launcher("block");
             this.locationLauncher = activity.launcher("location", result -> overlayPermissionReturned());
@@ -793,8 +804,8 @@ public class MainActivity extends ApiKeys {
                                 }
                                 return ((kotlin.jvm.functions.Function1) complete).invoke(result);
                             }), false, false, false,
-                    locationPrivacyLauncher, cardBackgroundLauncher, accountName, accountEmail, uiPreferences, ringtonePlayer,
-                    avatarScale, profilePhotoLauncher, shareCardLauncher, shareEnabled, chatDeleteLauncher, typingIndicator,
+                    profilePhotoLauncher, cardBackgroundLauncher, accountName, accountEmail, uiPreferences, ringtonePlayer,
+                    avatarScale, alertSoundLauncher, shareCardLauncher, shareEnabled, soundFileLauncher, typingIndicator,
                     notificationPrefs, notificationLauncher, blockLauncher, notificationsOn, readReceipts, onlineStatus,
                     locationVisible, locationLauncher, pinned, archived, exportLauncher, muted, locationShared,
                     vibrationHelper, sliderValue, silenced, reportLauncher, ringtoneScale, ringtoneSettings,
