@@ -1722,8 +1722,8 @@ public class ChatComponents {
                 button("Повторить", onRetry, true, "app-update-retry", composer);
                 break;
             case READY:
+                // The connection panel's install control installs it.
                 text(title + " готово к установке", getLocalConfigF(composer), 13, composer);
-                button("Установить", onRetry, true, "app-update-install", composer);
                 break;
             default:
                 String progress = download.totalBytes != null && download.totalBytes > 0L

@@ -40,6 +40,8 @@ public class ConversationScreenTest {
 
     /** Opens the contact from the main screen's radar row (its tracking tab), then its conversation. */
     static void open(MainActivityScreen screen, AccountSession contact) throws Exception {
+        // The first sync (its time shows in the connection panel) brings the contact's key that a send needs.
+        screen.await(() -> screen.host.dump().matches("(?s).*Соединение: \\S+ · .*"));
         screen.press("radar-contact-" + contact.accountId, "Передача не идёт");
         screen.press("contact-header-back", "chat-composer-send");
     }
