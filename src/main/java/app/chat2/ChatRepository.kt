@@ -814,7 +814,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 
 	fun fetchDeletedMessageIds(): Set<String> = replayDeletions()
 
-	/** Drops the given messages (none: just re-reads) from the published state. */
+	/** Drops the given messages from the archive and the published state, then deletes the media files queued for deletion. */
 	fun dispatchBatch(ids: Collection<String>) {
 		removeMessages(ids)
 	}
@@ -1175,7 +1175,10 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	}
 
 	fun removeMessages(ids: Collection<String>) {
-		api.mutate { removeMessagesLocked(ids) }
+		api.mutate {
+			app.battery.SyncWorker(26, this, ids).a()
+			removeMessagesLocked(ids)
+		}
 	}
 
 	fun onHttpStatus(status: Int) {

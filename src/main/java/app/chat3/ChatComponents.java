@@ -677,7 +677,7 @@ public class ChatComponents {
 
     /** A chat message as one list item: its text (or attachment name) and time. */
     public static final void ChatMessageItem(ChatMessage2 message, boolean outgoing, Object composer, int changed) {
-        String body = message.text != null ? message.text : message.fileName != null ? message.fileName : "";
+        String body = message.text != null && !message.text.isBlank() ? message.text : message.fileName != null ? message.fileName : "";
         text(body, getLocalConfigF(composer), 15, composer);
         text(extractTime(message.createdAt), getIconColor(composer), 11, composer);
         if (outgoing) {

@@ -17,11 +17,16 @@ import app.chat2.VoiceMessageSenderTest;
 import backend.ServerCalls;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Stream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,7 +40,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Jobs 6 to 8 from MainActivity's conversation: a photo and a file picked through the attachment sheet (the
  * launchers' results come back to the conversation) and a voice message recorded with the microphone reach the
- * contact; a received photo is saved to the gallery and a received voice message played and marked listened.
+ * contact; a received photo is saved to the gallery and a received voice message played and marked listened; a
+ * received file shows its name, and the chat storage panel's media clear (job 31) deletes its file on this phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationMediaTest {
@@ -61,6 +67,16 @@ public class ConversationMediaTest {
         Uri picked = Uri.parse("content://picker/" + name);
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(bytes));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** The conversation of from's own app with peer, once the peer's key has come with the first sync. */
+    static PttViewModel sender(AccountSession from, AccountSession peer) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), from).a();
+        PttViewModel model = new PttViewModel(app, new ChatRepository(app, from, new TaskDispatcher(0, null, null)));
+        model.selectOwner(peer.accountId);
+        ContactScreenChatTest.await(() -> model.session.getPeerKeys().get(peer.accountId));
+        return model;
     }
 
     @Test
@@ -136,10 +152,7 @@ public class ConversationMediaTest {
             AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
             backend.link(alice, bob);
             // bob sends a photo and a voice message.
-            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
-            PttViewModel bobs = new PttViewModel(app, new ChatRepository(app, bob, new TaskDispatcher(0, null, null)));
-            bobs.selectOwner(alice.accountId);
-            ContactScreenChatTest.await(() -> bobs.session.getPeerKeys().get(alice.accountId));
+            PttViewModel bobs = sender(bob, alice);
             byte[] photo = "photo-bytes".getBytes(StandardCharsets.UTF_8);
             bobs.sendImage("image/jpeg", "a photo", photo);
             AtomicReference<Object> sent = new AtomicReference<>();
@@ -184,6 +197,49 @@ public class ConversationMediaTest {
                         throw new AssertionError(e);
                     }
                 });
+            }
+        }
+    }
+
+    /** The encrypted media files that this phone keeps (archive.db/media under the app's files). */
+    static List<File> encryptedMedia(Application app) {
+        List<File> found = new ArrayList<>();
+        try (Stream<Path> paths = Files.walk(app.getFilesDir().getParentFile().toPath())) {
+            paths.map(Path::toFile).filter(f -> f.getName().endsWith(".encrypted") && f.getParentFile().getName().equals("media"))
+                    .forEach(found::add);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return found;
+    }
+
+    @Test
+    public void aReceivedFileShowsItsNameAndClearingMediaDeletesItsFiles() throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
+            backend.link(alice, bob);
+            // bob sends a file without a caption.
+            PttViewModel bobs = sender(bob, alice);
+            bobs.sendFile(new byte[6000], "text/plain", "notes.txt", "");
+            ContactScreenChatTest.await(() -> mediaTypes(backend, alice).size() == 1 ? true : null);
+            bobs.onCleared();
+
+            ConversationScreenTest.signIn(alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                screen.await(() -> screen.host.dump().contains("\"notes.txt\""));
+                screen.await(() -> !encryptedMedia(app).isEmpty());
+                assertTrue(screen.host.click("contact-header-back"));
+                screen.press("connection-open-settings", "settings-open-chat-storage");
+                String before = screen.press("settings-open-chat-storage", "Вложения: ");
+                screen.press("chat-storage-clear-media", "chat-storage-confirm");
+                assertTrue(screen.host.click("chat-storage-confirm"));
+                screen.await(() -> screen.host.dump().contains("Очищено"));
+                screen.await(() -> encryptedMedia(app).isEmpty());
+                String media = before.substring(before.indexOf("Вложения: "), before.indexOf('"', before.indexOf("Вложения: ")));
+                screen.await(() -> screen.host.dump().contains("Вложения: ") && !screen.host.dump().contains(media));
             }
         }
     }
