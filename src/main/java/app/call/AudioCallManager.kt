@@ -938,7 +938,8 @@ object AudioCallManager {
                                         endedId,
                                         {
                                             if (awaitRouteReady(endedId, transitionEpoch)) {
-                                                engine?.let { it.executor.execute { it.refreshMedia() } }
+                                                // The end's own StopMedia has released the engine by now; a released one is skipped.
+                                                engine?.let { if (!it.released.get()) it.executor.execute { it.refreshMedia() } }
                                             }
                                         },
                                         { }

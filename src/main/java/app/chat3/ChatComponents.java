@@ -908,15 +908,16 @@ public class ChatComponents {
         app.dispatch.AccountAppearance launcherHolder = (app.dispatch.AccountAppearance) remember(new app.dispatch.AccountAppearance(), c).getValue();
         if (launcherHolder.launcher == null && context instanceof com.rennolia.app.MainActivity) {
             // The permission request that the call start launches when a media permission is missing;
-            // once every one is granted, the call it held back starts.
+            // once every one it asked for comes back granted, the call it held back starts (a cancelled request comes back empty).
+            String[][] asked = {new String[0]};
             app.dispatch.Launcher<Object, Object> request = ((com.rennolia.app.MainActivity) context).launcher("call-permissions", grants -> {
                 basics.Pair pending = (basics.Pair) pendingCall.getValue();
                 pendingCall.setValue(null);
-                if (pending != null && !((java.util.Map<?, ?>) grants).containsValue(Boolean.FALSE)) {
+                if (pending != null && java.util.Arrays.stream(asked[0]).allMatch(p -> Boolean.TRUE.equals(((java.util.Map<?, ?>) grants).get(p)))) {
                     startCall(context, (ContactInfo) pending.first, (MediaKind) pending.second);
                 }
             });
-            launcherHolder.launcher = new results.ActivityLauncher(request::launch);
+            launcherHolder.launcher = new results.ActivityLauncher(input -> request.launch(asked[0] = (String[]) input));
         }
         c.endGroup();
         return new app.call.ui.ContentLambda2(new app.dispatch.LauncherAdapter(launcherHolder), context, pendingCall, 7);

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.os.Looper;
 import app.call.AudioCallManager;
 import app.call.AudioCallUiState;
@@ -24,18 +26,21 @@ import com.rennolia.app.call.IncomingAudioCallActivity;
 import com.rennolia.app.service.SignalPollingService;
 import java.util.UUID;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.webrtc.PeerConnection;
 
 /**
  * Calls as a user makes and gets them, with the contact's device a realtime socket on the backend replacement: the
- * contact's call button places the call through to connected and the in-call screen hangs up; an incoming call answered;
- * a caller who gives up.
+ * contact's call button places the call through to connected and the in-call screen hangs up, or Bob does; a dismissed
+ * microphone request places none; an incoming call answered; a caller who gives up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFromScreenTest {
@@ -45,34 +50,70 @@ public class CallFromScreenTest {
     @Test
     public void callButtonToConnectedThenHangUp() throws Exception {
         try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
-            AccountSession bob = peer.peer;
-            screen.press("radar-contact-" + bob.accountId, "contact-header-back");
-            screen.press("contact-header-back", "audio-call-start");
-            screen.press("audio-call-start", "call-type-chooser");
-            // The microphone is asked for first; once granted, the call held back starts.
-            shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-            assertTrue(screen.host.click("call-type-chooser-audio"));
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen.controller.get()).getLastRequestedPermission();
-            assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
-            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            screen.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
-            screen.await(() -> screen.host.dump().contains("audio-call-hangup"));
-            String callId = peer.await("call_probe", this::runCallService).getString("call_id");
-            peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null));
-            peer.await("call_invite", this::runCallService);
-            peer.send(callId, CallMessageType.ACCEPT, CallPeer.audio(null));
-            JSONObject offer = peer.await("call_offer", this::runCallService);
-            assertEquals("webrtc-audio-v1", offer.getJSONObject("payload").getString("profile"));
-            peer.send(callId, CallMessageType.ANSWER, CallPeer.audio(DESCRIPTION));
-            screen.await(() -> AudioCallManager.rtcSession.peerConnection.getRemoteDescription() != null);
-            // The device reports the media path up.
-            AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
-            screen.await(() -> state().call.phase == CallState.ACTIVE);
+            String callId = callUntilConnected(screen, peer);
             screen.press("audio-call-hangup", "audio-call-start");
             assertEquals(callId, peer.await("call_end", this::runCallService).getString("call_id"));
         } finally {
             endCall();
         }
+    }
+
+    /** Bob hangs up the connected call: Alice's screen goes back to the contact, and nothing fails on the main thread. */
+    @Test
+    public void connectedCallEndedByThePeer() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
+            String callId = callUntilConnected(screen, peer);
+            peer.send(callId, CallMessageType.END, CallPeer.audio(null));
+            screen.await(() -> state().call.phase == CallState.ENDED && screen.host.dump().contains("audio-call-start"));
+        } finally {
+            endCall();
+        }
+    }
+
+    /** The microphone request dismissed (its result comes back empty): the call held back stays unplaced. */
+    @Test
+    public void cancelledPermissionRequestLeavesTheCallIdle() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
+            ShadowActivity.PermissionsRequest asked = askForAudioCall(screen, peer);
+            screen.controller.get().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals(CallState.IDLE, state().call.phase);
+        } finally {
+            endCall();
+        }
+    }
+
+    /** Alice presses Bob's audio call without the microphone permission: the request that the call start makes. */
+    private ShadowActivity.PermissionsRequest askForAudioCall(MainActivityScreen screen, CallPeer peer) throws Exception {
+        screen.press("radar-contact-" + peer.peer.accountId, "contact-header-back");
+        screen.press("contact-header-back", "audio-call-start");
+        screen.press("audio-call-start", "call-type-chooser");
+        // The microphone is asked for first.
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        assertTrue(screen.host.click("call-type-chooser-audio"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.controller.get()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        return asked;
+    }
+
+    /** The microphone granted, the call held back starts and Bob takes it up, through to connected; the call's id. */
+    private String callUntilConnected(MainActivityScreen screen, CallPeer peer) throws Exception {
+        ShadowActivity.PermissionsRequest asked = askForAudioCall(screen, peer);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        screen.await(() -> screen.host.dump().contains("audio-call-hangup"));
+        String callId = peer.await("call_probe", this::runCallService).getString("call_id");
+        peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null));
+        peer.await("call_invite", this::runCallService);
+        peer.send(callId, CallMessageType.ACCEPT, CallPeer.audio(null));
+        JSONObject offer = peer.await("call_offer", this::runCallService);
+        assertEquals("webrtc-audio-v1", offer.getJSONObject("payload").getString("profile"));
+        peer.send(callId, CallMessageType.ANSWER, CallPeer.audio(DESCRIPTION));
+        screen.await(() -> AudioCallManager.rtcSession.peerConnection.getRemoteDescription() != null);
+        // The device reports the media path up.
+        AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
+        screen.await(() -> state().call.phase == CallState.ACTIVE);
+        return callId;
     }
 
     /** Bob's call reaches Alice over the realtime channel and rings; she answers from the notification, and the call connects. */
@@ -148,6 +189,10 @@ public class CallFromScreenTest {
         shadowOf(app).clearStartedServices();
         SignalPollingService polling = Robolectric.buildService(SignalPollingService.class).create().startCommand(0, 1).get();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The phone's earpiece, which a call's audio route takes and holds.
+        shadowOf(app.getSystemService(AudioManager.class)).addAvailableCommunicationDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE).build(), false);
+        // What reaches the main thread uncaught (on a device, the app's end) fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, uncaught) -> { throw new AssertionError("uncaught on the main thread", uncaught); });
         CallPeer peer = new CallPeer(backend, bob, alice);
         // The service's realtime channel is up and its first sync knows Bob.
         awaitCondition(() -> RealtimeClient.INSTANCE.getConnection() != null && polling.resolveContact(bob.accountId) != null);
@@ -186,6 +231,11 @@ public class CallFromScreenTest {
         AudioCallManager.stopCallMonitoring();
         shadowOf(Looper.getMainLooper()).idle();
         AudioCallManager.INSTANCE.dismiss();
+    }
+
+    @After
+    public void leaveUncaughtToTheThread() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     private static AudioCallUiState state() {
