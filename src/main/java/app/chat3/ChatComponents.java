@@ -1501,7 +1501,7 @@ public class ChatComponents {
      * onClearLocal). The tab keeps its recorder, player
      * and audio focus while it is shown and releases them when it leaves (CallCleanup); a message played to its end is
      * handed to onListened as (message id, contact's owner id). Each new pttState above 0 plays the newest incoming
-     * message not yet listened to.
+     * message not yet listened to, once the list holds one.
      */
     public static final void renderPttChat(Object modifier, ContactInfo contact, FamilyRoomState state, Function0 onBack, Function0 onOpenMap,
             Function0 onOpenSignals, Function0 onOpenHistory, Function0 onOpenPtt, Function3 onSendRecording, Function2 onListened,
@@ -1535,18 +1535,20 @@ public class ChatComponents {
         PlaybackHandler play = new PlaybackHandler(player, playback, focus, startNextAutomatic, talking, playing, uiScope, volume,
                 onListened, contact, context);
         // A play request (pttState, the count of the PTT notification's PLAY_PTT) queues the newest message not yet listened
-        // to and starts the automatic playback (PttPlayNextTask, then ActionRunner2 kind 3).
-        ba.w_2 playRef = (ba.w_2) remember(c, ba.w_2::new);
+        // to and starts the automatic playback (PttPlayNextTask, then ActionRunner2 kind 3); it waits until the list holds
+        // one, and played keeps the request it was done for.
+        ba.w_2 playRef = (ba.w_2) remember(c, ba.w_2::new), played = (ba.w_2) remember(c, ba.w_2::new);
         playRef.d = play;
         startNextAutomatic.d = new ActionRunner2(playback, (List) messages, playRef, talking, playing, player, focus);
         String newest = null;
         for (Object item : (List) messages) {
             PttMessage message = (PttMessage) item;
-            if (pttState > 0 && message.listenedAtUtc == null && ba.k_2.b(message.peerOwnerId, contact.ownerId)) {
+            if (pttState > 0 && !Integer.valueOf(pttState).equals(played.d) && message.listenedAtUtc == null && ba.k_2.b(message.peerOwnerId, contact.ownerId)) {
                 newest = message.messageId;
             }
         }
-        w0.p_2.g(new PttPlayNextTask((List) messages, playback, newest, talking, error, startNextAutomatic, context, null), pttState, c);
+        if (newest != null) played.d = pttState;
+        w0.p_2.h(pttState, played.d, new PttPlayNextTask((List) messages, playback, newest, talking, error, startNextAutomatic, context, null), c);
         playMessage.d = (functions.Function2) play::invoke;
         new VoiceMessagesScreen(false, messages, ptt.prefs, context.getSystemService(android.media.AudioManager.class), (w0.w0_2) storageOpen,
                 onLoadStorage, (w0.w0_2) storageLoading, (w0.w0_2) storageError, (w0.w0_2) storage,

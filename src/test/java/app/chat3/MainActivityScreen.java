@@ -3,6 +3,7 @@ package app.chat3;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import app.strings.ComposeHost;
@@ -14,8 +15,18 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The signed-in MainActivity that a screen test walks: its content host, waiting for what it shows, and pressing labels. */
 final class MainActivityScreen implements AutoCloseable {
-    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
-    final ComposeHost host = (ComposeHost) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+    final ActivityController<MainActivity> controller;
+    final ComposeHost host;
+
+    MainActivityScreen() {
+        this(null);
+    }
+
+    /** MainActivity started by intent, as a notification's content intent starts the closed app. */
+    MainActivityScreen(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup().windowFocusChanged(true);
+        host = (ComposeHost) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+    }
 
     /** Runs the main looper until done, with real time (up to 5 s) for the app's network and IO work on a busy machine. */
     void await(BooleanSupplier done) throws Exception {

@@ -7,23 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.PowerManager;
 import app.chat2.AccountSession;
 import backend.ServerCalls;
+import com.rennolia.app.service.KlavsutsMessagingService;
+import com.rennolia.app.service.SignalPollingService;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * Jobs 9 and 10 from a contact's PTT tab in MainActivity: holding the button records and releasing it sends the
- * message to the contact's inbox, each time; a received message played from the tab is listened on the server. Job 31
- * from the same tab: its received messages' storage lists what this phone keeps and clears it. The conversation holds
+ * message to the contact's inbox, each time; a received message played from the tab is listened on the server, and so is
+ * the newest of those pushed to the closed app, once its notification opens the tab. Job 31 from the same tab: its received messages' storage lists what this phone keeps and clears it. The conversation holds
  * the same hold-to-talk button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +109,52 @@ public class PttTabTest {
                 // Decoding and playing take their time on a busy machine.
                 for (int tries = 0; tries < 3 && !played.getAsBoolean(); tries++) Thread.sleep(1000);
                 screen.await(played);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = SampleTakingAudioTrack.class)
+    public void notificationOfTheClosedAppPlaysTheNewestPushedMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = registered("alice"), bob = registered("bob");
+            backend.link(alice, bob);
+            // bob's app is closed: each of alice's two messages comes as a ptt_packet push, whose wake the polling service takes.
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            Notification posted = null;
+            for (int sent = 1; sent <= 2; sent++) {
+                PttReceiveTest.sendPtt(app, alice, bob);
+                new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), bob).a();
+                Bundle push = new Bundle();
+                push.putString("type", "ptt_packet");
+                push.putString("peer_owner_id", alice.accountId);
+                push.putString("message_id", inbox(backend, alice, bob).getJSONObject(0).getString("message_id"));
+                push.putString("revision", String.valueOf(sent));
+                manager.cancelAll();
+                Robolectric.buildService(KlavsutsMessagingService.class).create().get().onMessageReceived(new x8.RemoteMessage(push));
+                ServiceController<SignalPollingService> service = null;
+                for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                    if (SignalPollingService.ACTION_PTT_WAKE.equals(started.getAction())) service = Robolectric.buildService(SignalPollingService.class, started);
+                }
+                service.create().startCommand(0, 1);
+                posted = null;
+                for (int i = 0; i < 200 && posted == null; i++, Thread.sleep(50)) {
+                    for (Notification n : shadowOf(manager).getAllNotifications()) if ("klavsutshub-ptt-v1".equals(n.getChannelId())) posted = n;
+                }
+                service.destroy();
+                assertTrue("no PTT notification", posted != null);
+            }
+            // The server lists the newest first; tapping the notification starts the app on alice's PTT tab, which plays it.
+            String newest = inbox(backend, alice, bob).getJSONObject(0).getString("message_id");
+            String older = inbox(backend, alice, bob).getJSONObject(1).getString("message_id");
+            try (MainActivityScreen screen = new MainActivityScreen(shadowOf(posted.contentIntent).getSavedIntent())) {
+                for (int tries = 0; tries < 3 && !listened(backend, alice, bob, newest); tries++) Thread.sleep(1000);
+                screen.await(() -> listened(backend, alice, bob, newest));
+                assertFalse(listened(backend, alice, bob, older));
             }
         }
     }
