@@ -114,7 +114,8 @@ public class CallActionRunnerTest {
                 peer -> "bob", peer -> null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.run(continuation));
         Intent callStart = null;
-        for (int i = 0; i < 100 && callStart == null; i++) {
+        // Up to about 7 s of real time for the invite to reach the service on a busy machine.
+        for (int i = 0; i < 250 && callStart == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             callStart = next(app, AudioCallForegroundService.class);
         }

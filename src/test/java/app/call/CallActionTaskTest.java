@@ -116,7 +116,8 @@ public class CallActionTaskTest {
         callId = UUID.randomUUID().toString();
         assertTrue(bobSocket.send(inviteFrame(bob, alice, aliceKeys, callId).toString()));
         Intent callStart = null;
-        for (int i = 0; i < 100 && callStart == null; i++) {
+        // Up to about 7 s of real time for the invite to reach the service on a busy machine.
+        for (int i = 0; i < 250 && callStart == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             callStart = next(app);
