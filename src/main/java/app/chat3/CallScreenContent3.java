@@ -281,7 +281,7 @@ public final class CallScreenContent3 implements aa.f_2 {
             composerImpl.b0(99059528);
             // The video flag passed to the controls comes from the call's media kind, not from the
             // onVideo callback.
-            CallComponents.CallControlsBar(uiState.muted, uiState.audioRoute, this.onMute, this.onSpeaker, this.onVideo, audioCallState.mediaKind == MediaKind.VIDEO, uiState.isFrontCamera, this.onFlip, this.onEnd, composerImpl, 0);
+            CallComponents.CallControlsBar(uiState.muted, uiState.audioRoute, this.onMute, this.onSpeaker, this.onVideo, audioCallState.mediaKind == MediaKind.VIDEO, uiState.videoEnabled, this.onFlip, this.onEnd, composerImpl, 0);
             composerImpl.p(false);
         }
         if (!this.isConnected) {

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.webrtc.Camera2Enumerator;
 import org.webrtc.PeerConnection;
 
 /**
@@ -70,6 +71,24 @@ public class CallFromScreenTest {
         }
     }
 
+    /** In a video call the camera button turns the camera off and on again, also after the camera is switched. */
+    @Test
+    public void videoCallCameraTurnsOffAndOnAgain() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
+            Camera2Enumerator.addCamera("front", true);
+            Camera2Enumerator.addCamera("back", false);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+            callUntilConnected(screen, peer, "video");
+            screen.press("video-call-switch-camera", "video-call-toggle-camera");
+            for (boolean on : new boolean[] {false, true}) {
+                screen.press("video-call-toggle-camera", on ? "Камера" : "Включить камеру");
+                screen.await(() -> state().videoEnabled == on && state().localVideoTrack.enabled() == on);
+            }
+        } finally {
+            endCall();
+        }
+    }
+
     /** The microphone request dismissed (its result comes back empty): the call held back stays unplaced. */
     @Test
     public void cancelledPermissionRequestLeavesTheCallIdle() throws Exception {
@@ -85,12 +104,16 @@ public class CallFromScreenTest {
 
     /** Alice presses Bob's audio call without the microphone permission: the request that the call start makes. */
     private ShadowActivity.PermissionsRequest askForAudioCall(MainActivityScreen screen, CallPeer peer) throws Exception {
+        return askForCall(screen, peer, "audio");
+    }
+
+    private ShadowActivity.PermissionsRequest askForCall(MainActivityScreen screen, CallPeer peer, String kind) throws Exception {
         screen.press("radar-contact-" + peer.peer.accountId, "contact-header-back");
         screen.press("contact-header-back", "audio-call-start");
         screen.press("audio-call-start", "call-type-chooser");
         // The microphone is asked for first.
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        assertTrue(screen.host.click("call-type-chooser-audio"));
+        assertTrue(screen.host.click("call-type-chooser-" + kind));
         ShadowActivity.PermissionsRequest asked = shadowOf(screen.controller.get()).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
         return asked;
@@ -98,17 +121,22 @@ public class CallFromScreenTest {
 
     /** The microphone granted, the call held back starts and Bob takes it up, through to connected; the call's id. */
     private String callUntilConnected(MainActivityScreen screen, CallPeer peer) throws Exception {
-        ShadowActivity.PermissionsRequest asked = askForAudioCall(screen, peer);
+        return callUntilConnected(screen, peer, "audio");
+    }
+
+    private String callUntilConnected(MainActivityScreen screen, CallPeer peer, String kind) throws Exception {
+        ShadowActivity.PermissionsRequest asked = askForCall(screen, peer, kind);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        screen.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        screen.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         screen.await(() -> screen.host.dump().contains("audio-call-hangup"));
+        String profile = "webrtc-" + kind + "-v1";
         String callId = peer.await("call_probe", this::runCallService).getString("call_id");
-        peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null));
+        peer.send(callId, CallMessageType.PROBE_ACK, CallPeer.audio(null).put("profile", profile));
         peer.await("call_invite", this::runCallService);
-        peer.send(callId, CallMessageType.ACCEPT, CallPeer.audio(null));
+        peer.send(callId, CallMessageType.ACCEPT, CallPeer.audio(null).put("profile", profile));
         JSONObject offer = peer.await("call_offer", this::runCallService);
-        assertEquals("webrtc-audio-v1", offer.getJSONObject("payload").getString("profile"));
-        peer.send(callId, CallMessageType.ANSWER, CallPeer.audio(DESCRIPTION));
+        assertEquals(profile, offer.getJSONObject("payload").getString("profile"));
+        peer.send(callId, CallMessageType.ANSWER, CallPeer.audio(DESCRIPTION).put("profile", profile));
         screen.await(() -> AudioCallManager.rtcSession.peerConnection.getRemoteDescription() != null);
         // The device reports the media path up.
         AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
