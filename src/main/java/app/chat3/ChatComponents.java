@@ -934,7 +934,7 @@ public class ChatComponents {
     /**
      * The conversation with a contact: its header (back closes the contact), the tab bar, earlier
      * history on demand, the messages (each with its action menu: reply, copy, edit, reaction,
-     * delete, details; a received photo to save, a voice message to play), the reply or edit being
+     * delete, details; a received photo or file to save, a voice message to play), the reply or edit being
      * written, and the composer (ChatComposerContent around the text field) with the attachment
      * sheet (AttachmentSheetContent: gallery, camera, file), the hold-to-talk PTT panel (VoiceButtonContent,
      * sent through onSendPttRecording) and the voice message recorder, whose recording is sent by the
@@ -994,6 +994,14 @@ public class ChatComponents {
             }
         }));
         app.dispatch.Launcher microphoneLauncher = (app.dispatch.Launcher) remember(c, () -> launcher(context, "chat-microphone", null));
+        // A received file is saved to a document the user creates: ContentLambda kind 6 keeps the pending
+        // save and launches the picker, whose Uri UriPickerCallback kind 0 writes the bytes to.
+        MutableState pendingSave = rememberState(null, c);
+        d.o_2 saveLauncher = (d.o_2) remember(c, () -> {
+            UriPickerCallback saved = new UriPickerCallback(scope::getCoroutineContext, (w0.w0_2) pendingSave, context);
+            return context instanceof com.rennolia.app.MainActivity ? ((com.rennolia.app.MainActivity) context).documentLauncher(saved::f)
+                    : new d.o_2(name -> android.util.Log.w("ChatComponents", "no activity to launch chat-file-save"));
+        });
 
         if (contact != null) {
             c.b0(-2009873160);
@@ -1060,6 +1068,10 @@ public class ChatComponents {
                             (kotlin.jvm.functions.Function2) new app.call.ui.CoroutineJob(context.getApplicationContext(), message.imageBytes, null, 17));
                     return m9.r_2.a;
                 }, true, "chat-message-save-" + message.id, composer);
+            }
+            if (message.fileBytes != null && message.fileName != null && !outgoing) {
+                button("Сохранить файл", () -> new app.chat2.ContentLambda(6, saveLauncher, pendingSave).invoke(message.fileBytes, message.fileName),
+                        true, "chat-message-save-file-" + message.id, composer);
             }
             if (message.audioBytes != null && player != null) {
                 String track = "chat-message-" + message.id;

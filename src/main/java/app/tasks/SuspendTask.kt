@@ -434,13 +434,13 @@ class SuspendTask(
         val context = scope as Context
         val result = withContext(
             Dispatchers.IO,
-            app.call.ui.ApkPartialState(context, first, second, null, 8) as suspend CoroutineScope.() -> Result<Any?>
+            app.call.ui.ApkPartialState(context, first, second, null, 8) as suspend CoroutineScope.() -> m9.m_2
         )
-        val failed = result.isFailure
+        val failed = m9.Result.exceptionOrNull(result.d) != null
         val message = if (!failed) {
             "\u0424\u0430\u0439\u043b \u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d"
         } else {
-            result.exceptionOrNull()?.message
+            m9.Result.exceptionOrNull(result.d)?.message
                 ?: "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0444\u0430\u0439\u043b"
         }
         // Failures stay on screen longer than the success message.

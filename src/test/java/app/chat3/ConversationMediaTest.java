@@ -36,12 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 6 to 8 from MainActivity's conversation: a photo and a file picked through the attachment sheet (the
  * launchers' results come back to the conversation) and a voice message recorded with the microphone reach the
  * contact; a received photo is saved to the gallery and a received voice message played and marked listened; a
- * received file shows its name, and the chat storage panel's media clear (job 31) deletes its file on this phone.
+ * received file shows its name and is saved to a document the user creates, and the chat storage panel's media clear
+ * (job 31) deletes its file on this phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationMediaTest {
@@ -240,6 +242,41 @@ public class ConversationMediaTest {
                 screen.await(() -> encryptedMedia(app).isEmpty());
                 String media = before.substring(before.indexOf("Вложения: "), before.indexOf('"', before.indexOf("Вложения: ")));
                 screen.await(() -> screen.host.dump().contains("Вложения: ") && !screen.host.dump().contains(media));
+            }
+        }
+    }
+
+    @Test
+    public void savesAReceivedFileToADocumentTheUserCreates() throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
+            backend.link(alice, bob);
+            PttViewModel bobs = sender(bob, alice);
+            byte[] notes = "some notes".getBytes(StandardCharsets.UTF_8);
+            bobs.sendFile(notes, "text/plain", "notes.txt", "");
+            ContactScreenChatTest.await(() -> mediaTypes(backend, alice).size() == 1 ? true : null);
+            bobs.onCleared();
+
+            ConversationScreenTest.signIn(alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                Activity activity = screen.controller.get();
+                ByteArrayOutputStream written = new ByteArrayOutputStream();
+                Uri document = Uri.parse("content://documents/notes.txt");
+                shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
+                // A cancelled pick writes nothing; a document then created holds the file's bytes.
+                for (boolean cancel : new boolean[] {true, false}) {
+                    screen.await(() -> screen.host.dump().contains("Сохранить файл"));
+                    assertTrue(screen.host.click("Сохранить файл"));
+                    Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+                    assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.getAction());
+                    assertEquals("notes.txt", started.getStringExtra(Intent.EXTRA_TITLE));
+                    shadowOf(activity).receiveResult(started, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                            cancel ? null : new Intent().setData(document));
+                    screen.await(() -> cancel || "Файл сохранён".equals(ShadowToast.getTextOfLatestToast()));
+                    assertEquals(cancel ? "" : "some notes", written.toString("UTF-8"));
+                }
             }
         }
     }

@@ -511,6 +511,17 @@ public class MainActivity extends ApiKeys {
         return launcher(name, null);
     }
 
+    /**
+     * A create-document launcher of the signed-in screens (CreateDocument): its input is the file name
+     * to suggest, and onResult gets the Uri of the document created (null when cancelled).
+     */
+    public d.o_2 documentLauncher(java.util.function.Consumer<Object> onResult) {
+        int code = nextResultCode++;
+        resultCallbacks.put(code, onResult);
+        return new d.o_2(name -> startForResult(code, "uri", new Intent(Intent.ACTION_CREATE_DOCUMENT).setType("*/*")
+                .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_TITLE, (String) name)));
+    }
+
     private void startForResult(int code, String kind, Intent intent) {
         resultKinds.put(code, kind);
         try {
