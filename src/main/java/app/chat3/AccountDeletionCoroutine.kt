@@ -9,6 +9,7 @@ import app.chat2.AccountApi
 import app.chat2.AccountSession
 import app.chat2.ContactLink
 import app.chat2.DeviceRequestContinuation
+import app.chat2.FoundContact
 import app.chat2.ProfileDraft
 import app.chat2.PublicProfile
 import app.observe.ObservedValue
@@ -71,7 +72,11 @@ internal class AccountDeletionCoroutine(
                     // IllegalStateException before connections are fetched.
                     check(updated.peerOwnerId == contact.peerOwnerId && updated.revision == contact.revision + 1L)
                     val connections = action.api.fetchConnections()
-                    (action.state.value as ContactConnectionsUiState).copy(connections = connections, error = null, needsRefresh = false)
+                    // The found contact keeps its profile and shows its link as the refresh brings it.
+                    val found = (action.state.value as ContactConnectionsUiState).found
+                    val link = connections.links.filterIsInstance<ContactLink>().firstOrNull { it.peerOwnerId == found?.link?.peerOwnerId }
+                    (action.state.value as ContactConnectionsUiState).copy(connections = connections,
+                        found = if (link != null) FoundContact(found!!.profile, link) else found, error = null, needsRefresh = false)
                 } catch (error: Exception)
                 {
                     // On failure the refresh flag is set only while the session is still open, and

@@ -12,13 +12,14 @@ suspend fun SuspendPipeline.performAction(current: ContactLink, action: ContactR
 suspend fun DispatchTask.fetchConnections(): ContactConnections =
     DispatchTask(repository, kind) as ContactConnections
 
-/** The state with the directory, error and refresh flag replaced; the other fields are kept. */
+/** The state with the directory, found contact, error and refresh flag replaced; the other fields are kept. */
 fun ContactConnectionsUiState.copy(
     connections: ContactConnections? = directory,
+    found: app.chat2.FoundContact? = this.found,
     error: String? = this.error,
     needsRefresh: Boolean = this.needsRefresh
 ): ContactConnectionsUiState =
-    ContactConnectionsUiState.copy(this, connections, query, found, busy, error, needsRefresh, 2 or 4 or 8)
+    ContactConnectionsUiState.copy(this, connections, query, found, busy, error, needsRefresh, 2 or 8)
 
 /** The request that [app.call.openDraft] launches: loads the contact connections again through the session's repository task. */
 fun DraftSession.restoreDraft(): ContactConnections = kotlinx.coroutines.runBlocking { api.fetchConnections() }

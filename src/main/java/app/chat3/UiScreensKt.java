@@ -208,23 +208,12 @@ public final class UiScreensKt {
     // ---- contacts and calls --------------------------------------------------------------------
 
     /**
-     * A contact request or connection: who it is, and a button for each action that the link offers the own account
-     * (send a request, accept, reject or remove); the chosen action is handed on.
+     * A contact request or connection: the first commit's contact card (ContactsLambda kind 0) in the composed palette, with
+     * its status and the actions that the link offers the own account; enabled enables them and the chosen one is handed on.
      */
     public static final void showContactLink(ContactLink link, String selfId, boolean enabled, Function1 onAction, Object composer, int changed) {
-        String name = link.displayName != null ? link.displayName : link.username;
-        text(name, textColor(composer), 15, composer);
-        if (link.username != null) {
-            text("@" + link.username, mutedColor(composer), 12, composer);
-        }
-        for (Object item : link.availableActions(selfId)) {
-            app.chat2.ContactRequestAction action = (app.chat2.ContactRequestAction) item;
-            String label = action == app.chat2.ContactRequestAction.REQUEST ? "Отправить запрос"
-                    : action == app.chat2.ContactRequestAction.ACCEPT ? "Принять"
-                    : action == app.chat2.ContactRequestAction.REJECT ? "Отклонить" : "Удалить из контактов";
-            button(label, () -> onAction.invoke(action), enabled, "contact-link-" + action.name().toLowerCase(java.util.Locale.ROOT) + "-" + link.peerOwnerId,
-                    composer);
-        }
+        new ContactsLambda(link, (FamilyPalette) ((w0.e0_2) composer).j(ChatComponents.LocalChatPalette), selfId, (functions.Callback) onAction,
+                enabled).invoke(composer, changed);
     }
 
     /** A call in the history: the first commit's call row (kind, direction, outcome or duration, time). */

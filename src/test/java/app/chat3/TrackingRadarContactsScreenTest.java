@@ -175,20 +175,15 @@ public class TrackingRadarContactsScreenTest {
                 String dump = screen.press("settings-open-contacts", "contact-search-query");
                 assertFalse(dump, dump.contains(alice.accountId));
                 // Carol's request waits here; Alice accepts it.
-                screen.await(() -> screen.host.dump().contains("contact-link-reject-" + carol.accountId));
-                screen.press("contact-link-accept-" + carol.accountId, "Нет входящих запросов.");
+                screen.await(() -> screen.host.dump().contains("contact-reject-" + carol.accountId));
+                screen.press("contact-accept-" + carol.accountId, "Нет входящих запросов.");
                 assertEquals("accepted", backend.call("GET", "/v1/contacts/" + carol.accountId, alice.deviceToken, null).getString("state"));
-                // Bob is found by his @username and asked.
+                // Bob is found by his @username and asked; his row then tells that the request waits and offers no second one.
                 screen.host.type("contact-search-query", "@bob_b");
-                screen.press("contact-search-submit", "contact-link-request-" + bob.accountId);
-                screen.press("contact-link-request-" + bob.accountId, "@bob_b");
-                screen.await(() -> {
-                    try {
-                        return "pending".equals(backend.call("GET", "/v1/contacts/" + bob.accountId, alice.deviceToken, null).getString("state"));
-                    } catch (Exception e) {
-                        return false;
-                    }
-                });
+                screen.press("contact-search-submit", "contact-request-" + bob.accountId);
+                dump = screen.press("contact-request-" + bob.accountId, "Запрос отправлен — ожидает ответа");
+                assertFalse(dump, dump.contains("contact-request-" + bob.accountId));
+                assertEquals("pending", backend.call("GET", "/v1/contacts/" + bob.accountId, alice.deviceToken, null).getString("state"));
             }
         }
     }
