@@ -376,11 +376,11 @@ object AppUtils
         val taskCompletionSources = listOf(
             AccountLocalCleanupStep(StorageArea.RUNTIME)
             {
-                clearRuntimeState(context)
+                BackgroundTask(context, 1).invoke()
             },
             AccountLocalCleanupStep(StorageArea.ARCHIVE)
             {
-                deleteArchive(context)
+                BackgroundTask(context, 2).invoke()
             },
             AccountLocalCleanupStep(StorageArea.CREDENTIALS)
             {
@@ -388,11 +388,11 @@ object AppUtils
             },
             AccountLocalCleanupStep(StorageArea.NOTIFICATIONS)
             {
-                clearNotifications(context)
+                BackgroundTask(context, 3).invoke()
             },
             AccountLocalCleanupStep(StorageArea.PREFERENCES)
             {
-                clearPreferences(context)
+                BackgroundTask(context, 4).invoke()
             },
             AccountLocalCleanupStep(StorageArea.OUTBOX)
             {
@@ -408,40 +408,10 @@ object AppUtils
 
     // The cleanup steps: each clears its area and reports whether nothing of it is left.
 
-    private fun clearRuntimeState(context: Context): Boolean
-    {
-        app.cache.CacheStore.INSTANCE.reset()
-        return true
-    }
-
-    private fun deleteArchive(context: Context): Boolean
-    {
-        val session = AccountSessionStore(context).load()
-        if (session != null) ArchiveOperation(context.noBackupFilesDir).clearAccount(session.accountId)
-        val historyDir = File(context.noBackupFilesDir, ArchiveOperation.HISTORY_FOLDER)
-        historyDir.deleteRecursively()
-        return !historyDir.exists()
-    }
-
     private fun clearCredentials(credentials: AccountSessionStore, context: Context): Boolean
     {
         credentials.prefs.edit().clear().commit()
         return credentials.prefs.all.isEmpty()
-    }
-
-    private fun clearNotifications(context: Context): Boolean
-    {
-        val manager = context.getSystemService(android.app.NotificationManager::class.java) ?: return true
-        manager.cancelAll()
-        return true
-    }
-
-    private fun clearPreferences(context: Context): Boolean
-    {
-        val prefsDir = File(context.applicationInfo.dataDir, "shared_prefs")
-        val names = prefsDir.listFiles()?.map { it.name.removeSuffix(".xml") } ?: emptyList()
-        for (name in names) context.deleteSharedPreferences(name)
-        return prefsDir.listFiles()?.none { it.name.endsWith(".xml") } ?: true
     }
 
     // The reliable outbox is a table of the account archive, so the archive step has removed it.

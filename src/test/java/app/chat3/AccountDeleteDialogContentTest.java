@@ -28,8 +28,10 @@ public class AccountDeleteDialogContentTest {
                 screen.press("account-delete-open", "account-delete-confirm");
                 assertTrue(screen.host.type("account-delete-confirmation", "alice"));
                 assertTrue(screen.host.type("account-delete-recovery-code", created.recoveryCode));
+                screen.postNotificationAndForgetStoppedServices();
                 assertTrue(screen.host.dump(), screen.host.click("account-delete-confirm"));
                 screen.await(() -> status(backend, created) == 401);
+                screen.assertCleanedUpThenRegisters("alice");
             }
         }
     }

@@ -38,11 +38,13 @@ public class DevicesScreenTest {
                 assertEquals(1, devices(backend, phone));
 
                 screen.press("account-logout-open", "account-logout-confirm");
+                screen.postNotificationAndForgetStoppedServices();
                 assertTrue(screen.host.click("account-logout-confirm"));
                 screen.await(() -> status(backend, phone) == 401);
                 // Signed out here too: the stored session is gone and the sign-in screen shows.
                 screen.await(() -> screen.host.dump().contains("auth-option-Создать аккаунт"));
                 assertNull(new AccountSessionStore(RuntimeEnvironment.getApplication()).getSession());
+                screen.assertCleanedUpThenRegisters("bob");
             }
         }
     }
