@@ -808,11 +808,14 @@ public class MainActivity extends ApiKeys {
                     (aa.Callback) complete -> new app.call.ui.ComposeEffectLambda((coroutines.CoroutineScope) () -> activity.uiContext,
                             activity.getApplication(), repository.cachedState, repository.sender, 2).invoke((functions.Callback) result -> {
                                 // A device signed out on the server drops its local session and keys (SyncWorker kind 9),
-                                // clears the account's local areas (the account cleanup plan) and goes back to the sign-in screens.
+                                // clears the account's local areas (the account cleanup plan, off the main thread as the account
+                                // deletion runs it) and then goes back to the sign-in screens.
                                 if (!(((m9.Result) result).value instanceof kotlin.Result.Failure)) {
                                     TimelineSupport.runSynchronized(new SyncWorker(9, new AccountSessionStore(activity), activity));
-                                    app.chat3.AccountSessionsKt.wipeLocalData(activity);
-                                    activity.sessionState.setValue(null);
+                                    new Thread(() -> {
+                                        app.chat3.AccountSessionsKt.wipeLocalData(activity);
+                                        activity.runOnUiThread(() -> activity.sessionState.setValue(null));
+                                    }).start();
                                 }
                                 return ((kotlin.jvm.functions.Function1) complete).invoke(result);
                             }), false, false, false,
