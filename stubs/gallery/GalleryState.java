@@ -3,16 +3,18 @@ package gallery;
 
 public abstract class GalleryState extends z.b_2 {
     /** The scroll position (PagerScrollPosition). */
-    public final Position pager = new Position();
+    public final Position pager = new Position(d.c);
 
-    public static final class Position {
-        /** The current page, as an int state. */
-        public final PageState currentPage = new PageState(0);
+    protected GalleryState(int currentPage) {
+        super(currentPage);
     }
 
-    public static final class PageState extends composestub.SnapshotState<Integer> implements state.ComposeRef<Integer> {
-        public PageState(int page) {
-            super(page);
+    public static final class Position {
+        /** The current page, as an int state (z.a0_2's). */
+        public final w0.c1_2 currentPage;
+
+        Position(w0.c1_2 currentPage) {
+            this.currentPage = currentPage;
         }
     }
 }

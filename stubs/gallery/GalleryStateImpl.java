@@ -2,4 +2,7 @@
 package gallery;
 
 public class GalleryStateImpl extends GalleryState {
+    public GalleryStateImpl(int currentPage) {
+        super(currentPage);
+    }
 }

@@ -4,8 +4,7 @@ package layout;
 public interface RowScope {
     RowScope INSTANCE = v.d1_2.a;
 
-    /** RowScope.align(modifier, alignment): the modifier, since nothing is laid out. */
-    default m1.q_2 align(Object modifier, Object alignment) {
-        return composestub.ModifierChain.same(modifier);
-    }
+    /** RowScope.align(modifier, alignment): v.d1_2 hands back the modifier. No default method here, so that v.d1_2
+     *  initialized first does not initialize this interface (and INSTANCE) before its instance is set. */
+    m1.q_2 align(Object modifier, Object alignment);
 }

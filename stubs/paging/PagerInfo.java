@@ -2,5 +2,9 @@
 package paging;
 
 public class PagerInfo {
-    public final Object currentPage = new composestub.SnapshotState<Object>(0);
+    public final Object currentPage;
+
+    public PagerInfo(Object currentPage) {
+        this.currentPage = currentPage;
+    }
 }

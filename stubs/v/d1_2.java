@@ -10,4 +10,9 @@ public class d1_2 implements v.ButtonScope, layout.ButtonScope, foundationlayout
     public static m1.q_2 a(Object modifier, Object weight) {
         return composestub.ModifierChain.same(modifier);
     }
+
+    /** RowScope.align(modifier, alignment): the modifier, since nothing is laid out. */
+    public m1.q_2 align(Object modifier, Object alignment) {
+        return composestub.ModifierChain.same(modifier);
+    }
 }

@@ -2,7 +2,7 @@
 // write of a different value makes the hosts compose again.
 package w0;
 
-public class c1_2 implements runtime.MutableState2<Object>, androidx.compose.runtime.MutableIntState {
+public class c1_2 implements runtime.MutableState2<Object>, androidx.compose.runtime.MutableIntState, app.state.ComposeRef<Object> {
     private int value;
 
     public c1_2(int value) {

@@ -677,8 +677,20 @@ public class ChatComponents {
 
     /** A chat message as one list item: its text (or attachment name) and time. */
     public static final void ChatMessageItem(ChatMessage2 message, boolean outgoing, Object composer, int changed) {
+        ChatMessageItem(message, outgoing, null, composer, changed);
+    }
+
+    /** A chat message as one list item: its photo (pressing it runs onOpenPhoto), its text (or attachment name) and time. */
+    public static final void ChatMessageItem(ChatMessage2 message, boolean outgoing, Function0 onOpenPhoto, Object composer, int changed) {
         String body = message.text != null && !message.text.isBlank() ? message.text : message.fileName != null ? message.fileName : "";
-        text(body, getLocalConfigF(composer), 15, composer);
+        Bitmap photo = message.imageBytes != null ? loadBitmap(message.imageBytes, composer) : null;
+        if (photo != null) {
+            m1.q_2 open = onOpenPhoto != null ? p.n_2.l(m1.n_2.a, true, null, null, onOpenPhoto, 14) : m1.n_2.a;
+            p.n_2.d(new t1.f_2(photo), "Фото", n2.l0_2.v(open, "chat-message-photo-" + message.id), k2.p_2.a, composer, 0);
+        }
+        if (photo == null || !body.isEmpty()) {
+            text(body, getLocalConfigF(composer), 15, composer);
+        }
         text(extractTime(message.createdAt), getIconColor(composer), 11, composer);
         if (outgoing) {
             MessageStatusIcons(message, composer, 0);
@@ -950,7 +962,8 @@ public class ChatComponents {
         PttViewModel viewModel = context instanceof com.rennolia.app.MainActivity ? ((com.rennolia.app.MainActivity) context).chatViewModel() : null;
         // The screen's own states, remembered in this order: the message whose menu or details are
         // open, the message answered or edited, the attachment sheet and emoji row, the voice
-        // recorder's flag, its error text and upload progress, a picked file being read, the camera's file.
+        // recorder's flag, its error text and upload progress, a picked file being read, the camera's file, the
+        // draft and the photo open in the viewer.
         MutableState selected = rememberState(null, c);
         MutableState details = rememberState(null, c);
         MutableState replyTo = rememberState(null, c);
@@ -963,6 +976,7 @@ public class ChatComponents {
         MutableState reading = rememberState(Boolean.FALSE, c);
         MutableState cameraUri = rememberState(null, c);
         MutableState draft = rememberText(c);
+        MutableState viewerPage = rememberState(null, c);
         kotlinx.coroutines.CoroutineScope scope = w0.p_2.p(c);
         coroutines.CoroutineScope pickScope = scope::getCoroutineContext;
         // The pickers' results: a photo from the gallery or the camera is loaded as a chat image, a
@@ -1032,7 +1046,15 @@ public class ChatComponents {
         for (Object call : state.chatCalls) {
             if (contact == null || ba.k_2.b(((ChatCall) call).peerOwnerId, contact.ownerId)) calls.add(call);
         }
-        for (Object entry : app.chat2.TimelineSupport.mergeItemsAndCalls(messages, calls)) {
+        java.util.List timeline = app.chat2.TimelineSupport.mergeItemsAndCalls(messages, calls);
+        // The conversation's photos in the order it shows them, for the full-screen viewer.
+        java.util.ArrayList photos = new java.util.ArrayList();
+        for (Object entry : timeline) {
+            if (entry instanceof app.chat2.MessageItem && ((app.chat2.MessageItem) entry).message.imageBytes != null) {
+                photos.add(new PhotoGalleryItem(((app.chat2.MessageItem) entry).message.id, ((app.chat2.MessageItem) entry).message.imageBytes));
+            }
+        }
+        for (Object entry : timeline) {
             if (entry instanceof app.chat2.CallEntry) {
                 ChatCall call = ((app.chat2.CallEntry) entry).call;
                 c.startMovableGroup(-1409551373, call.id);
@@ -1046,7 +1068,10 @@ public class ChatComponents {
             if (message.replyContext != null) {
                 text("↪ " + message.replyContext.excerpt, getIconColor(composer), 12, composer);
             }
-            ChatMessageItem(message, outgoing, composer, 0);
+            ChatMessageItem(message, outgoing, () -> {
+                viewerPage.setValue(photos.indexOf(new PhotoGalleryItem(message.id, message.imageBytes)));
+                return m9.r_2.a;
+            }, composer, 0);
             if (!message.reactions.isEmpty()) {
                 StringBuilder reactions = new StringBuilder();
                 for (Object reaction : message.reactions) {
@@ -1290,6 +1315,23 @@ public class ChatComponents {
             if (voiceError.getValue() != null) {
                 text((String) voiceError.getValue(), errorColor(composer), 12, composer);
             }
+            c.p(false);
+        }
+
+        // The conversation's photos full screen (PhotoViewerLambda kind 5), opened at the pressed one: its save saves the
+        // photo on screen to the gallery as a message's save does; its close and the system back return to the conversation.
+        if (viewerPage.getValue() != null) {
+            c.b0(-1226318650);
+            aa.a_2 closeViewer = () -> {
+                viewerPage.setValue(null);
+                return m9.r_2.a;
+            };
+            a.a_2.a(true, closeViewer, c, 0, 0);
+            new app.call.ui.PhotoViewerLambda((Integer) viewerPage.getValue(), photos, (functions.Callback) bytes -> {
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) new app.call.ui.CoroutineJob(context.getApplicationContext(), (byte[]) bytes, null, 17));
+                return m9.r_2.a;
+            }, closeViewer).invoke(c, 0);
             c.p(false);
         }
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import app.account.TaskDispatcher;
@@ -40,8 +41,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Jobs 6 to 8 from MainActivity's conversation: a photo and a file picked through the attachment sheet (the
  * launchers' results come back to the conversation) and a voice message recorded with the microphone reach the
- * contact; a received photo is saved to the gallery and a received voice message played and marked listened; a
- * received file shows its name, and the chat storage panel's media clear (job 31) deletes its file on this phone.
+ * contact; a received photo is saved to the gallery and a received voice message played and marked listened; the
+ * conversation's photos show and open full screen; a received file shows its name, and the chat storage panel's media
+ * clear (job 31) deletes its file on this phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationMediaTest {
@@ -199,6 +201,62 @@ public class ConversationMediaTest {
                 });
             }
         }
+    }
+
+    /** A PNG photo of this size. */
+    static byte[] png(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void showsThePhotosAndOpensThemFullScreen() throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
+            backend.link(alice, bob);
+            // bob sends two photos.
+            PttViewModel bobs = sender(bob, alice);
+            byte[] first = png(3, 2), second = png(2, 3);
+            bobs.sendImage("image/png", "", first);
+            ContactScreenChatTest.await(() -> mediaTypes(backend, alice).size() == 1 ? true : null);
+            bobs.sendImage("image/png", "", second);
+            ContactScreenChatTest.await(() -> mediaTypes(backend, alice).size() == 2 ? true : null);
+            bobs.onCleared();
+
+            ConversationScreenTest.signIn(alice);
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                ConversationScreenTest.open(screen, bob);
+                // Each photo shows its image; the second is pressed.
+                screen.await(() -> screen.host.dump().split("Image \\[chat-message-photo-", -1).length == 3);
+                String shown = screen.host.dump();
+                int at = shown.lastIndexOf("chat-message-photo-");
+                screen.press(shown.substring(at, shown.indexOf(']', at)), "2/2");
+                // The viewer's save (shown as "Назад", as the conversation's back is) puts the photo on screen in the gallery.
+                ByteArrayOutputStream written = new ByteArrayOutputStream();
+                shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written);
+                composestub.Invoke.call(inside(screen.host.tree().find("fullscreen-photo-viewer"), "Назад").onClick);
+                screen.await(() -> java.util.Arrays.equals(written.toByteArray(), second));
+                // Its close and the system back return to the conversation.
+                assertTrue(screen.host.click("Закрыть"));
+                screen.await(() -> !screen.host.dump().contains("fullscreen-photo-viewer"));
+                screen.press(shown.substring(at, shown.indexOf(']', at)), "2/2");
+                screen.controller.get().onBackPressed();
+                screen.await(() -> !screen.host.dump().contains("fullscreen-photo-viewer") && screen.host.dump().contains("contact-header-back"));
+            }
+        }
+    }
+
+    /** The control inside this node that shows the label. */
+    static composestub.UiNode inside(composestub.UiNode node, String label) {
+        for (composestub.UiNode child : node.children) {
+            if (child.onClick != null && !child.children.isEmpty() && label.equals(child.children.get(0).text)) return child;
+            composestub.UiNode found = inside(child, label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The encrypted media files that this phone keeps (archive.db/media under the app's files). */
