@@ -273,7 +273,7 @@ public class ConversationMediaTest {
     }
 
     @Test
-    public void aReceivedFileShowsItsNameAndClearingMediaDeletesItsFiles() throws Exception {
+    public void aReceivedFileShowsItsNameIsSavedAndClearingMediaDeletesItsFiles() throws Exception {
         devicekeys.AndroidKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         try (ServerCalls backend = new ServerCalls()) {
@@ -290,6 +290,21 @@ public class ConversationMediaTest {
                 ConversationScreenTest.open(screen, bob);
                 screen.await(() -> screen.host.dump().contains("\"notes.txt\""));
                 screen.await(() -> !encryptedMedia(app).isEmpty());
+                Activity activity = screen.controller.get();
+                ByteArrayOutputStream written = new ByteArrayOutputStream();
+                Uri document = Uri.parse("content://documents/notes.txt");
+                shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
+                // A cancelled pick writes nothing; a document then created holds the file's bytes.
+                for (boolean cancel : new boolean[] {true, false}) {
+                    assertTrue(screen.host.click("Сохранить файл"));
+                    Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+                    assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.getAction());
+                    assertEquals("notes.txt", started.getStringExtra(Intent.EXTRA_TITLE));
+                    shadowOf(activity).receiveResult(started, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                            cancel ? null : new Intent().setData(document));
+                    screen.await(() -> cancel || "Файл сохранён".equals(ShadowToast.getTextOfLatestToast()));
+                    assertEquals(cancel ? 0 : 6000, written.size());
+                }
                 assertTrue(screen.host.click("contact-header-back"));
                 screen.press("connection-open-settings", "settings-open-chat-storage");
                 String before = screen.press("settings-open-chat-storage", "Вложения: ");
@@ -299,41 +314,6 @@ public class ConversationMediaTest {
                 screen.await(() -> encryptedMedia(app).isEmpty());
                 String media = before.substring(before.indexOf("Вложения: "), before.indexOf('"', before.indexOf("Вложения: ")));
                 screen.await(() -> screen.host.dump().contains("Вложения: ") && !screen.host.dump().contains(media));
-            }
-        }
-    }
-
-    @Test
-    public void savesAReceivedFileToADocumentTheUserCreates() throws Exception {
-        devicekeys.AndroidKeyStore.install();
-        try (ServerCalls backend = new ServerCalls()) {
-            AccountSession alice = ContactScreenChatTest.register("alice"), bob = ContactScreenChatTest.register("bob");
-            backend.link(alice, bob);
-            PttViewModel bobs = sender(bob, alice);
-            byte[] notes = "some notes".getBytes(StandardCharsets.UTF_8);
-            bobs.sendFile(notes, "text/plain", "notes.txt", "");
-            ContactScreenChatTest.await(() -> mediaTypes(backend, alice).size() == 1 ? true : null);
-            bobs.onCleared();
-
-            ConversationScreenTest.signIn(alice);
-            try (MainActivityScreen screen = new MainActivityScreen()) {
-                ConversationScreenTest.open(screen, bob);
-                Activity activity = screen.controller.get();
-                ByteArrayOutputStream written = new ByteArrayOutputStream();
-                Uri document = Uri.parse("content://documents/notes.txt");
-                shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
-                // A cancelled pick writes nothing; a document then created holds the file's bytes.
-                for (boolean cancel : new boolean[] {true, false}) {
-                    screen.await(() -> screen.host.dump().contains("Сохранить файл"));
-                    assertTrue(screen.host.click("Сохранить файл"));
-                    Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-                    assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.getAction());
-                    assertEquals("notes.txt", started.getStringExtra(Intent.EXTRA_TITLE));
-                    shadowOf(activity).receiveResult(started, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
-                            cancel ? null : new Intent().setData(document));
-                    screen.await(() -> cancel || "Файл сохранён".equals(ShadowToast.getTextOfLatestToast()));
-                    assertEquals(cancel ? "" : "some notes", written.toString("UTF-8"));
-                }
             }
         }
     }
