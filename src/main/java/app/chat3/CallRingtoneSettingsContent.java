@@ -173,7 +173,7 @@ public final class CallRingtoneSettingsContent implements Function3 {
                 objP2 = new ContextAction(23, context, this.$onAllow);
                 composer.l0(objP2);
             }
-            t0.f3_2.h((Function0) objP2, v.f1_2.d(companion, 1.0F), false, null, null, null, UiScreensKt.actionButtonContent, composer, 805306416, 508);
+            t0.f3_2.h((Function0) objP2, v.f1_2.d(companion, 1.0F), false, null, null, null, SettingsButtonContents.notificationSettingsButtonContent, composer, 805306416, 508);
             composer.p(false);
         } else {
             composer.b0(2087078617);

@@ -37,7 +37,7 @@ public final class UiScreensKt {
     public static final g1.f_2 resetButtonContent = label(-1101, "Сбросить", TextSlot.ACCENT);
     public static final g1.f_2 closeIconContent = label(-1102, "Закрыть", TextSlot.MUTED);
     public static final g1.f_2 closeButtonContent = label(-1103, "Закрыть", TextSlot.ON_ACCENT);
-    public static final g1.f_2 actionButtonContent = label(-1104, "Назад", TextSlot.ON_ACCENT);
+    public static final g1.f_2 actionButtonContent = label(-1104, "Сохранить", TextSlot.ON_ACCENT);
     public static final g1.f_2 cancelButtonContent = label(-1105, "Отмена", TextSlot.ACCENT);
     public static final g1.f_2 searchPlaceholder = label(-1106, "Поиск", TextSlot.MUTED);
     public static final g1.f_2 searchFieldLabel = label(-1107, "@username", TextSlot.MUTED);

@@ -1,6 +1,7 @@
 package app.chat3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,10 +236,11 @@ public class ConversationMediaTest {
                 String shown = screen.host.dump();
                 int at = shown.lastIndexOf("chat-message-photo-");
                 screen.press(shown.substring(at, shown.indexOf(']', at)), "2/2");
-                // The viewer's save (shown as "Назад", as the conversation's back is) puts the photo on screen in the gallery.
+                // The viewer's save reads "Сохранить" (not "Назад") and puts the photo on screen in the gallery.
                 ByteArrayOutputStream written = new ByteArrayOutputStream();
                 shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written);
-                composestub.Invoke.call(inside(screen.host.tree().find("fullscreen-photo-viewer"), "Назад").onClick);
+                assertNull(inside(screen.host.tree().find("fullscreen-photo-viewer"), "Назад"));
+                composestub.Invoke.call(inside(screen.host.tree().find("fullscreen-photo-viewer"), "Сохранить").onClick);
                 screen.await(() -> java.util.Arrays.equals(written.toByteArray(), second));
                 // Its close and the system back return to the conversation.
                 assertTrue(screen.host.click("Закрыть"));

@@ -41,6 +41,8 @@ public class SettingsTabsContentTest {
         // The calls section is open at first; the messages section is closed.
         assertTrue(host.dump(), host.dump().contains("Аудиозвонки"));
         assertFalse(host.dump(), host.dump().contains("Быстрый ответ"));
+        // Its full-width button (ContextAction kind 23) names the notification settings that it opens.
+        assertTrue(host.dump(), host.dump().contains("Настройки уведомлений") && !host.dump().contains("Назад"));
 
         assertTrue(host.click("Сообщения"));
         shadowOf(Looper.getMainLooper()).idle();
