@@ -2,6 +2,7 @@ package app.call
 
 import androidx.lifecycle.z0_2
 import android.content.Context
+import app.archive.ArchiveOperation
 import app.chat2.AccountArchive
 import app.chat2.AccountException
 import app.chat2.AccountFileGuard
@@ -13,7 +14,9 @@ import app.chat2.ChatMessage
 import app.chat2.ChatReplyContext
 import app.chat2.ChatRepository
 import app.chat2.CreateResult
+import app.chat2.EncryptedMediaWriter
 import app.chat2.HandshakeVersion
+import app.chat2.MediaStorage
 import app.chat2.MessageCodec
 import app.chat2.MessageStore
 import app.chat2.MessageStore2
@@ -41,7 +44,8 @@ import kotlin.jvm.internal.Ref
  *
  * Kind 3 stores the server's confirmation of a queued chat message (DeferredTask kind 3, inside the
  * archive transaction): while the outbox still holds the message unchanged for this device, the
- * confirmed message is saved with its create observation and the outbox entry is completed;
+ * confirmed message is saved with its create observation and the outbox entry is completed, and a
+ * media message's verified ciphertext is stored in the attachment store under its media id;
  * otherwise the confirmation is stale and null is returned.
  */
 class SessionTask private constructor(
@@ -185,6 +189,11 @@ class SessionTask private constructor(
 		val stored = store.saveMessage(payload, observation)
 		// Completion happens after the store, so a failure here rolls the saved message back too.
 		check(outbox.removeOutboxItem(deviceId, message)) { "Confirmed message no longer matches its queued command" }
+		// A media message's verified ciphertext is kept under its media id, as a downloaded one is.
+		(sixth as ArchiveOperation?)?.let {
+			val media = MediaStorage(store.access.primaryFile, store.access)
+			media.access.runIfAvailable(EncryptedMediaWriter(it.ciphertext, media, message.uploadedMediaId))
+		}
 		return CreateResult(stored)
 	}
 

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import app.account.TaskDispatcher;
 import app.chat2.AccountSession;
 import app.chat2.ChatRepository;
+import app.chat2.MediaPayloadUtils;
 import app.chat2.VoiceMessageSenderTest;
 import backend.ServerCalls;
 import java.io.ByteArrayInputStream;
@@ -106,7 +107,7 @@ public class ConversationMediaTest {
     }
 
     @Test
-    public void recordsAndSendsAVoiceMessage() throws Exception {
+    public void sendsAVoiceMessageAndAPhotoThatTheSenderKeeps() throws Exception {
         devicekeys.AndroidKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
@@ -139,6 +140,17 @@ public class ConversationMediaTest {
                 assertEquals("audio/ogg", mediaTypes(backend, bob).get(0));
                 // Sent: the recording leaves the composer.
                 screen.await(() -> screen.host.dump().contains("chat-voice-record"));
+                // A photo from the attachment sheet: once the server confirms them, the sender's row shows the photo and
+                // its own voice message plays.
+                screen.press("chat-composer-attachment", "Выбрать из галереи");
+                assertTrue(screen.host.click("Выбрать из галереи"));
+                pick(screen, "photo.png", png(3, 2));
+                screen.await(() -> mediaTypes(backend, bob).size() == 2);
+                JSONArray sent = backend.call("GET", "/v1/sync", bob.deviceToken, null).getJSONArray("chat_messages");
+                String voice = sent.getJSONObject(0).getString("id"), photo = sent.getJSONObject(1).getString("id");
+                screen.await(() -> screen.host.dump().contains("Image [chat-message-photo-" + photo + "]"));
+                ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1200, 0));
+                screen.press("chat-message-play-" + voice, "Стоп");
             }
         } finally {
             ShadowAudioRecord.clearSource();
@@ -260,10 +272,11 @@ public class ConversationMediaTest {
         return null;
     }
 
-    /** The encrypted media files that this phone keeps (archive.db/media under the app's files). */
-    static List<File> encryptedMedia(Application app) {
+    /** The encrypted media files that this phone keeps for the account (archive.db/media in its chat archive's folder). */
+    static List<File> encryptedMedia(Application app, AccountSession account) {
         List<File> found = new ArrayList<>();
-        try (Stream<Path> paths = Files.walk(app.getFilesDir().getParentFile().toPath())) {
+        String folder = "chat-history-v1/" + MediaPayloadUtils.hashAccountId(account.accountId);
+        try (Stream<Path> paths = Files.walk(new File(app.getNoBackupFilesDir(), folder).toPath())) {
             paths.map(Path::toFile).filter(f -> f.getName().endsWith(".encrypted") && f.getParentFile().getName().equals("media"))
                     .forEach(found::add);
         } catch (IOException e) {
@@ -289,7 +302,7 @@ public class ConversationMediaTest {
             try (MainActivityScreen screen = new MainActivityScreen()) {
                 ConversationScreenTest.open(screen, bob);
                 screen.await(() -> screen.host.dump().contains("\"notes.txt\""));
-                screen.await(() -> !encryptedMedia(app).isEmpty());
+                screen.await(() -> !encryptedMedia(app, alice).isEmpty());
                 Activity activity = screen.controller.get();
                 ByteArrayOutputStream written = new ByteArrayOutputStream();
                 Uri document = Uri.parse("content://documents/notes.txt");
@@ -311,7 +324,7 @@ public class ConversationMediaTest {
                 screen.press("chat-storage-clear-media", "chat-storage-confirm");
                 assertTrue(screen.host.click("chat-storage-confirm"));
                 screen.await(() -> screen.host.dump().contains("Очищено"));
-                screen.await(() -> encryptedMedia(app).isEmpty());
+                screen.await(() -> encryptedMedia(app, alice).isEmpty());
                 String media = before.substring(before.indexOf("Вложения: "), before.indexOf('"', before.indexOf("Вложения: ")));
                 screen.await(() -> screen.host.dump().contains("Вложения: ") && !screen.host.dump().contains(media));
             }
