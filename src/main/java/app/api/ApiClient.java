@@ -38,7 +38,7 @@ public final class ApiClient implements TokenUpdate, account.AccountApi {
 
     /** Kind 9: the shared monitor of auth recovery, with the device ids that recovery already ran for. */
     public final Object recentIds;
-    /** Kind 9: the device ids whose session was invalidated, and the recovery request and invalidation listener waiting on them. */
+    /** Kind 9: recentIds, as the device ids whose session was invalidated; the recovery request and invalidation listener wait on them. */
     public final Object invalidatedIds;
     public Object pendingRequest;
     public Object invalidationListener;
@@ -60,7 +60,7 @@ public final class ApiClient implements TokenUpdate, account.AccountApi {
         this.primary = primary;
         this.secondary = secondary;
         this.recentIds = kind == 9 ? new app.chat2.RecentDeviceIds(kind) : null;
-        this.invalidatedIds = kind == 9 ? new app.chat2.RecentDeviceIds(kind) : null;
+        this.invalidatedIds = this.recentIds;
     }
 
     /** The repository's auth client (ChatRepository.authClient): primary holds the dispatcher the auth flow hands its work to. */

@@ -593,8 +593,11 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 	val events: HubEvents = HubEvents(api)
 	val messageUpdates: na.e_2 = na.e_2(Channel(Channel.CONFLATED))
 	lateinit var storageKey: StorageKey
-	// A rejected session is reported in the room state once.
-	val authLatch: AuthFailureLatch = AuthFailureLatch { api.publish { it.rebuild(lastErrorMessage = "Сеанс завершён") } }
+	// A rejected session is reported in the room state once and goes on to auth recovery, which ends it on the screen.
+	val authLatch: AuthFailureLatch = AuthFailureLatch {
+		api.publish { it.rebuild(lastErrorMessage = "Сеанс завершён") }
+		AuthRecovery.handleStatus(401, context, session.deviceId)
+	}
 	val receiptLog: ReceiptLog = ReceiptLog(session.deviceId)
 	val linkGuard: LinkGuard = LinkGuard()
 

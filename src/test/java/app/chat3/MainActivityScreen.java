@@ -69,6 +69,16 @@ final class MainActivityScreen implements AutoCloseable {
      * and the sign-in screen shows, where registering [nickname] again reaches the main screen.
      */
     void assertCleanedUpThenRegisters(String nickname) throws Exception {
+        assertCleanedUp();
+        press("auth-option-Создать аккаунт", "auth-nickname");
+        assertTrue(host.type("auth-nickname", nickname));
+        press("auth-primary", "Продолжить");
+        press("Продолжить", "chat-composer-send");
+        assertEquals(nickname, new AccountSessionStore(RuntimeEnvironment.getApplication()).getSession().nickname);
+    }
+
+    /** After the account's local cleanup: the sign-in screen shows, the polling service is stopped, no notification and no archive are left. */
+    void assertCleanedUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         await(() -> host.dump().contains("auth-option-Создать аккаунт"));
         List<String> stopped = new ArrayList<>();
@@ -78,11 +88,6 @@ final class MainActivityScreen implements AutoCloseable {
         assertTrue(stopped.toString(), stopped.contains(SignalPollingService.class.getName()));
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
         assertFalse(new File(app.getNoBackupFilesDir(), "chat-history-v1").exists());
-        press("auth-option-Создать аккаунт", "auth-nickname");
-        assertTrue(host.type("auth-nickname", nickname));
-        press("auth-primary", "Продолжить");
-        press("Продолжить", "chat-composer-send");
-        assertEquals(nickname, new AccountSessionStore(app).getSession().nickname);
     }
 
     @Override

@@ -626,6 +626,8 @@ public class MainActivity extends ApiKeys {
         final w0.MutableState2 retryState = state(null);
         /** An account deletion is running (RecoveryCodeSubmitAction's flag). */
         final w0.w0_2 accountDeleting = (w0.w0_2) w0.p_2.z(false);
+        /** Ends the shown session once the server has ended it (AlertSoundTask kind 1), with the account deletion's states. */
+        final app.chat3.RecordingStartLauncher sessionEnded;
         final Launcher<Object, Object> profilePhotoLauncher;
         final Launcher<Object, Object> cardBackgroundLauncher;
         final Launcher<Object, Object> alertSoundLauncher;
@@ -699,6 +701,8 @@ public class MainActivity extends ApiKeys {
             this.locationLauncher = activity.launcher("location", result -> overlayPermissionReturned());
             this.exportLauncher = activity.launcher("export");
             this.reportLauncher = activity.launcher("report");
+            this.sessionEnded = new app.chat3.RecordingStartLauncher((la.y_2) () -> activity.uiContext, new AccountSessionStore(activity), session,
+                    activity, accountDeleting, (w0.w0_2) retryState, activity.getApplication(), activity.sessionState, (w0.w0_2) state(Boolean.FALSE));
         }
 
         /** The overlay permission page's result finishes turning the overlay card on when the switch asked for it. */
@@ -741,6 +745,9 @@ public class MainActivity extends ApiKeys {
             runtime.Composables.launchedEffect(new Object[] {activity.windowFocused.getValue(), settingsOpen.getValue(), screen.getValue(),
                     selectedOwner.getValue()}, new app.chat3.SelectionUpdateContinuation(viewModel, activity.windowFocused,
                     (w0.w0_2) settingsOpen, (w0.w0_2) screen, (w0.w0_2) selectedOwner, null, 0), composer);
+            // A 401 for this device (AuthRecovery's listener, DispatchLambda kind 25) ends the shown session.
+            w0.p_2.d(repository.cachedState, sessionEnded, new app.dispatch.DispatchLambda(25, repository.cachedState,
+                    (functions.Action) sessionEnded::a), composer);
             FamilyRoomState room = (FamilyRoomState) roomState.getValue();
             String ownerId = (String) selectedOwner.getValue();
             ContactInfo selected = null;
