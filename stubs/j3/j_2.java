@@ -10,4 +10,8 @@ public class j_2 {
     public static Object c(long p0, Object p1) { return null; }
     public static String d(long p0) { return "(" + composestub.Packed.firstInt(p0) + ", " + composestub.Packed.secondInt(p0) + ")"; }
     // gen-end
+
+    /** A value class: two offsets are equal when their packed values are (rememberUpdatedState writes no equal value). */
+    @Override public boolean equals(Object o) { return o instanceof j_2 && ((j_2) o).a == a; }
+    @Override public int hashCode() { return Long.hashCode(a); }
 }
