@@ -59,11 +59,14 @@ class Pointers {
 
     private fun now() = android.os.SystemClock.uptimeMillis()
 
+    /** The labelled node's pointer input: its own, its parent's, else the first one inside it (a box filling it). */
     private fun pointerNode(tree: UiTree, label: String): UiNode? {
         val hit = tree.find(label) ?: return null
         if (hit.pointerInput != null) return hit
-        return tree.all().lastOrNull { it.pointerInput != null && it.children.any { c -> c === hit } }
+        return tree.all().lastOrNull { it.pointerInput != null && it.children.any { c -> c === hit } } ?: inside(hit)
     }
+
+    private fun inside(node: UiNode): UiNode? = node.children.firstNotNullOfOrNull { if (it.pointerInput != null) it else inside(it) }
 
     companion object {
         /** awaitEachGesture: runs block in the await scope for each gesture, then waits until every pointer is up. */

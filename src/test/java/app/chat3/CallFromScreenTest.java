@@ -1,6 +1,7 @@
 package app.chat3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,19 +72,28 @@ public class CallFromScreenTest {
         }
     }
 
-    /** In a video call the camera button turns the camera off and on again, also after the camera is switched. */
+    /**
+     * In a video call the camera button turns the camera off and on again, also after the camera is switched; once the
+     * controls have hidden, a tap on the call screen brings them back and the call hangs up.
+     */
     @Test
     public void videoCallCameraTurnsOffAndOnAgain() throws Exception {
         try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend); MainActivityScreen screen = new MainActivityScreen()) {
             Camera2Enumerator.addCamera("front", true);
             Camera2Enumerator.addCamera("back", false);
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-            callUntilConnected(screen, peer, "video");
+            String callId = callUntilConnected(screen, peer, "video");
             screen.press("video-call-switch-camera", "video-call-toggle-camera");
             for (boolean on : new boolean[] {false, true}) {
                 screen.press("video-call-toggle-camera", on ? "Камера" : "Включить камеру");
                 screen.await(() -> state().videoEnabled == on && state().localVideoTrack.enabled() == on);
             }
+            // The controls hide after 4 s; a tap on the call screen shows them again.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            assertFalse(screen.host.dump().contains("audio-call-hangup"));
+            assertTrue(screen.host.press("audio-call-overlay") && screen.host.release("audio-call-overlay"));
+            screen.press("audio-call-hangup", "audio-call-start");
+            assertEquals(callId, peer.await("call_end", this::runCallService).getString("call_id"));
         } finally {
             endCall();
         }
