@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,8 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MainActivityResultCallbackTest {
     @Test
     public void deniedNotificationsLeadToTheAppSettings() throws Exception {
-        try (ServerCalls backend = new ServerCalls()) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        try (ServerCalls backend = new ServerCalls(); ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true)) {
+            MainActivity activity = screen.get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertEquals(Boolean.FALSE, activity.onboardingVisible.getValue());
 
@@ -68,7 +69,8 @@ public class MainActivityResultCallbackTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("klavsutshub-location-sharing-v1", 0).edit()
                     .putString("account-id", alice.accountId).putString("device-id", alice.deviceId).putBoolean("enabled", true).commit();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+            MainActivity activity = screen.get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
             ShadowActivity shadow = shadowOf(activity);
@@ -83,6 +85,7 @@ public class MainActivityResultCallbackTest {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("android.permission.ACCESS_FINE_LOCATION", shadow.getLastRequestedPermission().requestedPermissions[0]);
+            screen.close();
         }
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** Job 13, incoming call: the caller's invite rings through the call service's full-screen notification, and its decline or accept reaches the caller. */
@@ -68,7 +69,7 @@ public class CallActionRunnerTest {
             Robolectric.buildActivity(AudioCallActionActivity.class, accept).create();
             Intent screen = shadowOf(app).getNextStartedActivity();
             assertEquals(IncomingAudioCallActivity.class.getName(), screen.getComponent().getClassName());
-            Robolectric.buildActivity(IncomingAudioCallActivity.class, screen).setup();
+            ActivityController<IncomingAudioCallActivity> incoming = Robolectric.buildActivity(IncomingAudioCallActivity.class, screen).setup();
             // The call service runs the media promotion that the accept asked of it.
             for (Intent started; (started = next(app, AudioCallForegroundService.class)) != null; ) {
                 service.withIntent(started).startCommand(0, 3);
@@ -77,6 +78,7 @@ public class CallActionRunnerTest {
             assertCallerGot("call_accept");
             // The call service follows the call's state: its notification shows the call connecting.
             assertEquals("Соединение…", shadowOf(service.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            incoming.close();
         } finally {
             endCall();
         }

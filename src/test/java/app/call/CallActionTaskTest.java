@@ -47,6 +47,7 @@ public class CallActionTaskTest {
     private BlockingQueue<String> bobReceived;
     private ServiceController<AudioCallForegroundService> service;
     private ComposeHost host;
+    private ActivityController<IncomingAudioCallActivity> callScreen;
     private WebSocket bobSocket;
 
     @Test
@@ -125,8 +126,8 @@ public class CallActionTaskTest {
         assertNotNull("the call service was not started", callStart);
         service = Robolectric.buildService(AudioCallForegroundService.class, callStart).create();
         Intent screen = shadowOf(shadowOf(service.get()).getLastForegroundNotification().fullScreenIntent).getSavedIntent();
-        ActivityController<IncomingAudioCallActivity> activity = Robolectric.buildActivity(IncomingAudioCallActivity.class, screen).setup();
-        host = (ComposeHost) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
+        callScreen = Robolectric.buildActivity(IncomingAudioCallActivity.class, screen).setup();
+        host = (ComposeHost) ((ViewGroup) callScreen.get().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(host.dump(), host.click("audio-call-accept"));
         for (Intent started; (started = next(app)) != null; ) service.withIntent(started).startCommand(0, 2);
         assertNotNull("the caller got no accept", await(bobReceived, "call_accept"));
@@ -135,6 +136,7 @@ public class CallActionTaskTest {
     }
 
     private void endCall() {
+        if (callScreen != null) callScreen.close();
         if (bobSocket != null) bobSocket.cancel();
         AudioCallManager.stopCallMonitoring();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class BackgroundTaskTest {
     @Test
     public void fixOpensTheSettingsThatStillBlockBackgroundWork() throws Exception {
-        try (ServerCalls backend = new ServerCalls()) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (ServerCalls backend = new ServerCalls(); ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = screen.get();
             ShadowActivity shadow = shadowOf(activity);
             while (shadow.getNextStartedActivity() != null) { }
 

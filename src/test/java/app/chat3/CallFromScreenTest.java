@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
@@ -163,12 +164,13 @@ public class CallFromScreenTest {
             awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING && callService != null);
             // The ringing notification's accept opens the incoming-call screen, which accepts.
             Robolectric.buildActivity(AudioCallActionActivity.class, ringingAction("com.klavsutshub.app.call.ACCEPT")).create();
-            Robolectric.buildActivity(IncomingAudioCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            ActivityController<IncomingAudioCallActivity> incoming = Robolectric.buildActivity(IncomingAudioCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
             peer.await("call_accept", this::runCallService);
             peer.send(callId, CallMessageType.OFFER, CallPeer.audio(DESCRIPTION));
             assertEquals(callId, peer.await("call_answer", this::runCallService).getString("call_id"));
             AudioCallManager.rtcSession.peerConnection.observer.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
             awaitCondition(() -> state().call.phase == CallState.ACTIVE);
+            incoming.close();
         } finally {
             endCall();
         }
