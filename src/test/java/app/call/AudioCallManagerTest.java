@@ -84,6 +84,7 @@ public class AudioCallManagerTest {
             assertEquals(registered.accountId, signal.getString("sender_owner_id"));
             assertEquals("call_probe", signal.getString("signal_type"));
             bobSocket.cancel();
+            service.destroy();
         } finally {
             // The call ends and its state clears, as hanging up and leaving the call screen do.
             AudioCallManager.stopCallMonitoring();

@@ -48,6 +48,7 @@ public class CallActionRunnerTest {
             // Decline, as the notification's decline action does.
             service.withIntent(shadowOf(service.get().servicePendingIntent(1, "com.klavsutshub.app.call.DECLINE")).getSavedIntent()).startCommand(0, 2);
             assertCallerGot("call_decline");
+            service.destroy();
         } finally {
             endCall();
         }
@@ -79,6 +80,7 @@ public class CallActionRunnerTest {
             // The call service follows the call's state: its notification shows the call connecting.
             assertEquals("Соединение…", shadowOf(service.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             incoming.close();
+            service.destroy();
         } finally {
             endCall();
         }

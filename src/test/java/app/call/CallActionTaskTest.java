@@ -141,6 +141,7 @@ public class CallActionTaskTest {
         AudioCallManager.stopCallMonitoring();
         shadowOf(Looper.getMainLooper()).idle();
         AudioCallManager.INSTANCE.dismiss();
+        if (service != null) service.destroy();
     }
 
     private static JSONObject await(BlockingQueue<String> received, String signalType) throws Exception {

@@ -40,7 +40,7 @@ public class MissedCallNotifierTest {
 
         Intent dismiss = shadowOf(posted.deleteIntent).getSavedIntent();
         assertEquals(MissedCallDismissReceiver.class.getName(), dismiss.getComponent().getClassName());
-        new MissedCallDismissReceiver().onReceive(app, dismiss);
+        app.sendBroadcast(dismiss);
         for (int i = 0; i < 100 && !shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -80,6 +80,7 @@ public class PollingServiceCallSignalTest {
         shadowOf(Looper.getMainLooper()).idle();
         AudioCallManager.INSTANCE.dismiss();
         if (polling != null) polling.destroy();
+        if (callService != null) callService.destroy();
     }
 
     /** As the system does: the app's service starts go to their services, and a stopped polling service is destroyed. */

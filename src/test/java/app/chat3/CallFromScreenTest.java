@@ -276,6 +276,7 @@ public class CallFromScreenTest {
     @After
     public void leaveUncaughtToTheThread() {
         Thread.currentThread().setUncaughtExceptionHandler(null);
+        if (callService != null) callService.destroy();
     }
 
     private static AudioCallUiState state() {
