@@ -11,6 +11,7 @@ import android.util.Log;
 
 import app.battery.ComposeContentLambda;
 import app.battery.DialogDismissHandler;
+import app.battery.MainActivityPostAction;
 import app.battery.MainActivityResultCallback;
 import app.battery.RuntimeRequestState;
 import app.battery.SettingsDialogClickListener;
@@ -204,6 +205,8 @@ public class MainActivity extends ApiKeys {
             // The draw-over-apps permission may have been granted in the system settings meanwhile.
             signedIn.locked.setValue(android.provider.Settings.canDrawOverlays(this));
         }
+        // Back from a settings page that the flow opened, the flow goes on; each step is asked once.
+        new MainActivityPostAction(this, 0).invoke();
     }
 
     @Override
@@ -256,7 +259,10 @@ public class MainActivity extends ApiKeys {
                     .setTitle("Уведомления выключены")
                     .setMessage("Без уведомлений вы не узнаете о сообщениях, сигналах и звонках. Разрешите их в настройках приложения.")
                     .setPositiveButton("Открыть настройки", new SettingsDialogClickListener(this, 0))
-                    .setNegativeButton("Не сейчас", null)
+                    .setNegativeButton("Не сейчас", (dialog, which) -> {
+                        activeDialog = null;
+                        new SettingsDialogClickListener(this, 2).onClick(dialog, which);
+                    })
                     .setOnDismissListener(new DialogDismissHandler(this, 0))
                     .show();
             return;
