@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * Job 30, permission onboarding: after the launch screen MainActivity asks for notifications; when they are
  * denied it explains why and its button opens the app's Android settings. With location sharing on, a denied
  * activity recognition is explained too, and the dialog's "Продолжить" goes on to the location permission.
- * "Не сейчас" and a return from a settings page that the flow opened let it go on, each step asked once.
+ * "Не сейчас" goes on by the same rule as granted notifications, and a return from a settings page that the
+ * flow opened lets it go on, each step asked once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityResultCallbackTest {
@@ -90,13 +91,10 @@ public class MainActivityResultCallbackTest {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            // The call channel was lowered, so the incoming-calls check has something to offer.
-            android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
-            manager.deleteNotificationChannel("klavsutshub-audio-calls-v3");
-            manager.createNotificationChannel(new android.app.NotificationChannel("klavsutshub-audio-calls-v3", "Звонки",
-                    android.app.NotificationManager.IMPORTANCE_LOW));
+            lowerCallChannel(activity);
             assertEquals("android.permission.ACTIVITY_RECOGNITION", answer(activity, true));
-            assertEquals("android.permission.ACCESS_FINE_LOCATION", answer(activity, true));
+            // Only the approximate location: the return from the battery screen goes past the precise one.
+            assertEquals("android.permission.ACCESS_FINE_LOCATION", answer(activity, true, "android.permission.ACCESS_FINE_LOCATION"));
             assertEquals("android.permission.ACCESS_BACKGROUND_LOCATION", answer(activity, true));
             ShadowActivity shadow = shadowOf(activity);
             assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", shadow.getNextStartedActivity().getAction());
@@ -119,6 +117,31 @@ public class MainActivityResultCallbackTest {
         }
     }
 
+    @Test
+    public void withoutLocationSharingNotNowGoesToTheCallCheck() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true)) {
+            MainActivity activity = screen.get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals("android.permission.POST_NOTIFICATIONS", answer(activity, false));
+            lowerCallChannel(activity);
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals("Уведомления выключены", shadowOf(dialog).getTitle().toString());
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+            assertEquals("Входящие звонки", shadowOf(ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+        }
+    }
+
+    /** The call channel is lowered, so the incoming-calls check has something to offer. */
+    private static void lowerCallChannel(MainActivity activity) {
+        android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
+        manager.deleteNotificationChannel("klavsutshub-audio-calls-v3");
+        manager.createNotificationChannel(new android.app.NotificationChannel("klavsutshub-audio-calls-v3", "Звонки",
+                android.app.NotificationManager.IMPORTANCE_LOW));
+    }
+
     /** Alice, signed in on this device, shares her location with Bob. */
     private static void shareLocation(ServerCalls backend) throws Exception {
         AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
@@ -129,15 +152,21 @@ public class MainActivityResultCallbackTest {
                 .putString("account-id", alice.accountId).putString("device-id", alice.deviceId).putBoolean("enabled", true).commit();
     }
 
-    /** Answers the activity's last permission request as the system does, and returns its first permission. */
-    private static String answer(MainActivity activity, boolean grant) {
+    /**
+     * Answers the activity's last permission request as the system does, granting or denying all but the
+     * permissions named in {@code denied}, which are denied; returns its first permission.
+     */
+    private static String answer(MainActivity activity, boolean grant, String... denied) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         String[] permissions = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        }
         int[] results = new int[permissions.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        for (int i = 0; i < permissions.length; i++) {
+            if (grant && !java.util.Arrays.asList(denied).contains(permissions[i])) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
         shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));

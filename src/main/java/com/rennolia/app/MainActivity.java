@@ -261,7 +261,11 @@ public class MainActivity extends ApiKeys {
                     .setPositiveButton("Открыть настройки", new SettingsDialogClickListener(this, 0))
                     .setNegativeButton("Не сейчас", (dialog, which) -> {
                         activeDialog = null;
-                        new SettingsDialogClickListener(this, 2).onClick(dialog, which);
+                        if (TimelineSupport.isLocationSharingEnabled(this)) {
+                            new SettingsDialogClickListener(this, 2).onClick(dialog, which);
+                        } else {
+                            showCallReadinessDialog();
+                        }
                     })
                     .setOnDismissListener(new DialogDismissHandler(this, 0))
                     .show();
@@ -318,6 +322,8 @@ public class MainActivity extends ApiKeys {
         }
         if (permissionFlow.runtimeRequests.add("android.permission.ACCESS_FINE_LOCATION")) {
             launch(LOCATION_PERMISSIONS, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        } else {
+            requestBackgroundLocation();
         }
     }
 
