@@ -64,9 +64,15 @@ public final class EventBus {
         return stateFlow.getValue();
     }
 
-    /** Bearer token of the current session; read per request so a refreshed token applies at once. */
+    /**
+     * Bearer token of the current session; read per request so a refreshed token applies at once.
+     * Throws once the account is closed, so a request under way is not sent without a token.
+     */
     public String getCurrentToken() {
         synchronized (lock) {
+            if (closed) {
+                throw new IllegalStateException("Сеанс завершён");
+            }
             return session == null ? null : session.deviceToken;
         }
     }
