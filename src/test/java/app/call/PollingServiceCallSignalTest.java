@@ -105,9 +105,12 @@ public class PollingServiceCallSignalTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next frame of this signal type that bob's device gets, as the host runs alice's services meanwhile. */
+    /**
+     * The next frame of this signal type that bob's device gets within 10 s, as the host runs alice's services meanwhile;
+     * the other frames (a sync of each message) take none of that time.
+     */
     private JSONObject bobGets(String signalType) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); System.nanoTime() < end; ) {
             host();
             String frame = bobReceived.poll(100, TimeUnit.MILLISECONDS);
             if (frame != null && frame.contains("\"" + signalType + "\"")) return new JSONObject(frame);
