@@ -276,6 +276,7 @@ class z0_2 : a8.d_2, j1.d_2, t6.b_2, InboxProvider {
         }
     }
 
+    @Synchronized
     fun C(cutoff: Long) {
         val events = g as LinkedHashMap<String, PendingEvent>
         val expired = LinkedHashMap<String, PendingEvent>()
