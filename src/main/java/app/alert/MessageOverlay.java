@@ -127,7 +127,10 @@ public final class MessageOverlay {
         // Открыть appears.
         if (allowQuickReply && identity.senderPublicKey != null) {
             TextView replyButton = makeButton("Ответить", false, palette);
-            replyButton.setOnClickListener(view -> onReplyClicked(actions, replyRow, linearLayout, input, view));
+            replyButton.setOnClickListener(view -> {
+                beginReply();
+                onReplyClicked(actions, replyRow, linearLayout, input, view);
+            });
             LinearLayout.LayoutParams replyButtonLayout = new LinearLayout.LayoutParams((int) (108 * density), (int) (44 * density));
             replyButtonLayout.setMarginEnd((int) (8 * density));
             actions.addView(replyButton, replyButtonLayout);
@@ -175,6 +178,18 @@ public final class MessageOverlay {
         replyRow.setVisibility(0);
         overlay.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
         input.requestFocus();
+    }
+
+    private void beginReply() {
+        Runnable it = this.hideTask;
+        if (it != null) {
+            this.handler.removeCallbacks(it);
+        }
+        this.hideTask = null;
+        if (this.overlayView != null && this.layoutParams != null) {
+            this.layoutParams.flags = (this.layoutParams.flags & ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            this.windowManager.updateViewLayout(this.overlayView, this.layoutParams);
+        }
     }
 
     private static void onOpenClicked(MessageOverlay overlay, aa.a_2 onOpen, View view) {
