@@ -45,7 +45,7 @@ public final class ChangeRecorder {
         // A pending node is dropped instead of emitting a pop. Otherwise one pop is counted for
         // later.
         if (Composables.isNotEmpty(arrayList)) {
-            Composables.clearList(arrayList);
+            arrayList.remove(arrayList.size() - 1);
         } else {
             this.pendingSkips++;
         }
