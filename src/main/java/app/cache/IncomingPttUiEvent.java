@@ -65,11 +65,11 @@ public final class IncomingPttUiEvent {
     }
 
     public final int hashCode() {
-        // messageId and deviceId are dereferenced directly, so hashing throws NullPointerException
-        // if either is null. equals accepts null in both.
+        // messageId is dereferenced directly, so hashing throws NullPointerException
+        // if it is null. A null deviceId hashes as 0.
         int result = HashUtils.mixString(HashUtils.mixString(this.messageId.hashCode() * 31, 31, this.peerOwnerId), 31, this.senderLabel);
         int result2 = HashUtils.mixString(HashUtils.mixInt(this.durationSeconds, result, 31), 31, this.accountId);
-        return this.deviceId.hashCode() + result2;
+        return (this.deviceId == null ? 0 : this.deviceId.hashCode()) + result2;
     }
 
     public final String toString() {
