@@ -32,9 +32,8 @@ public final class AudioCallIceServer {
 
     @Override
     public final int hashCode() {
-        // username and credential are not null-checked here, but credential is dereferenced, so a
-        // null credential throws.
-        return this.credential.hashCode() + HashUtils.combineString(this.urls.hashCode() * 31, 31, this.username);
+        // username and credential may be null; a null credential contributes 0.
+        return (this.credential == null ? 0 : this.credential.hashCode()) + HashUtils.combineString(this.urls.hashCode() * 31, 31, this.username);
     }
 
     @Override
