@@ -1221,7 +1221,10 @@ object AudioCallManager {
                     Log.w(FGS_TAG, "Visible activity could not request call media foreground promotion", it)
                 }
                 if (result.isFailure) {
-                    scope.launch { }
+                    gate.value = null
+                    scope.launch {
+                        endLocalCallWithEvent(RealtimeEvent("microphone_foreground_unavailable"), null)
+                    }
                 }
             }
         }
