@@ -221,7 +221,7 @@ public final class AudioRouter implements AutoCloseable {
             Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
             final ArrayList list = new ArrayList<>(devices.length);
             for (final AudioDeviceInfo audioDeviceInfo : devices) {
-                list.add(Integer.valueOf(audioDeviceInfo.getType()));
+                list.add(CallHelpers.fromDeviceType(audioDeviceInfo.getType()));
             }
             result = CallHelpers.asResult(list);
         } catch (final Throwable throwable) {
