@@ -163,7 +163,7 @@ public final class CallActionRunner implements Action0 {
                                 // different call id.
                                 audioCallManager.stopRouteCoordinator(null);
                             }
-                            for (ChatSession chatSession : (List<ChatSession>) audioCallTransition.effects) {
+                            for (Object chatSession : audioCallTransition.effects) {
                                 // Currency is checked before each action so a newer session stops
                                 // the rest partway.
                                 if (mutex.isCurrent(longValue)) {
