@@ -41,12 +41,11 @@ public final class CallJournalWireRecord {
 
     @Override
     public final int hashCode() {
-        // Combines every field, matching equals; json is dereferenced here, so hashing a record
-        // with null json throws.
+        // Combines every field, matching equals; a null json contributes zero.
         int hash = HashUtils.hashWithString(this.callId.hashCode() * 31, 31, this.peerOwnerId);
         int withInvitedAt = HashUtils.hashWithLong(this.invitedAtEpochMillis, hash, 31);
         int withRevision = HashUtils.hashWithLong(this.revision, withInvitedAt, 31);
-        return this.json.hashCode() + withRevision;
+        return (this.json == null ? 0 : this.json.hashCode()) + withRevision;
     }
 
     @Override
