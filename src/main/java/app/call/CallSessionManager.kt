@@ -49,7 +49,7 @@ class CallSessionManager(
     suspend fun isActiveCall(route: PendingCallObservation): Boolean {
         // Suspends only until the flow delivers its first value, which is always present.
         generation.first { true }
-        return !closed && ready && route !in assigned.snapshot()
+        return !closed && ready && route in assigned.snapshot()
     }
 
     fun registerCall(before: AudioCallState, after: AudioCallState, event: CallEvent, peerLabel: String, publicKey: String, timestampMillis: Long, signalCounter: Long): PendingCallObservation? {
