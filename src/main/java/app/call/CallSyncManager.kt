@@ -828,7 +828,9 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         first = callId
         this.second = registrySource
         val registry = registrySource() as CallRegistry?
-        third = registry?.find(callId)
+        third = null
+        fourth = registry
+        fifth = registry?.find(callId)
     }
 
     constructor(context: Context, account: Account) : this(context, account, ContextAction(context, account, 1))
