@@ -23,13 +23,16 @@ class CallTaskRunner(private val scope: CoroutineScope) {
                 try {
                     block()
                 } finally {
-                    synchronized(lock) {
-                        if (currentCallId == callId) {
+                    val owned = synchronized(lock) {
+                        if (currentCallId == callId && (job == null || job === coroutineContext[Job])) {
                             currentCallId = null
                             job = null
+                            true
+                        } else {
+                            false
                         }
                     }
-                    onDone()
+                    if (owned) onDone()
                 }
             }
             return true
