@@ -33,10 +33,10 @@ public final class PeerReadyEvent implements CallEvent {
 
     @Override
     public final int hashCode() {
-        // Hash is callId.hashCode() * 31 plus peerOwnerId.hashCode(), so events that are equal by
+        // Hash is callId.hashCode() * 31 plus peerOwnerId.hashCode() (0 when null), so events that are equal by
         // both ids hash equally.
         int result = this.callId.hashCode() * 31;
-        return this.peerOwnerId.hashCode() + result;
+        return (this.peerOwnerId == null ? 0 : this.peerOwnerId.hashCode()) + result;
     }
 
     @Override
