@@ -27,10 +27,10 @@ public final class SendBusy implements ChatSession {
    }
 
    /**
-    * Throws NullPointerException when peerOwnerId is null, even though the constructor accepts it.
+    * Treats a null peerOwnerId as hash 0, since the constructor accepts it.
     */
    public int hashCode() {
-      return this.peerOwnerId.hashCode() + this.callId.hashCode() * 31;
+      return (this.peerOwnerId == null ? 0 : this.peerOwnerId.hashCode()) + this.callId.hashCode() * 31;
    }
 
    public String toString() {
