@@ -23,10 +23,10 @@ public final class SendEnd implements ChatSession {
    }
 
    /**
-    * Throws NullPointerException when reason is null, even though equals accepts null.
+    * Returns 0 when reason is null, consistent with equals accepting null.
     */
    public int hashCode() {
-      return this.reason.hashCode();
+      return this.reason == null ? 0 : this.reason.hashCode();
    }
 
    public String toString() {
