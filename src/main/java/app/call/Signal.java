@@ -25,7 +25,7 @@ public final class Signal implements SignalMessage2 {
         }
         Signal signal = (Signal) obj;
         // The ciphertext arrays are compared by their contents, not by reference.
-        return Intrinsics.areEqual(this.metadata, signal.metadata) && Intrinsics.areEqual(this.ciphertext, signal.ciphertext);
+        return Intrinsics.areEqual(this.metadata, signal.metadata) && Arrays.equals(this.ciphertext, signal.ciphertext);
     }
 
     public final int hashCode() {
