@@ -41,9 +41,8 @@ public final class StartOutgoingCall implements CallFailure {
     }
 
     public int hashCode() {
-        // callId and peerOwnerId are dereferenced or mixed without null checks, so hashing assumes
-        // they are set.
-        int hash = HashUtils.mix(this.callId.hashCode() * 31, 31, this.peerOwnerId);
+        // A null callId or peerOwnerId hashes as 0.
+        int hash = HashUtils.mix((this.callId == null ? 0 : this.callId.hashCode()) * 31, 31, this.peerOwnerId);
         int withTime = HashUtils.mixLong(this.nowEpochMillis, hash, 31);
         // Fields are mixed in equals order with multiplier 31, ending with the media kind hash.
         return this.mediaKind.hashCode() + withTime;
