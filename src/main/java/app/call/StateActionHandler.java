@@ -128,6 +128,10 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
             switch (this.caseIndex) {
                 case 0:
                     ((Long) obj).getClass();
+                    // The call id is checked before any shared call state is reset or published.
+                    if (ja.h_2.k0((String) this.seventh)) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
                     Context callContext = (Context) this.first;
                     AudioCallManager.appContext = callContext.getApplicationContext();
                     AudioCallManager.localUser = (AccountSession) this.second;
@@ -158,11 +162,6 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                     // Video starts on the speaker with speaker as the only route; audio starts on
                     // the earpiece with earpiece and speaker offered.
                     AudioCallManager.stateFlow.setValue(AudioCallUiState.copy(AudioCallManager.stateFlow.getValue(), null, (String) this.fourth, (ContactProfilePhoto) this.sixth, false, false, mediaKind == MediaKind.VIDEO ? AudioRoute.SPEAKER : AudioRoute.EARPIECE, null, mediaKind == MediaKind.VIDEO ? q5.j0_2.K(AudioRoute.SPEAKER) : q5.j0_2.L(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER}), ConnectionQuality.UNKNOWN, null, null, 0.0f, mediaKind == MediaKind.VIDEO, true, null, null, null, 9));
-                    // The call id is checked only after all shared call state has been reset and
-                    // published, so a failing id still leaves that reset in place.
-                    if (ja.h_2.k0((String) this.seventh)) {
-                        throw new IllegalArgumentException("Failed requirement.");
-                    }
                     return obj;
                 case 1:
                     File resumeSource = (File) obj;
@@ -349,7 +348,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                         Object value = result.value;
                         // Only on success does tracking restart and the callback run; a failure
                         // sets only the error text.
-                        if (!(value instanceof kotlin.Result.Failure)) {
+                        if (m9.Result.exceptionOrNull(value) == null) {
                             SharingUi.requestTrackingStart((aa.Function2) this.fourth, (w0.MutableState) this.second, (w0.MutableState) this.seventh, (w0.MutableState) this.first, (w0.MutableState) this.fifth, (w0.MutableState) this.sixth, null);
                             ((aa.Function0) this.third).invoke();
                         }
