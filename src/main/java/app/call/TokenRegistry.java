@@ -18,7 +18,15 @@ public final class TokenRegistry {
             if(ja.h_2.k0(s)) {
                 s = null;
             }
-            return s == null ? false : TokenRegistry.tokens.containsValue(s);
+            if(s == null) {
+                return false;
+            }
+            for(Object v : TokenRegistry.tokens.values()) {
+                if(s.equals(v)) {
+                    return true;
+                }
+            }
+            return false;
         }
         return false;
     }
