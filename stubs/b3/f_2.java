@@ -4,7 +4,7 @@ package b3;
 
 public class f_2 {
     /** resolve(fontFamily, fontWeight, fontStyle, fontSynthesis): a settled result holding the typeface. */
-    public Object b(Object fontFamily, Object fontWeight, int fontStyle, int fontSynthesis) {
-        return new v_2(android.graphics.Typeface.DEFAULT);
+    public v_2 b(Object fontFamily, Object fontWeight, int fontStyle, int fontSynthesis) {
+        return new app.core.v_2(android.graphics.Typeface.DEFAULT);
     }
 }

@@ -93,7 +93,7 @@ class ContentLambda(
       // through that tracker.
       val typeface = if (result !is b3.v_2) {
         // Mutable results are tracked so later font loads can be detected.
-        val tracker = androidx.lifecycle.z0_2(result as b3.v_2, intrinsics.m as androidx.lifecycle.z0_2)
+        val tracker = androidx.lifecycle.z0_2(result, intrinsics.m as androidx.lifecycle.z0_2)
         intrinsics.m = tracker
         tracker.g as Typeface
       } else {

@@ -45,7 +45,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : (Any?
                 // overwritten.
                 if (result !is v_2) {
                     val previous = paragraph.m
-                    val holder = z0_2(result as b3.v_2, previous as z0_2)
+                    val holder = z0_2(result, previous as z0_2)
                     paragraph.m = holder
                     holder.g as Typeface
                 } else {
