@@ -40,7 +40,7 @@ public final class LabelLayoutHolder {
         this.fontProvider = fontProvider;
         this.textStyle = textStyle;
         this.maxWidth = Integer.MAX_VALUE;
-        this.maxLines = 1;
+        this.maxLines = maxLines;
         this.allowOverlap = allowOverlap;
         this.priority = 1;
         this.imageProvider = imageProvider;
