@@ -28,10 +28,10 @@ public final class CachedMessageText {
     }
 
     /**
-     * Calls text.hashCode(), so hashing an instance whose text is null throws.
+     * A null text contributes 0 to the hash.
      */
     public final int hashCode() {
-        return this.text.hashCode() + (this.ciphertext.hashCode() * 31);
+        return (this.text == null ? 0 : this.text.hashCode()) + (this.ciphertext.hashCode() * 31);
     }
 
     public final String toString() {
