@@ -65,9 +65,8 @@ public final class ChatCreateObservation {
     */
    public int hashCode() {
       int replyHash = 0;
-      // originDeviceId is dereferenced here without a null guard although the constructor accepts
-      // null for it, so hashing such an observation throws NullPointerException.
-      int result = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(this.originDeviceId.hashCode() * 31, 31, this.recipientOwnerId), 31, this.ciphertext), 31, this.idempotencyKey);
+      // originDeviceId may be null, since the constructor accepts null for it, and then adds 0.
+      int result = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString((this.originDeviceId == null ? 0 : this.originDeviceId.hashCode()) * 31, 31, this.recipientOwnerId), 31, this.ciphertext), 31, this.idempotencyKey);
       Long createdAt = this.createdAtMillis;
       int partial;
       if(createdAt == null) {
