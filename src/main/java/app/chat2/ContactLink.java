@@ -81,7 +81,7 @@ public final class ContactLink {
 
     public final int hashCode() {
         // Mirrors equals field for field with a multiplier of 31; null strings add 0.
-        int m = HashUtils.hashLong(this.revision, (this.state.hashCode() + (this.peerOwnerId.hashCode() * 31)) * 31, 31);
+        int m = HashUtils.hashLong(this.revision, (this.state.hashCode() + ((this.peerOwnerId == null ? 0 : this.peerOwnerId.hashCode()) * 31)) * 31, 31);
         String str = this.requestId;
         int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.requestedBy;
