@@ -64,13 +64,12 @@ public final class DeviceLocation {
         if (this == other) return true;
         if (!(other instanceof DeviceLocation)) return false;
         final DeviceLocation loc = (DeviceLocation) other;
-        // Calls equals directly on id, ownerId, ownerLabel, model, latitude, longitude, timezoneId
-        // and lastUpdatedAtLocal, so any of these being null on this instance throws
-        // NullPointerException rather than returning false.
-        return this.id.equals(loc.id)
-                && this.ownerId.equals(loc.ownerId)
-                && this.ownerLabel.equals(loc.ownerLabel)
-                && this.model.equals(loc.model)
+        // Compares id, ownerId, ownerLabel, model, latitude, longitude, timezoneId and
+        // lastUpdatedAtLocal null-safely, so a null in any of these simply compares by value.
+        return Intrinsics.areEqual(this.id, loc.id)
+                && Intrinsics.areEqual(this.ownerId, loc.ownerId)
+                && Intrinsics.areEqual(this.ownerLabel, loc.ownerLabel)
+                && Intrinsics.areEqual(this.model, loc.model)
                 && Intrinsics.areEqual(this.ageLabel, loc.ageLabel)
                 && this.ageMinutes == loc.ageMinutes
                 && this.accuracyMeters == loc.accuracyMeters
@@ -78,22 +77,22 @@ public final class DeviceLocation {
                 && this.freshness == loc.freshness
                 && Float.compare(0.5f, 0.5f) == 0
                 && Float.compare(0.5f, 0.5f) == 0
-                && this.latitude.equals(loc.latitude)
-                && this.longitude.equals(loc.longitude)
-                && this.timezoneId.equals(loc.timezoneId)
-                && this.lastUpdatedAtLocal.equals(loc.lastUpdatedAtLocal)
+                && Intrinsics.areEqual(this.latitude, loc.latitude)
+                && Intrinsics.areEqual(this.longitude, loc.longitude)
+                && Intrinsics.areEqual(this.timezoneId, loc.timezoneId)
+                && Intrinsics.areEqual(this.lastUpdatedAtLocal, loc.lastUpdatedAtLocal)
                 && this.capturedAtEpochMillis == loc.capturedAtEpochMillis
                 && this.reportedAtEpochMillis == loc.reportedAtEpochMillis;
     }
 
     @Override
     public int hashCode() {
-        // Same null rule as equals: a null id, owner, model, coordinate or timezone throws here,
-        // so instances used as map or set keys need all of them set.
-        int h = this.id.hashCode();
-        h = h * 31 + this.ownerId.hashCode();
-        h = h * 31 + this.ownerLabel.hashCode();
-        h = h * 31 + this.model.hashCode();
+        // Same null rule as equals: a null id, owner, model, coordinate or timezone hashes as 0,
+        // so instances may be used as map or set keys before all of them are set.
+        int h = this.id == null ? 0 : this.id.hashCode();
+        h = h * 31 + (this.ownerId == null ? 0 : this.ownerId.hashCode());
+        h = h * 31 + (this.ownerLabel == null ? 0 : this.ownerLabel.hashCode());
+        h = h * 31 + (this.model == null ? 0 : this.model.hashCode());
         h = h * 31 + this.ageLabel.hashCode();
         h = h * 31 + this.ageMinutes;
         h = h * 31 + this.accuracyMeters;
@@ -103,10 +102,10 @@ public final class DeviceLocation {
         // locations.
         h = h * 31 + Float.hashCode(0.5f);
         h = h * 31 + Float.hashCode(0.5f);
-        h = h * 31 + this.latitude.hashCode();
-        h = h * 31 + this.longitude.hashCode();
-        h = h * 31 + this.timezoneId.hashCode();
-        h = h * 31 + this.lastUpdatedAtLocal.hashCode();
+        h = h * 31 + (this.latitude == null ? 0 : this.latitude.hashCode());
+        h = h * 31 + (this.longitude == null ? 0 : this.longitude.hashCode());
+        h = h * 31 + (this.timezoneId == null ? 0 : this.timezoneId.hashCode());
+        h = h * 31 + (this.lastUpdatedAtLocal == null ? 0 : this.lastUpdatedAtLocal.hashCode());
         h = h * 31 + Long.hashCode(this.capturedAtEpochMillis);
         return h * 31 + Long.hashCode(this.reportedAtEpochMillis);
     }
