@@ -13,8 +13,7 @@ public final class ExpiredSignal implements MessageContent {
 	public final String updatedAt;
 
 	/**
-	 * updatedAt is not checked for null, yet hashCode calls updatedAt.hashCode(), so a null
-	 * updatedAt throws there.
+	 * updatedAt is not checked for null; hashCode treats a null updatedAt as zero.
 	 */
 	public ExpiredSignal(String operationId, String messageId, String updatedAt) {
 		Intrinsics.checkNotNullParameter(operationId, "operationId");
@@ -37,7 +36,7 @@ public final class ExpiredSignal implements MessageContent {
 	@Override public final int hashCode() {
 		// Combines operationId, then messageId, then adds updatedAt; field order must match equals
 		// to keep the hash contract.
-		return this.updatedAt.hashCode() + HashUtils.mixString(this.operationId.hashCode() * 31, 31, this.messageId);
+		return (this.updatedAt == null ? 0 : this.updatedAt.hashCode()) + HashUtils.mixString(this.operationId.hashCode() * 31, 31, this.messageId);
 	}
 
 	@Override public final String toString() {
