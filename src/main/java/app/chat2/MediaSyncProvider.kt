@@ -143,8 +143,8 @@ internal class MediaSyncProvider : t6.b_2 {
                 progressReporter.update(work.id, 0f)
                 val pending = work
                 require(pending.mode != SessionOutcome.NEGOTIATE && pending.mediaId == null)
-                // Bound mode needs protocol 3 here, matching the negotiation rule above.
-                require(pending.mode != SessionOutcome.BOUND_V1 || request.protocolVersion == 3)
+                // Bound mode needs protocol 3 or later here, matching the negotiation rule above.
+                require(pending.mode != SessionOutcome.BOUND_V1 || request.protocolVersion >= 3)
                 val body = pending.toRecoveryJson()
                 val requestKey = requireNotNull(pending.requestKey)
                 // The request key is sent with the upload so a repeated upload can be matched to
@@ -179,7 +179,7 @@ internal class MediaSyncProvider : t6.b_2 {
             // Only a bound media upload can be recovered after the message request failed.
             if (work.messageType != MessageType.CHAT_MEDIA || work.mode != SessionOutcome.BOUND_V1) throw conflict
             require(work.mode == SessionOutcome.BOUND_V1)
-            require(request.protocolVersion == 3)
+            require(request.protocolVersion >= 3)
             val mediaId = requireNotNull(work.mediaId)
             require(isValidMediaId(mediaId))
             val message = JSONObject().put("recipient_owner_id", work.recipientOwnerId)
