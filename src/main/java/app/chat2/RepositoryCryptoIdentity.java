@@ -35,7 +35,7 @@ public final class RepositoryCryptoIdentity {
     }
 
     public String toString() {
-        // The text output contains both field values exactly as stored.
-        return HashUtils.concat("RepositoryCryptoIdentity(accountId=", this.accountId, ", privateKeyBase64=", this.privateKeyBase64, ")");
+        // The text output contains the account id as stored; the key value is masked.
+        return HashUtils.concat("RepositoryCryptoIdentity(accountId=", this.accountId, ", privateKeyBase64=", "***", ")");
     }
 }
