@@ -68,7 +68,7 @@ public final class SyncDelta {
         if (page.optBoolean("reset_required", false)) {
             // A reset is accepted only as the first page with an empty revision range, and with
             // empty item arrays and no deletions.
-            if (!events.isEmpty() || base != initialRevision || end != initialRevision)
+            if (!events.isEmpty() || itemCount != 0 || base != initialRevision || end != initialRevision)
                 throw new IOException("Protocol 3 reset page contains partial state");
             for (String key : SyncJson.SYNC_ITEM_KEYS)
                 if (page.getJSONArray(key).length() != 0) throw new IOException("Protocol 3 reset page contains partial state");
