@@ -207,9 +207,9 @@ public final class TimelineSyncTask implements Function0 {
                 LocalTimelineKey cursor3 = null;
 
                 if (timelineKey != null && cursor2 != null) {
-                    // Keeps the lower of the stored cursor and the last fetched key, then drops
+                    // Keeps the higher of the stored cursor and the last fetched key, then drops
                     // entries below it.
-                    cursor3 = timelineKey.compareTo(cursor2) > 0 ? cursor2 : timelineKey;
+                    cursor3 = timelineKey.compareTo(cursor2) > 0 ? timelineKey : cursor2;
                 }
 
                 if (cursor3 != null) {
