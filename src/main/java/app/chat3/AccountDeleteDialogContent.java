@@ -114,7 +114,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                         ui.Modifier modifierD2 = layout.SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         float fieldGap = 10;
                         ui.Modifier recoveryModifier = app.strings.TestTags.testTag(layout.PaddingModifiers.paddingDefaults(modifierD2, 0.0f, fieldGap, 0.0f, 0.0f, 13), "account-delete-recovery-code");
-                        boolean $dirty3 = $composer.changed(recoveryCodeState);
+                        boolean $dirty3 = $composer.changed(recoveryCodeState) | $composer.changed(recoveryInputState);
                         Object it2 = $composer.rememberedValue();
                         if ($dirty3 || it2 == empty) {
                             it2 = new app.map.LoadingStateHandler((compose.MutableState2) recoveryInputState, (compose.MutableState2) recoveryCodeState, 3);
@@ -156,9 +156,8 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                         runtime.Composables.set(setModifier, modifierRow, $composer);
                         runtime.MutableState confirmState = this.confirmState;
                         // The cancel handler captures confirmState, nicknameState,
-                        // recoveryInputState and recoveryCodeState. It is keyed on three of them,
-                        // so replacing recoveryInputState alone keeps the old handler.
-                        boolean $dirty4 = $composer.changed(confirmState) | $composer.changed(nicknameState) | $composer.changed(recoveryCodeState);
+                        // recoveryInputState and recoveryCodeState, and is keyed on all four.
+                        boolean $dirty4 = $composer.changed(confirmState) | $composer.changed(nicknameState) | $composer.changed(recoveryCodeState) | $composer.changed(recoveryInputState);
                         Object it3 = $composer.rememberedValue();
                         if ($dirty4 || it3 == empty) {
                             it3 = new ChatInputReset((w0.w0_2) confirmState, (w0.w0_2) nicknameState, (w0.w0_2) recoveryInputState, (w0.w0_2) recoveryCodeState, 4);
@@ -194,7 +193,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
                         ui.Modifier confirmModifier = app.strings.TestTags.testTag(modifierCompanion, "account-delete-confirm");
                         boolean $dirty5 = $composer.changed(busyState) | $composer.changed(recoveryCodeState);
                         functions.Function3 function3 = this.onDelete;
-                        boolean $dirty6 = $dirty5 | $composer.changed(function3) | $composer.changed(nicknameState) | $composer.changed(confirmState);
+                        boolean $dirty6 = $dirty5 | $composer.changed(function3) | $composer.changed(nicknameState) | $composer.changed(confirmState) | $composer.changed(recoveryInputState);
                         Object it5 = $composer.rememberedValue();
                         if ($dirty6 || it5 == empty) {
                             // The delete action captures the callback and all five states. It is
