@@ -36,7 +36,7 @@ public final class EmojiChoice {
     public final int hashCode() {
         // Uses the usual 31-multiplier combination of the two fields' hashes, which stays
         // consistent with equals above.
-        return (this.glyph.hashCode() * 31) + this.searchTerms.hashCode();
+        return (this.glyph.hashCode() * 31) + (this.searchTerms == null ? 0 : this.searchTerms.hashCode());
     }
 
     @Override
