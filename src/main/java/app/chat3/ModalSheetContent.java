@@ -640,12 +640,11 @@ public final class ModalSheetContent implements aa.f_2 {
                         composer.l0(locationSharedToggle);
                     }
                     boolean silencedToggleChanged = composer.f(this.isSilenced) | composer.h(this.preferences) | composer.h(this.context)
-                            | composer.h(this.onReport);
+                            | composer.h(this.onReport) | composer.g(this.isReadOnly);
                     Object silencedToggle = composer.P();
                     if (silencedToggleChanged || silencedToggle == empty) {
-                        // The plain boolean isReadOnly is captured but not part of the key. If it
-                        // changes while the other inputs stay equal, the cached action keeps the
-                        // old value.
+                        // The plain boolean isReadOnly is captured and part of the key, so a
+                        // change to it rebuilds the cached action.
                         silencedToggle = new SilenceToggleAction(this.preferences, this.context, this.isReadOnly, this.onReport,
                                 this.isSilenced, this.isHighlighted, this.retryState);
                         composer.l0(silencedToggle);
