@@ -38,7 +38,7 @@ public final class PhotoGalleryItem {
         if (!ba.k_2.b(this.messageId, that.messageId)) {
             return false;
         }
-        return ba.k_2.b(this.bytes, that.bytes);
+        return Arrays.equals(this.bytes, that.bytes);
     }
 
     @Override
