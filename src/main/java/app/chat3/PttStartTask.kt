@@ -72,6 +72,8 @@ class PttStartTask(
                 if (pttState.start()) {
                     isTalking.value = true
                     elapsedMs.value = 0L
+                } else {
+                    focusManager.abandonFocus()
                 }
             }.onFailure {
                 isTalking.value = false
