@@ -78,7 +78,7 @@ public final class RenameSoundAction extends SuspendLambda implements Function2 
             Object resultValue = this.$result.value;
             // The follow-up task runs only on success and only when the returned contact is
             // allowed.
-            LocationPrivacyContact locationPrivacyContact2 = (LocationPrivacyContact) (!(resultValue instanceof kotlin.Result.Failure) ? resultValue : null);
+            LocationPrivacyContact locationPrivacyContact2 = (LocationPrivacyContact) (Result.a(resultValue) == null ? resultValue : null);
             if (locationPrivacyContact2 != null && locationPrivacyContact2.allowed) {
                 this.$task.invoke();
             }
