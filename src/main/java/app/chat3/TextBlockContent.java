@@ -37,7 +37,7 @@ public final class TextBlockContent implements aa.e_2 {
 
     public final Object tags;
     public final long timeout;
-    public final kotlin.Function onChange;
+    public final Object onChange;
 
     public final int flags;
 
