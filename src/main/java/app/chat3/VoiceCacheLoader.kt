@@ -2,6 +2,7 @@ package app.chat3
 
 import java.io.File
 import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -54,6 +55,7 @@ class VoiceCacheLoader(
             }
         }
         val e = result.exceptionOrNull()
+        if (e is CancellationException) throw e
         // Errors from a stale session are dropped silently; the error text is stored as the
         // track's digestKey only for the current version.
         if (e != null && service.generation.get() == sessionToken) {
