@@ -127,6 +127,7 @@ class VoicePlaybackManager(
     }
 
     private suspend fun storeTrack(trackId: String, audioBytes: ByteArray, generation: Long, downloadGeneration: Long, fingerprint: String, declaredDurationMillis: Int, previousFile: File?, autoPlayAfterLoad: Boolean) {
+        cacheCleanupJob.join()
         val file = try {
             withContext(ioDispatcher) {
                 cacheDir.mkdirs()
@@ -424,6 +425,7 @@ class VoicePlaybackManager(
         } finally {
             // The flag is reset even if cleanup or afterClear throws, so loading works again.
             isClearing = false
+            trackStates.value = trackStates.value.mapValues { (_, state) -> state.copy(isClearing = false) }
         }
     }
 
