@@ -20,6 +20,7 @@ class VoiceStarter(private val engine: VoicePlaybackManager, private val session
             if (!enabled.value) {
                 session.restart()
                 handle.value = null
+                busy.value = false
                 return
             }
             val commitSucceeded = session.tryCommit(timeoutMs, RecordingStateCallback(context, busy, level, handle, enabled, flag, 3))
