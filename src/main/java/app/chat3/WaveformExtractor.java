@@ -69,6 +69,9 @@ public final class WaveformExtractor {
             if (mime == null) {
                 return n9.t_2.d;
             }
+            if (!format.containsKey(MediaFormat.KEY_DURATION)) {
+                return n9.t_2.d;
+            }
             long durationUs = format.getLong(MediaFormat.KEY_DURATION);
             // Duration divides the bucket index in accumulateSample, so it is kept at least 1 to
             // avoid division by zero.
