@@ -439,7 +439,7 @@ class MultiRoleHolder : RemoteInvocation, InstanceProvider, DragHandler, CancelH
     }
 
     override fun cancel() {
-        if (!(secondary as AtomicFlag).compareAndSet(1, 1)) {
+        if ((secondary as AtomicFlag).compareAndSet(0, 1)) {
             (primary as PendingTask).abort()
         }
     }
@@ -669,9 +669,9 @@ class MultiRoleHolder : RemoteInvocation, InstanceProvider, DragHandler, CancelH
             // The entry is written to a temp file and then renamed over the data file, so readers
             // do not see a partly written file.
             val file = File.createTempFile("PersistedInstallation", "tmp", app.appContext.filesDir)
-            val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                stream.write(json.toString().toByteArray(charset("UTF-8")))
+            }
             if (!file.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
