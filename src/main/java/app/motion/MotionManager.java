@@ -302,9 +302,15 @@ public final class MotionManager {
             if (i3 < 29 || applicationContext.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") == 0) {
                 // Flags are set before the request completes, so concurrent calls do not register
                 // twice; the failure listener clears them.
-                if (!classifierActive || classifierMode != fallbackMode) {
-                    classifierActive = true;
-                    classifierMode = fallbackMode;
+                boolean shouldRegister;
+                synchronized (this) {
+                    shouldRegister = !classifierActive || classifierMode != fallbackMode;
+                    if (shouldRegister) {
+                        classifierActive = true;
+                        classifierMode = fallbackMode;
+                    }
+                }
+                if (shouldRegister) {
                     CallList arrayList = ChecksumInfo.newList();
                     Iterator iterator = ChecksumInfo.asList(new Integer[]{7, 8, 1, 0}).iterator();
                     while (iterator.hasNext()) {
