@@ -70,7 +70,8 @@ public final class ParcelKeyWriter extends ParcelWriterBase {
       int keyLength = parcel.readInt();
       int currentKey = parcel.readInt();
       this.currentKey = currentKey;
-      position += keyLength;
+      // A zero length is the last entry's unpatched placeholder; it runs to the end of the range.
+      position = keyLength == 0 ? endPosition : position + keyLength;
     }
 
     return currentKey == key;
