@@ -779,6 +779,7 @@ abstract class CameraPermissionHelper {
                 direction === previous.layoutDirection &&
                 TextSupport.resolveDefaults(style, direction) == previous.style &&
                 density.density() == previous.density.density &&
+                density.fontScale() == previous.density.fontScale &&
                 fontResolver === previous.fontResolver
             ) {
                 return previous
@@ -788,6 +789,7 @@ abstract class CameraPermissionHelper {
                 direction === shared.layoutDirection &&
                 TextSupport.resolveDefaults(style, direction) == shared.style &&
                 density.density() == shared.density.density &&
+                density.fontScale() == shared.density.fontScale &&
                 fontResolver === shared.fontResolver
             ) {
                 return shared
