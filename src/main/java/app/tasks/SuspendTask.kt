@@ -145,13 +145,13 @@ class SuspendTask(
                                     if (union != other) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                         var cancelIndex = requests.f - 1
-                                        if (cancelIndex <= index) {
+                                        if (cancelIndex >= index) {
                                             while (true) {
-                                                (requests.d[index] as r.g_2).b.cancel(cause)
+                                                (requests.d[cancelIndex] as r.g_2).b.cancel(cause)
                                                 if (cancelIndex == index) {
                                                     break
                                                 }
-                                                cancelIndex++
+                                                cancelIndex--
                                             }
                                         }
                                     }
