@@ -433,6 +433,7 @@ object RadarManager {
                 )
             }.onFailure { failure ->
                 Log.w(TAG, "Live-tracking lease could not be acquired", failure)
+                liveTrackingLeased = false
             }
         } else {
             PollingServiceController.releaseLiveTrackingLease(context)
