@@ -126,6 +126,13 @@ public class MainActivity extends ApiKeys {
         boolean light = getSharedPreferences("klavsutshub_ui", MODE_PRIVATE).getBoolean("light_theme", false);
         setTheme(light ? R.style.Theme_RennoLia_Light : R.style.Theme_RennoLia_Dark);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            int[] codes = savedInstanceState.getIntArray("result_codes");
+            String[] kinds = savedInstanceState.getStringArray("result_kinds");
+            for (int i = 0; codes != null && kinds != null && i < codes.length && i < kinds.length; i++) {
+                resultKinds.put(codes[i], kinds[i]);
+            }
+        }
         if (Build.VERSION.SDK_INT >= 31) {
             getSplashScreen().setOnExitAnimationListener(new SplashExitListener());
         }
@@ -532,6 +539,20 @@ public class MainActivity extends ApiKeys {
         resultCallbacks.put(code, onResult);
         return new d.o_2(name -> startForResult(code, "uri", new Intent(Intent.ACTION_CREATE_DOCUMENT).setType("*/*")
                 .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_TITLE, (String) name)));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        int[] codes = new int[resultKinds.size()];
+        String[] kinds = new String[resultKinds.size()];
+        int i = 0;
+        for (Map.Entry<Integer, String> entry : resultKinds.entrySet()) {
+            codes[i] = entry.getKey();
+            kinds[i++] = entry.getValue();
+        }
+        outState.putIntArray("result_codes", codes);
+        outState.putStringArray("result_kinds", kinds);
     }
 
     private void startForResult(int code, String kind, Intent intent) {
