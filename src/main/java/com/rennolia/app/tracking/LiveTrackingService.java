@@ -135,7 +135,18 @@ public final class LiveTrackingService extends Service implements TrackingLocati
             return current;
         }
         startService(new Intent(this, SignalPollingService.class).setAction(SignalPollingService.ACTION_LIVE_TRACKING_LEASE_ACQUIRE));
+        // The polling service is created on the main thread after this call; wait for it here, off the main thread.
+        long deadline = System.currentTimeMillis() + FIX_INTERVAL_MS;
         SignalPollingService polling = SignalPollingService.instance;
+        while (polling == null && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            polling = SignalPollingService.instance;
+        }
         if (polling == null) {
             throw new IllegalStateException("Фоновая служба не запущена");
         }
