@@ -120,7 +120,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
                   // revision means none.
                   Long storedRevision = recoveryPreferences.readTarget();
                   if (storedRevision == null) {
-                     long inputRevision = params.mInputData.getLong(-1L, "revision");
+                     long inputRevision = params.mInputData.getLong("revision", -1L);
                      if (inputRevision >= 0L) {
                         targetRevision = inputRevision;
                      }
@@ -169,7 +169,7 @@ public final class NotificationRecoveryWorker extends CoroutineWorker {
          // ptt.
          Long storedRevision = recoveryPreferences.readTarget();
          if (storedRevision == null) {
-            long inputRevision = params.mInputData.getLong(-1L, "revision");
+            long inputRevision = params.mInputData.getLong("revision", -1L);
             if (inputRevision >= 0L) {
                targetRevision = inputRevision;
             }
