@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import java.util.concurrent.TimeUnit;
@@ -55,5 +58,23 @@ public class MessageOverlayTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(overlay.overlayView);
         assertEquals(0, opened);
+    }
+
+    @Test
+    public void aStartedReplyOutlastsTheAutoHideTakesFocusAndClosesOnSend() {
+        MessageOverlay overlay = show("pk");
+        ArrayList<View> reply = new ArrayList<>();
+        overlay.overlayView.findViewsWithText(reply, "Ответить", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        reply.get(0).performClick();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.overlayView.getLayoutParams();
+        assertEquals(0, params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        assertNotNull(overlay.overlayView);
+        ArrayList<View> send = new ArrayList<>();
+        overlay.overlayView.findViewsWithText(send, "Отправить", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((EditText) ((ViewGroup) send.get(0).getParent()).getChildAt(0)).setText("иду");
+        send.get(0).performClick();
+        assertEquals(List.of("иду"), replies);
+        assertNull(overlay.overlayView);
     }
 }
