@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
@@ -172,6 +175,24 @@ public class CallFromScreenTest {
             awaitCondition(() -> state().call.phase == CallState.ACTIVE);
             incoming.close();
         } finally {
+            endCall();
+        }
+    }
+
+    /** Alice answers while Android refuses to start the call service from the background: the call fails at once. */
+    @Test
+    public void answerThatCannotStartTheCallServiceFails() throws Exception {
+        try (ServerCalls backend = new ServerCalls(); CallPeer peer = signIn(backend)) {
+            peer.send(UUID.randomUUID().toString(), CallMessageType.INVITE, CallPeer.audio(null));
+            awaitCondition(() -> state().call.phase == CallState.INCOMING_RINGING);
+            ContextWrapper refusing = new ContextWrapper(app) {
+                @Override public Context getApplicationContext() { return this; }
+                @Override public ComponentName startService(Intent service) { throw new IllegalStateException("Not allowed to start service"); }
+            };
+            AudioCallManager.INSTANCE.acceptCall(refusing);
+            awaitCondition(() -> state().call.phase == CallState.FAILED);
+        } finally {
+            AudioCallManager.appContext = app;
             endCall();
         }
     }
