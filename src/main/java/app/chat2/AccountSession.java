@@ -102,11 +102,11 @@ public final class AccountSession {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("AccountSession(accountId=");
-        // This output includes deviceToken and privateKeyBase64 in full, so any logging of the
-        // object exposes them.
+        // This output includes deviceToken in full, so any logging of the object exposes it; the
+        // private key is masked.
         LogFormat.appendFields((java.lang.StringBuilder) sb, this.accountId, ", nickname=", this.nickname, ", deviceId=");
         LogFormat.appendFields((java.lang.StringBuilder) sb, this.deviceId, ", deviceToken=", this.deviceToken, ", privateKeyBase64=");
-        LogFormat.appendFields((java.lang.StringBuilder) sb, this.privateKeyBase64, ", publicKeyBase64=", this.publicKeyBase64, ", protocolVersion=");
+        LogFormat.appendFields((java.lang.StringBuilder) sb, "***", ", publicKeyBase64=", this.publicKeyBase64, ", protocolVersion=");
         sb.append(this.protocolVersion);
         sb.append(", capabilityRevision=");
         sb.append(this.capabilityRevision);
