@@ -32,10 +32,9 @@ public final class AccountIdentity {
     }
 
     /**
-     * The output includes privateKeyBase64 verbatim, so logging this object writes the private
-     * key.
+     * The output includes publicKeyBase64 verbatim; the private key is masked.
      */
     public final String toString() {
-        return HashUtils.joinFields("AccountIdentity(privateKeyBase64=", this.privateKeyBase64, ", publicKeyBase64=", this.publicKeyBase64, ")");
+        return HashUtils.joinFields("AccountIdentity(privateKeyBase64=", "***", ", publicKeyBase64=", this.publicKeyBase64, ")");
     }
 }
