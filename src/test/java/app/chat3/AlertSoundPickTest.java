@@ -64,4 +64,25 @@ public class AlertSoundPickTest {
             }
         }
     }
+
+    /** The activity recreated (a rotation) while the system picker is open still takes the picked sound. */
+    @Test
+    public void soundPickedWhileTheActivityIsRecreatedBecomesTheAlertSound() throws Exception {
+        devicekeys.AndroidKeyStore.install();
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("klavsutshub_ui", 0);
+        try (ServerCalls backend = new ServerCalls()) {
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(RuntimeEnvironment.getApplication()), backend.device("alice", false)).a();
+            try (MainActivityScreen screen = new MainActivityScreen()) {
+                screen.press("connection-open-settings", "settings-tab-Звук и эффекты");
+                screen.press("settings-tab-Звук и эффекты", "Стандартный сигнал");
+                assertTrue(screen.host.click("Стандартный сигнал"));
+                int requestCode = shadowOf(screen.controller.get()).getNextStartedActivityForResult().requestCode;
+                screen.controller.recreate();
+                Uri picked = Uri.parse("content://media/internal/audio/media/9");
+                shadowOf(screen.controller.get()).callOnActivityResult(requestCode, Activity.RESULT_OK,
+                        new Intent().putExtra("android.intent.extra.ringtone.PICKED_URI", picked));
+                screen.await(() -> picked.toString().equals(preferences.getString("alert-sound-uri", null)));
+            }
+        }
+    }
 }
