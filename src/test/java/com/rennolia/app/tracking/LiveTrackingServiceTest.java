@@ -71,6 +71,40 @@ public class LiveTrackingServiceTest {
         }
     }
 
+    /** A share started while the polling service is not created yet waits for it, then opens on the server. */
+    @Test
+    public void shareStartedBeforeThePollingServiceRunsOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        devicekeys.AndroidKeyStore.install();
+        try (ServerCalls backend = new ServerCalls()) {
+            AccountSession alice = backend.device("alice", false), bob = backend.device("bob", false);
+            backend.link(alice, bob);
+            new app.battery.SyncWorker(10, new app.chat2.AccountSessionStore(app), alice).a();
+            shadowOf(app).clearStartedServices(); // the sign-in's own start of the polling service
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            AppHelpers.startTracking(app, bob.accountId, "Боб", 15);
+            ServiceController<LiveTrackingService> tracking = Robolectric.buildService(LiveTrackingService.class,
+                    shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(30);
+            }
+            // The system creates the polling service that the share started.
+            ServiceController<SignalPollingService> polling = Robolectric.buildService(SignalPollingService.class).create();
+            try {
+                for (int i = 0; i < 200 && tracking.get().activeGrants.isEmpty(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(30);
+                }
+                assertEquals(1, backend.call("GET", "/v1/tracking/sessions", bob.deviceToken, null).getJSONArray("sessions").length());
+            } finally {
+                tracking.get().stopAll();
+                tracking.destroy();
+                polling.destroy();
+            }
+        }
+    }
+
     /** A start meant for another account (signed out or switched since) opens nothing and the service stops. */
     @Test
     public void startForAnotherAccountIsDropped() throws Exception {
