@@ -1,6 +1,6 @@
 package d;
 
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Lambdas of the app that capture nothing, told apart by kind. Kind 1 is the empty default
@@ -21,7 +21,7 @@ public final class b_2 implements aa.a_2 {
             // Kind 11: the empty onFinished that app.battery.SyncWorker hands to
             // CallReplayBootstrap.replay for a missed call opened from its notification.
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No lambda of kind " + this.kind);
         }

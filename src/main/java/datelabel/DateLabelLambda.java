@@ -21,6 +21,6 @@ public final class DateLabelLambda implements aa.f_2 {
         w0.e0_2 composer = (w0.e0_2) composerObject;
         t0.e5_2.b(day.label, n2.l0_2.v(m1.n_2.a, "chat-date-" + day.key), ChatComponents.mutedTextColor(composer), null,
                 c8.b_2.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ItemComposable implements aa.f_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class LazyItemRenderer implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 z.q_2 intervalProvider = (z.q_2) this.provider;
@@ -55,7 +55,7 @@ public final class LazyItemRenderer implements aa.e_2 {
                 } else {
                     composer2.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -101,6 +101,6 @@ public final class LazyLayoutLambda implements aa.e_2 {
                 f3_2.b((aa.a_2) this.state, this.modifier, this.reverseLayout, (p0) this.arrangement, (t0.q_2) this.alignment, (t0.v_2) this.flingBehavior, (p.u_2) this.overscrollEffect, this.contentPadding, (aa.f_2) this.content, composer3, w0.p_2.I(this.changed | 1), this.changedDefaults);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class LazyScrollInfo implements u0_2 {
     @Override
     public final Object c(int i, j6.c1_2 continuation) {
         Object j = this.state.j(i, 0, continuation);
-        // A suspension is passed up unchanged; only completion returns m9.r_2.a.
+        // A suspension is passed up unchanged; only completion returns kotlin.Unit.INSTANCE.
         if (j == r9.a_2.COROUTINE_SUSPENDED) {
             return j;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -193,7 +193,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
         guard.active = false;
       }
     }
-    return m9.r_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -214,13 +214,13 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               break search;
             }
           } while (!ba.k_2.b(((ChatMessage2) iterator.next()).id, (String) selectedId.getValue()));
-          return m9.r_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       }
       // The selected message is gone from the list
       selectedId.setValue(null);
     }
-    return m9.r_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -235,7 +235,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
     float scale = scaleState.g();
     // Clamp to 0.5..1.5 and round to one decimal place
     recorder.gainScale.set(da.a_2.C(cb.l_2.j(scale, 0.5F, 1.5F) * 10.0F) / 10.0F);
-    return m9.r_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -437,7 +437,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
     if (((PeerProfileState) profileState.getValue()).removed) {
       ((PeerSession) subject).reset();
     }
-    return m9.r_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
@@ -446,35 +446,35 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
       case 0:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 1:
         {
           TaskContinuation task = (TaskContinuation) o((AudioCallUiState) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 2:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 3:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 4:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
@@ -482,94 +482,94 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
         {
           long longValue = ((Number) value).longValue();
           q9.c_2 typedContinuation = (q9.c_2) continuation;
-          return ((TaskContinuation) o(longValue, typedContinuation)).r(m9.r_2.a);
+          return ((TaskContinuation) o(longValue, typedContinuation)).r(kotlin.Unit.INSTANCE);
         }
       case 6:
-        return ((TaskContinuation) o((e4.t0_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((e4.t0_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 7:
-        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 8:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 9:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 10:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 11:
-        return ((TaskContinuation) o((Preferences) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((Preferences) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 12:
-        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 13:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 14:
-        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 15:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 16:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 17:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 18:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 19:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       case 20:
-        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 21:
-        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
       case 22:
         {
           TaskContinuation task = (TaskContinuation) o((la.y_2) value, (q9.c_2) continuation);
-          kotlin.Unit unit = m9.r_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
           task.r(unit);
           return unit;
         }
       default:
-        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((TaskContinuation) o((la.y_2) value, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
     }
   }
 
@@ -674,7 +674,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             } else {
               la.c0_2.g(scope.s(), null);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
           }
         case 1:
           {
@@ -708,7 +708,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               service.promotionJob = la.c0_2.v(service.scope, null, null, (scope, c) -> new CallServiceStopper(service).stopAfterDelay((kotlin.coroutines.Continuation) c), 3);
             }
             ((CallEffects) service.mediaController.getValue()).onCallState(uiState);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
           }
         case 2:
           {
@@ -972,12 +972,12 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
               }
             }
             response.close();
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
           }
         case 3:
           {
             String reason = (String) this.captured;
-            kotlin.Unit unit = m9.r_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             c8.b_2.M(result);
             CallEngine activeEngine = AudioCallManager.rtcSession;
             Object engine = ((ba.w_2) subject).d;
@@ -999,7 +999,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
           }
         case 4:
           {
-            kotlin.Unit unit = m9.r_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             WebRtcAudioCallStats stats = (WebRtcAudioCallStats) this.captured;
             long audioBytesReceived = stats.bytesReceived;
             long audioBytesSent = stats.bytesSent;
@@ -1319,7 +1319,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
                     } finally {
                       store.downloadLock().unlock();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                   }
                 }
                 throw new IllegalStateException("A valid APK SHA-256 is required");
@@ -1343,7 +1343,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             }
             Log.e("AcmeRelayServer", "Chat read receipt failed", e);
           }
-          return m9.r_2.a;
+          return kotlin.Unit.INSTANCE;
         case 10:
           return checkAppUpdate(result);
         case 11:
@@ -1402,7 +1402,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             if (entry.b().isEmpty()) {
               entry.b.k.remove(entry.a);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
           }
         case 14:
           {
@@ -1430,7 +1430,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
             if (holder.isEnabled() && holder.isConfirmed()) {
               ((aa.c_2) this.captured).f(Boolean.TRUE);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
           }
         case 16:
           return clearStaleSelection(result);
@@ -1439,7 +1439,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
           if (((List) subject).isEmpty()) {
             ((aa.a_2) this.captured).a();
           }
-          return m9.r_2.a;
+          return kotlin.Unit.INSTANCE;
         case 18:
           return updateTextScale(result);
         case 19:
@@ -1447,7 +1447,7 @@ public final class TaskContinuation extends s9.i_2 implements aa.e_2 {
           if ((SignalEvent) subject != null) {
             ((PttViewModel) this.captured).player.playAlert();
           }
-          return m9.r_2.a;
+          return kotlin.Unit.INSTANCE;
         case 20:
           return saveAudioToMediaStore(result);
         case 21:

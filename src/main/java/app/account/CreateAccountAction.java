@@ -44,7 +44,7 @@ public final class CreateAccountAction implements aa.a_2 {
         ((MutableState) loading).setValue(Boolean.TRUE);
         error.setValue(null);
         la.c0_2.v((la.CoroutineScope) scope, Dispatchers.getIO(), null, new Register(this, null), 2);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The request, run on the IO dispatcher; the register step itself never suspends. */
@@ -58,7 +58,7 @@ public final class CreateAccountAction implements aa.a_2 {
 
         @Override
         public Object invoke(Object scope, Object completion) {
-            return ((Register) create(scope, (q9.Continuation) completion)).invokeSuspend(m9.r_2.a);
+            return ((Register) create(scope, (q9.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class CreateAccountAction implements aa.a_2 {
             CreateAccountAction a = action;
             try {
                 String name = (String) a.nickname.getValue();
-                CreatedAccount created = (CreatedAccount) new TaskContinuation(a.accounts, name, null, 7).r(m9.r_2.a);
+                CreatedAccount created = (CreatedAccount) new TaskContinuation(a.accounts, name, null, 7).r(kotlin.Unit.INSTANCE);
                 a.account.setValue(created);
                 a.recoveryCode.setValue(created.recoveryCode);
                 a.step.setValue(SetupMode.RECOVERY);
@@ -80,7 +80,7 @@ public final class CreateAccountAction implements aa.a_2 {
                 a.error.setValue(e.getMessage() != null ? e.getMessage() : "Не удалось создать аккаунт");
             }
             ((MutableState) a.loading).setValue(Boolean.FALSE);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

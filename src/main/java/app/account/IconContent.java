@@ -2,7 +2,7 @@ package app.account;
 
 import android.graphics.drawable.Icon;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -27,7 +27,7 @@ public final class AudioCallWakeTask implements aa.a_2 {
     public final Object a() {
         Object unit;
         int kind = this.kind;
-        Object unit2 = m9.r_2.a;
+        Object unit2 = kotlin.Unit.INSTANCE;
         Context context = this.service;
 
         switch (kind) {

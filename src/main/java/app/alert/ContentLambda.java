@@ -5,7 +5,7 @@ import app.chat2.ContactLink;
 import app.chat2.DeviceLocation;
 import app.chat2.SignalEvent;
 import app.semantics.SemanticsSetters;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 

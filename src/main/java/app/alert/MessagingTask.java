@@ -37,7 +37,7 @@ public final class MessagingTask implements aa.a_2 {
                 ba.k_2.e(applicationContext, "getApplicationContext(...)");
 
                 RecoveryScheduler.enqueueSyncWork(applicationContext, revision);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 i = KlavsutsMessagingService.INITIAL_STATE;
 

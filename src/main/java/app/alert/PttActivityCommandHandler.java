@@ -32,7 +32,7 @@ public final class PttActivityCommandHandler implements oa.h_2, ba.g_2 {
                 SignalPollingService.writePttActivity(socket, command);
             }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PttRecoveryTask implements aa.a_2 {
 
                     if (ja.h_2.k0(peerId)) {
                         RecoveryScheduler.enqueueSyncWork(applicationContext, revision);
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     Context signalContext = applicationContext.getApplicationContext();
                     ba.k_2.e(signalContext, "getApplicationContext(...)");
@@ -84,7 +84,7 @@ public final class PttRecoveryTask implements aa.a_2 {
 
                     // REPLACE keeps one pending job per peer, with the newest data.
                     RecoveryScheduler.enqueueNotificationRecovery(applicationContext, id, dataBuilder.build(), q5.m_2.REPLACE, "klavsutshub-notification-recovery-ptt");
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     i = KlavsutsMessagingService.INITIAL_STATE;
 

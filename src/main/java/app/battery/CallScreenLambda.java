@@ -22,7 +22,7 @@ public final class CallScreenLambda implements aa.e_2, aa.c_2 {
             String icon = call.muted ? "🔇" : "🎤";
             new app.chat3.ChatComponents.TextSlot(icon, app.chat3.ChatComponents.TextSlot.TEXT, 20).e(arg, arg2);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class CallScreenLambda implements aa.e_2, aa.c_2 {
         if (this.kind == 22) {
             ((w0.b1_2) this.state).setFloatValue(0.0f);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

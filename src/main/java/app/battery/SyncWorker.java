@@ -182,7 +182,7 @@ public final class SyncWorker implements aa.Function0 {
                             intent.removeExtra("com.rennolia.app.PLAY_PTT");
                             intent.removeExtra("com.rennolia.app.OPEN_TRACKING");
                         }
-                        return m9.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // On a null intent this dereference throws. The outer condition is true when
                     // the intent is null, though, so this path is reached only with a non-null
@@ -192,10 +192,10 @@ public final class SyncWorker implements aa.Function0 {
                     intent.removeExtra("com.rennolia.app.OPEN_PTT");
                     intent.removeExtra("com.rennolia.app.PLAY_PTT");
                     intent.removeExtra("com.rennolia.app.OPEN_TRACKING");
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     ((d.l_2) this.primary).c = (aa.Function0) this.secondary;
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     c3.a0_2 textValue = (c3.a0_2) this.primary;
                     w0.w0_2 textState = (w0.w0_2) this.secondary;
@@ -204,7 +204,7 @@ public final class SyncWorker implements aa.Function0 {
                     if (!x2.m0_2.b(textValue.b, ((c3.a0_2) textState.getValue()).b) || !ba.Intrinsics.b(textValue.c, ((c3.a0_2) textState.getValue()).c)) {
                         textState.setValue(textValue);
                     }
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     d0.b3_2 linkScope = (d0.b3_2) this.primary;
                     x2.f_2 fallbackText = (x2.f_2) this.secondary;
@@ -246,17 +246,17 @@ public final class SyncWorker implements aa.Function0 {
                         } catch (IllegalArgumentException ignored) {
                         }
                     }
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     bb.SessionContext sessionContext = (bb.SessionContext) this.primary;
                     CallJournalReviewItem reviewItem = (CallJournalReviewItem) this.secondary;
                     ((aa.Function1) sessionContext.callback).f(reviewItem.callId);
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     ChannelWriter channelWriter = (ChannelWriter) this.primary;
                     String message = (String) this.secondary;
                     ((aa.Function1) channelWriter.listener).f(message);
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 7:
                     Context callContext = (Context) this.primary;
                     MissedCallAction missedCallAction = (MissedCallAction) this.secondary;
@@ -290,10 +290,10 @@ public final class SyncWorker implements aa.Function0 {
                             if (!(failure instanceof AccountException)) throw failure;
                         }
                     }
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     ((app.chat2.AccountFileGuard) this.primary).openResources.add((AutoCloseable) this.secondary);
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     AccountSessionStore sessionStore = (AccountSessionStore) this.primary;
                     Context resetContext = (Context) this.secondary;
@@ -393,7 +393,7 @@ public final class SyncWorker implements aa.Function0 {
                         if (pendingIntent != null && !pendingIntent.deviceId.equals(newSession.deviceId)) {
                             intentStore.remove(pendingIntent.accountId, pendingIntent.operationId);
                         }
-                        deletionResult = m9.Unit.a;
+                        deletionResult = kotlin.Unit.INSTANCE;
                     } catch (Throwable failure) {
                         deletionResult = c8.b_2.q(failure);
                     }
@@ -412,7 +412,7 @@ public final class SyncWorker implements aa.Function0 {
                         // The download is aborted even if clearing the handoff file throws.
                         apkDownloadDir.abortDownload();
                     }
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 12:
                     AccountArchive outboxArchive = (AccountArchive) this.primary;
                     Long afterOrdinal = (Long) this.secondary;
@@ -544,7 +544,7 @@ public final class SyncWorker implements aa.Function0 {
                     // The ids that had local notifications are passed on after the clear, so their
                     // notifications can be dismissed.
                     clearAction.f(notifiedCallIds);
-                    return m9.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     AccountArchive openingArchive = (AccountArchive) this.primary;
                     File baseDir = (File) this.secondary;
@@ -643,7 +643,7 @@ public final class SyncWorker implements aa.Function0 {
                             insertArgs[7] = reply.peerPublicKey;
                             replyDatabase.execSQL("INSERT INTO notification_reply_queue(id,origin_device_id,recipient_owner_id,ciphertext,operation_id,stored_bytes,created_ms,peer_public_key) VALUES(?,?,?,?,?,?,?,?)", insertArgs);
                         }
-                        return m9.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     throw new IllegalArgumentException("Failed requirement.");
                 case 16:
@@ -809,7 +809,7 @@ public final class SyncWorker implements aa.Function0 {
             database.delete("media_download_state", "message_id=?", new String[]{messageId});
             database.delete("chat_receipt_facts", "message_id=?", new String[]{messageId});
         }
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object getOrCreateDismissalToken() throws IOException {
@@ -862,7 +862,7 @@ public final class SyncWorker implements aa.Function0 {
             throw new IllegalArgumentException("Failed requirement.");
         }
         new MessageStore2(accountArchive.database, 3).updateRosterEntry(contactLink.peerOwnerId, contactLink.state == MessageStatus.ACCEPTED, syncRevision);
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object findHiddenMessageIds() throws IOException {
@@ -901,7 +901,7 @@ public final class SyncWorker implements aa.Function0 {
             if (mediaStorage.mediaDir.isDirectory()) {
                 MediaPayloadUtils.fsyncDirectory(mediaStorage.mediaDir);
             }
-            return m9.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("Check failed.");
     }
@@ -946,7 +946,7 @@ public final class SyncWorker implements aa.Function0 {
             }
             mediaIds = (List) accountArchive.runInTransaction(new DatabaseTask(accountArchive, 12));
         }
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object buildPairList() {
@@ -969,7 +969,7 @@ public final class SyncWorker implements aa.Function0 {
             }
         }
         contactListViewModel.cache = n9.x_2.W(pairs);
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object clearCaches() throws IOException {
@@ -1020,7 +1020,7 @@ public final class SyncWorker implements aa.Function0 {
             default:
                 throw new b9.NoWhenBranchMatchedException();
         }
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Lets checked exceptions from database, JSON and crypto calls pass through a() unchanged.

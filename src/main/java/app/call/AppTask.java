@@ -15,7 +15,7 @@ import archive.ArchiveOperation;
 
 import collections.EmptyCollections;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -8,7 +8,7 @@ import c8.b_2;
 import la.c0_2;
 import la.m1_2;
 import la.y_2;
-import m9.r_2;
+import kotlin.Unit;
 import q9.c_2;
 import s9.i_2;
 
@@ -35,13 +35,13 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
         switch (this.state) {
             case 0: {
                 CallConnectionCoroutine coroutine = (CallConnectionCoroutine) o((y_2) scope, (c_2) continuationArg);
-                kotlin.Unit unit = r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             default: {
                 CallConnectionCoroutine coroutine = (CallConnectionCoroutine) o((y_2) scope, (c_2) continuationArg);
-                kotlin.Unit unit = r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
@@ -106,7 +106,7 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                     }
                     AudioCallManager.timerJob = c0_2.v(AudioCallManager.scope, null, null, new FlowWrapper(activeEngine, null, 3), 3);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 b_2.M(result);
                 CallEngine runningEngine = AudioCallManager.rtcSession;
@@ -142,7 +142,7 @@ public final class CallConnectionCoroutine extends i_2 implements e_2 {
                         }
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import ba.k_2;
 import c8.b_2;
 import ja.h_2;
 import la.y_2;
-import m9.r_2;
+import kotlin.Unit;
 import q9.c_2;
 import s9.i_2;
 
@@ -42,14 +42,14 @@ public final class CallEntryCoroutine extends i_2 implements e_2 {
         switch (state) {
             case 0: {
                 CallEntryCoroutine coroutine = (CallEntryCoroutine) o((y_2) scope, continuation);
-                kotlin.Unit unit = r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             case 1:
-                return ((CallEntryCoroutine) o((y_2) scope, continuation)).r(r_2.a);
+                return ((CallEntryCoroutine) o((y_2) scope, continuation)).r(Unit.INSTANCE);
             default:
-                return ((CallEntryCoroutine) o((y_2) scope, continuation)).r(r_2.a);
+                return ((CallEntryCoroutine) o((y_2) scope, continuation)).r(Unit.INSTANCE);
         }
     }
 
@@ -69,7 +69,7 @@ public final class CallEntryCoroutine extends i_2 implements e_2 {
     public final Object r(Object result) {
         switch (this.state) {
             case 0:
-                kotlin.Unit unit = r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 b_2.M(result);
                 // Acts only while the call is still ringing in; if it has already moved on, the
                 // accept is dropped rather than promoting media for a stale call.

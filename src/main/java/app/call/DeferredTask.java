@@ -281,7 +281,7 @@ public final class DeferredTask implements aa.a_2 {
                 AudioFocusHelper audioFocusHelper = (AudioFocusHelper)this.f$2;
                 w0.w0_2 state = (w0.w0_2)this.f$4;
                 la.c0_2.v(coroutineScope, null, null, new SuspendTask(pttPlayer, playbackSession, audioFocusHelper, state, null, 9), 3);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ChatMessage2 chatMessage = (ChatMessage2)this.f$0;
@@ -292,7 +292,7 @@ public final class DeferredTask implements aa.a_2 {
                 // The selection is set before the callback runs, so the handler sees the new id.
                 selectedState.setValue(chatMessage.id);
                 callback.e(chatMessage.id, new ChatFieldValueHandler(chatMessage, (runtime.MutableState2) selectedState, (runtime.MutableState2) secondState, (runtime.MutableState2) thirdState, 1));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 IncomingChatUiEvent incomingChatUiEvent = (IncomingChatUiEvent)this.f$0;
@@ -306,7 +306,7 @@ public final class DeferredTask implements aa.a_2 {
                 ChatComponents.setToggleValue2(toggleState, false);
                 ownerState.setValue(incomingChatUiEvent.peerOwnerId);
                 pttViewModel.selectOwner(incomingChatUiEvent.peerOwnerId);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.k2_2 visibleState = (w0.w0_2)this.f$0;
@@ -319,7 +319,7 @@ public final class DeferredTask implements aa.a_2 {
                     secondTextState.setValue("");
                     ((w0.w0_2)this.f$4).setValue(null);
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import c8.ResultKt;
 import app.media.TaskDispatcher;
 import kotlin.Result.Failure;
-import m9.Unit;
+import kotlin.Unit;
 
 import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;

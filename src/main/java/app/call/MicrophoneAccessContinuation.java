@@ -6,7 +6,7 @@ import flow.CasLongCounter;
 import functions.Function2;
 import results.ResultKt;
 import suspending.SuspendLambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 only passes its boolean result through; variant 1 applies a microphone permission

@@ -14,7 +14,7 @@ import collections.ArrayCollections;
 import collections.ArrayDeque;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import drawscope.CanvasScope;
 import drawscope.LayerDrawer;

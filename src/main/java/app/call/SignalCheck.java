@@ -33,7 +33,7 @@ public final class SignalCheck implements aa.c_2 {
                 AudioCallManager.callTimestamps.remove(this.$signal.params.eventId);
                 AudioCallManager controller = AudioCallManager.instance;
                 AudioCallManager.releaseCallServiceIfIdle(this.$sessionEpoch);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The epoch is compared first, so a signal from an older session is never sent.

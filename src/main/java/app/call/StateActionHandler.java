@@ -261,7 +261,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                         throw new IllegalStateException("Could not persist the verified APK handoff");
                     }
                     AppUpdate.throwIfCancelledOrDownloaded((ApkPartialStore) this.seventh, (UiActionFunction) this.fifth);
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     ChatMessage2 message = (ChatMessage2) obj;
                     ba.Intrinsics.checkNotNullParameter(message, "message");
@@ -287,7 +287,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                         ((w0.MutableState) this.fifth).setValue(null);
                         ((w0.MutableState) this.sixth).setValue(Boolean.FALSE);
                     }
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     MessageAction action = (MessageAction) obj;
                     ba.Intrinsics.checkNotNullParameter(action, "action");
@@ -317,14 +317,14 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                         default:
                             throw new b9.NoWhenBranchMatchedException();
                     }
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     Uri sourceUri = (Uri) obj;
                     ba.Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
                     // Picking a sound only launches the task; its results come back through the
                     // three passed states.
                     la.c0_2.v((kotlinx.coroutines.CoroutineScope) this.second, null, null, new AlertSoundTask((Context) this.first, sourceUri, (SharedPreferences) this.third, (RingtonePlayer) this.fourth, (w0.MutableState) this.seventh, (w0.MutableState) this.fifth, (w0.MutableState) this.sixth, null), 3);
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     w0.DisposableEffectScope DisposableEffect = (w0.DisposableEffectScope) obj;
                     ba.Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
@@ -339,7 +339,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                     VoiceRecording recording = stopResult.recording;
                     ((w0.MutableState) this.fifth).setValue(recording);
                     ((w0.MutableState) this.sixth).setValue(la.c0_2.v((kotlinx.coroutines.CoroutineScope) this.second, null, null, new BackgroundTask2((Context) this.first, recording, null, 24), 3));
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     m9.Result result = (m9.Result) obj;
                     // A result that arrives once the first flag is already false is ignored.
@@ -356,7 +356,7 @@ public final class StateActionHandler implements aa.Function1, aa.c_2 {
                             ((w0.MutableState) this.seventh).setValue("Не удалось удалить сохранённую правку");
                         }
                     }
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

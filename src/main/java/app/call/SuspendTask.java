@@ -5,7 +5,7 @@ import continuations.SuspendLambda;
 import coroutines.Continuation;
 import flows.FlowCollector;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import receivers.LambdaReceiver;
 import scopes.CoroutineScope;
 import util.CallHelpers;

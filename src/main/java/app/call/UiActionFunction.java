@@ -20,7 +20,7 @@ import app.ui.dialog.DeviceSession;
 
 import com.rennolia.app.call.IncomingAudioCallActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.BuildersKt;
 

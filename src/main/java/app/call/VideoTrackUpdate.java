@@ -3,7 +3,7 @@ package app.call;
 import ba.Intrinsics;
 import c8.ResultKt;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 import aa.Function2;

@@ -27,7 +27,7 @@ public final class CallContentLambda implements aa.e_2, aa.f_2 {
             t0.e5_2.b(CallComponents.audioRouteLabel((AudioRoute) subject), null, CallComponents.getCallAccentColor(c), null,
                     c8.b_2.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
             // Runs with the cause when the store scope completes: the store's own completion
             // action first, then the channel gets the cause before it is drained.
             case 0:
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Throwable cause = (Throwable) obj;
                 ((StoreActionLambda) this.first).f(cause);
                 na.e_2 channel = (na.e_2) ((x8.u_2) this.second).f;
@@ -89,7 +89,7 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
                         throw null;
                     }
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 l1_2 placementScope = (l1_2) obj;
                 k2.m1_2 placeable = (k2.m1_2) this.first;
@@ -100,11 +100,11 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
                 long position = 0;
                 l1_2.a(placementScope, placeable);
                 placeable.o0(j3.j_2.c(position & 0xffffffffL | position << 32, placeable.h), zValue, null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 m1.q_2 modifier = (m1.q_2) obj;
                 ((m2.k0_2) this.first).d0(modifier.d((m1.q_2) this.second));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return new z1_2((m0.r_2) this.first, new c3.l_2(10, (n2.q0) this.second));
             case 5:
@@ -132,17 +132,17 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
                 c3.b0_2 observers = ((n2.q0) this.second).e;
                 observers.b.set(null);
                 observers.a.e();
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 n2.t0_2 binder = (n2.t0_2) this.first;
                 n2.u0_2 callback = (n2.u0_2) this.second;
                 synchronized (binder.h) {
                     binder.j.remove(callback);
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ((Choreographer) ((n2.v0_2) this.first).e).removeFrameCallback((n2.u0_2) this.second);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 n1_2 fetchResult = (n1_2) obj;
                 aa.e_2 content = (aa.e_2) this.second;
@@ -169,7 +169,7 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
                         composer.A(new g1.f_2(-1723985096, true, lifecycleLambda));
                     }
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 n3.d0_2 positionHolder = (n3.d0_2) this.first;
                 // The provider must be set before r() runs.
@@ -180,10 +180,10 @@ public final class MultiCaseLambda extends ba.l_2 implements aa.c_2 {
                 // Places at 0,0 using the captured layer value; the default case does the same
                 // with a t1.q0 value.
                 l1_2.n((l1_2) obj, (k2.m1_2) this.first, 0, 0, ((t1.p_2) this.second).r, 4);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 l1_2.n((l1_2) obj, (k2.m1_2) this.first, 0, 0, ((t1.q0) this.second).C, 4);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class StoreActionLambda extends ba.l_2 implements aa.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        Object unit = m9.r_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             // Runs when the store scope completes; a non-null cause is recorded as ClosedState,
             // while normal completion leaves the state unchanged.

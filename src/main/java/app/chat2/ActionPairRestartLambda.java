@@ -24,6 +24,6 @@ public final class ActionPairRestartLambda implements aa.Function2 {
         if (kind == 5) {
             CallComponents.IncomingCallActions(first, second, (w0.e0_2) composer, changed | 1);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import aa.Function0;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps a resumable APK download in one private directory: the partial bytes, a binary metadata

@@ -227,7 +227,7 @@ internal object AppUpdate {
 
     internal fun resumeDownload(context: Context) {
         val store = ApkPartialStore(File(context.filesDir, "app-update-download-v1"))
-        store.runUnderInstallLaunchLock(object : aa.Function0<m9.Unit> { override fun a(): Any? = InstallRunnable(12, store).execute() })
+        store.runUnderInstallLaunchLock(object : aa.Function0<Unit> { override fun a(): Any? = InstallRunnable(12, store).execute() })
     }
 
     @JvmStatic fun finishPendingInstall(context: Context, installed: File) {

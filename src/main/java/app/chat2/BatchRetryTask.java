@@ -12,7 +12,7 @@ import aa.Function0;
 import app.hashing.HashUtils;
 import app.tracking.RadarManager;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two unrelated tasks in one class. The meaning of each field depends on variant.
@@ -93,7 +93,7 @@ public final class BatchRetryTask implements Function0 {
                         block.a();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

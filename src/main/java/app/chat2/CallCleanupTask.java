@@ -47,7 +47,7 @@ public final class CallCleanupTask implements aa.a_2 {
                     if (removed) {
                         CallRegistry.incrementCounter(archiveDirectory);
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 return store.messages.removeCall(call);

@@ -11,7 +11,7 @@ import ba.Intrinsics;
 import c8.Failures;
 import da.RetryHandler;
 import kotlin.Result.Failure;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Single Function1 whose behaviour depends on kind: 0 handles a set of call ids, 1 makes a JSON

@@ -6,7 +6,7 @@ import functions.Callback;
 import internal.Intrinsics;
 import text.StringUtils;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import time.Timestamps;
 import results.EmptyResult;
 

@@ -22,7 +22,7 @@ import ba.Intrinsics;
 import app.sorting.ComparatorFactory;
 import cb.MathHelpersKt;
 import g1.ComposableLambdaImpl;
-import m9.Unit;
+import kotlin.Unit;
 import n.AnimationState;
 import n.TransitionAnimationState;
 import n9.CollectionsKt__IterablesKt;

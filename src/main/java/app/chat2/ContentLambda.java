@@ -57,7 +57,7 @@ public class ContentLambda implements aa.Function2 {
                 // enough for every frame, and the order matters: copy first, then advance.
                 n9.l_2.R(counter.d, 0, n, array2, array);
                 counter.d += n;
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final CryptoSessionCache cryptoSessionCache = (CryptoSessionCache) first;
@@ -91,7 +91,7 @@ public class ContentLambda implements aa.Function2 {
                     }
                     i0.m_2.a(state, (g0.c_2) ((w0.k2_2) r).getValue(), composer, 0);
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final g0.g_2 state = (g0.g_2) first;
@@ -101,7 +101,7 @@ public class ContentLambda implements aa.Function2 {
                 // The composable is re-invoked with a changed mask of 1, which forces it to
                 // recompose. The incoming mask is only unboxed, so a null p2 throws here.
                 i0.m_2.a(state, menuData, composer, w0.p_2.I(1));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final i0.r_2 iconRenderer = (i0.r_2) first;
@@ -109,7 +109,7 @@ public class ContentLambda implements aa.Function2 {
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
                 iconRenderer.a(drawable, composer, w0.p_2.I(49));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 final aa.Function0 function0 = (aa.Function0) first;
@@ -117,7 +117,7 @@ public class ContentLambda implements aa.Function2 {
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
                 CallComponents.IncomingCallActions((aa.a_2) function0, (aa.a_2) function2, composer, w0.p_2.I(1));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 final d.o_2 launcher = (d.o_2) first;
@@ -130,7 +130,7 @@ public class ContentLambda implements aa.Function2 {
                 // result callback can read them back.
                 state2.setValue(new PendingFileSave(value, array3));
                 launcher.M(value);
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 final z.a0_2 pagerState = (z.b_2) first;
@@ -145,7 +145,7 @@ public class ContentLambda implements aa.Function2 {
                     // "1/5".
                     t0.e5_2.b(((w0.c1_2) pagerState.d.c).g() + 1 + "/" + list2.size(), v.b_2.t(m1.n_2.a, 12, 6), t1.v_2.c, null, c8.b_2.z(13), b3.l_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597872, 0, 262056);
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 final DeviceLocation deviceLocation = (DeviceLocation) first;
@@ -297,7 +297,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer3.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 final w0.w0_2 state3 = (w0.w0_2) first;
@@ -318,7 +318,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 final FamilyRoomState familyRoomState = (FamilyRoomState) first;
@@ -353,7 +353,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 final PttViewModel pttViewModel = (PttViewModel) first;
@@ -400,7 +400,7 @@ public class ContentLambda implements aa.Function2 {
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
                 ChatComponents.AttentionSignal(s4, function3, composer, w0.p_2.I(1));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 final aa.Function0 function4 = (aa.Function0) first;
@@ -475,7 +475,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer4.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 final ContactProximity contactProximity = (ContactProximity) first;
@@ -488,7 +488,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 final ContactProximity contactProximity2 = (ContactProximity) first;
@@ -508,7 +508,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer5.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 final String s8 = (String) first;
@@ -522,7 +522,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer6.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 final m1.q_2 modifier = (m1.q_2) first;
@@ -530,7 +530,7 @@ public class ContentLambda implements aa.Function2 {
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
                 cb.l_2.e(modifier, content, composer, w0.p_2.I(49));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 final o0.s0_2 textState = (o0.s0_2) first;
@@ -614,7 +614,7 @@ public class ContentLambda implements aa.Function2 {
                         e0.b_2.a(menuBuilder, context2, b9, selectedText, selectionRange.a);
                     }
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 final q.d_2 stateHolder = (q.d_2) first;
@@ -622,7 +622,7 @@ public class ContentLambda implements aa.Function2 {
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
                 stateHolder.a(chatState, composer, w0.p_2.I(1));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 final t0.o0_2 host = (t0.o0_2) first;
@@ -630,7 +630,7 @@ public class ContentLambda implements aa.Function2 {
                 final w0.e0_2 composer = (w0.e0_2) p1;
                 ((Integer) p2).getClass();
                 host.a(operation, composer, w0.p_2.I(1));
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 final k2.z0_2 measurePolicy = (k2.z0_2) first;
@@ -641,7 +641,7 @@ public class ContentLambda implements aa.Function2 {
                 // constraints. It is subcomposed with kind 22, which invokes the content inside
                 // that scope.
                 final v.s_2 contentScope = new v.s_2(measureScope, constraints.a);
-                final kotlin.Unit a7 = m9.Unit.a;
+                final kotlin.Unit a7 = kotlin.Unit.INSTANCE;
                 final ContentLambda innerContent = new ContentLambda(22, content, contentScope);
                 return measurePolicy.h(measureScope, measureScope.h0(new g1.f_2(-431986394, true, innerContent), a7), constraints.a);
             }
@@ -656,7 +656,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer7.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 final g1.m_2 tracker = (g1.m_2) first;
@@ -679,7 +679,7 @@ public class ContentLambda implements aa.Function2 {
                         ((w0.p1_2) p2).d();
                     }
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 final y.c0_2 itemsHost = (y.c0_2) first;
@@ -727,7 +727,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer8.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 final y.c0_2 itemsHost = (y.c0_2) first;
@@ -747,7 +747,7 @@ public class ContentLambda implements aa.Function2 {
                 else {
                     composer9.V();
                 }
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final ba.t_2 floatRef = (ba.t_2) first;
@@ -761,12 +761,12 @@ public class ContentLambda implements aa.Function2 {
                 final float f4 = floatValue - floatRef.d;
                 final float a9 = scrollable.b.a(f4);
                 floatRef.d += a9;
-                return m9.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Only kind 11 reaches this line, by leaving the switch through break. All other kinds
         // return from inside their case.
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

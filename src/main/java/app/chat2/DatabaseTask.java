@@ -79,7 +79,7 @@ public final class DatabaseTask implements aa.a_2 {
                     try {
                         cursor3.moveToFirst();
                         t4.k_2.b(cursor3, null);
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } catch (Throwable th5) {
                         try {
                             throw th5;
@@ -150,7 +150,7 @@ public final class DatabaseTask implements aa.a_2 {
                     return new m9.j_2(state2, state3 == null || ja.h_2.k0(state3) ? null : state3);
                 case 8:
                     this.store.database.execSQL("DELETE FROM state WHERE key IN ('deletion_watermark','deletion_continuation')");
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     JSONArray payloads = new JSONArray();
                     Cursor cursor5 = this.store.database.rawQuery("SELECT payload FROM peers ORDER BY id", null);
@@ -174,7 +174,7 @@ public final class DatabaseTask implements aa.a_2 {
                     // Resetting the checkpoint increments the generation, so readers can tell a
                     // reset happened. Math.addExact throws rather than wrapping at Long.MAX_VALUE.
                     journalDb.execSQL("INSERT OR REPLACE INTO call_journal_checkpoint VALUES(1,?,?,?,?,?)", new Object[]{zero, null, null, zero, Long.valueOf(Math.addExact(callJournalCheckpoint.generation, 1L))});
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 11:
                     return this.store.peers.readCheckpoint();
                 case 12:

@@ -31,11 +31,11 @@ public final class DeviceLogoutContinuation extends s9.i_2 implements aa.e_2 {
             case 0:
                 final long longValue = ((Number) arg1).longValue();
                 final DeviceLogoutContinuation deviceLogoutContinuation = (DeviceLogoutContinuation) this.o(longValue, (q9.c_2) arg2);
-                return deviceLogoutContinuation.r(m9.r_2.a);
+                return deviceLogoutContinuation.r(kotlin.Unit.INSTANCE);
             default:
                 // The first argument must be an r.n2_2, or the cast fails here.
                 final DeviceLogoutContinuation scoped = (DeviceLogoutContinuation) this.o((r.n2_2) arg1, (q9.c_2) arg2);
-                final kotlin.Unit instance = m9.r_2.a;
+                final kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 scoped.r(instance);
                 return instance;
         }
@@ -84,7 +84,7 @@ public final class DeviceLogoutContinuation extends s9.i_2 implements aa.e_2 {
                 // Passes the captured id with the constant 1 to field a's c method, working on its
                 // own field k.
                 dao.c(dao.k, targetId, 1);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

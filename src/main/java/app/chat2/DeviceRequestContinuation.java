@@ -31,10 +31,10 @@ public final class DeviceRequestContinuation extends s9.i_2 implements aa.e_2 {
         switch (this.mode) {
             case 0:
                 // List mode hands back whatever r returns, so the device list reaches the caller.
-                return ((DeviceRequestContinuation) o(scope, continuation)).r(m9.r_2.a);
+                return ((DeviceRequestContinuation) o(scope, continuation)).r(kotlin.Unit.INSTANCE);
             default:
                 DeviceRequestContinuation request = (DeviceRequestContinuation) o(scope, continuation);
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Sign-out mode discards r's result and always returns the unit value.
                 request.r(unit);
                 return unit;
@@ -142,7 +142,7 @@ public final class DeviceRequestContinuation extends s9.i_2 implements aa.e_2 {
                     // Calls the shared delete helper on the current-device path; nothing is read
                     // back and the unit value is returned.
                     ApiClient.deleteDevice(client, session, "/v1/devices/current", "device-logout");
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (final Throwable t) {

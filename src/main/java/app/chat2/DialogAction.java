@@ -27,7 +27,7 @@ public final class DialogAction implements aa.a_2 {
     @Override
     public Object a() {
         if (Boolean.TRUE.equals(this.pending.getValue())) {
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         this.pending.setValue(Boolean.TRUE);
         this.error.setValue(null);
@@ -43,8 +43,8 @@ public final class DialogAction implements aa.a_2 {
                 this.selected.setValue(null);
                 this.visible.setValue(Boolean.FALSE);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         });
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class EmojiComposable implements aa.e_2 {
     @Override
     public final Object e(Object first, Object second) {
         try {
-            kotlin.Unit unit = m9.r_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             m1.n_2 modifier = m1.n_2.a;
             w0.c_2 empty = w0.j_2.a;
             switch (this.variant) {

@@ -27,7 +27,7 @@ public final class MediaFetchTask implements aa.a_2 {
     @Override
     public final Object a() {
         int i = id;
-        kotlin.Unit unit = m9.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 ApkPartialStore session;

@@ -17,7 +17,7 @@ import ba.Intrinsics;
 import ja.Charsets;
 import iterators.CallIterator;
 import m9.Triple;
-import m9.Unit;
+import kotlin.Unit;
 import o9.ListBuilder;
 import q5.CollectionsKt;
 import t4.CloseableKt;

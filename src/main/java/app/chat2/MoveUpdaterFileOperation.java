@@ -6,7 +6,7 @@ import aa.Function2;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference that moves a file onto a target path atomically, replacing any existing file.

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import aa.Function0;
 import app.chat3.VoicePlaybackManager;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import n9.l_2;
 import t4.k_2;
 

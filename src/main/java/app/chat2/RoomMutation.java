@@ -248,37 +248,37 @@ public final class RoomMutation implements aa.c_2 {
                 u2.x_2 semanticsScope = (u2.x_2) obj;
                 ba.k_2.f(semanticsScope, "$this$semantics");
                 u2.v_2.c(semanticsScope, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 u2.x_2 semanticsScope2 = (u2.x_2) obj;
                 ba.k_2.f(semanticsScope2, "$this$semantics");
                 u2.v_2.c(semanticsScope2, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 u2.x_2 semanticsScope3 = (u2.x_2) obj;
                 ba.k_2.f(semanticsScope3, "$this$semantics");
                 u2.v_2.c(semanticsScope3, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 u2.x_2 semanticsScope4 = (u2.x_2) obj;
                 ba.k_2.f(semanticsScope4, "$this$semantics");
                 u2.v_2.c(semanticsScope4, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 u2.x_2 semanticsScope5 = (u2.x_2) obj;
                 ba.k_2.f(semanticsScope5, "$this$semantics");
                 u2.v_2.c(semanticsScope5, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 u2.x_2 semanticsScope6 = (u2.x_2) obj;
                 ba.k_2.f(semanticsScope6, "$this$semantics");
                 u2.v_2.c(semanticsScope6, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 u2.x_2 semanticsScope7 = (u2.x_2) obj;
                 u2.v_2.c(semanticsScope7, str2);
                 u2.v_2.f(semanticsScope7, 5);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 i4.b_2 builder = (i4.b_2) obj;
                 // Writes target under the attribute's key before the attribute's own handling of
@@ -288,22 +288,22 @@ public final class RoomMutation implements aa.c_2 {
                 return null;
             case 23:
                 u2.v_2.c((u2.x_2) obj, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 u2.v_2.d((u2.x_2) obj, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 u2.x_2 semanticsScope8 = (u2.x_2) obj;
                 u2.v_2.c(semanticsScope8, str2);
                 u2.v_2.f(semanticsScope8, 5);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 u2.x_2 semanticsScope9 = (u2.x_2) obj;
                 u2.v_2.d(semanticsScope9, str2);
                 u2.w_2 semanticsKey = u2.t_2.u;
                 ha.e_2 property = u2.v_2.a[11];
                 semanticsScope9.a(semanticsKey, Float.valueOf(0.0f));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 u2.x_2 semanticsScope10 = (u2.x_2) obj;
                 ha.e_2[] propertyArr = u2.v_2.a;
@@ -311,7 +311,7 @@ public final class RoomMutation implements aa.c_2 {
                 ha.e_2 property2 = u2.v_2.a[3];
                 semanticsScope10.a(semanticsKey2, new u2.f_2());
                 u2.v_2.d(semanticsScope10, str2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 g5.a_2 connection = (g5.a_2) obj;
                 ba.k_2.f(connection, "_connection");

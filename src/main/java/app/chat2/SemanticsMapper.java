@@ -3,7 +3,7 @@ package app.chat2;
 import aa.Function1;
 import ba.Intrinsics;
 import ja.Regex;
-import m9.Unit;
+import kotlin.Unit;
 import t1.GraphicsLayerScope;
 import u2.SemanticsPropertyKey;
 import u2.SemanticsPropertyReceiver;

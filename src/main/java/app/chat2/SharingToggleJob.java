@@ -14,7 +14,7 @@ import aa.Function2;
 import app.util.ResultKt;
 import la.CoroutineScope;
 import m9.Result;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 import w0.MutableState;

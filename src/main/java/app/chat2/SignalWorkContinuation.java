@@ -314,7 +314,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
                 }
             }
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object refreshRadarLocations() {
@@ -451,7 +451,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
         }
         RadarManager.evaluateProximity(context, accountSession, list2);
         RadarAlerts.updateNotifications(context, accountSession, list3, elapsedRealtime, new RadarCallback(context, 2));
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object handleRadarFailure() {
@@ -499,7 +499,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
             RadarManager.stopLocationUpdates();
         }
         RadarAlerts.updateNotifications(context, accountSession, list, SystemClock.elapsedRealtime(), new RadarCallback(context, 3));
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object applyRadarSnapshot() {
@@ -513,7 +513,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
         if (chatListPosition != null) {
             la.c0_2.v(coroutineScope, null, null, new a0.h_2(listState, chatListPosition, null, 13), 3);
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object publishRoomState() {
@@ -524,7 +524,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
         g2.z_2 scrollPosition;
         pendingPosition.setValue(new ChatListPosition(((w0.c1_2) (scrollPosition = listState.e).b).g(), ((w0.c1_2) scrollPosition.c).g()));
         selection.setValue(receiptRef.selection);
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object updateSelectedItem() {
@@ -538,7 +538,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
         } else {
             mutableState23.setValue(deviceDirectory);
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object applyPendingSelection() {
@@ -555,7 +555,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
             pttViewModel.selectOwner(ownerId);
             pttViewModel.refresh();
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object reloadOrRefresh() {
@@ -580,7 +580,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
             }
             onRefresh.invoke();
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object updateSliderRange() {
@@ -597,7 +597,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
             rangeState.h = false;
             rangeState.i = true;
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object expandSheet() {
@@ -613,11 +613,11 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
             if (anchors.a.containsKey(partiallyExpanded)) {
                 la.c0_2.v(coroutineScope, null, null, new d0.b2_2(animatable, null, 19), 3);
                 la.c0_2.v(coroutineScope, null, null, new t0.v1_2(sheetState, null, 0), 3);
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         la.c0_2.v(coroutineScope, null, null, new t0.v1_2(sheetState, null, 1), 3).J(new o0.x0_2(1, onHidden));
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object assignAnimationState() {
@@ -625,7 +625,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
         sheetState.e = (n.q0) this.first;
         sheetState.f = (n.q0) this.fourth;
         sheetState.c = (n.q0) this.second;
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -641,7 +641,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
                         ((File) this.first).delete();
                         AppUpdate appUpdate = AppUpdate.INSTANCE;
                         AppUpdate.clearPendingHandoff((Context) this.second, (File) this.fourth);
-                        return m9.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -670,7 +670,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
                                 AppUpdate.clearPendingHandoff(context, file);
                             }
                         }
-                        return m9.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -942,7 +942,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
                         }
                         cursorRawQuery3.close();
                         messageStore23.save(str11, (ChatMessage) emojiComposable.invoke(mediaUploadItemJ, strOptString));
-                        return m9.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -1244,7 +1244,7 @@ public final class SignalWorkContinuation implements aa.Function0, aa.a_2 {
                         if (str21 == null) {
                             sQLiteDatabase6.execSQL("INSERT OR REPLACE INTO state(key,value) VALUES(?,?)", new String[]{"deletion_watermark", str20});
                         }
-                        return m9.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 10:
                     {

@@ -2,7 +2,7 @@ package app.chat2;
 
 import aa.Function1;
 import ba.FunctionReferenceImpl;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to Thread.sleep. The argument is a Number of milliseconds and the result is
@@ -17,7 +17,7 @@ public final class ThreadSleep extends FunctionReferenceImpl implements Function
       // checked exceptions.
       try {
          Thread.sleep(((Number)p1).longValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }

@@ -6,7 +6,7 @@ import internal.Intrinsics;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class UpdaterFileMover extends FunctionReference implements Function2 {
     /**

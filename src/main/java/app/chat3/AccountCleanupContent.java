@@ -39,7 +39,7 @@ public final class AccountCleanupContent implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 w0.e0_2 composer2 = (w0.e0_2) obj;
@@ -98,7 +98,7 @@ public final class AccountCleanupContent implements aa.e_2 {
                 } else {
                     composer2.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.e0_2 composer3 = (w0.e0_2) obj;
@@ -106,7 +106,7 @@ public final class AccountCleanupContent implements aa.e_2 {
                 // Forces the changed flags so the forwarded call recomposes instead of skipping.
                 int updatedChanged = w0.p_2.I(391);
                 ChatComponents.NotificationSection(this.subtitle, this.retryable, this.onRetry, composer3, updatedChanged);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class AccountDeleteDialogContent implements functions.Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        kotlin.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean fallback = false;
         switch (variant) {
             case 0:

@@ -20,6 +20,6 @@ public final class AccountDeleteDialogHost implements functions.Function2 {
         // unchanged.
         int flags = runtime.Composables.updateChangedFlags(changedFlags | 1);
         ChatComponents.ContactRadarIcon(modifier, text, composer, flags, defaultFlags);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

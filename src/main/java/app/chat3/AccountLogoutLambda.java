@@ -1,6 +1,6 @@
 package app.chat3;
 
-import core.Unit;
+import kotlin.Unit;
 import foundation.BackgroundModifiers;
 import foundation.BorderStroke;
 import functions.Callback;

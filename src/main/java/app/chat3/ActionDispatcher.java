@@ -52,6 +52,6 @@ public final class ActionDispatcher implements aa.c_2 {
                 la.c0_2.v(androidx.lifecycle.t0_2.i(viewModel6), null, null, new ErrorReportCoroutine(viewModel6, result6, null, 3), 3);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.chat2.SignalEvent;
 import app.chat2.TimelineSupport;
 import app.collections.CallMerger;
 import app.content.ContentScope;
-import app.core.Done;
+import kotlin.Unit;
 import app.coroutines.Coroutines;
 import app.coroutines.StartMode;
 import app.coroutines.TaskScope;
@@ -180,7 +180,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 } finally {
                     HashUtils.restoreCanvas(canvasState, saveCount);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 String displayName = (String) first;
@@ -190,20 +190,20 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // The state counts as finished at 0.999 or more rather than exactly 1, since an
                 // animated float may stop just short of 1.
                 SemanticsProperties.setStateDescription(semantics, ((Number) state.getValue()).floatValue() >= 0.999f ? "\u041e\u0442\u043a\u0440\u044b\u0442\u043e" : "\u0410\u043d\u0438\u043c\u0430\u0446\u0438\u044f");
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 DraftSession draftSession = (DraftSession) first;
                 FoundContact foundContact = (FoundContact) second;
                 ContactRequestAction action = (ContactRequestAction) it;
                 // Sends the chosen request action for the found contact's link.
                 draftSession.performAction(foundContact.link, action);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String contactName = (String) first;
                 ContactAvatarSwatch swatch = (ContactAvatarSwatch) second;
                 SemanticsScope semantics2 = (SemanticsScope) it;
                 SemanticsProperties.setHelpText(semantics2, "\u0418\u043d\u0438\u0446\u0438\u0430\u043b " + TimelineSupport.initialOf(contactName) + ", \u0446\u0432\u0435\u0442 " + swatch.displayName);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 BiCallback ownerCallback = (BiCallback) first;
                 LocationPrivacyContact locationPrivacyContact = (LocationPrivacyContact) second;
@@ -211,7 +211,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // Unboxing here throws on a null Boolean before the callback is reached.
                 checked.booleanValue();
                 ownerCallback.invoke(locationPrivacyContact.ownerId, checked);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 TaskScope coroutineScope = (TaskScope) first;
                 Context context = (Context) second;
@@ -219,7 +219,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // The decoded bytes are handed to a background task in the given scope, so the
                 // work outlives this call only as long as that scope.
                 Coroutines.launch(coroutineScope, null, null, new BackgroundTask2(context, bytes, null, 25), 3);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ContactInfo contact = (ContactInfo) first;
                 BiCallback mediaCallback = (BiCallback) second;
@@ -228,7 +228,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 if (contact != null) {
                     mediaCallback.invoke(contact, mediaKind);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 SignalEvent signalEvent = (SignalEvent) first;
                 State state2 = (State) second;
@@ -237,7 +237,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // layer stays at its natural size of 1.
                 layerScope.setScaleX(signalEvent != null ? ((Number) state2.getValue()).floatValue() : 1.0f);
                 layerScope.setScaleY(signalEvent != null ? ((Number) state2.getValue()).floatValue() : 1.0f);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 VoicePlaybackManager voicePlaybackManager = (VoicePlaybackManager) first;
                 String trackId = (String) second;
@@ -265,7 +265,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                     // Recomputes the same clamped position as above.
                     voicePlaybackManager.updateTrackState(trackId, VolumeLevel.copy(volumeLevel, false, false, IntClamp.clampInt((int) (IntClamp.clampFloat(floatValue, 0.0f, 1.0f) * durationMs), 0, durationMs >= 1 ? durationMs : 1), 0, 0.0f, null, false, 123));
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 SharedPreferences sharedPreferences = (SharedPreferences) first;
                 MutableState2 mutableState2 = (MutableState2) second;
@@ -274,7 +274,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // The percent is kept under this key so the text scale survives restarts; apply
                 // writes asynchronously.
                 sharedPreferences.edit().putInt("message_text_scale_percent", percentLevel.getPercent()).apply();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 IntentLauncher intentLauncher = (IntentLauncher) first;
                 Context context2 = (Context) second;
@@ -282,7 +282,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // Opens the system settings page for one notification channel of this app.
                 Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context2.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", channelId);
                 intentLauncher.launch(intent);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 FamilyRoomState familyRoomState = (FamilyRoomState) first;
                 State state3 = (State) second;
@@ -290,13 +290,13 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // The layer is shown, with the animated alpha, only while connecting; in every
                 // other state it is fully transparent.
                 layerScope2.setAlpha(familyRoomState.connectionState == ConnectionState.CONNECTING ? ((Number) state3.getValue()).floatValue() : 0.0f);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 PttViewModel pttViewModel = (PttViewModel) first;
                 Callback callback = (Callback) second;
                 RequestOutcome joinDecision = (RequestOutcome) it;
                 Coroutines.launch(LifecycleScopes.viewModelScope(pttViewModel), null, null, new CoroutineJob(pttViewModel, callback, joinDecision, null, 24), 3);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Set set = (Set) first;
                 FamilyRoomState familyRoomState2 = (FamilyRoomState) second;
@@ -307,7 +307,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 return Boolean.valueOf(set.contains(chatMessage2.id) && !familyRoomState2.locallyRestoredMessageIds.contains(chatMessage2.id) && !Checks.areEqual(chatMessage2.senderOwnerId, familyRoomState2.currentOwnerId) && (chatMessage2.recipientOwnerId == null || Checks.areEqual(chatMessage2.recipientOwnerId, familyRoomState2.currentOwnerId)));
             case 14:
                 ((HandlerHolder) first).handler.removeCallbacks((MultiTaskRunnable) second);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ListenerHolder listenerHolder = (ListenerHolder) first;
                 Subscription subscription = (Subscription) second;
@@ -347,10 +347,10 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 if (condition == null || ((Boolean) condition.invoke()).booleanValue()) {
                     resourceHandle.close();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ((Registry) first).remove((Subscriber) second);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 Shape shape = (Shape) first;
                 Paint paint = (Paint) second;
@@ -358,14 +358,14 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // The existing content is drawn first so the layer appears on top of it.
                 drawWithContent.prepare();
                 CanvasScope.drawLayer(drawWithContent, shape, paint, 0.0f, null, 60);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 BoxedShape boxedShape = (BoxedShape) first;
                 Paint paint2 = (Paint) second;
                 ContentScope drawWithContent2 = (ContentScope) it;
                 drawWithContent2.prepare();
                 CanvasScope.drawLayer(drawWithContent2, boxedShape.shape, paint2, 0.0f, null, 60);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ChatEvent chatEvent = (ChatEvent) first;
                 BooleanBox booleanRef = (BooleanBox) second;
@@ -384,10 +384,10 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 return Boolean.valueOf(!booleanRef2.element);
             case 26:
                 ((Registry) first).remove((Handle) second);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ((Host) first).owner.detach((Watcher) second);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 28: {
                 ScrollArea scrollArea = (ScrollArea) first;
                 ScrollModifier scrollModifier = (ScrollModifier) second;
@@ -416,7 +416,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                         break;
                     }
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 DragHandler dragHandler = (DragHandler) first;
@@ -432,7 +432,7 @@ public final class ActionDispatcher2 implements Callback, aa.c_2 {
                 // The offset is clamped along the axis chosen by the orientation, code 1 for
                 // horizontal and 2 otherwise, before being scaled by the direction.
                 dragHandler.onDrag(DragDelta.scaleOffset(direction, horizontal != 0 ? DragDelta.clampOffset(dragOffset, 0.0f, 1) : DragDelta.clampOffset(dragOffset, 0.0f, 2)), 1);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

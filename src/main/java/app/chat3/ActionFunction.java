@@ -52,11 +52,11 @@ public final class ActionFunction implements aa.e_2 {
                 ContactProfilePhoto contactProfilePhoto = (ContactProfilePhoto) this.fourth;
                 // The trailing int argument passes 1 through w0.p_2.I for the call bar.
                 CallComponents.AudioCallCompactBar(this.enabled, audioCallUiState, function0, callback, function02, contactProfilePhoto, composer, w0.p_2.I(1));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 z1.f_2 icon = (z1.f_2) this.first;
                 UiScreensKt.showInfoCard(w0.p_2.I(3505), this.callback, (String) this.second, (String) this.third, (String) this.fourth, composer, icon, this.enabled);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function0;
 import aa.Function2;
 import app.chat2.ContactProfilePhoto;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback that shows SharingUi.EditorDialog; every value of kind currently runs the
@@ -55,6 +55,6 @@ public final class ActionHandler implements Function2 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ActionRunner implements aa.a_2 {
         } catch (Throwable error) {
             c8.b_2.q(error);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

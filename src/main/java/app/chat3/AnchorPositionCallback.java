@@ -20,6 +20,6 @@ public final class AnchorPositionCallback implements aa.c_2 {
         float progress = ((Number) this.position.getValue()).floatValue();
         layer.setAlpha(progress);
         layer.setScale(progress);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

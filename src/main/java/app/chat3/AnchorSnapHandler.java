@@ -98,6 +98,6 @@ public final class AnchorSnapHandler implements aa.e_2 {
         // corner after the element has left the corner zones.
         Placement snapAnchor = anchor != null && (anchor != (Placement) this.currentAnchorState.getValue() || ((Boolean) isOutsideState.getValue()).booleanValue()) ? anchor : null;
         this.snapAnchorState.setValue(snapAnchor);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.ui.transition.AnimatedVisibilityScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function3;
 import lambdas.ComposableLambda;

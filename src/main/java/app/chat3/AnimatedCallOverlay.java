@@ -102,6 +102,6 @@ public final class AnimatedCallOverlay implements aa.f_2 {
         // The modifier fills the full width and applies fixed padding values of 10 and 7; 3072 is
         // the change-flag mask passed through to the bar.
         ChatComposablesKt.VoiceMessageBar(str, active, timeout, this.sessionState, voiceRecording, function0, function02, (aa.a_2) cachedUpload, (Boolean) this.acceptedState.getValue(), (String) this.visibleState.getValue(), v.b_2.t(v.f1_2.d(m1.n_2.a, 1.0f), 10, 7), composer, 3072);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.chat2.ChatMessage2;
 import ba.Intrinsics;
 import app.ui.transition.AnimatedContentScope;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import t1.SolidColor;
 import v.Arrangement;
 import w0.ComposerImpl;

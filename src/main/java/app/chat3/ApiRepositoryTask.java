@@ -24,7 +24,7 @@ public final class ApiRepositoryTask extends s9.i_2 implements aa.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((ApiRepositoryTask) o((la.y_2) scope, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((ApiRepositoryTask) o((la.y_2) scope, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ArchiveProbeResult implements aa.Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         BrandLaunchScreen.ShowLaunchScreen(w0.p_2.I(flags | 1), onComplete, modifier, (w0.e0_2) composer, enabled);
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

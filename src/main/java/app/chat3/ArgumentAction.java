@@ -18,6 +18,6 @@ public final class ArgumentAction implements aa.a_2 {
     @Override
     public final Object a() {
         this.callback.f(this.argument);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

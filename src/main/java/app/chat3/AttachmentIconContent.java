@@ -26,6 +26,6 @@ public final class AttachmentIconContent implements aa.e_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

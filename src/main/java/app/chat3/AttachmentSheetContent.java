@@ -5,7 +5,7 @@ import aa.Function3;
 import ba.Intrinsics;
 import java.util.ArrayList;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Content of the attachment bottom sheet: header with title and attach button, three options

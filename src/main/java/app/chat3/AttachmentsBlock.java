@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function0;
 import aa.Function2;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

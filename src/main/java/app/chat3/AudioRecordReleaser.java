@@ -3,7 +3,7 @@ package app.chat3;
 import aa.c_2;
 import android.media.AudioRecord;
 import c8.b_2;
-import m9.r_2;
+import kotlin.Unit;
 
 /**
  * Releases an AudioRecord when invoked with a Boolean cancel flag; the mode picks how a missing
@@ -50,7 +50,7 @@ public final class AudioRecordReleaser implements c_2 {
                         b_2.q(throwable);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AudioRecord recorder = this.audioRecord;
@@ -68,7 +68,7 @@ public final class AudioRecordReleaser implements c_2 {
                 } catch (Throwable throwable) {
                     b_2.q(throwable);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AudioRecord recorder = this.audioRecord;
@@ -84,7 +84,7 @@ public final class AudioRecordReleaser implements c_2 {
                 } catch (Throwable throwable) {
                     b_2.q(throwable);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AudioRecord recorder = this.audioRecord;
@@ -104,7 +104,7 @@ public final class AudioRecordReleaser implements c_2 {
                         b_2.q(throwable);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

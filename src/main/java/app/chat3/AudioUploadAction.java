@@ -6,7 +6,7 @@ import aa.Function5;
 import app.call.StateActionHandler;
 import app.chat2.ContactInfo;
 import app.chat2.PendingChatEdit;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 import w0.State;
 

@@ -28,7 +28,7 @@ import m2.ComposeUiNodeCompanion;
 import m2.NodeFactory;
 import m2.NodeSetter;
 import m2.NodeUpdater;
-import m9.Unit;
+import kotlin.Unit;
 import p.BackgroundModifiers;
 import t0.ButtonKt;
 import t0.ColorScheme;

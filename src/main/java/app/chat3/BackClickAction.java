@@ -20,6 +20,6 @@ public final class BackClickAction implements aa.a_2 {
     @Override
     public final Object a() {
         SharingUi.onDismissCheck(this.onBack, this.profileState, this.dialogState);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class BackPressAction implements aa.a_2 {
         } else {
             this.onMinimize.a();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

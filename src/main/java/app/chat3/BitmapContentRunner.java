@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import aa.Function0;
 import aa.Function1;
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 import w0.Composer;
 import w0.Composables;
 

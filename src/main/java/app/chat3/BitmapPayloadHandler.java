@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.chat2.ChatRepository;
 import app.tasks.ProfileUpdateJob;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

@@ -23,11 +23,11 @@ public final class BitmapRecycler implements aa.a_2 {
             case 0:
                 this.stateHolder.setValue(null);
                 this.bitmap.recycle();
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.stateHolder.setValue(null);
                 this.bitmap.recycle();
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -99,7 +99,7 @@ public abstract class BrandLaunchScreen {
             }
 
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-            v.b_2.a(g2.k0_2.a(background, m9.r_2.a, handler), m1.b_2.h, g1.l_2.d(-1138324624, new ContentLambda(2, progress, instanceTypes), composer), composer, 3120, 4);
+            v.b_2.a(g2.k0_2.a(background, kotlin.Unit.INSTANCE, handler), m1.b_2.h, g1.l_2.d(-1138324624, new ContentLambda(2, progress, instanceTypes), composer), composer, 3120, 4);
             result = m1.n_2.a;
         } else {
             composer.V();

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function3;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * One composable lambda class serves several buttons; caseIndex picks the label, and the single

@@ -65,7 +65,7 @@ public final class ButtonLabels {
             boolean enabled, Object composer, int changed, int defaults) {
         boolean active = (defaults & 16) != 0 || enabled;
         w0.e0_2 c = (w0.e0_2) composer;
-        aa.a_2 click = () -> onChange != null ? onChange.invoke(Boolean.valueOf(!checked)) : m9.r_2.a;
+        aa.a_2 click = () -> onChange != null ? onChange.invoke(Boolean.valueOf(!checked)) : kotlin.Unit.INSTANCE;
         String tag = "settings-toggle-" + title;
         t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, tag), active && onChange != null, null, null, null,
                 g1.l_2.d(tag.hashCode(), new TextSlot(title + (checked ? ": вкл." : ": выкл."), TextSlot.ACCENT, 14), c),

@@ -29,7 +29,7 @@ public final class ByteSendFunction extends ba.i_2 implements aa.h_2 {
                 ba.k_2.f(str, "p1");
                 ba.k_2.f(list, "p3");
                 ((PttViewModel) this.e).sendVoiceMessage(bArr, str, iIntValue, list, callback);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 byte[] bArr2 = (byte[]) obj;
                 String str2 = (String) obj2;
@@ -40,7 +40,7 @@ public final class ByteSendFunction extends ba.i_2 implements aa.h_2 {
                 ba.k_2.f(str2, "p1");
                 ba.k_2.f(list2, "p3");
                 ((PttViewModel) this.e).sendVoiceMessage(bArr2, str2, iIntValue2, list2, callback2);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

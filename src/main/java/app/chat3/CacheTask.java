@@ -11,7 +11,7 @@ import app.chat2.TimelineSupport;
 import aa.Function2;
 import ba.Intrinsics;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 

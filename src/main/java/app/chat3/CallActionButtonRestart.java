@@ -33,6 +33,6 @@ public final class CallActionButtonRestart implements aa.Function2 {
     public Object invoke(Object composer, Object force) {
         CallComponents.CallActionButton(label, icon, containerColor, testTag, onClick, buttonSize, boxHeight, columnWidth,
                 iconTint, (w0.e0_2) composer, w0.p_2.I(changed | 1), defaults);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

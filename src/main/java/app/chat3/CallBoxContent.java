@@ -68,7 +68,7 @@ public final class CallBoxContent implements aa.f_2, aa.e_2 {
         int changed = ((Integer) obj2).intValue();
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
             composer.V();
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         AudioCallUiState state = this.state;
         AudioCallState call = state.call;
@@ -87,6 +87,6 @@ public final class CallBoxContent implements aa.f_2, aa.e_2 {
                 this.onSwitchCamera::invoke, this.onOpenChat::invoke, this.onMinimize::invoke, this.useLightPalette);
         o7.TimeUtils.AnimatedVisibility(controlsShown, null, null, null, null,
                 g1.l_2.d(-1468218212, controls, composer), composer, 1572870, 30);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

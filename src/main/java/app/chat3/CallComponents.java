@@ -1761,7 +1761,7 @@ public abstract class CallComponents {
                 composer.l0(disposeSlot);
             }
             aa.c_2 disposer = (aa.c_2) disposeSlot;
-            w0.p_2.c(m9.r_2.a, disposer, composer);
+            w0.p_2.c(kotlin.Unit.INSTANCE, disposer, composer);
         } else {
             composer.V();
         }

@@ -16,7 +16,7 @@ public final class CallComposableSingletons {
             w0.e0_2 c = (w0.e0_2) composer;
             t0.e5_2.b(CallComponents.audioRouteLabel((AudioRoute) route), null, CallComponents.getCallAccentColor(c), null,
                     c8.b_2.z(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,6 +33,6 @@ public final class CallConnectionStatusRestart implements aa.Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         CallComponents.CallConnectionStatus(phase, quality, stats, bitrates, mediaKind, callId, (w0.e0_2) composer, changed | 1);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CallRecord implements aa.e_2, aa.f_2 {
     @Override
     public final Object e(Object composer, Object changed) {
         ChatComponents.text(label, ChatComponents.getLocalConfigF(composer), kind == 4 ? 13 : 14, composer);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -115,6 +115,6 @@ public final class CallResetAction implements aa.a_2 {
         } else {
             this.$waitForUpload.a();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.call.CallReadiness;
 import app.hashing.HashUtils;
 import b9.NoWhenBranchMatchedException;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for the call ringtone section, run inside an AnimatedVisibility scope; every

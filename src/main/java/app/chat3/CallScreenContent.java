@@ -234,7 +234,7 @@ public final class CallScreenContent implements aa.Function2 {
                     // has side effects when skipped.
                     composer.skipToGroupEnd();
                 }
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.ComposerImpl composer = (w0.ComposerImpl) p1;
@@ -767,7 +767,7 @@ public final class CallScreenContent implements aa.Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

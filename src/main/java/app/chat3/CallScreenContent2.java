@@ -90,7 +90,7 @@ public final class CallScreenContent2 implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 ((Integer) changed).getClass();
@@ -104,6 +104,6 @@ public final class CallScreenContent2 implements aa.e_2 {
                 CallComponents.AudioCallScreenContent(w0.p_2.I(1), this.onAccept, this.onDecline, this.onHangup, this.onVideoToggle, this.onSpeakerToggle, this.onSwitchCamera, this.onToggleHD, this.onMuteToggle, this.onViewStateChanged, this.callState, this.peerDisplayName, composer, this.isVideoCall);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -297,6 +297,6 @@ public final class CallScreenContent3 implements aa.f_2 {
         }
         // Closes the outer column node opened at the start of this method.
         composerImpl.p(true);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -198,7 +198,7 @@ public final class CallScreenLambda implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 m1.q_2 modifier = (m1.q_2) this.$modifier$inlined;
@@ -223,7 +223,7 @@ public final class CallScreenLambda implements aa.e_2 {
                 break;
             }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -30,7 +30,7 @@ public final class CallbackAction implements aa.e_2 {
                     break;
                 }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 import ba.ObjectRef;
 import c8.ResultKt;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 import w0.MutableFlag;

@@ -27,7 +27,7 @@ public final class ChatAlertTrigger extends s9.i_2 implements aa.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((ChatAlertTrigger) o(scope, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((ChatAlertTrigger) o(scope, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ChatAlertTrigger extends s9.i_2 implements aa.e_2 {
         if (pressed) {
             this.focusState.setValue(Boolean.TRUE);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

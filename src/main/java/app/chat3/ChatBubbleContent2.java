@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function0;
 import aa.Function2;
 import app.call.ui.StateAction;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

@@ -5,7 +5,7 @@ import app.ui.transition.AnimatedVisibilityScope;
 import background.BackgroundModifiers;
 import checks.ParameterChecks;
 import collections.EmptyMap;
-import core.UnitValue;
+import kotlin.Unit;
 import foundation.ModifierCompanion;
 import functions.Lambda3;
 import graphics.Alignment;
@@ -65,7 +65,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -80,7 +80,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -92,7 +92,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -104,7 +104,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -116,7 +116,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -128,7 +128,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -142,7 +142,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -157,7 +157,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -173,7 +173,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ScrollArea sliderState = (ScrollArea) arg1;
@@ -194,7 +194,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -206,7 +206,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
@@ -216,7 +216,7 @@ public final class ChatButtonContent implements Lambda3 {
                 // This fills the animated-visibility scope. It passes no changed flags of its own
                 // beyond the constant 6.
                 ButtonLabels.overlay(SizeModifiers.FILL, $composer, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -230,7 +230,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -242,7 +242,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -254,7 +254,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -266,7 +266,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -278,7 +278,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -290,7 +290,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -302,7 +302,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -314,7 +314,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -326,7 +326,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -338,7 +338,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -350,7 +350,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ButtonScope scope = (ButtonScope) arg1;
@@ -362,7 +362,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ChatState style = (ChatState) arg1;
@@ -381,7 +381,7 @@ public final class ChatButtonContent implements Lambda3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // Measures the content narrowed by the outline stroke on the left and right.

@@ -295,7 +295,7 @@ public class ChatComponents {
     /** A text button tagged for tests (t0.f3_2.h is TextButton); a null action shows it disabled. */
     static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
-        aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
+        aa.a_2 click = () -> onClick != null ? onClick.invoke() : kotlin.Unit.INSTANCE;
         m1.q_2 modifier = n2.l0_2.v(m1.n_2.a, tag);
         t0.f3_2.h(click, modifier, enabled && onClick != null, null, null, null,
                 g1.l_2.d(tag.hashCode(), new TextSlot(label, TextSlot.ACCENT, 14), c), c, 805306368, 504);
@@ -343,7 +343,7 @@ public class ChatComponents {
                     break;
             }
             text(value, color, sizeSp, composer);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -354,7 +354,7 @@ public class ChatComponents {
 
     /** A toggle shown as a button whose label tells the state; pressing it hands on the new value. */
     static void toggle(String label, boolean checked, Function1 onChange, boolean enabled, String tag, Object composer) {
-        button(label + (checked ? ": вкл." : ": выкл."), () -> onChange != null ? onChange.invoke(!checked) : m9.r_2.a, enabled, tag, composer);
+        button(label + (checked ? ": вкл." : ": выкл."), () -> onChange != null ? onChange.invoke(!checked) : kotlin.Unit.INSTANCE, enabled, tag, composer);
     }
 
     private static String contactName(ContactInfo contact) {
@@ -495,11 +495,11 @@ public class ChatComponents {
         text(label + ": " + Math.round(value * 100.0F) + "%", getLocalConfigF(composer), 14, composer);
         button("−", () -> {
             onChange.invoke(Math.max(0.0F, value - 0.1F));
-            return onFinished != null ? onFinished.invoke() : m9.r_2.a;
+            return onFinished != null ? onFinished.invoke() : kotlin.Unit.INSTANCE;
         }, true, tag + "-decrease", composer);
         button("+", () -> {
             onChange.invoke(value + 0.1F);
-            return onFinished != null ? onFinished.invoke() : m9.r_2.a;
+            return onFinished != null ? onFinished.invoke() : kotlin.Unit.INSTANCE;
         }, true, tag + "-increase", composer);
     }
 
@@ -783,7 +783,7 @@ public class ChatComponents {
         aa.c_2 onSelected = kind -> onStartCall.invoke(kind);
         aa.a_2 openCallChooser = () -> {
             chooserVisible.setValue(true);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         ContactHeader(contact, onBack, backLabel, false, new ContentLambda(false, chooserVisible, 2), openCallChooser, composer, 0, 0);
         c.startGroup(-1_540_022);
@@ -864,7 +864,7 @@ public class ChatComponents {
         t0.w4_2 colors = t0.j2_2.c(textColor, textColor, 0L, 0L, 0L, 0L, accent, accent, getDividerColor(c), accent, getIconColor(c), c, 2122311420);
         aa.c_2 onChange = (aa.c_2) typed -> {
             value.setValue(typed);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         t0.q2_2.a((String) value.getValue(), onChange, n2.l0_2.v(m1.n_2.a, tag), enabled, null,
                 g1.l_2.d(tag.hashCode(), new TextSlot(label, TextSlot.MUTED, 13), c),
@@ -984,7 +984,7 @@ public class ChatComponents {
         Function1 sendPicked = payload -> {
             ChatImagePayload image = (ChatImagePayload) payload;
             onSendImage.invoke(image.bytes, image.mimeType, takeDraft(draft));
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         app.dispatch.Launcher imageLauncher = (app.dispatch.Launcher) remember(c, () -> launcher(context, "chat-image", uri -> {
             if (uri != null) {
@@ -997,7 +997,7 @@ public class ChatComponents {
                 String[] nameAndType = nameAndType(context, uri);
                 new app.call.ui.ComposeEffectLambda(pickScope, context, (functions.UriCallback) bytes -> {
                     onSendFile.invoke(bytes, nameAndType[1], nameAndType[0], takeDraft(draft));
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, reading, 6).invoke(uri);
             }
         }));
@@ -1045,7 +1045,7 @@ public class ChatComponents {
         java.util.Map tracks = java.util.Collections.emptyMap();
         if (player != null && contact != null) {
             c.b0(-1529785342);
-            w0.p_2.g(new ChatEffect(() -> new app.call.ui.CoroutineJob(contact, voices, player, null, 16).invokeSuspend(m9.r_2.a)), voiceKey(voices), c);
+            w0.p_2.g(new ChatEffect(() -> new app.call.ui.CoroutineJob(contact, voices, player, null, 16).invokeSuspend(kotlin.Unit.INSTANCE)), voiceKey(voices), c);
             tracks = (java.util.Map) w0.p_2.n(player.getTrackStateView(), c).getValue();
             c.p(false);
         }
@@ -1078,7 +1078,7 @@ public class ChatComponents {
             }
             ChatMessageItem(message, outgoing, () -> {
                 viewerPage.setValue(photos.indexOf(new PhotoGalleryItem(message.id, message.imageBytes)));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, composer, 0);
             if (!message.reactions.isEmpty()) {
                 StringBuilder reactions = new StringBuilder();
@@ -1091,7 +1091,7 @@ public class ChatComponents {
                 button("Сохранить в галерею", () -> {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             (kotlin.jvm.functions.Function2) new app.call.ui.CoroutineJob(context.getApplicationContext(), message.imageBytes, null, 17));
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, true, "chat-message-save-" + message.id, composer);
             }
             if (message.fileBytes != null && message.fileName != null && !outgoing) {
@@ -1107,12 +1107,12 @@ public class ChatComponents {
                     if (!outgoing && message.listenedAt == null && !message.locallyListened) {
                         onMarkListened.invoke(message.id);
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, level != null && ((VolumeLevel) level).isMediaReady, "chat-message-play-" + message.id, composer);
             }
             button("Действия", () -> {
                 selected.setValue(message.id);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, enabled, "chat-message-actions-" + message.id, composer);
             if (ba.k_2.b(selected.getValue(), message.id)) {
                 boolean isText = message.text != null && message.mediaMimeType == null && message.imageBytes == null && message.audioBytes == null
@@ -1122,33 +1122,33 @@ public class ChatComponents {
                             replyTo.setValue(message.id);
                             editing.setValue(null);
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
                             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             clipboard.setPrimaryClip(android.content.ClipData.newPlainText("message", message.text));
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
                             editing.setValue(message.id);
                             replyTo.setValue(null);
                             draft.setValue(message.text);
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, emoji -> {
                             onReact.invoke(message.id, emoji);
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
-                            onDelete.invoke(message.id, (Function1) done -> m9.r_2.a);
+                            onDelete.invoke(message.id, (Function1) done -> kotlin.Unit.INSTANCE);
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
                             details.setValue(message.id);
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
                             selected.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, "👍", null, composer, 0);
             }
             if (ba.k_2.b(details.getValue(), message.id)) {
@@ -1156,14 +1156,14 @@ public class ChatComponents {
                         () -> {
                             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             clipboard.setPrimaryClip(android.content.ClipData.newPlainText("message", message.text));
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
-                            onDelete.invoke(message.id, (Function1) done -> m9.r_2.a);
+                            onDelete.invoke(message.id, (Function1) done -> kotlin.Unit.INSTANCE);
                             details.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
                             details.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, emoji -> onReact.invoke(message.id, emoji), "👍", null, composer, 0);
             }
             c.endMovableGroup();
@@ -1181,7 +1181,7 @@ public class ChatComponents {
                     draft.setValue("");
                 }
                 editing.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, true, "chat-composer-cancel", composer);
         }
 
@@ -1190,21 +1190,21 @@ public class ChatComponents {
         String typed = (String) draft.getValue();
         new ChatComposerContent(false, action(() -> {
             emojiOpen.setValue(!Boolean.TRUE.equals(emojiOpen.getValue()));
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }), new ComposerUiState(enabled && editId == null, typed.trim().isEmpty() ? MessageMode.RECORD_VOICE : MessageMode.SEND_TEXT),
                 new app.lambdas.SelectionUpdate(new richtext.StyledText(typed), 0L, null), action(() -> {
             attachOpen.setValue(true);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }), enabled && editId == null).invoke((functions.Function2) (inner, innerChanged) -> {
             field("Сообщение", draft, enabled, "chat-composer-input", inner);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }, c, 0);
         if (Boolean.TRUE.equals(emojiOpen.getValue())) {
             c.b0(1903442158);
             for (Object emoji : app.chat2.MessageCodec.allowedEmojis) {
                 button((String) emoji, () -> {
                     draft.setValue(draft.getValue() + (String) emoji);
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, true, "chat-composer-emoji-" + emoji, composer);
             }
             c.p(false);
@@ -1212,7 +1212,7 @@ public class ChatComponents {
         button("Отправить", () -> {
             String value = ((String) draft.getValue()).trim();
             if (value.isEmpty()) {
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             String edited = (String) editing.getValue();
             String answered = (String) replyTo.getValue();
@@ -1226,7 +1226,7 @@ public class ChatComponents {
             editing.setValue(null);
             replyTo.setValue(null);
             draft.setValue("");
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }, enabled, "chat-composer-send", composer);
 
         // The attachment sheet: gallery and file through the pickers (MediaPickerAction), the camera
@@ -1239,11 +1239,11 @@ public class ChatComponents {
                     new MediaPickerAction(new app.dispatch.PickerLauncher(fileLauncher::launch), (w0.MutableState2) attachOpen, 1),
                     action(() -> {
                         attachOpen.setValue(false);
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }), contactName(contact), Math.min(1.0F, megabytes / 100.0F), megabytes).invoke(v.w_2.INSTANCE, c, 0);
             button("Закрыть", () -> {
                 attachOpen.setValue(false);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, true, "chat-attachment-close", composer);
             c.p(false);
         }
@@ -1268,7 +1268,7 @@ public class ChatComponents {
                 button("Записать голосовое", () -> {
                     if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         microphoneLauncher.launch("android.permission.RECORD_AUDIO");
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     voiceError.setValue(null);
                     recording.setValue(true);
@@ -1282,9 +1282,9 @@ public class ChatComponents {
                                 voiceError.setValue("Не удалось начать запись");
                             });
                         }
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, enabled, "chat-voice-record", composer);
             } else if (isRecording) {
                 button("Остановить запись", () -> {
@@ -1302,9 +1302,9 @@ public class ChatComponents {
                             pending.setValue(result);
                             voiceError.setValue(result == null ? "Запись слишком короткая" : null);
                         });
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, true, "chat-voice-stop", composer);
             } else {
                 k1.s_2 queue = (k1.s_2) remember(c, k1.s_2::new);
@@ -1318,10 +1318,10 @@ public class ChatComponents {
                                 recorder, contact, viewModel.getStore(), "chat-voice-" + contact.ownerId, queue, (w0.w0_2) progress),
                         () -> {
                             pending.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, () -> {
                             pending.setValue(null);
-                            return m9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, Boolean.FALSE, "Голосовое сообщение", null, composer, 0);
             }
             if (voiceError.getValue() != null) {
@@ -1336,13 +1336,13 @@ public class ChatComponents {
             c.b0(-1226318650);
             aa.a_2 closeViewer = () -> {
                 viewerPage.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             a.a_2.a(true, closeViewer, c, 0, 0);
             new app.call.ui.PhotoViewerLambda((Integer) viewerPage.getValue(), photos, (functions.Callback) bytes -> {
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (kotlin.jvm.functions.Function2) new app.call.ui.CoroutineJob(context.getApplicationContext(), (byte[]) bytes, null, 17));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, closeViewer).invoke(c, 0);
             c.p(false);
         }
@@ -1618,10 +1618,10 @@ public class ChatComponents {
                         storageLoading.setValue(Boolean.TRUE);
                         storageError.setValue(null);
                         onClearLocal.invoke(new ContactsStateUpdater((w0.w0_2) storageLoading, (w0.w0_2) storage, (w0.w0_2) storageError, 2));
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, () -> {
                         storageOpen.setValue(Boolean.FALSE);
-                        return m9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, composer, 0);
             c.p(false);
         }
@@ -2138,7 +2138,7 @@ public class ChatComponents {
             } else {
                 result.setValue(value);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

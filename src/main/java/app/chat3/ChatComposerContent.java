@@ -7,7 +7,7 @@ import app.strings.LogFormat;
 import app.strings.TestTags;
 import app.ui.transition.TransitionSpecs;
 import composable.ComposableLambdaKt;
-import core.Unit;
+import kotlin.Unit;
 import draw.ClipModifiers;
 import foundation.BackgroundModifiers;
 import foundationlayout.Arrangement;
@@ -269,6 +269,6 @@ public final class ChatComposerContent implements Function3 {
             // Nothing changed, so the previous content is kept.
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat3;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function2;
 import modifier.Modifier;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.chat2.ChatMessage2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import geometry.TextFieldValue;
 import internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ChatFieldValueHandler implements Callback, aa.c_2 {
                     TextFieldValue selectedBounds = ClickableModifier.g(clickState, true);
                     this.resultState.setValue(selectedBounds);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 boolean matches = (Boolean) p0;
                 // The text and result states are always cleared, whether or not the match
@@ -53,7 +53,7 @@ public final class ChatFieldValueHandler implements Callback, aa.c_2 {
                     this.selectedKey.setValue(this.target.id);
                 }
                 this.resultState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ChatInputReset implements aa.a_2 {
                         }
                     }
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 2 and 3 differ only in the attachment flag and the final value, false versus
             // true.
             case 2:
@@ -69,6 +69,6 @@ public final class ChatInputReset implements aa.a_2 {
                 this.sendEnabled.setValue(null);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

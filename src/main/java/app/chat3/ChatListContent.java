@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function0;
 import aa.Function3;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Shared lambda class for list, menu and layout content; caseIndex picks the behaviour and decides

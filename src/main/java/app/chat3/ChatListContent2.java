@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.chat2.AccountInfo;
 import composelambda.ButtonColors;
-import core.Unit;
+import kotlin.Unit;
 import dialog.AlertDialogState;
 import functions.Callback;
 import functions.Function0;

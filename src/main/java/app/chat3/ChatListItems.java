@@ -6,7 +6,7 @@ import app.call.ui.SyncerCallback;
 import app.chat2.ContactLink;
 import functions.Callback;
 import functions.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import lazy.ItemScope;
 import runtime.Composer;
 import runtime.ComposerEmpty;

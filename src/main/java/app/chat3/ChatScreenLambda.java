@@ -52,6 +52,6 @@ public final class ChatScreenLambda implements aa.e_2 {
         // ordinary argument and not merged into the change mask.
         int changedBits = w0.p_2.I(1);
         ChatComposablesKt.renderPttChat(modifier, state, viewModel, onAction1, onAction2, this.onAction3, onAction4, onAction5, renderItem, renderHeader, onSelect, this.onPlay, flags, label, composer, changedBits);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class ChatStorageScreen {
         for (ExportScope each : ExportScope.values()) {
             ChatComponents.button(scopeLabel(each) + (each == shown ? " •" : ""), () -> {
                 scope.setValue(each);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, !(Boolean) pageReading.getValue(), "chat-storage-scope-" + each.name(), composer);
         }
         // The first commit's storage card (sizes of what this phone keeps) and clear section.
@@ -81,7 +81,7 @@ public final class ChatStorageScreen {
             if (info.nextCursor != null) {
                 ChatComponents.button("Показать ещё", () -> {
                     loadPage(onLoadPage, info.nextCursor, shown, report, pageReading, status);
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, !(Boolean) pageReading.getValue(), "chat-storage-more", composer);
             }
         }
@@ -97,13 +97,13 @@ public final class ChatStorageScreen {
                 outcome(status, "Очищено", "Очистить не удалось").f(result);
                 ((aa.c_2) done).f(result);
                 loadPage(onLoadPage, null, (ExportScope) scope.getValue(), report, pageReading, status);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             });
             new SoundSettingsLambda(confirm, target, colors, confirmVisible, clearing, choice, clearError).e(composer, 0);
             ChatComponents.button("Отмена", () -> {
                 choice.setValue(null);
                 clearError.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, !(Boolean) clearing.getValue(), "chat-storage-confirm-cancel", composer);
             if (clearError.getValue() != null) {
                 ChatComponents.text((String) clearError.getValue(), ChatComponents.errorColor(composer), 12, composer);
@@ -126,7 +126,7 @@ public final class ChatStorageScreen {
                 ChatComponents.button("Удалить правку", () -> onDiscardEdit.e(edit, (aa.c_2) result -> {
                     outcome(status, "Правка удалена", "Удалить правку не удалось").f(result);
                     EditStateAction.load(onLoadEdits, null, busy, error, loading, edits, nextCursor);
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }), !reading, "chat-storage-edit-discard-" + edit.id, composer);
             }
             if (error.getValue() != null) {
@@ -156,7 +156,7 @@ public final class ChatStorageScreen {
             } else {
                 outcome(status, "", "Хранилище не прочитано").f(result);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -231,7 +231,7 @@ public final class ChatStorageScreen {
                 failure = m9.Result.exceptionOrNull(result) != null;
             }
             status.setValue(failure ? failed : done);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 }

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function1;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import v1.DrawScope;
 import v1.Stroke;
 

@@ -69,6 +69,6 @@ implements aa.c_2 {
         }
         // Faint outline just outside the hole, 4 units past its edge.
         v1.d_2.S(scope, t1.v_2.b(0.26F, color), scope.x(holeSize) / 2.0F + scope.x(4), 0L, new v1.h_2(scope.x(2), 0.0F, 0, 0, null, 30), 108);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

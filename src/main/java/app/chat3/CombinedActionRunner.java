@@ -22,6 +22,6 @@ public final class CombinedActionRunner implements aa.a_2 {
     @Override
     public final Object a() {
         this.action.invoke(this.first, this.second, this.third);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

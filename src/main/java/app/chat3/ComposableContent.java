@@ -19,7 +19,7 @@ public final class ComposableContent implements aa.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         t1.ColorMode shape = t1.Alignment.RECTANGLE;
         m1.ModifierCompanion modifier = m1.ModifierCompanion.INSTANCE;
-        kotlin.Unit unit = m9.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 v.ButtonScope scope = (v.ButtonScope) obj;

@@ -115,12 +115,12 @@ public final class ComposeContentInvoker implements aa.e_2 {
                 // Or-ing 1 into changed before w0.p_2.I sets the lowest bit of the mask passed to
                 // the callee; changed1 is passed through unchanged.
                 ChatComponents.ContactListContent(this.modifier, this.roomState, this.contactInfo, this.navTab, this.signalEvent, this.firstFlag, this.secondFlag, this.thirdFlag, this.transitionContext, this.firstAction, this.secondAction, this.firstListener, this.firstBiListener, this.secondListener, this.thirdListener, this.secondBiListener, this.thirdBiListener, this.fourthBiListener, this.thirdAction, this.fifthBiListener, this.firstTriListener, this.quadListener, this.extraListener, this.secondTriListener, this.sixthBiListener, this.fourthListener, this.fifthListener, this.number, this.text, this.sixthListener, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.seventhBiListener, composer, w0.p_2.I(this.changed | 1), this.changed1);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 w0.e0_2 composer2 = (w0.e0_2) obj;
                 ((Number) obj2).intValue();
                 ChatComponents.ContactListContent(this.modifier, this.roomState, this.contactInfo, this.navTab, this.signalEvent, this.firstFlag, this.secondFlag, this.thirdFlag, this.transitionContext, this.firstAction, this.secondAction, this.firstListener, this.firstBiListener, this.secondListener, this.thirdListener, this.secondBiListener, this.thirdBiListener, this.fourthBiListener, this.thirdAction, this.fifthBiListener, this.firstTriListener, this.quadListener, this.extraListener, this.secondTriListener, this.sixthBiListener, this.fourthListener, this.fifthListener, this.number, this.text, this.sixthListener, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.seventhBiListener, composer2, w0.p_2.I(this.changed | 1), this.changed1);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function2;
 import functions.Function3;
@@ -49,6 +49,6 @@ public final class ComposerBarWrapper implements Function2 {
         // reusing the earlier state.
         int updatedChanged = Composables.I(this.changed | 1);
         ChatComposablesKt.Content(this.flags, this.title, this.subtitle, this.hint, this.value, this.showSend, this.extraValue, this.colors, this.content, this.onSend, this.inner, this.onAttach, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Lambda0;
 import functions.Lambda2;
@@ -43,6 +43,6 @@ public final class ComposerContent implements Lambda2 {
         // comes from this fixed value.
         int $changed = Composables.updateChangedFlags(221191);
         ChatComposablesKt.ShowProgressItem(label, icon, width, range, contentDescription, onClick, onLongClick, composer, $changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

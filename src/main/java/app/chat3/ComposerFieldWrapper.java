@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.chat2.FamilyRoomState;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function2;
 import runtime.Composables;
@@ -36,6 +36,6 @@ public final class ComposerFieldWrapper implements Function2 {
         // The stored change flags are passed with bit 1 set; defaults passes through unchanged.
         int updatedChanged = Composables.I(this.value | 1);
         ChatComposablesKt.ContactList(this.style, this.onClick, this.shape, this.label, this.textStyle, composer, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 ba.Intrinsics.checkNotNullParameter(chatId, "p1");
                 ba.Intrinsics.checkNotNullParameter(mimeType, "p2");
                 ((PttViewModel) e).sendImage(chatId, mimeType, imageData);
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 PttRecording pttRecording = (PttRecording) first;
@@ -39,7 +39,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 ba.Intrinsics.checkNotNullParameter(chatId, "p1");
                 ba.Intrinsics.checkNotNullParameter(onResult, "p2");
                 ((PttViewModel) e).sendRecording(pttRecording, chatId, onResult::invoke);
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 byte[] imageData = (byte[]) first;
@@ -49,7 +49,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 ba.Intrinsics.checkNotNullParameter(chatId, "p1");
                 ba.Intrinsics.checkNotNullParameter(mimeType, "p2");
                 ((PttViewModel) e).sendImage(chatId, mimeType, imageData);
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 PttRecording pttRecording = (PttRecording) first;
@@ -59,7 +59,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 ba.Intrinsics.checkNotNullParameter(chatId, "p1");
                 ba.Intrinsics.checkNotNullParameter(onResult, "p2");
                 ((PttViewModel) e).sendRecording(pttRecording, chatId, onResult::invoke);
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The storage cursor is not null-checked, so null here passes straight through to
@@ -83,7 +83,7 @@ public final class ContactActionReference extends ba.i_2 implements aa.Function3
                 } else {
                     c.l_2.A(c8.b_2.q(new IllegalStateException("Сеанс завершён")), onResult);
                 }
-                return m9.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.alert.ContentLambda;
 import app.chat2.SignalEvent;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

@@ -23,6 +23,6 @@ public final class ContactContextAction implements aa.Function0, aa.a_2 {
     @Override
     public final Object invoke() {
         ((PttViewModel) viewModel).openMap();
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class ContactListItemContent implements aa.g_2 {
         Function1 onSelectedId = this.onSelectedDeviceLocationIdChanged;
         kotlin.jvm.functions.Function1 onSelect = selected -> onSelectedId.invoke(((DeviceLocation) selected).id);
         ChatComponents.LocationList(null, Collections.singletonList(location), null, true, enabled, null, onSelect, composer, 0);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

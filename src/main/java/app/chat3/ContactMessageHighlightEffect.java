@@ -43,13 +43,13 @@ public final class ContactMessageHighlightEffect extends s9.SuspendLambda implem
         switch (variant) {
             case 0: {
                 ContactMessageHighlightEffect effect = (ContactMessageHighlightEffect) create(coroutineScope, continuation);
-                kotlin.Unit unit = m9.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ContactMessageHighlightEffect effect = (ContactMessageHighlightEffect) create(coroutineScope, continuation);
-                kotlin.Unit unit = m9.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
@@ -84,7 +84,7 @@ public final class ContactMessageHighlightEffect extends s9.SuspendLambda implem
         w0.w0_2 selectedMessageState = this.selectedMessageState;
         Object contactSession = this.contactSession;
         w0.w0_2 messageState = this.messageState;
-        kotlin.Unit unit = m9.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // In case 0 this state holds a message id, and in case 1 it holds the
         // notifications-enabled flag. The declared type is read-only, so this code never writes
         // it.

@@ -40,10 +40,10 @@ public final class ContactProfileLoader extends s9.i_2 implements aa.e_2 {
         switch (this.kind) {
             case 0:
                 return ((ContactProfileLoader) o((la.y_2) scope,
-                        (q9.c_2) continuation)).r(m9.r_2.a);
+                        (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
             default:
                 return ((ContactProfileLoader) o((la.y_2) scope,
-                        (q9.c_2) continuation)).r(m9.r_2.a);
+                        (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -314,6 +314,6 @@ public final class ContactScreenContent implements aa.Function4 {
         // The argument order must match the ContactListContent parameter list exactly. The two
         // true literals and the trailing integers are passed to it unchanged.
         ChatComponents.ContactListContent(modifier, roomState, contactInfo, selectedSection, this.contactSession, trackingEnabled, true, true, chatSharedTransitionContext, onBack, onClose, onOwnerReady, onPressSignal, onCancelSignal, onSendMessage, onReply, onReact, onEdit, onLoadEarlier, onDelete, onSendImage, onSendFile, onSendAudio, onSendPttRecording, messageAction, onLoadPttStorage, onClearLocalPtt, this.sectionIndex, draft, onMarkListened, onOpenTracking, contextAction, dispatchAction, onOpenSignals, onOpenPtt, onOpenHistory, this.sectionNavigator, composer, 14155782, 0);
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

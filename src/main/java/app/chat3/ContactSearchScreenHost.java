@@ -59,6 +59,6 @@ public final class ContactSearchScreenHost implements aa.Function2 {
         } else {
             composer.V();
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat3;
 import aa.a_2;
 import aa.c_2;
 import app.chat2.ChatMessage2;
-import m9.r_2;
+import kotlin.Unit;
 
 /**
  * Click action bound to one message; caseId decides whether the handler receives the message id or
@@ -26,19 +26,19 @@ public final class ContactsActionRunner implements a_2 {
             default: {
                 // Default and cases 0, 2, 4 pass only the id.
                 this.handler.f(this.item.id);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: 
             case 2: 
             case 0: {
                 this.handler.f(this.item.id);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: 
             case 1: 
         }
         // Cases 1 and 3 fall through to here and pass the full ChatMessage2.
         this.handler.f(this.item);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

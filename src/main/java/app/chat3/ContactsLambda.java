@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.battery.ComposeContentLambda;
 import core.BaseFunction;
-import core.Unit;
+import kotlin.Unit;
 import app.account.TaskDispatcher;
 import errors.NoWhenBranchException;
 import functions.Callback;

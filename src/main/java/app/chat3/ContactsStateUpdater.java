@@ -6,7 +6,7 @@ import app.chat2.PttStorageSnapshot;
 import java.util.List;
 import m9.l_2;
 import m9.m_2;
-import m9.r_2;
+import kotlin.Unit;
 import w0.w0_2;
 
 /**
@@ -44,7 +44,7 @@ public final class ContactsStateUpdater implements c_2 {
                 // A success yields null here and returns without touching the error state, so an
                 // earlier message stays until something else clears it.
                 Throwable failure = m_2.a(outcome.d);
-                if (failure == null) return r_2.a;
+                if (failure == null) return Unit.INSTANCE;
                 String message = failure.getMessage();
                 // Exceptions may carry no message, so a fixed Russian fallback is always written
                 // instead of null.
@@ -52,7 +52,7 @@ public final class ContactsStateUpdater implements c_2 {
                     message = "Не удалось прочитать память телефона";
                 }
                 this.error.setValue(message);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.loading.setValue(false);
@@ -61,13 +61,13 @@ public final class ContactsStateUpdater implements c_2 {
                     this.result.setValue(accountInfo);
                 }
                 Throwable failure = m_2.a(outcome.d);
-                if (failure == null) return r_2.a;
+                if (failure == null) return Unit.INSTANCE;
                 String message = failure.getMessage();
                 if (message == null) {
                     message = "Не удалось завершить очистку";
                 }
                 this.error.setValue(message);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.loading.setValue(false);
@@ -76,13 +76,13 @@ public final class ContactsStateUpdater implements c_2 {
                     this.result.setValue(snapshot);
                 }
                 Throwable failure = m_2.a(outcome.d);
-                if (failure == null) return r_2.a;
+                if (failure == null) return Unit.INSTANCE;
                 String message = failure.getMessage();
                 if (message == null) {
                     message = "Не удалось очистить PTT-хранилище";
                 }
                 this.error.setValue(message);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Throwable failure = m_2.a(outcome.d);
@@ -91,7 +91,7 @@ public final class ContactsStateUpdater implements c_2 {
                 if (failure == null) {
                     this.loading.setValue(false);
                     this.result.setValue(Boolean.FALSE);
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
                 this.loading.setValue(false);
                 String message = failure.getMessage();
@@ -99,7 +99,7 @@ public final class ContactsStateUpdater implements c_2 {
                     message = "Удаление не выполнено";
                 }
                 this.error.setValue(message);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.loading.setValue(false);
@@ -108,13 +108,13 @@ public final class ContactsStateUpdater implements c_2 {
                     this.result.setValue(snapshot);
                 }
                 Throwable failure = m_2.a(outcome.d);
-                if (failure == null) return r_2.a;
+                if (failure == null) return Unit.INSTANCE;
                 String message = failure.getMessage();
                 if (message == null) {
                     message = "Не удалось прочитать хранилище";
                 }
                 this.error.setValue(message);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         Throwable failure = m_2.a(outcome.d);
@@ -124,7 +124,7 @@ public final class ContactsStateUpdater implements c_2 {
             List devices = (List) outcome.d;
             this.loading.setValue(devices);
             this.result.setValue(Boolean.FALSE);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
         // On failure here loading is left as it was; only result and error change.
         this.result.setValue(Boolean.FALSE);
@@ -133,6 +133,6 @@ public final class ContactsStateUpdater implements c_2 {
             message = "Не удалось получить список устройств";
         }
         this.error.setValue(message);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.chat2.PttMessage;
 import ba.w_2;
 import la.c0_2;
 import la.y_2;
-import m9.r_2;
+import kotlin.Unit;
 import w0.w0_2;
 
 /**
@@ -52,6 +52,6 @@ implements a_2 {
         // The default mask 3 leaves context and start mode at their defaults; the returned job is
         // not kept, so this call never cancels or awaits it.
         c0_2.v(this.scope, null, null, block, 3);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

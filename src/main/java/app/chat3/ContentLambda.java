@@ -13,7 +13,7 @@ import m1.Modifier;
 import m2.ComposeNodeCompanion;
 import m2.ComposeNodeFactories;
 import m2.LayoutNodeConstructor;
-import m9.Unit;
+import kotlin.Unit;
 import app.strings.TestTags;
 import p.BackgroundModifiers;
 import t0.ProgressIndicator;

@@ -4,7 +4,7 @@ import aa.Function0;
 import aa.Function1;
 import aa.Function2;
 import app.chat2.FamilyRoomState;
-import m9.Unit;
+import kotlin.Unit;
 import w0.ComposerImpl;
 
 public final class ContentWrapper implements Function2 {

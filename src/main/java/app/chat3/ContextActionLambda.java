@@ -4,7 +4,7 @@ import aa.Function1;
 import android.content.Context;
 import app.tracking.ContactProximity;
 import app.tracking.RadarManager;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that stores a new integer threshold for the request's label; both branches do the same

@@ -26,7 +26,7 @@ public final class ControlsAutoHideEffect extends s9.i_2 implements aa.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((ControlsAutoHideEffect) o(scope, (q9.c_2) continuation)).r(m9.r_2.a);
+        return ((ControlsAutoHideEffect) o(scope, (q9.c_2) continuation)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ControlsAutoHideEffect extends s9.i_2 implements aa.e_2 {
             case 0:
                 c8.b_2.M(result);
                 if (!this.videoActive || !((Boolean) this.controlsVisible.getValue()).booleanValue()) {
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;
                 Object delayed = kotlinx.coroutines.DelayKt.delay(HIDE_DELAY_MS, this);
@@ -50,6 +50,6 @@ public final class ControlsAutoHideEffect extends s9.i_2 implements aa.e_2 {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.controlsVisible.setValue(Boolean.FALSE);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

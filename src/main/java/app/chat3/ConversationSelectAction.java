@@ -4,7 +4,7 @@ import app.chat2.FamilyRoomState;
 import aa.Function2;
 import c8.ResultKt;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import oa.CasLongCounter;
 import q9.Continuation;
 import s9.SuspendLambda;

@@ -51,6 +51,6 @@ public final class CopyMessageAction implements aa.a_2 {
                 counter2.setValue(ChatComposablesKt.getIntValue(counter2) + 1);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import m1.ModifierLayout;
 import m2.ComposeNodeCompanion;
 import m2.ComposeNodeFactories;
 import m2.NodeConstructor;
-import m9.Unit;
+import kotlin.Unit;
 import app.strings.TestTags;
 import p.ArityLambda;
 import p.BackgroundModifiers;

@@ -27,7 +27,7 @@ public final class DataWriteReference extends ba.i_2 implements aa.g_2 {
                 ba.k_2.f(str2, "p2");
                 ba.k_2.f(str3, "p3");
                 ((PttViewModel) this.e).sendFile(bArr, str, str2, str3);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 byte[] bArr2 = (byte[]) obj;
                 String str4 = (String) obj2;
@@ -38,7 +38,7 @@ public final class DataWriteReference extends ba.i_2 implements aa.g_2 {
                 ba.k_2.f(str5, "p2");
                 ba.k_2.f(str6, "p3");
                 ((PttViewModel) this.e).sendFile(bArr2, str4, str5, str6);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

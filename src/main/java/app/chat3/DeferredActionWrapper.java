@@ -44,11 +44,11 @@ public final class DeferredActionWrapper implements aa.e_2 {
                 // The low bit is forced on in the flags passed through w0.p_2.I; extra is passed
                 // unchanged.
                 ChatComposablesKt.ContactPresenceLine(contactInfo, this.timeout, this.name, this.payload, composer, w0.p_2.I(this.flags | 1), this.extra);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 z1.f_2 icon = (z1.f_2) this.context;
                 t0.x0_2.b(icon, this.name, this.payload, this.timeout, composer, w0.p_2.I(this.flags | 1), this.extra);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

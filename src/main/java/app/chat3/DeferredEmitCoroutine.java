@@ -29,12 +29,12 @@ public final class DeferredEmitCoroutine extends s9.i_2 implements aa.e_2 {
                 // Creates a fresh copy bound to the new continuation and runs it at once; the body
                 // never suspends, so it completes synchronously.
                 DeferredEmitCoroutine coroutine = (DeferredEmitCoroutine)this.o(scope, continuation);
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             default:
                 DeferredEmitCoroutine coroutine2 = (DeferredEmitCoroutine)this.o(scope, continuation);
-                kotlin.Unit unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 coroutine2.r(unit2);
                 return unit2;
         }
@@ -62,13 +62,13 @@ public final class DeferredEmitCoroutine extends s9.i_2 implements aa.e_2 {
                 if (!settings.closed) {
                     this.emitter.f(new m9.m_2(payload));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c8.b_2.M(p1);
                 if (!settings.closed) {
                     this.emitter.f(new m9.m_2(payload));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,22 +31,22 @@ public final class DeliverResultCoroutine extends s9.i_2 implements aa.e_2 {
                 // The block is copied through o and run once. The caller always gets unit, not r's
                 // return value.
                 DeliverResultCoroutine deliverResultCoroutine = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 deliverResultCoroutine.r(unit);
                 return unit;
             case 1:
                 DeliverResultCoroutine deliverResultCoroutine2 = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                kotlin.Unit unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 deliverResultCoroutine2.r(unit2);
                 return unit2;
             case 2:
                 DeliverResultCoroutine deliverResultCoroutine3 = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                kotlin.Unit unit3 = m9.r_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 deliverResultCoroutine3.r(unit3);
                 return unit3;
             default:
                 DeliverResultCoroutine deliverResultCoroutine4 = (DeliverResultCoroutine) o(coroutineScope, continuation);
-                kotlin.Unit unit4 = m9.r_2.a;
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 deliverResultCoroutine4.r(unit4);
                 return unit4;
         }
@@ -77,25 +77,25 @@ public final class DeliverResultCoroutine extends s9.i_2 implements aa.e_2 {
                     // The value is always delivered wrapped in m9.m_2.
                     this.callback.f(new m9.m_2(this.value));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c8.b_2.M(obj);
                 if (!this.viewModel.closed && this.viewModel.session == this.resource) {
                     this.callback.f(new m9.m_2(this.value));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 c8.b_2.M(obj);
                 if (!this.viewModel.closed && this.viewModel.session == this.resource) {
                     this.callback.f(new m9.m_2(this.value));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c8.b_2.M(obj);
                 if (!this.viewModel.closed && this.viewModel.session == this.resource) {
                     this.callback.f(new m9.m_2(this.value));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class DeviceRemoveDialog implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.e0_2 composer2 = (w0.e0_2) obj;
@@ -153,7 +153,7 @@ public final class DeviceRemoveDialog implements aa.e_2 {
                 } else {
                     composer2.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,30 +20,30 @@ public final class DevicesCallbackAdapter extends ba.a_2 implements aa.c_2 {
                 // A null id throws here, before the view model is called.
                 ba.k_2.f(value, "p0");
                 ((PttViewModel) this.d).markRead(value);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String value = (String) argument;
                 ba.k_2.f(value, "p0");
                 ((PttViewModel) this.d).cancelSignal(value);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String value = (String) argument;
                 ba.k_2.f(value, "p0");
                 ((PttViewModel) this.d).markRead(value);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) argument;
                 ba.k_2.f(value, "p0");
                 ((PttViewModel) this.d).cancelSignal(value);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any other variant treats the receiver as x0.b_2 and the argument as t2.g_2.
             default:
                 ((x0.b_2) this.d).b((t2.g_2) argument);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

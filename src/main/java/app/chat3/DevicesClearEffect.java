@@ -42,7 +42,7 @@ public final class DevicesClearEffect extends s9.i_2 implements aa.e_2 {
         // Makes a fresh copy bound to the new continuation and runs it at once, because this step
         // never suspends.
         DevicesClearEffect effect = (DevicesClearEffect) o((la.y_2) scope, (q9.c_2) continuation);
-        kotlin.Unit unit = m9.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.r(unit);
         return unit;
     }
@@ -73,6 +73,6 @@ public final class DevicesClearEffect extends s9.i_2 implements aa.e_2 {
         ChatComposablesKt.setElapsed(this.elapsedState, 0L);
         // Items are cleared last, after the flags are reset.
         this.items.clear();
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class DevicesPointerHandler implements PointerInputEventHandler {
                 return result;
             }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

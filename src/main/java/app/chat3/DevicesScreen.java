@@ -404,7 +404,7 @@ public final class DevicesScreen implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Account-screen body: the fields hold the values from the second constructor, and the
             // call is forwarded with flags from I(1).
@@ -422,7 +422,7 @@ public final class DevicesScreen implements aa.e_2 {
                 ((Integer) changedObject).getClass();
                 int updatedFlags = w0.p_2.I(1);
                 ChatComposablesKt.AccountScreen(modifier, uiState, session, onBack, onRefresh, onLogout, onRemove, onRetry, onClose, onSelect, composer, updatedFlags);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

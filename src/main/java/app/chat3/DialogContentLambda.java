@@ -5,7 +5,7 @@ import aa.Function2;
 import cb.IdValidator;
 import cb.IntClamp;
 import com.klavsutshub.app.R;
-import m9.Unit;
+import kotlin.Unit;
 import q5.IceConfigResult;
 
 /**

@@ -18,13 +18,13 @@ public final class DialogStateAction implements aa.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return (k2.b0_2) this.state.getValue();
             case 4:

@@ -16,6 +16,6 @@ public final class DismissDialogAction implements aa.a_2 {
     public final Object a() {
         pendingState.setValue(null);
         messageState.setValue(null);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

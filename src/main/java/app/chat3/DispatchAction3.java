@@ -37,6 +37,6 @@ public final class DispatchAction3 implements aa.Function0, aa.a_2 {
                 break;
         }
 
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

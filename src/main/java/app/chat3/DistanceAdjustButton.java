@@ -16,7 +16,7 @@ public final class DistanceAdjustButton implements functions.Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        kotlin.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FamilyPalette colors = this.colors;
         int distance = this.distance;
         switch (variant) {

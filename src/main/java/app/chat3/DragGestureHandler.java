@@ -29,7 +29,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         // The detector may suspend; its suspended marker must reach the caller unchanged.
         Object result = r.z2_2.i(pointerScope, new r.f0_2(orientationFilter, startAction, thresholdAction, dispatchAction, null, 1), continuation);
         Object suspended = r9.a_2.COROUTINE_SUSPENDED;
-        kotlin.Unit unit = m9.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }

@@ -51,6 +51,6 @@ public final class DrawStatusIcon implements aa.c_2 {
             v1.d_2.I(drawScope, this.color, topLeft, size, cornerRadius, stroke, 224);
             v1.d_2.B0(drawScope, this.color, SharingUi.packFloats2(scaleX, scaleY, 8.0f, 4.0f), SharingUi.packFloats2(scaleX, scaleY, 8.0f, 20.4f), strokeWidth, 1, 480);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class EditAction implements aa.a_2 {
                 ((w0.w0_2) this.value).setValue(this.target);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

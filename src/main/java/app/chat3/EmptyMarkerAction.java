@@ -26,6 +26,6 @@ public final class EmptyMarkerAction implements aa.a_2 {
                 visible.setValue(Boolean.TRUE);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

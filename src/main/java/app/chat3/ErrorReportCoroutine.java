@@ -5,7 +5,7 @@ import app.chat2.UserProfile;
 import c8.ResultKt;
 import la.CoroutineScope;
 import m9.Result;
-import m9.Unit;
+import kotlin.Unit;
 import oa.StateFlowImpl;
 import q9.Continuation;
 import s9.SuspendLambda;

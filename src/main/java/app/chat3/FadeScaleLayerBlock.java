@@ -40,6 +40,6 @@ public final class FadeScaleLayerBlock implements aa.c_2 {
         // offset is 0.5 × (1 − 1) × 10 = 0.
         scope.r(reversed ? 0.0f : (1.0f - this.scale) * ((((index - 1) / 2.0f) - count) * spacing));
         scope.s(!reversed ? (1.0f - this.scale) * (spacing * 0.8f) : 0.0f);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

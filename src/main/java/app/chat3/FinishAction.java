@@ -18,6 +18,6 @@ public final class FinishAction implements aa.a_2 {
     @Override
     public Object a() {
         onDone.invoke(account.getValue());
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function2;
 import app.chat2.ChatMessage2;
-import m9.Unit;
+import kotlin.Unit;
 import w0.Composer;
 import w0.Composables;
 

@@ -17,6 +17,6 @@ public final class FloatingPreviewRestart implements aa.Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         CallComponents.FloatingPreviewContainer(compact, key, content, (w0.e0_2) composer, w0.p_2.I(changed | 1));
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

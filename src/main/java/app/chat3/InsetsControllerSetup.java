@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
-import m9.Unit;
+import kotlin.Unit;
 import t3.i_2;
 
 /**

@@ -71,6 +71,6 @@ public final class KeyedItemRenderer implements aa.g_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

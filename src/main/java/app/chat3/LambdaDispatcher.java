@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.core.DefaultTextStyle;
 import app.strings.TestTags;
-import base.Unit;
+import kotlin.Unit;
 import collections.Lists;
 import coroutines.CombinedContext;
 import coroutines.ContextElement;

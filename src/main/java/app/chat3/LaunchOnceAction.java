@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function0;
 import la.BuildersKt;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

@@ -23,7 +23,7 @@ public final class LazyComputation implements aa.a_2 {
             case 0:
                 // Phase 0 only triggers the dismiss check and returns unit.
                 SharingUi.onDismissCheck(this.dataHolder, this.computation, this.flagHolder);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Phase 1 reads both states and calls the supplier on every invocation, so each
                 // call builds a new object from the current values.

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws mapIcon at the stored level. The contentId argument is not kept.

@@ -55,6 +55,6 @@ public final class ListItemRenderer implements aa.f_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

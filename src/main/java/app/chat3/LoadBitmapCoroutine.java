@@ -28,13 +28,13 @@ public final class LoadBitmapCoroutine extends s9.i_2 implements aa.e_2 {
             case 0:
                 // Every case builds a fresh copy through o and runs it once with the unit value.
                 // The result comes from r, not from this instance.
-                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(m9.r_2.a);
+                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(kotlin.Unit.INSTANCE);
             case 1:
-                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(m9.r_2.a);
+                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(kotlin.Unit.INSTANCE);
             case 2:
-                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(m9.r_2.a);
+                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(kotlin.Unit.INSTANCE);
             default:
-                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(m9.r_2.a);
+                return ((LoadBitmapCoroutine) o(coroutineScope, continuation)).r(kotlin.Unit.INSTANCE);
         }
     }
 

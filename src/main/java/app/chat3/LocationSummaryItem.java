@@ -29,6 +29,6 @@ public final class LocationSummaryItem implements aa.g_2 {
         boolean enabled = this.enabled;
         // While the list is disabled a choice does nothing.
         SharingUi.ContactItem(contact, contact.ownerLabel, null, () -> enabled ? open.invoke(contact) : kotlin.Unit.INSTANCE, composer, 0);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

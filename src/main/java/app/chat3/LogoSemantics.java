@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function1;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import u2.SemanticsPropertyReceiver;
 
 public final class LogoSemantics implements Function1, aa.c_2 {

@@ -21,11 +21,11 @@ public final class MediaKindAction implements aa.e_2 {
             w0.w0_2 state = this.dialogState;
             ChatComponents.button("Отмена", () -> {
                 state.setValue(null);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }, true, "dialog-dismiss", composer);
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

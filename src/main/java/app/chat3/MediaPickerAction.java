@@ -5,7 +5,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import aa.Function0;
 import app.dispatch.PickerLauncher;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState2;
 
 /**

@@ -26,9 +26,9 @@ public final class MessageActionDragHandler implements PointerInputEventHandler 
             if (this.isIncoming ? dx > 0.0f : dx < 0.0f) {
                 this.dismissState.setValue(Boolean.TRUE);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         Object result = r.z2_2.i(pointerScope, onGesture, continuation);
-        return result == r9.a_2.COROUTINE_SUSPENDED ? result : m9.r_2.a;
+        return result == r9.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

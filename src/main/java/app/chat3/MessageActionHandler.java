@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function2;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a (messageId, peerOwnerId) pair into a PTT listen request on the view model.

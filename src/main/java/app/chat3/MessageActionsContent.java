@@ -375,6 +375,6 @@ public final class MessageActionsContent implements aa.e_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

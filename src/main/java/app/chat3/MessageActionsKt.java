@@ -17,7 +17,7 @@ public final class MessageActionsKt {
         String label = emoji != null ? emoji : title;
         String tag = "message-action-" + (description != null && !description.isEmpty() ? description : label);
         int role = destructive ? ChatComponents.TextSlot.ERROR : highlighted ? ChatComponents.TextSlot.ACCENT : ChatComponents.TextSlot.TEXT;
-        aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
+        aa.a_2 click = () -> onClick != null ? onClick.invoke() : kotlin.Unit.INSTANCE;
         t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, tag), enabled && onClick != null, null, null, null,
                 g1.l_2.d(tag.hashCode(), new ChatComponents.TextSlot(label, role, compact ? 13 : 15), composer), composer, 805306368, 504);
     }

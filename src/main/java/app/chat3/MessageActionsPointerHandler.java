@@ -70,6 +70,6 @@ public final class MessageActionsPointerHandler implements PointerInputEventHand
         Object result = r.z2_2.i(pointerInputScope, new r.g0_2(onDragStart, onDragEnd, onDragCancel, onDrag, null), continuation);
         // A suspended result is passed up unchanged so the coroutine can resume later; otherwise
         // the unit value is returned.
-        return result == r9.a_2.COROUTINE_SUSPENDED ? result : m9.r_2.a;
+        return result == r9.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

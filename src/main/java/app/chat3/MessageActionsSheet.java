@@ -34,6 +34,6 @@ public final class MessageActionsSheet implements aa.e_2 {
         int updatedFlags = w0.p_2.I(1);
         CallComponents.CallControlsBar(this.$isOwn, this.$message, this.$onReply, this.$onEdit, this.$onDelete,
                 this.$isEditable, this.$canDelete, this.$onReaction, this.$onDismiss, composer, updatedFlags);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

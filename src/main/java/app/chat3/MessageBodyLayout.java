@@ -91,7 +91,7 @@ public final class MessageBodyLayout implements aa.e_2 {
                 m1.q_2 modifier2 = (m1.q_2) this.source;
                 // The trailing int argument passes 196609 through w0.p_2.I for the actions menu.
                 ChatComposablesKt.MessageActionsMenu(this.text, this.message, this.enabled, this.label, this.flag, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.extra, modifier2, (w0.e0_2) obj, w0.p_2.I(196609));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.call.AudioCallUiState;
 import app.call.CallState;
 import app.chat2.ContactProfilePhoto;
 import g2.k0_2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one call row: a selectable box whose pointer handler toggles selection, plus the
@@ -92,6 +92,6 @@ public final class MessageComposable implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

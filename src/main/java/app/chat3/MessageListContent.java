@@ -18,7 +18,7 @@ import app.chat2.MessageItem;
 import border.Border;
 import collections.CallMerger;
 import composelambda.ButtonColors;
-import core.Unit;
+import kotlin.Unit;
 import datelabel.DateLabelLambda;
 import functions.Callback;
 import functions.Function0;

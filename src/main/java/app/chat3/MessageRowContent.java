@@ -41,6 +41,6 @@ public final class MessageRowContent implements aa.e_2 {
         // not from a changed-mask parameter.
         int flags = w0.p_2.I(this.maxLines | 1);
         ChatComponents.MessageMetadata(this.session, this.isSelected, this.text, this.isEnabled, this.isExpanded, this.onClick, this.onLongClick, this.onDelete, this.modifier, this.isPinned, composer, flags, this.minLines);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

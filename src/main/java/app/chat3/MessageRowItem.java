@@ -8,7 +8,7 @@ import app.chat2.ContactInfo;
 import app.chat2.FamilyRoomState;
 import border.Border;
 import composelambda.ComposableLambdaKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function0;
 import functions.Function2;

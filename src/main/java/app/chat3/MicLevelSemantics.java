@@ -1,7 +1,7 @@
 package app.chat3;
 
 import functions.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import semantics.SemanticsScope;
 import semantics.SemanticsSetters;
 

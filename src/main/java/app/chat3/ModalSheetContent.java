@@ -740,6 +740,6 @@ public final class ModalSheetContent implements aa.f_2 {
             // The skipped path tells the composer to jump past this group's slots unchanged.
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -265,6 +265,6 @@ public final class NotificationSettingsContent implements aa.Function3 {
         }
         // Closes the column node opened at the start.
         composer.p(true);
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class NotificationSettingsWrapper implements aa.Function2 {
                     break;
                 }
         }
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Text-only composable content; kind chooses the component that shows the title and subtitle.

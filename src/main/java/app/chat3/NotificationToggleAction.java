@@ -40,7 +40,7 @@ public final class NotificationToggleAction implements aa.Function1, aa.c_2 {
 
     @Override
     public final Object invoke(Object pressed) {
-        kotlin.Unit unit = m9.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         w0.w0_2 channelState = this.channelState;
         w0.w0_2 permissionState = this.permissionState;
         w0.w0_2 enabledState = this.enabledState;

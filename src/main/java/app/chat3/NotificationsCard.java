@@ -6,7 +6,7 @@ import aa.Function3;
 import ba.Intrinsics;
 import app.ui.transition.AnimatedVisibilityScope;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import w0.ComposerImpl;
 
 public final class NotificationsCard implements Function3 {

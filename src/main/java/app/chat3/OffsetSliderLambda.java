@@ -16,10 +16,10 @@ public final class OffsetSliderLambda implements aa.c_2 {
                 // Snaps the value to one decimal place within 0.5 to 1.5; for example, 1.234
                 // becomes 1.2 and 2.0 becomes 1.5.
                 this.$areaWidth.h(da.a_2.C(cb.l_2.j((Float) obj, 0.5f, 1.5f) * 10.0f) / 10.0f);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$areaWidth.h(da.a_2.C(cb.l_2.j((Float) obj, 0.5f, 1.5f) * 10.0f) / 10.0f);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Variant 2 builds a pixel offset from the rounded width value, packed as x in the
                 // upper 32 bits with y fixed at 0.

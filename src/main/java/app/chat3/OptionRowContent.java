@@ -3,7 +3,7 @@ package app.chat3;
 import app.chat2.AppUpdateDownloadState;
 import functions.Function0;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composables;
 import runtime.Composer;
 

@@ -48,7 +48,7 @@ public final class OverlayPermissionCheck implements Function1, aa.c_2 {
                     } else {
                         this.$onGranted.invoke();
                     }
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,7 +63,7 @@ public final class OverlayPermissionCheck implements Function1, aa.c_2 {
                     } else {
                         this.$onGranted.invoke();
                     }
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -34,7 +34,7 @@ import m2.ComposeNodeFactories;
 import m2.NodeConstructor;
 import m2.NodeSetter;
 import m2.NodeUpdater;
-import m9.Unit;
+import kotlin.Unit;
 import p.BackgroundModifiers;
 import q1.ClipModifiers;
 import r5.PainterResources;

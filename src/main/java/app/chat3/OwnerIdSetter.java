@@ -1,6 +1,6 @@
 package app.chat3;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import intrinsics.Intrinsics;
 import runtime.MutableState2;

@@ -32,6 +32,6 @@ public final class OwnerReadyHandler implements aa.c_2 {
                 ba.k_2.e(this.context.getApplicationContext(), "getApplicationContext(...)");
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

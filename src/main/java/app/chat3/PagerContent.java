@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.call.ui.PageTransformCallback;
 import ba.Intrinsics;
 import java.util.List;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 draws one page of the fullscreen photo pager; kind 1 applies a pinch or pan gesture to
@@ -77,7 +77,7 @@ public final class PagerContent implements Function4 {
                             composer.p(false);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -136,7 +136,7 @@ public final class PagerContent implements Function4 {
                         }
                         callback.f(transform);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -20,7 +20,7 @@ public final class PaletteLambda implements aa.f_2 {
         switch (this.kind) {
             case 7:
                 t0.e5_2.b("Профиль сохранён", null, this.palette.green, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown palette content " + this.kind);
         }

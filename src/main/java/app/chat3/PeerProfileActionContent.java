@@ -37,7 +37,7 @@ public final class PeerProfileActionContent implements aa.e_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +51,7 @@ public final class PeerProfileActionContent implements aa.e_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,7 +64,7 @@ public final class PeerProfileActionContent implements aa.e_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

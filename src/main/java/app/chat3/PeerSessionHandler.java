@@ -37,6 +37,6 @@ public final class PeerSessionHandler implements aa.c_2 {
                 ChatComponents.setToggleValue2(this.ownerId, false);
                 break;
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -297,6 +297,6 @@ public final class PendingEditsComposable implements aa.e_2 {
             // stay in line.
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PendingStateUpdater implements flow.FlowCollector {
         app.chat2.FamilyRoomState accountState = (app.chat2.FamilyRoomState) this.viewModel.accountFlow.state.getValue();
         FamilyPalette palette = ChatComponents.palette;
         boolean enabled = (Boolean) this.enabledState.getValue();
-        kotlin.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (enabled && entry.matches(accountState.currentDeviceId, accountState.currentOwnerId)) {
             boolean sameOwner = base.Intrinsics.areEqual((String) this.nameState.getValue(), entry.ownerId);
             runtime.MutableState pendingState = this.pendingState;

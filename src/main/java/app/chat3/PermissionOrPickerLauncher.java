@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function0;
 import android.content.Intent;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Each action value launches a permission request or a picker through the host; 4 and any unlisted
@@ -52,6 +52,6 @@ public class PermissionOrPickerLauncher implements Function0 {
                 host.M("image/*");
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import functions.Function2;
 import gestures.GestureModifier;
 import app.hashing.HashUtils;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ButtonScope;

@@ -11,7 +11,7 @@ public final class PipelineFunction implements aa.e_2 {
     }
 
     /**
-     * p1 is the composer and p2 the changed-bits mask; every branch returns m9.r_2.a.
+     * p1 is the composer and p2 the changed-bits mask; every branch returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object e(Object p1, Object p2) {
@@ -56,7 +56,7 @@ public final class PipelineFunction implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 w0.e0_2 composer = (w0.e0_2) p1;
@@ -64,19 +64,19 @@ public final class PipelineFunction implements aa.e_2 {
                 float spacing = t0.i_2.a;
                 float dividerSpacing = t0.i_2.a;
                 t0.i_2.b(this.scope, composer, w0.p_2.I(439));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 w0.e0_2 composer = (w0.e0_2) p1;
                 int changed = ((Integer) p2).intValue();
                 t0.p3_2.a(this.scope, composer, w0.p_2.I(55));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.e0_2 composer = (w0.e0_2) p1;
                 int changed = ((Integer) p2).intValue();
                 y.p_2.c(this.scope, composer, w0.p_2.I(7));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,6 +31,6 @@ public final class PlayButtonIcon implements aa.e_2 {
         w0.e0_2 composer = (w0.e0_2) composerObject;
         long tint = highlighted || isNew ? color : ChatComponents.getIconColor(composer);
         t0.x0_2.b(icon(), "Воспроизвести", v.f1_2.l(m1.n_2.a, compact ? 18 : 22), tint, composer, 0, 0);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.chat2.ContactInfo;
 import app.chat2.PttMessage;
 import ba.Intrinsics;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 

@@ -10,7 +10,7 @@ import m1.ModifierCompanion;
 import m1.ModifierLayout;
 import m2.ComposeNodeFactories;
 import m2.NodeConstructor;
-import m9.Unit;
+import kotlin.Unit;
 import t0.Text;
 import t1.ColorFactory;
 import v.BoxKt;

@@ -22,6 +22,6 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         Object gestureResult = r.y2_2.d(pointerInputScope, null, new TextSelectionHandle(this.enabled, this.pressed, this.pressedState), continuation, 7);
         // A suspended marker is passed back unchanged so the coroutine can resume. Otherwise the
         // result is Unit.
-        return gestureResult == r9.CoroutineSingletons.COROUTINE_SUSPENDED ? gestureResult : m9.Unit.INSTANCE;
+        return gestureResult == r9.CoroutineSingletons.COROUTINE_SUSPENDED ? gestureResult : kotlin.Unit.INSTANCE;
     }
 }

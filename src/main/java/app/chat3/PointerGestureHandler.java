@@ -22,6 +22,6 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         Object result = r.z2_2.i(pointerInputScope, new LevelAnimator(this.firstState, this.secondState, this.thirdState, null), continuation);
         // The suspended marker is passed on unchanged so the caller suspends. Any other result is
         // collapsed to unit.
-        return result == r9.a_2.COROUTINE_SUSPENDED ? result : m9.r_2.a;
+        return result == r9.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import aa.Function1;
 import app.alert.NotificationPrefs;
 import app.hashing.HashUtils;
 import com.rennolia.app.service.SignalPollingService;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Toggle callback for a message notification preference; kind selects which stored key it writes.

@@ -42,6 +42,6 @@ public final class ProfileActionLambda implements aa.e_2 {
         // while extraFlags go through unchanged as the defaults mask.
         int changedBits = w0.p_2.I(flags | 1);
         SharingUi.TrackingStatusRow(contact, name, enabled, timestamp, modifier, this.onClick, isSelected, badgeCount, content, onDismiss, composer, changedBits, this.extraFlags);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

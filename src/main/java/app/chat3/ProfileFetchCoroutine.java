@@ -29,9 +29,9 @@ public final class ProfileFetchCoroutine extends s9.i_2 implements aa.e_2 {
         q9.c_2 continuation = (q9.c_2) obj2;
         switch (this.kind) {
             case 0:
-                return ((ProfileFetchCoroutine) o(scope, continuation)).r(m9.r_2.a);
+                return ((ProfileFetchCoroutine) o(scope, continuation)).r(kotlin.Unit.INSTANCE);
             default:
-                return ((ProfileFetchCoroutine) o(scope, continuation)).r(m9.r_2.a);
+                return ((ProfileFetchCoroutine) o(scope, continuation)).r(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -8,7 +8,7 @@ import app.chat2.ChatMessage2;
 import app.chat2.ContactInfo;
 import app.chat2.FamilyRoomState;
 import app.ui.transition.EnterExitTransitions;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdas;
 import drawing.Border;
 import functions.Callback;

@@ -46,7 +46,7 @@ public final class ProfileScreenContent implements aa.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = m9.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         w0.c_2 emptyMarker = w0.j_2.a;
         w0.e0_2 composer = (w0.e0_2) composerArg;
         int changed = (Integer) changedArg;

@@ -38,7 +38,7 @@ public final class ProviderFactory implements aa.a_2 {
             // Reads the light palette and returns the unit value.
             case 7: {
                 FamilyPalette colors = ChatComposablesKt.lightColors;
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 return ChatComposablesKt.lightColors;

@@ -208,9 +208,9 @@ public final class ProximityTrackingLambda implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ba.Intrinsics;
 import j3.Dp;
 import la.CoroutineScope;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import v.BoxWithConstraintsScope;
 import w0.MutableState;
 

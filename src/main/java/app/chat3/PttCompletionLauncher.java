@@ -8,7 +8,7 @@ import app.chat2.AccountSession;
 import app.chat2.ChatApi;
 import ba.Intrinsics;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 // Launches a SessionLoginTask in the given scope, handing it the completion callback.
@@ -51,6 +51,6 @@ public final class PttCompletionLauncher implements Function1 {
         // The coroutine is started without a context or start mode; each call launches a new
         // SessionLoginTask, so repeated calls run concurrently.
         la.c0_2.v(this.scope, null, null, new SessionLoginTask(callback, this.chatRepository, this.context, this.onDone, this.pttState, this.pttController, this.application, this.settings, this.isPlaying, this.errorState, this.startNextRef, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

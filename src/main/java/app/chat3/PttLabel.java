@@ -2,7 +2,7 @@ package app.chat3;
 
 import a.ExpiryCalculator;
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content for the PTT play/stop button. While talking it shows the stop icon and its label;

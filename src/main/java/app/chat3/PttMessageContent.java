@@ -118,14 +118,14 @@ public final class PttMessageContent implements aa.Function2 {
                     } else {
                         composer.V();
                     }
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             default:
                 {
                     int changed = w0.p_2.I(1);
                     ChatComposablesKt.PttBanner(this.$message, this.$onPrimaryAction, this.$onSecondaryAction, composer, changed);
-                    return m9.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ import app.chat2.PttMessage;
 import ba.Intrinsics;
 import la.CoroutineScope;
 import m9.Result;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 import w0.MutableState;
@@ -58,7 +58,7 @@ public final class PttPlayNextTask extends SuspendLambda implements Function2 {
         }
         PttMessage message = (PttMessage) obj;
         if (message == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Only unlistened messages are queued; blank ids and ids already in selectedIds are not
         // added, so the queue holds no duplicates.
@@ -74,7 +74,7 @@ public final class PttPlayNextTask extends SuspendLambda implements Function2 {
         // Playback is not started while something is playing or an error is shown; the message
         // stays queued for later.
         if ((Boolean) this.$isPlaying.getValue() || this.$errorMessage.getValue() != null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Object result;
         try {
@@ -86,21 +86,21 @@ public final class PttPlayNextTask extends SuspendLambda implements Function2 {
                 throw null;
             }
             ((Function0) startNext).a();
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = c8.b_2.q(e);
         }
         if (Result.a(result) != null) {
             Toast.makeText(this.$context, "Не удалось воспроизвести PTT", 0).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
         PttPlayNextTask task = (PttPlayNextTask) o(obj, (Continuation) obj2);
-        task.r(Unit.a);
-        return Unit.a;
+        task.r(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import aa.Function2;
 import app.strings.LogFormat;
 import cb.IntClamp;
 import da.RetryHandler;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Scales and writes one PCM frame to the audio track for one playback generation; a newer

@@ -6,7 +6,7 @@ import android.media.AudioTrack;
 import app.chat2.MediaPayloadUtils;
 import app.lambdas.AudioTrackFactory;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -151,6 +151,6 @@ public final class PttPlaybackTask implements Function1 {
                 onError.f(failure);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

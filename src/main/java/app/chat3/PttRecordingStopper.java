@@ -83,7 +83,7 @@ public final class PttRecordingStopper {
                 Throwable cause = ((kotlin.Result.Failure) result).exception;
                 set(error, cause.getMessage() != null ? cause.getMessage() : cause.toString());
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         ((kotlin.jvm.functions.Function3) onSend).invoke(recording, Instant.now().toString(), onResult);
     }

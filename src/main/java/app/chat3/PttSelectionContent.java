@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function2;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import w0.ComposerImpl;
 import z1.ImageVector;
 
@@ -95,6 +95,6 @@ public final class PttSelectionContent implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PttSheetContent implements aa.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        kotlin.Unit unit = m9.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object stateRef = this.state;
         Object detailRef = this.detail;
         Object contentRef = this.content;

@@ -47,7 +47,7 @@ public final class PttStateLambda implements aa.c_2 {
                 if (!it || (currentJob = (la.f1_2) jobState.getValue()) == null || !currentJob.a()) {
                     jobState.setValue(la.c0_2.v(scope, null, null, new ItemPoller(pollTarget, it, this.enabled, null), 3));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 aa.a_2 isVisible = (aa.a_2) this.owner;
@@ -76,7 +76,7 @@ public final class PttStateLambda implements aa.c_2 {
                         drawScope.e(drawItem, drawStyle);
                     }
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 q5.v_2 worker = (q5.v_2) this.owner;
@@ -112,7 +112,7 @@ public final class PttStateLambda implements aa.c_2 {
                         }
                     }
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 aa.a_2 firstAction = (aa.a_2) this.owner;

@@ -40,6 +40,6 @@ public final class PttStorageContent implements aa.e_2 {
         // The change mask passed on is always derived from 3073, whatever the caller supplied.
         int updatedChanged = w0.p_2.I(3073);
         ChatComponents.VoiceMessageBar(tag, enabled, duration, items, icon, this.leadingAction, trailingAction, dismissAction, loading, label, modifier, composer, updatedChanged);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

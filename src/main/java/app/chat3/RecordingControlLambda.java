@@ -45,7 +45,7 @@ public final class RecordingControlLambda implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 w0.e0_2 composer2 = (w0.e0_2) obj;
@@ -67,14 +67,14 @@ public final class RecordingControlLambda implements aa.e_2 {
                 } else {
                     composer2.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.e0_2 composer3 = (w0.e0_2) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = w0.p_2.I(1);
                 RecordingControls.LocationBanner(this.$recording, this.$stopping, composer3, updatedChanged);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

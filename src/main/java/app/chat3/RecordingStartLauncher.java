@@ -48,6 +48,6 @@ public RecordingStartLauncher(la.y_2 scope, AccountSessionStore viewModel, Accou
                 viewModel, settings, context, recordingState,
                 sendingState, application, permissionState,
                 micState, null), 3);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class RecoveryCodeSubmitAction implements aa.f_2 {
         // Fire-and-forget launch; this method returns immediately, and the outcome is reported
         // only through the passed completion callback and the captured state holders.
         la.c0_2.v(this.scope, null, null, new SessionRefreshCoroutine(onSubmit, this.repository, this.context, this.onSubmitted, this.recoveryState, nick, code, this.preferences, this.application, this.navigator, this.nicknameState, this.codeState, this.errorState, null), 3);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

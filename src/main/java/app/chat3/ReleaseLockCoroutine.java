@@ -32,12 +32,12 @@ public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
         switch (this.stateIndex) {
             case 0:
                 ReleaseLockCoroutine stateMachine = (ReleaseLockCoroutine) o(coroutineScope, continuation);
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 stateMachine.r(unit);
                 return unit;
             default:
                 ReleaseLockCoroutine stateMachine2 = (ReleaseLockCoroutine) o(coroutineScope, continuation);
-                kotlin.Unit unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 stateMachine2.r(unit2);
                 return unit2;
         }
@@ -86,7 +86,7 @@ public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
                 if (shouldNotify) {
                     ((SettingsActionHandler) this.callback).invoke((Throwable) this.payload);
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c8.b_2.M(obj);
                 ResourceSessionManager resourceSessionManager2 = this.manager;
@@ -107,7 +107,7 @@ public final class ReleaseLockCoroutine extends s9.i_2 implements aa.e_2 {
                 if (shouldNotify2) {
                     ((StateActionHandler) this.callback).invoke(new VoiceCaptureStopResult((VoiceRecording) this.payload));
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

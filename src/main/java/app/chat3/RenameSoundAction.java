@@ -8,7 +8,7 @@ import app.chat2.LocationPrivacyContact;
 import app.chat2.ManagedResource;
 import la.CoroutineScope;
 import m9.Result;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import s9.SuspendLambda;
 

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function0;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 // Recomputes the anchor from the measured size and constraints and resets selection and flags.
@@ -69,6 +69,6 @@ public final class ResetAnchorState implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -249,7 +249,7 @@ public final class ResourceSessionManager {
     public final void discardRecording() {
         postTask(() -> {
             this.appStore.stopCapture();
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

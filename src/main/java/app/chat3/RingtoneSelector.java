@@ -12,7 +12,7 @@ import app.hashing.PickedRingtone;
 import ba.Intrinsics;
 import g.ActivityResult;
 import kotlin.Result.Failure;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 import java.util.List;

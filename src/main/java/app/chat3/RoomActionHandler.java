@@ -5,7 +5,7 @@ import app.call.ui.ApkPartialState;
 import app.chat2.ChatRepository;
 import collection.ScatterMap;
 import collections.CallMerger;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.BuildersKt;
 import flow.ObservableValue;
 import foundation.CancelJobBlock;
@@ -184,6 +184,6 @@ public class RoomActionHandler extends FunctionReference implements Callback, aa
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class RowContentLambda implements aa.f_2 {
         aa.a_2 click = () -> onClick.invoke();
         t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, "chat-load-earlier"), false, null, null, null, UiScreensKt.loadEarlierContent, composer,
                 805306416, 508);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import app.dispatch.PermissionRequester;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState2;
 
 /**

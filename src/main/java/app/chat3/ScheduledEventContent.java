@@ -27,6 +27,6 @@ public final class ScheduledEventContent implements aa.e_2 {
         // Bit 1 is added to the saved flags so the row is forced to recompose.
         int updatedFlags = w0.p_2.I(this.changeFlags | 1);
         ChatComponents.SettingsIconLabel(this.title, this.startTime, this.endTime, this.subtitle, this.isActive, composer, updatedFlags);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function1;
 import android.content.Context;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Toggle handler that either cancels an unfinished job or starts the pending action once the flow

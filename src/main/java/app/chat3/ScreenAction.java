@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.lambdas.SelectionUpdate;
-import base.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function0;
 import functions.Function2;

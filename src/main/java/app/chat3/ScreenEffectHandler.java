@@ -19,6 +19,6 @@ public final class ScreenEffectHandler implements aa.e_2 {
         // The low bit is forced on in the flags before they are passed back to the composable.
         int value = w0.p_2.I(this.flags | 1);
         ChatComposablesKt.ManualStopNote(this.enabled, composer, value);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ScreenLambda implements aa.Function3 {
         int i = this.kind;
         w0.c_2 composerEmpty = w0.j_2.a;
         m1.n_2 modifierCompanion = m1.n_2.a;
-        kotlin.Unit unit = m9.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj4 = this.arg3;
         Object obj5 = this.arg2;
         Object obj6 = this.arg1;

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function1;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

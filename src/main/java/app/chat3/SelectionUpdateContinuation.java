@@ -37,14 +37,14 @@ implements aa.e_2 {
         switch (this.mode) {
             default: {
                 SelectionUpdateContinuation task = (SelectionUpdateContinuation)this.o(scope, continuation);
-                task.r(m9.r_2.a);
-                return m9.r_2.a;
+                task.r(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
         SelectionUpdateContinuation task = (SelectionUpdateContinuation)this.o(scope, continuation);
-        task.r(m9.r_2.a);
-        return m9.r_2.a;
+        task.r(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -79,7 +79,7 @@ implements aa.e_2 {
                         && !((Boolean) this.$selectedId.getValue()).booleanValue() ? value : fallback;
                 CacheStore.INSTANCE.setForeground(selected, (Boolean) this.$isHidden.getValue());
                 this.$this_with.setHidden((Boolean) this.$isHidden.getValue());
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 c8.b_2.M(object);
@@ -96,7 +96,7 @@ implements aa.e_2 {
                 Boolean boxed = visible;
                 flow.getClass();
                 flow.k(null, boxed);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

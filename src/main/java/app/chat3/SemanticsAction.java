@@ -19,6 +19,6 @@ public final class SemanticsAction implements aa.c_2 {
         SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) receiver;
         ba.k_2.f(semanticsScope, "$this$semantics");
         u2.v_2.setContentDescription(semanticsScope, this.label);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat3;
 import animatable.AnimatedValue;
 import app.ui.transition.AnimatedVisibilityScope;
 import checks.ParameterChecks;
-import core.UnitValue;
+import kotlin.Unit;
 import app.map.AnimatedEffectFunction;
 import foundation.Modifier;
 import foundation.ModifierCompanion;
@@ -59,6 +59,6 @@ public final class SendButtonContent implements Lambda3 {
         }
         Callback layerBlock = (Callback) it;
         Divider.draw(icon, "Отправить сообщение", Alignment.withLayer(modifier4, layerBlock), tint, $composer, 3120, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,6 @@ package app.chat3;
          AvatarBadge.MessageOptions(label,icon,iconTint,enabled,selected,
                  pressed,loading,visible,expanded,error,focused,onClick,onLongClick,onStart,onEnd,onCancel,onRetry,
                  composer,i);
-         return m9.r_2.a;
+         return kotlin.Unit.INSTANCE;
      }
  }

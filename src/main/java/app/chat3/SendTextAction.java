@@ -3,7 +3,7 @@ package app.chat3;
 import aa.Function1;
 import app.chat2.ProfileDraft;
 import ba.Intrinsics;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

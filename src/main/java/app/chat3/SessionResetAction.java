@@ -26,6 +26,6 @@ public final class SessionResetAction implements functions.Function0, aa.a_2 {
         runtime.MutableState mutableState = this.confirmState;
         Long delay = this.delayMillis;
         SharingUi.requestTrackingStart(this.content, this.nicknameState, this.codeState, this.busyState, this.inputState, mutableState, delay);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

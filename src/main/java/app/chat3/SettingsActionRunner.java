@@ -30,6 +30,6 @@ public final class SettingsActionRunner implements aa.e_2 {
         ((Number) obj2).intValue();
         // The trailing int argument passes 1 through w0.p_2.I for this bubble.
         ChatComposablesKt.PttMessageBubble(this.settings, this.enabled, this.visible, this.loading, this.editable, this.callbacks, composer, w0.p_2.I(1));
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -87,6 +87,6 @@ public final class SettingsProfileContent implements aa.f_2 {
         ChatComponents.settingsCardBackground(str, this.privacySettings, enabled, this.onToggle, this.onLearnMore, composer, 0);
         // Closes the node group opened for the column; removing it unbalances the composer.
         composer.p(true);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class SettingsScreenContent implements aa.Function2 {
         // the caller passed.
         int changed = w0.p_2.I(1);
         ChatComposablesKt.MapContent(modifier, contactInfo, familyRoomState, z, function0, function02, function03, function04, function05, function06, composer, changed);
-        return m9.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

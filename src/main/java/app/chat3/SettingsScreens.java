@@ -86,7 +86,7 @@ public final class SettingsScreens {
         w0.w0_2 backgroundWorkProbe = (w0.w0_2) ((Object[]) backgroundWork)[0];
         ChatComponents.button("Проверить фоновую работу", () -> {
             backgroundWorkProbe.setValue(app.support.IceConfigResult.probeBatteryOptimization(context));
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }, true, "settings-background-work-check", composer);
         Object probe = backgroundWorkProbe.getValue();
         o7.a_2.d(probe != null, null, null, null, null, g1.l_2.d(-1316372513, new app.call.ui.ContentLambda(5,

@@ -3,7 +3,7 @@ package app.chat3;
 import java.util.List;
 
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the captured session, entries and expanded flag to showSheet.

@@ -8,7 +8,7 @@ import app.call.CallReadiness;
 import app.call.ui.StateAction;
 import ba.Intrinsics;
 import app.ui.transition.AnimatedVisibilityScope;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 
 /**

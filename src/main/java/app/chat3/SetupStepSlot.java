@@ -49,13 +49,13 @@ public final class SetupStepSlot implements aa.e_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 w0.e0_2 composer2 = (w0.e0_2) obj;
                 ((Number) obj2).intValue();
                 // Mode 1 always calls the bar, passing w0.p_2.I(1) instead of the incoming mask.
                 CallComponents.CompactCallBar(this.state, this.info, this.onDismiss, this.onResult, this.onRetry, composer2, w0.p_2.I(1));
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ import m2.ComposeNodeFactories;
 import m2.DensityScope;
 import n9.CallMerger;
 import m9.Pair;
-import m9.Unit;
+import kotlin.Unit;
 import q5.IceConfigResult;
 import t1.ColorFactory;
 import u2.ProgressModifier;
@@ -309,6 +309,6 @@ public final class ShareLocationContent implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

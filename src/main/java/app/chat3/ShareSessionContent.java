@@ -13,7 +13,7 @@ import app.chat2.ContactInfo;
 import app.chat2.SignalEvent;
 import app.dispatch.Launcher;
 import g1.ComposableLambdaKt;
-import m9.Unit;
+import kotlin.Unit;
 import t0.CallSheetStyle;
 import t0.LocalStrings;
 import t0.MaterialSurface;
@@ -221,6 +221,6 @@ public final class ShareSessionContent implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SharingUi {
 
     private static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
-        aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
+        aa.a_2 click = () -> onClick != null ? onClick.invoke() : kotlin.Unit.INSTANCE;
         t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, tag), enabled && onClick != null, null, null, null,
                 g1.l_2.d(tag.hashCode(), new ChatComponents.TextSlot(label, ChatComponents.TextSlot.ACCENT, 14), c), c, 805306368, 504);
     }
@@ -207,7 +207,7 @@ public final class SharingUi {
                 if (granted != null) {
                     onPermissions.invoke(granted);
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             String shown = error.getValue() != null ? (String) error.getValue() : tracking.error;
             new ShareLocationContent(nameOf(contact), ChatComponents.palette, tracking.pendingPeers.contains(contact.ownerId), shown,

@@ -29,7 +29,7 @@ public final class SoundButtons implements aa.f_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 v.d1_2 $this$Button = (v.d1_2) arg;
@@ -83,7 +83,7 @@ public final class SoundButtons implements aa.f_2 {
                 } else {
                     composer2.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 v.d1_2 $this$TextButton = (v.d1_2) arg;
@@ -98,7 +98,7 @@ public final class SoundButtons implements aa.f_2 {
                 } else {
                     composer3.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 v.d1_2 $this$Button = (v.d1_2) arg;
@@ -142,7 +142,7 @@ public final class SoundButtons implements aa.f_2 {
                 } else {
                     composer4.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 4 and any kind without a case of its own land here; the layout matches kind 3
             // with a different leading icon and title.
@@ -186,7 +186,7 @@ public final class SoundButtons implements aa.f_2 {
                 } else {
                     composer5.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

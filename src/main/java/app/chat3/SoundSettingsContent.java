@@ -21,7 +21,7 @@ import graphics.SolidColor;
 import icons.PainterResources;
 import lambdas.ButtonColors;
 import lambdas.ComposableLambdaKt;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxKt;
 import app.hashing.HashUtils;

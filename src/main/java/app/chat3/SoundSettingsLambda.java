@@ -95,7 +95,7 @@ public final class SoundSettingsLambda implements aa.e_2 {
                 } else {
                     $composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 aa.e_2 onConfirm = (aa.e_2) this.first;
@@ -125,7 +125,7 @@ public final class SoundSettingsLambda implements aa.e_2 {
                 } else {
                     $composer2.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 aa.f_2 content = (aa.f_2) this.first;
@@ -157,7 +157,7 @@ public final class SoundSettingsLambda implements aa.e_2 {
                 break;
             }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function2;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes SpacedWidget with its captured arguments.

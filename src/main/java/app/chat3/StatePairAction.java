@@ -18,6 +18,6 @@ public final class StatePairAction implements aa.a_2 {
     public Object a() {
         subSheetVisible.setValue(Boolean.FALSE);
         sheetVisible.setValue(Boolean.FALSE);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

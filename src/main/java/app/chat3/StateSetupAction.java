@@ -2,7 +2,7 @@ package app.chat3;
 
 import functions.Callback;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState2;
 
 /**

@@ -30,12 +30,12 @@ public final class StateSyncContinuation extends s9.i_2 implements aa.e_2 {
         switch (this.mode) {
             case 0:
                 created = (StateSyncContinuation) o(coroutineScope, continuation);
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 created.r(unit);
                 return unit;
             default:
                 created = (StateSyncContinuation) o(coroutineScope, continuation);
-                kotlin.Unit unit2 = m9.r_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 created.r(unit2);
                 return unit2;
         }
@@ -72,7 +72,7 @@ public final class StateSyncContinuation extends s9.i_2 implements aa.e_2 {
                     CacheStore.sessionActive = hasText;
                     cacheStore.updateHeartbeat();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c8.b_2.M(obj);
@@ -83,7 +83,7 @@ public final class StateSyncContinuation extends s9.i_2 implements aa.e_2 {
                 // The second argument is always true here; the third is read from the state when
                 // the body runs, not when the instance is built.
                 CacheWriter.update(str2, true, (Boolean) state2.getValue());
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.chat3;
 import app.chat2.CallAction;
 import functions.Callback;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument action that sends a fixed value to target, chosen by index. Indexes 0 and 2 both

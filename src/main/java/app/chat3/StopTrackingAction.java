@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function0;
 import la.Job;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 import w0.State;
 

@@ -14,7 +14,7 @@ import functions.Function0;
 import functions.Function3;
 import lambdas.ComposableLambdas;
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.Insets;
 import layout.RowMeasurePolicy;

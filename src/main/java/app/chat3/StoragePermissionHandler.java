@@ -50,6 +50,6 @@ public final class StoragePermissionHandler implements aa.c_2 {
                 break;
             }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

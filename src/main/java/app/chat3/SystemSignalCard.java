@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.ui.transition.AnimatedVisibilityScope;
-import core.Unit;
+import kotlin.Unit;
 import foundationlayout.Arrangement;
 import foundationlayout.BoxLayout;
 import foundationlayout.LayoutDirection;
@@ -103,6 +103,6 @@ public final class SystemSignalCard implements Function3 {
         }
         // Closes the column node started above.
         composer.p(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class TaskLauncher implements aa.a_2 {
 
                 VoiceRecording recording = (VoiceRecording) result;
                 la.c0_2.v(repository2.scope, null, null, new ReleaseLockCoroutine(repository2, (StateActionHandler) callback, recording, this.startTime, this.endTime, null, 1), 3);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                kotlin.Unit unit = m9.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Object result2;
                 try {
                     repository2.appStore.stopCapture();

@@ -41,7 +41,7 @@ implements aa.a_2 {
                         throw null;
                     }
                     ((y4.b_2) connectionManager.f).close();
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     r1.i_2 owner = (r1.i_2)this.e;
@@ -163,7 +163,7 @@ implements aa.a_2 {
                     pending.b();
                     targets.b();
                     owner.e = false;
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     return r1.d0_2.Y0(((p.i0_2)this.e).y);
@@ -186,7 +186,7 @@ implements aa.a_2 {
                 }
                 case 2: {
                     ((VoicePlaybackManager)this.e).pauseAndReleaseActive();
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     PeerProfileController viewModel = (PeerProfileController)this.e;
@@ -214,13 +214,13 @@ implements aa.a_2 {
                             }
                         }
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 0: {
                     ((PeerSession)this.e).close();
                 }
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions unchanged without declaring them.
             throw rethrow(undeclared);

@@ -56,7 +56,7 @@ public final class TextBlockContent implements aa.e_2 {
                 // the same.
                 int changedFlags = w0.p_2.I(flags | 1);
                 AvatarBadge.RadarBanner(messageUuid, history, action, this.timeout, state, composer1, changedFlags);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 messageUuid = (String) this.text;
                 history = (List) this.names;
@@ -66,7 +66,7 @@ public final class TextBlockContent implements aa.e_2 {
                 final int mask = 1;
                 final int changedFlags1 = w0.p_2.I(mask | flags);
                 AvatarBadge.RadarBanner(messageUuid, history, action, this.timeout, state, composer1, changedFlags1);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 aa.a_2 tint = (aa.a_2) text;
                 t0.d2_2 icon = (t0.d2_2) names;
@@ -74,7 +74,7 @@ public final class TextBlockContent implements aa.e_2 {
                 g1.f_2 shape = (g1.f_2) onChange;
                 final int changedFlags0 = w0.p_2.I(flags| 1);
                 t0.f3_2.f( tint, this.timeout, icon, color, shape, composer, changedFlags0);
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TextButtonLambda implements aa.f_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 v.d1_2 scope = (v.d1_2) o;
@@ -42,7 +42,7 @@ public final class TextButtonLambda implements aa.f_2 {
                 } else {
                     composer.V();
                 }
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

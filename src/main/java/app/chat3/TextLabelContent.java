@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 import w0.ComposerImpl;
 
 /**
@@ -73,6 +73,6 @@ public final class TextLabelContent implements Function2 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

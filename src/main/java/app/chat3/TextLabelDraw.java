@@ -35,6 +35,6 @@ public final class TextLabelDraw implements aa.c_2 {
         float x = (Float.intBitsToFloat((int) (scope.d() >> 32)) / 2.0f) - rect.exactCenterX();
         float y = (Float.intBitsToFloat((int) (scope.d() & 4294967295L)) / 2.0f) - rect.exactCenterY();
         t1.c_2.a(scope.C().j()).drawText(unreadBadgeSpec.label, x, y, paint);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class TextSelectionHandle implements functions.Callback, aa.c_2 {
                     if (this.isStart && !this.isLeft) {
                         ((functions.Function0) handleState.getValue()).invoke();
                     }
-                    return lang.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class TextSelectionHandle implements functions.Callback, aa.c_2 {
                     semanticsScope.set(selection.SelectionKeys.handleInfo,
                             new selection.SelectionHandleInfo(this.isStart ? app.call.ui.SelectionHandle.SelectionStart : app.call.ui.SelectionHandle.SelectionEnd, position,
                             this.isLeft ? selection.HandleAnchor.Left : selection.HandleAnchor.Right, (0x7fffffff7fffffffL & position) != 9205357640488583168L));
-                    return lang.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -19,7 +19,7 @@ import m1.ModifierLayout;
 import m2.ComposeNodeCompanion;
 import m2.ComposeNodeFactories;
 import m2.NodeConstructor;
-import m9.Unit;
+import kotlin.Unit;
 import app.strings.LogFormat;
 import app.strings.TestTags;
 import p.BackgroundModifiers;

@@ -24,6 +24,6 @@ public final class ThresholdReachedAction implements aa.a_2 {
                 // Below the threshold the offset snaps back to zero and no action runs.
                 playerState.h(0.0f);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }

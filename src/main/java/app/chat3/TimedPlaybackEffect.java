@@ -26,6 +26,6 @@ public final class TimedPlaybackEffect implements aa.e_2 {
         // The low bit is forced on in the flags before they are passed back to the composable.
         int changed = w0.p_2.I(this.flags | 1);
         CallComponents.SignalBars(this.source, this.timestamp, this.enabled, composer, changed);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function0;
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable wrapper that re-invokes toggleRow with the captured arguments.

@@ -139,7 +139,7 @@ public final class TrackingScreenContent implements aa.e_2 {
                     composer.p(true);
                     // Closes the column node and then the TRACKING group.
                     composer.p(false);
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The map is shown only if the contact shares location; otherwise a MAP tab falls
@@ -249,6 +249,6 @@ public final class TrackingScreenContent implements aa.e_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class TransmitAction implements aa.e_2 {
                 AvatarBadge.UnreadBadge(this.mode, i, this.startTime, this.endTime, this.modifier, composer);
                 break;
     }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class TypingTailItem implements kotlin.jvm.functions.Function3 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class UiScreensKt {
     /** A text button tagged for tests (t0.f3_2.h is TextButton). */
     private static void button(String label, Function0 onClick, boolean enabled, String tag, Object composer) {
         w0.e0_2 c = (w0.e0_2) composer;
-        aa.a_2 click = () -> onClick != null ? onClick.invoke() : m9.r_2.a;
+        aa.a_2 click = () -> onClick != null ? onClick.invoke() : kotlin.Unit.INSTANCE;
         t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, tag), enabled && onClick != null, null, null, null,
                 g1.l_2.d(tag.hashCode(), new TextSlot(label, TextSlot.ACCENT, 14), c), c, 805306368, 504);
     }
@@ -285,7 +285,7 @@ public final class UiScreensKt {
             } else {
                 result.setValue(value);
             }
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         clear.invoke(true, true, done);
     }

@@ -7,7 +7,7 @@ import app.call.ui.CoroutineJob;
 import app.tasks.SuspendTask;
 import la.BuildersKt;
 import la.CoroutineScope;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Picker result callback whose behaviour depends on kind; each branch starts a coroutine in scope.
@@ -41,14 +41,14 @@ public final class UriPickerCallback implements Function1 {
                         SuspendTask task = new SuspendTask(context, uri, value, null, 14);
                         BuildersKt.v(scope, null, null, task, 3);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     m9.m_2 result = (m9.m_2) o;
                     CoroutineJob job = new CoroutineJob(result, context, this.state, null, 18);
                     BuildersKt.v(scope, null, null, job, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -57,7 +57,7 @@ public final class UriPickerCallback implements Function1 {
                         BitmapLoader loader = new BitmapLoader(context, uri, this.state, null, 0);
                         BuildersKt.v(scope, null, null, loader, 3);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +67,7 @@ public final class UriPickerCallback implements Function1 {
                         BitmapLoader loader = new BitmapLoader(context, uri, this.state, null, 1);
                         BuildersKt.v(scope, null, null, loader, 3);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -39,7 +39,7 @@ public final class ValueCallbackAction implements functions.Function0, aa.e_2, a
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // functions.Function0
@@ -58,6 +58,6 @@ public final class ValueCallbackAction implements functions.Function0, aa.e_2, a
                     break;
                 }
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,15 +18,15 @@ public final class ValueMapper implements aa.c_2 {
         switch (this.kind) {
             default: {
                 ((Long)object).longValue();
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 k2.l1_2 placeable = (k2.l1_2)object;
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 ((m2.m0_2)object).a();
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 o5.c_2 item = (o5.c_2)object;
@@ -158,7 +158,7 @@ public final class ValueMapper implements aa.c_2 {
             }
             case 2: {
                 n.i_2 animation = (n.i_2)object;
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Object[] args = Arrays.copyOf(new Object[]{(Byte)object}, 1);
@@ -171,6 +171,6 @@ public final class ValueMapper implements aa.c_2 {
         ba.k_2.f(layer, "$this$graphicsLayer");
         layer.m(c0.e_2.a);
         layer.g(true);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import j3.Constraints;
 import j3.Density;
 import j3.IntOffset;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import n.e_2;
 import n.r_2;
 import app.strings.l0_2;

@@ -2,7 +2,7 @@ package app.chat3;
 
 import aa.Function2;
 import m1.Modifier;
-import m9.Unit;
+import kotlin.Unit;
 import org.webrtc.VideoTrack;
 import w0.ComposerImpl;
 

@@ -38,12 +38,12 @@ public final class VisibilityContent implements aa.f_2 {
         Object value = this.valueState.getValue();
         // The visibility test ran on the same state; a value cleared in between shows nothing.
         if (value == null) {
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         w0.MutableState state = this.valueState;
         aa.a_2 onClose = () -> {
             state.setValue(null);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         if (this.kind == 0) {
             ChatComponents.text(String.valueOf(value), ChatComponents.getLocalConfigF(composer), 14, composer);
@@ -54,6 +54,6 @@ public final class VisibilityContent implements aa.f_2 {
             ChatComponents.text(label, ChatComponents.getIconColor(composer), 13, composer);
             ChatComponents.button("Закрыть", onClose, true, "call-screen-duration-close", composer);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

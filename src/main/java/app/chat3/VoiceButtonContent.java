@@ -210,6 +210,6 @@ public final class VoiceButtonContent implements aa.e_2 {
         else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

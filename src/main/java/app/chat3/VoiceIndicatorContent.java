@@ -23,6 +23,6 @@ public final class VoiceIndicatorContent implements aa.e_2 {
         // Bit 0 forces the notice to recompose.
         int updateChangedFlags = w0.p_2.I(1);
         SharingUi.PrivacyNotice(this.isActive, this.durationMs, this.progressModifier, composer, updateChangedFlags);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

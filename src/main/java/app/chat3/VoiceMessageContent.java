@@ -194,6 +194,6 @@ public final class VoiceMessageContent implements aa.e_2 {
         } else {
             composer.V();
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.chat2.RequestOutcome;
 import b9.NoWhenBranchException;
 import ba.Intrinsics;
 import k1.ChunkQueue;
-import m9.Unit;
+import kotlin.Unit;
 import w0.MutableState2;
 
 /**

@@ -1,7 +1,7 @@
 package app.chat3;
 
 import aa.Function2;
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Glyph for a volume step button: kind 0 draws minus and any other kind draws plus.

@@ -31,14 +31,14 @@ public final class ChooserContent implements aa.e_2 {
         w0.e0_2 c = (w0.e0_2) composer;
         option(MediaKind.AUDIO, "Аудиозвонок", "call-type-chooser-audio", c);
         option(MediaKind.VIDEO, "Видеозвонок", "call-type-chooser-video", c);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void option(MediaKind mediaKind, String label, String tag, w0.e0_2 composer) {
         aa.a_2 click = () -> {
             this.visible.setValue(Boolean.FALSE);
             this.onSelected.f(mediaKind);
-            return m9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         t0.f3_2.h(click, n2.l0_2.v(m1.n_2.a, tag), true, null, null, null,
                 g1.l_2.d(tag.hashCode(), new app.chat3.ChatComponents.TextSlot(label, app.chat3.ChatComponents.TextSlot.TEXT, 15), composer),

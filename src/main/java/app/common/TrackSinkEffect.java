@@ -45,6 +45,6 @@ public final class TrackSinkEffect implements aa.c_2 {
             }
             attached.setValue(track);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class ToggleInvertAction implements aa.a_2 {
     @Override
     public Object a() {
         onChange.invoke(!value);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ import app.io.Closeables;
 import collections.Arrays2;
 import app.collections.IterableSizes;
 import app.collections.Lists;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.text.StringMatching;
 import app.builders.CallList;
 import app.semantics.SemanticsScope;
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements Callback, aa.c_2 {
                 // Publishes a middle-anchored cursor handle at the current cursor position for
                 // accessibility.
                 semanticsScope.set(SemanticsKeys.SELECTION_HANDLE, new SemanticsValue(SelectionHandle.Cursor, textFieldState.cursorPosition(), Anchor.Middle, true));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Shifts start by the given delta, clamped so start stays within 0..end, and
                 // returns the delta actually applied.
@@ -179,7 +179,7 @@ public final class ActionDispatcher implements Callback, aa.c_2 {
                 return Float.valueOf(floatValue);
             case 4:
                 ((BooleanHolder) target).value = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 // Opens the message archive and creates or migrates its schema.
                 MessageStore messageStore = (MessageStore) target;
@@ -326,7 +326,7 @@ public final class ActionDispatcher implements Callback, aa.c_2 {
                     throw sneakyThrow(th);
                 }
                 database.endTransaction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ClearTarget clearTarget = (ClearTarget) target;
                 FamilyRoomState familyRoomState = (FamilyRoomState) obj;
@@ -412,17 +412,17 @@ public final class ActionDispatcher implements Callback, aa.c_2 {
                 // float bits; each is truncated to whole pixels.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.size() >> 32)), (int) Float.intBitsToFloat((int) (drawScope.size() & 4294967295L)));
                 drawable.draw(AndroidCanvasAdapter.toNative(canvas));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 return ((ValueSupplier) target).get();
             case 14:
                 ContextMenuState contextMenuState = (ContextMenuState) target;
                 contextMenuState.session.attach((ContextMenuEvent) obj, NodeKeys.keyOf(contextMenuState, LocalContextKt.Default));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ContextMenuEvent menuEvent = (ContextMenuEvent) target;
                 ((Callback) obj).invoke(menuEvent);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ActionDispatcher nodeVisitor = (ActionDispatcher) target;
                 MutableFlagState mutableFlagState = (MutableFlagState) obj;
@@ -460,13 +460,13 @@ public final class ActionDispatcher implements Callback, aa.c_2 {
                     }
                     observerSlot.update(obj, slotIndex, slotKey, cache);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ((AutofillHandler) target).applyEdit((EditCommand) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ((ComposeRef) target).setIntValue(((ComposeRef) target).getIntValue() + 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return new Disposer(7, (ContactInfo) target);
             case 23:
@@ -484,26 +484,26 @@ public final class ActionDispatcher implements Callback, aa.c_2 {
                 KeyedItemRenderer itemRenderer = new KeyedItemRenderer(entries, listState);
                 ComposableBlock itemContent = new ComposableBlock(802480018, true, itemRenderer);
                 lazyScope.intervals.add(entryCount, new LazyItemsInterval(keyPolicy, listItemAccessor, itemContent));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ImageTarget imageTarget = (ImageTarget) target;
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;
                 // Russian content descriptions distinguish the card-background crop from the
                 // profile-photo crop.
                 SemanticsSetters.setContentDescription(semanticsScope2, imageTarget == ImageTarget.BACKGROUND ? "Выбранный фрагмент фона карточки" : "Выбранный фрагмент фотографии пользователя");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 byte[] voiceBytes = (byte[]) target;
                 SemanticsScope semanticsScope3 = (SemanticsScope) obj;
                 // A null byte array means the voice message is still loading.
                 SemanticsSetters.setContentDescription(semanticsScope3, voiceBytes == null ? "Голосовое сообщение загружается" : "Голосовое сообщение");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 MessageReceiptVisualState messageReceiptVisualState = (MessageReceiptVisualState) target;
                 SemanticsScope semanticsScope4 = (SemanticsScope) obj;
                 // Announces three receipt stages in order: server acceptance, delivery, viewing.
                 SemanticsSetters.setContentDescription(semanticsScope4, (messageReceiptVisualState.acceptedByServer ? "Принято сервером" : "Ожидает сервер") + ", " + (messageReceiptVisualState.deliveredToRecipient ? "доставлено адресату" : "не доставлено адресату") + ", " + (messageReceiptVisualState.viewedByRecipient ? "просмотрено" : "не просмотрено"));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return new Disposer(9, (RingtonePlayer) target);
             // Every kind above 27 falls here and treats the target as a call ringtone player.

@@ -22,7 +22,7 @@ public final class TargetLambda implements aa.Callback, aa.c_2 {
         switch (this.kind) {
             case 25:
                 u2.v_2.c(receiver, this.target == ImageTarget.BACKGROUND ? "Фон карточки" : "Фотография пользователя");
-                return m9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown semantics kind " + this.kind);
         }

@@ -15,7 +15,7 @@ public final class ButtonIconContent implements aa.e_2, aa.f_2 {
     @Override
     public Object e(Object composer, Object changed) {
         t0.x0_2.b(icon, label, m1.n_2.a, tint, composer, 0, 0);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

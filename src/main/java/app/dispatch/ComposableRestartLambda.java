@@ -25,6 +25,6 @@ public final class ComposableRestartLambda implements aa.Function2 {
         if (kind == 2) {
             CallComponents.AudioRouteButton((AudioRoute) first, (aa.a_2) second, (w0.e0_2) composer, changed | 1);
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

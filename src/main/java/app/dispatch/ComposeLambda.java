@@ -11,7 +11,7 @@ import app.chat3.CallComponents;
 import compose.MutableState2;
 import compose.State;
 
-import core.Unit;
+import kotlin.Unit;
 
 import drawing.DrawScope;
 

@@ -3,7 +3,7 @@ package app.dispatch;
 import compose.Composables;
 import compose.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function2;

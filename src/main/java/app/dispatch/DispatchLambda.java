@@ -54,7 +54,7 @@ import com.rennolia.app.service.SignalPollingService;
 import app.battery.SortingComparator;
 
 import kotlin.Result.Failure;
-import core.UnitValue;
+import kotlin.Unit;
 import core.ValuePair;
 
 import coroutines.CoroutineBuilders;
@@ -247,7 +247,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                 if (!Checks.areEqual(selectionUpdate, update)) {
                     callback.invoke(update);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CallUiState callUiState = (CallUiState) this.first;
@@ -259,7 +259,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                 if ((Boolean) callUiState.isMuted.getValue() || (Boolean) callUiState.isSpeakerOn.getValue()) {
                     DrawHelpers.drawWithDefaults(callEvent, mapController, 0L, 0L, 0.0f, null, 126);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List placements = (List) this.first;
@@ -276,7 +276,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                         TimeoutHelper.place(timeoutHelper, layoutItem, offsetProvider != null ? ((PackedOffset) offsetProvider.invoke()).packedValue : 0L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SnapshotValue audioHandle = (SnapshotValue) this.first;
@@ -343,7 +343,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                     ranges.set(i, new MutableRange(mapped.item, mapped.start, mapped.end, mapped.tag));
                 }
                 stateHolder.currentValue = builder.build();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ListenerFlag listenerFlag = (ListenerFlag) this.first;
@@ -405,7 +405,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                     layer.setShape(layoutPolicyProvider);
                     layer.setClip(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 List list = (List) this.first;
@@ -429,7 +429,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                         TimeoutHelper.place(timeoutHelper, layoutItem, offsetProvider != null ? ((PackedOffset) offsetProvider.invoke()).packedValue : 0L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 AccountSession session = (AccountSession) this.first;
@@ -451,13 +451,13 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                 Ref.ObjectRef session = (Ref.ObjectRef) this.second;
                 Float fraction = (Float) obj;
                 ((BridgeFunction) mediaSyncProvider.progressSink).report(((app.chat2.ChatMessage) session.element).itemId, fraction);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
                 Function1 effectSink = (Function1) this.second;
                 ChatRepository.completeVoiceSend(atomicBoolean, effectSink, RequestOutcome.REJECTED);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Set ids = (Set) this.first;
@@ -625,7 +625,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                 if (chatRepository.getSyncJob() == job) {
                     chatRepository.setSyncJob(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 SignalEvent ice = (SignalEvent) this.first;
@@ -707,7 +707,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                         CoroutineBuilders.launch(service.scope, null, null, new AlertCoroutine(service, notificationReplySession, senderName, conversationId, replyText, null, 6), 3);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 AccountSession session = (AccountSession) this.first;
@@ -765,7 +765,7 @@ public final class DispatchLambda implements Callback, aa.c_2 {
                     }
                     currentTrack.setValue(videoTrack);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 VideoTrack videoTrack = (VideoTrack) this.first;

@@ -11,6 +11,6 @@ public final class StateToggleAction implements aa.a_2 {
     @Override
     public Object a() {
         state.setValue(!(Boolean) state.getValue());
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

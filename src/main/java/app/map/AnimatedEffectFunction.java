@@ -30,7 +30,7 @@ import semantics.SemanticsProperties;
 
 import semantics.SemanticsScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Five callbacks sharing an amount and a source object, selected by mode.

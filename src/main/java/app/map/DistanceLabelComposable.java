@@ -24,7 +24,7 @@ import compose.Composer;
 
 import graphics.ColorFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a speed in km/h, coloured by enabled state.

@@ -12,7 +12,7 @@ import graphics.Colors;
 
 import graphics.GraphicsLayerScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 

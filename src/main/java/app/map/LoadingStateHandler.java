@@ -10,7 +10,7 @@ import app.dispatch.DisposableEffectResult;
 
 import lang.Result;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import compose.DisposableEffectScope;
 

@@ -54,14 +54,14 @@ public final class MapLayerContent implements functions.Function2 {
                 // This variant always passes a fixed style URL, and label carries the second
                 // string argument.
                 mapui.PainterResources.mapContent((List) this.state, (AccountAppearance) this.options, this.enabled, this.modifier, "https://tiles.example/maps/style.json?v=8", (String) this.label, (LiveMapPresentation) this.content, this.callback, (Composer) obj, Composables.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 material.MapLayerHost.show((lambdas.ComposableLambda) this.state, this.callback, this.modifier, (functions.Function2) this.options, this.enabled, (LabelSlot) this.label, (PaddingValues) this.content, (Composer) obj, Composables.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Kind 2, from the first constructor, renders a plain button.
                 Button.button(this.callback, this.modifier, this.enabled, (ButtonShape) this.state, (ButtonColors) this.options, (PaddingValues) this.label, (functions.Function3) this.content, (Composer) obj, Composables.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

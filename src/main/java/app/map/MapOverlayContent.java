@@ -87,7 +87,7 @@ public final class MapOverlayContent implements functions.Function3 {
                     // Skipping keeps the previously emitted content without recomposing it.
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 app.ui.transition.AnimatedVisibilityScope scope = (app.ui.transition.AnimatedVisibilityScope) obj;
@@ -116,9 +116,9 @@ public final class MapOverlayContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,11 +55,11 @@ public final class MapScreenContent implements functions.Function2 {
                 // OR-ing 1 into changedBits forces this call to recompose instead of being
                 // skipped.
                 mapui.PainterResources.mapContent((List) this.state, (AccountAppearance) this.options, this.enabled, this.modifier, (String) this.styleHolder, (String) this.content, (LiveMapPresentation) this.mapState, this.callback, (Composer) obj, Composables.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Kind 1, set by the first constructor, renders a bordered button.
             default:
                 Button.borderedButton(this.callback, this.modifier, this.enabled, (ButtonShape) this.state, (ButtonColors) this.options, (foundation.BorderStroke) this.styleHolder, (PaddingValues) this.content, (lambdas.ComposableLambda) this.mapState, (Composer) obj, Composables.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

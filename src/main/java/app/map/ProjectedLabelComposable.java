@@ -8,7 +8,7 @@ import compose.Composables;
 
 import compose.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a projected label for Compose recomposition.

@@ -22,6 +22,6 @@ public final class CornerRadiusUpdate implements aa.c_2 {
             }
         });
         view.setClipToOutline(radiusPx > 0.0f);
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

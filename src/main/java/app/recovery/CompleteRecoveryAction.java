@@ -2,7 +2,7 @@ package app.recovery;
 
 import aa.Function0;
 import la.BuildersKt;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Job;
 
 /**

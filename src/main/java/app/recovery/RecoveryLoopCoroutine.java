@@ -27,7 +27,7 @@ import app.chat2.StoredCallObservation;
 import app.chat2.TimelineLoader;
 import app.chat2.TimelineSupport;
 import app.radar.CameraPermissionHelper;
-import m9.Unit;
+import kotlin.Unit;
 import q9.Continuation;
 import kotlinx.coroutines.Job;
 import s9.SuspendLambda;

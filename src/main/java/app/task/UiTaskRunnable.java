@@ -54,7 +54,7 @@ import jobs.PendingCompletion;
 
 import lang.Lazy;
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import capture.AppearEvent;
 import capture.CaptureSession;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.CoroutineBuilders;
 

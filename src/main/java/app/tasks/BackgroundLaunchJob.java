@@ -4,7 +4,7 @@ import continuation.Continuation;
 
 import app.util.ResultHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -95,7 +95,7 @@ import app.chat3.VoicePlaybackManager;
 import base.ApplyResult;
 import base.Outcome;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import layout.FetchResult;
 

@@ -21,7 +21,7 @@ import continuation.Continuation;
 
 import kotlin.Result.Failure;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.CoroutineBuilders;
 import coroutine.CoroutineScope;

@@ -25,9 +25,9 @@ public class SettingsScreensTest {
     private final List<Object> openedChannels = new ArrayList<>();
 
     private ComposeHost sheet(boolean messageChannelAllowed, String tab) {
-        aa.a_2 none = () -> m9.r_2.a;
-        aa.c_2 ignore = value -> m9.r_2.a;
-        aa.c_2 openChannel = channel -> { openedChannels.add(channel); return m9.r_2.a; };
+        aa.a_2 none = () -> kotlin.Unit.INSTANCE;
+        aa.c_2 ignore = value -> kotlin.Unit.INSTANCE;
+        aa.c_2 openChannel = channel -> { openedChannels.add(channel); return kotlin.Unit.INSTANCE; };
         // The bundled-sound chips' handler, as ModalSheetContent builds it.
         aa.c_2 onBundledSound = new ProfileSaveAction(app, uiPreferences, new RingtonePlayer(app), soundUri, soundLabel, alertVolume);
         ComposeHost host = new ComposeHost(app);
@@ -37,7 +37,7 @@ public class SettingsScreensTest {
                     true, true, messageChannelAllowed, true, true, true, false,
                     true, true, false, true, false, false, (Float) alertVolume.getValue(), 0.5f, (String) soundLabel.getValue(),
                     (String) soundUri.getValue(), "Звонок", 0.8f, CallReadiness.READY,
-                    (aa.e_2) (a, b) -> m9.r_2.a, none, ignore, none, none, none, none, onBundledSound, none, none, none,
+                    (aa.e_2) (a, b) -> kotlin.Unit.INSTANCE, none, ignore, none, none, none, none, onBundledSound, none, none, none,
                     ignore, ignore, ignore, ignore, ignore, ignore, ignore, none, openChannel, none, none,
                     ignore, ignore, ignore, ignore, ignore, ignore, none, none, none, none, none, none, none,
                     (w0.e0_2) c, 0);

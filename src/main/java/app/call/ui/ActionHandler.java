@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import app.alert.ContentLambda;
 import app.audio.AudioController;
-import app.basics.Unit;
+import kotlin.Unit;
 import app.chat2.ContactLink;
 import app.chat2.ContactRequestAction;
 import app.chat3.DraftSession;

@@ -53,7 +53,7 @@ public final class CallScreenLambda implements aa.e_2 {
         w0.c_2 empty = w0.j_2.a;
         m1.n_2 modifier = m1.n_2.a;
         boolean flag = loading;
-        kotlin.Unit unit = m9.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = payload;
         switch (selected) {
             case 0:

@@ -163,12 +163,12 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ((AudioCallManager) this.receiver).getClass();
                 AudioCallManager.setMicrophoneMuted(booleanValue);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ((AudioCallManager) this.receiver).getClass();
                 AudioCallManager.setCameraEnabled(booleanValue2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 CameraEnumerator enumerator = (CameraEnumerator) obj;
                 runtime.NullChecks.checkParameter(enumerator, "p0");
@@ -221,13 +221,13 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 return ApiUtils.loadFile(file);
             case 7:
                 ((ChatRepository) this.receiver).publishInvalidCredential(((Number) obj).intValue());
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((ChatRepository) this.receiver).publishInvalidCredential(((Number) obj).intValue());
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((ChatRepository) this.receiver).publishInvalidCredential(((Number) obj).intValue());
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 String userId = (String) obj;
                 runtime.NullChecks.checkParameter(userId, "p0");
@@ -241,7 +241,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 return ((Number) mediaStorage.access.runIfAvailable(new EncryptedMediaFileTask(mediaStorage, p0, 1))).longValue();
             case 12:
                 ((ChatRepository) this.receiver).publishInvalidCredential(((Number) obj).intValue());
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 String p02 = (String) obj;
                 runtime.NullChecks.checkParameter(p02, "p0");
@@ -278,11 +278,11 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                     // node's locals.
                     coroutines.Launcher.launch(dragNode.coroutineScope(), null, null, new ReceiptCount(dragNode, dragOffset, dragTarget, block, null), 3);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 functions.Callback listener = (functions.Callback) obj;
                 ((observers.ObserverHolder) this.receiver).listeners.add(listener);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 String userId2 = (String) obj;
                 runtime.NullChecks.checkParameter(userId2, "p0");
@@ -361,7 +361,7 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 signalPollingService3.getClass();
                 // Cases 22 and 24 only log the failure and do nothing else.
                 Log.e("HomeAlerts", "Notification reply queue is unavailable; preserving it for recovery", p07);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 String p08 = (String) obj;
                 runtime.NullChecks.checkParameter(p08, "p0");
@@ -375,11 +375,11 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                 int noneValue5 = SignalPollingService.NONE;
                 signalPollingService5.getClass();
                 Log.e("HomeAlerts", "Notification reply queue is unavailable; preserving it for recovery", p09);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 Throwable th2 = (Throwable) obj;
                 ((coroutines.JobHandle) this.receiver).handleFailure(th2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 String token = (String) obj;
                 runtime.NullChecks.checkParameter(token, "p0");
@@ -393,22 +393,22 @@ public final class CallbackRouter extends runtime.FunctionReference implements f
                     counterState.getClass();
                     counterState.updateState(null, copy);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 ContactInfo contactInfo = (ContactInfo) obj;
                 runtime.NullChecks.checkParameter(contactInfo, "p0");
                 ((PeerSession) this.receiver).connectTo(contactInfo);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 functions.Callback pagedUpdate = (functions.Callback) obj;
                 runtime.NullChecks.checkParameter(pagedUpdate, "p0");
                 ((PttViewModel) this.receiver).loadRecent((aa.c_2) pagedUpdate);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 functions.Callback pendingUpdate = (functions.Callback) obj;
                 runtime.NullChecks.checkParameter(pendingUpdate, "p0");
                 ((PttViewModel) this.receiver).loadPending((aa.c_2) pendingUpdate);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -75,7 +75,7 @@ public final class ComposeEffectHandler implements functions.Callback, aa.c_2 {
                         anchor.startSelection(event);
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 List contacts = (List) this.owner;
                 ContactInfo contact = (ContactInfo) this.cursor;
@@ -115,7 +115,7 @@ public final class ComposeEffectHandler implements functions.Callback, aa.c_2 {
                 layer.setTransformOrigin(((graphics.Origin) state.getValue()).packedValue);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -35,7 +35,7 @@ import com.rennolia.app.service.SignalPollingService;
 import compat.ContextCompat;
 import composition.ComposableLambdaImpl;
 import base.Outcome;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 import dispatch.DisposableResult;

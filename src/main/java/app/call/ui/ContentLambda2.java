@@ -113,7 +113,7 @@ public final class ContentLambda2 implements functions.Function2 {
                     }
 
                     // Returns directly; the value equals the shared return at the end.
-                    return basics.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -211,7 +211,7 @@ public final class ContentLambda2 implements functions.Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return basics.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -287,7 +287,7 @@ public final class ContentLambda2 implements functions.Function2 {
                     // Every listed permission is already granted, so the call starts at once.
                     if (!requiresPrompt) {
                         ChatComponents.startCall(context, peerInfo, mediaType);
-                        return basics.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     // The contact and media kind are stored before the prompt opens; on this path
@@ -297,7 +297,7 @@ public final class ContentLambda2 implements functions.Function2 {
                     // The whole missing list is requested, not only the entry found ungranted.
                     launcher.launch(neededPermissions.toArray(new String[0]));
 
-                    return basics.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -372,7 +372,7 @@ public final class ContentLambda2 implements functions.Function2 {
                         composer.skipToGroupEnd();
                     }
 
-                    return basics.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -405,7 +405,7 @@ public final class ContentLambda2 implements functions.Function2 {
                     break;
                 }
         }
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import m9.Unit;
+import kotlin.Unit;
 
 /**
  * Zoom callback of one page of the fullscreen photo pager: a new transform is kept only while that
@@ -24,6 +24,6 @@ public final class PageTransformCallback implements aa.Function1, aa.c_2 {
         if (((w0.c1_2) this.pagerState.d.c).g() == this.pageIndex) {
             this.transformState.setValue(transform);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class PhotoViewerLambda implements functions.Function2 {
         int changedValue = this.changed;
         Object arg3Value = this.arg3;
         Object arg2Value = this.arg2;
-        kotlin.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg1Value = this.arg1;
         switch (kindValue) {
             case 0: {

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 import functions.Callback;

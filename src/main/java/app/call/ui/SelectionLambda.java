@@ -72,7 +72,7 @@ public final class SelectionLambda implements aa.e_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -89,7 +89,7 @@ public final class SelectionLambda implements aa.e_2 {
                     break;
                 }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -28,7 +28,7 @@ public final class StateUpdateHandler implements functions.Callback, aa.c_2 {
                     // dropped.
                     elements.coordinates = updated;
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 EditorState editorState = this.state;
                 composition.MutableValue mutableState = editorState.toolbarVisible;
@@ -57,19 +57,19 @@ public final class StateUpdateHandler implements functions.Callback, aa.c_2 {
                     // Invalidates the recompose scope so the editor redraws with the new value.
                     scopeOwner.invalidate(recomposeScope, null);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ImeActionValue action = (ImeActionValue) obj;
                 // Kind 2 ignores the action result; kind 3 returns it.
                 this.state.keyboardActionRunner.runAction(action.code);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ImeActionValue action2 = (ImeActionValue) obj;
                 return this.state.keyboardActionRunner.runAction(action2.code);
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.state.touchMode.setValue(Boolean.valueOf(booleanValue));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

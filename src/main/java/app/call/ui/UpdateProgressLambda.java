@@ -133,7 +133,7 @@ public final class UpdateProgressLambda implements aa.f_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -266,7 +266,7 @@ public final class UpdateProgressLambda implements aa.f_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -299,10 +299,10 @@ public final class UpdateProgressLambda implements aa.f_2 {
                     } else {
                         composer.V();
                     }
-                    return m9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
-        return m9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.call.ui;
 import android.net.Uri;
 
 import aa.c_2;
-import m9.r_2;
+import kotlin.Unit;
 import s1.b_2;
 import w0.w0_2;
 import x2.k0_2;
@@ -45,7 +45,7 @@ public final class UriStateLambda implements c_2 {
                         Integer index = layout.b.g(position);
                         this.callback.f(index);
                     }
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,7 +63,7 @@ public final class UriStateLambda implements c_2 {
                     break;
                 }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public UriStateLambda(c_2 callback, w0_2 state) {

@@ -19,6 +19,6 @@ public final class ValueSetter implements aa.Function1, aa.c_2 {
     @Override
     public Object invoke(Object value) {
         target.setValue(value);
-        return m9.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

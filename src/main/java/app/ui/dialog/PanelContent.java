@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import m9.Unit;
+import kotlin.Unit;
 
 import w0.Composer;
 import w0.Composables;
@@ -37,6 +37,6 @@ public final class PanelContent implements aa.Function2 {
                 controller.showContent(content, composer, flags2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

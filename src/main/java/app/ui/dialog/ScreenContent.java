@@ -56,7 +56,7 @@ import app.chat3.PeerProfileController;
 import app.chat3.SharingUi;
 import app.chat3.UiScreensKt;
 
-import m9.Unit;
+import kotlin.Unit;
 
 import p.BackgroundModifiers;
 import p.BorderStroke;
@@ -166,7 +166,7 @@ public final class ScreenContent implements aa.Function2 {
         int kindValue = kind;
         ModifierCompanion companion = ModifierCompanion.a;
         boolean fallback = false;
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kindValue) {
             case 0: {
                 Modifier modifier = (Modifier) first;

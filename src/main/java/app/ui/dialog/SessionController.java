@@ -6,7 +6,7 @@ import app.chat2.ChatCoroutine;
 
 import la.BuildersKt;
 
-import m9.Unit;
+import kotlin.Unit;
 
 import p.EditPayload;
 import p.MutationLock;
@@ -55,7 +55,7 @@ public final class SessionController implements SessionAction {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void showContent(aa.Function0 content, Composer composer, int changed) {

@@ -4,7 +4,7 @@ import cb.IntClamp;
 
 import g0.ClosableSession;
 
-import m9.Unit;
+import kotlin.Unit;
 
 import na.EventChannel;
 
@@ -25,6 +25,6 @@ public final class SessionHandle implements ClosableSession {
     @Override
     public final void close() {
         // Sends a completion signal through the channel.
-        scope.i(Unit.a);
+        scope.i(Unit.INSTANCE);
     }
 }

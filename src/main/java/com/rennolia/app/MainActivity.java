@@ -471,7 +471,7 @@ public class MainActivity extends ApiKeys {
             boolean launchVisible = Boolean.TRUE.equals(activity.onboardingVisible.getValue());
             o7.TimeUtils.AnimatedVisibility(launchVisible, null, null, null, null,
                     g1.l_2.d(-1412345821, new ComposeContentLambda(0, activity), composer), composer, 196608, 30);
-            return m9.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -804,17 +804,17 @@ public class MainActivity extends ApiKeys {
                     sheetState, received, receivedText,
                     (aa.a_2) () -> {
                         AudioCallManager.instance.acceptCall(activity);
-                        return m9.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     },
                     callExpanded, callState, compact, uiPreferences,
                     detailOwnerId, selectedOwner, screen, roomState, lightTheme, textScale, noticeState, durationRow,
                     (aa.Callback) owner -> {
                         viewModel.selectOwner((String) owner);
-                        return m9.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     },
                     // The PTT tab plays on each new count of PLAY_PTT (SyncWorker case 0).
                     activity, selected, room.activeSignal, activity.pendingActivityEvents.g(),
-                    (aa.e_2) (first, second) -> m9.Unit.a,
+                    (aa.e_2) (first, second) -> kotlin.Unit.INSTANCE,
                     mapEnabled, pttLabel,
                     // The account sheet's callbacks (SettingsScreens.GroupInfoSheet): deleting the account
                     // (RecoveryCodeSubmitAction, which takes its completion as an aa.c_2; success clears sessionState);
@@ -822,28 +822,28 @@ public class MainActivity extends ApiKeys {
                     // device (DeviceRemoveDialog's) by its id (ScreenContent kind 1); signing this device out
                     // (ComposeEffectLambda kind 2), then locally.
                     (aa.f_2) (nickname, code, complete) -> new app.chat3.RecoveryCodeSubmitAction((la.y_2) () -> activity.uiContext,
-                            repository.cachedState, activity, (aa.a_2) () -> m9.Unit.a, accountDeleting, new AccountSessionStore(activity),
+                            repository.cachedState, activity, (aa.a_2) () -> kotlin.Unit.INSTANCE, accountDeleting, new AccountSessionStore(activity),
                             activity.getApplication(), viewModel, activity.sessionState, (w0.w0_2) retryState, (w0.w0_2) state(Boolean.FALSE))
                             .d(nickname, code, (aa.c_2) ((kotlin.jvm.functions.Function1) complete)::invoke),
                     (aa.Callback) complete -> {
                         new Thread(() -> {
                             Object devices;
                             try {
-                                devices = new app.chat2.DeviceRequestContinuation(repository.sender, repository.cachedState, null, 0).r(m9.Unit.a);
+                                devices = new app.chat2.DeviceRequestContinuation(repository.sender, repository.cachedState, null, 0).r(kotlin.Unit.INSTANCE);
                             } catch (Throwable error) {
                                 devices = error;
                             }
                             Object result = devices;
                             AccountSessionStore.post(() -> ((aa.Callback) complete).invoke(result));
                         }).start();
-                        return m9.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     },
                     (aa.e_2) (device, complete) -> new app.ui.dialog.ScreenContent(activity.uiScope, activity.getApplication(),
                             repository.cachedState, new data.DeviceApi(repository.getBaseUrl()), 1).invoke(((app.chat2.AccountDeviceInfo) device).id,
                             // The dialog's completion takes a kotlin.Result.
                             (aa.Callback) result -> {
                                 c.l_2.A(((m9.Result) result).value, (kotlin.jvm.functions.Function1) complete);
-                                return m9.Unit.a;
+                                return kotlin.Unit.INSTANCE;
                             }),
                     (aa.Callback) complete -> new app.call.ui.ComposeEffectLambda((coroutines.CoroutineScope) () -> activity.uiContext,
                             activity.getApplication(), repository.cachedState, repository.sender, 2).invoke((functions.Callback) result -> {
@@ -888,7 +888,7 @@ public class MainActivity extends ApiKeys {
             TimelineSupport.runSynchronized(new SyncWorker(10, new AccountSessionStore(activity), session));
             activity.sessionState.setValue(new AccountSessionStore(activity).getSession());
             PollingServiceController.startServiceForVisibleApp(activity);
-            return m9.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -59,7 +59,7 @@ import la.u1_2;
 
 import m9.m_2;
 import m9.o_2;
-import m9.r_2;
+import kotlin.Unit;
 
 import q3.d0_2;
 import q3.i_2;
@@ -230,7 +230,7 @@ public final class AudioCallForegroundService extends Service {
         try {
             c8.b_2.J(this, 4201,
                 buildNotification(originalCall, mode), foregroundServiceType(false, false));
-            result = r_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
             result = c8.b_2.q(error);
         }

@@ -33,7 +33,7 @@ import app.cache.CacheStore;
 
 import app.tracking.RadarManager;
 
-import m9.Unit;
+import kotlin.Unit;
 
 import na.EventChannel;
 

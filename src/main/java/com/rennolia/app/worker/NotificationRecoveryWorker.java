@@ -25,7 +25,7 @@ import app.cache.CacheStore;
 
 import kotlin.Result.Failure;
 import m9.Result;
-import m9.Unit;
+import kotlin.Unit;
 
 import app.recovery.RecoveryPreferences;
 

@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Unit (under the name core.Unit): holds the one real kotlin.Unit value.
-package core;
-
-public final class Unit {
-    private Unit() {}
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
-}

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.Unit (under the name lang.Unit): holds the one real kotlin.Unit value.
-package lang;
-
-public final class Unit {
-    private Unit() {}
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-}
