@@ -32,11 +32,6 @@ public class Data {
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
-    /** The same read with the default first, as some callers write it. */
-    public long getLong(long defaultValue, String key) {
-        return getLong(key, defaultValue);
-    }
-
     public int getInt(String key, int defaultValue) {
         Object value = values.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
