@@ -21,7 +21,7 @@ public final class NotificationSettingsContent implements aa.Function3 {
     public final boolean $overlayGranted;
     public final boolean $overlayCardEnabled;
     public final boolean $systemNotificationsEnabled;
-    public final boolean $channelMuted;
+    public final boolean $channelAllowed;
     public final boolean $notificationsEnabled;
     public final boolean $bannerAllowed;
     public final boolean $bannerEnabled;
@@ -29,7 +29,7 @@ public final class NotificationSettingsContent implements aa.Function3 {
     public final Function1 $onReplyToggle;
     public final Function1 $onChannelToggle;
 
-    public NotificationSettingsContent(boolean notificationsEnabled, boolean systemNotificationsEnabled, Function1 onNotificationsToggle, boolean bannerAllowed, boolean bannerEnabled, Function1 onBannerToggle, boolean overlayGranted, boolean overlayCardEnabled, Function1 onOverlayToggle, boolean replyEnabled, Function1 onReplyToggle, boolean hideContentEnabled, Function1 onHideContentToggle, Function0 openSettingsAction, boolean channelMuted, Function1 onChannelToggle, String channelId, Function0 overlayPermissionAction) {
+    public NotificationSettingsContent(boolean notificationsEnabled, boolean systemNotificationsEnabled, Function1 onNotificationsToggle, boolean bannerAllowed, boolean bannerEnabled, Function1 onBannerToggle, boolean overlayGranted, boolean overlayCardEnabled, Function1 onOverlayToggle, boolean replyEnabled, Function1 onReplyToggle, boolean hideContentEnabled, Function1 onHideContentToggle, Function0 openSettingsAction, boolean channelAllowed, Function1 onChannelToggle, String channelId, Function0 overlayPermissionAction) {
         this.$notificationsEnabled = notificationsEnabled;
         this.$systemNotificationsEnabled = systemNotificationsEnabled;
         this.$onNotificationsToggle = onNotificationsToggle;
@@ -44,7 +44,7 @@ public final class NotificationSettingsContent implements aa.Function3 {
         this.$hideContentEnabled = hideContentEnabled;
         this.$onHideContentToggle = onHideContentToggle;
         this.$openSettingsAction = openSettingsAction;
-        this.$channelMuted = channelMuted;
+        this.$channelAllowed = channelAllowed;
         this.$onChannelToggle = onChannelToggle;
         this.$channelId = channelId;
         this.$overlayPermissionAction = overlayPermissionAction;
@@ -203,7 +203,7 @@ public final class NotificationSettingsContent implements aa.Function3 {
                 "Экран блокировки учитывает настройки приватности Android",
                 this.$hideContentEnabled, false, this.$onHideContentToggle, composer, 432, 48);
         // Only one warning card shows, in priority order: app notifications blocked, then channel
-        // not muted, then banner enabled but not allowed by the channel. Each branch opens its own
+        // turned off, then banner enabled but not allowed by the channel. Each branch opens its own
         // group key so switching branches does not reuse another branch's slots.
         if (!this.$notificationsEnabled) {
             composer.b0(1161476709);
@@ -212,7 +212,7 @@ public final class NotificationSettingsContent implements aa.Function3 {
                     "Открыть настройки Android",
                     this.$openSettingsAction, composer, 54);
             composer.p(false);
-        } else if (notificationsOn && !this.$channelMuted) {
+        } else if (notificationsOn && !this.$channelAllowed) {
             composer.b0(1161780881);
             Function1 onChannelToggle = this.$onChannelToggle;
             String channelId = this.$channelId;
