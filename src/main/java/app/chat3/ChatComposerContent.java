@@ -64,18 +64,18 @@ import visibility.TimeUtils;
  */
 public final class ChatComposerContent implements Function3 {
     public final boolean compact;
-    public final Function0 onAction;
+    public final Function0 onEmojiToggle;
     public final ComposerUiState host;
     public final SelectionUpdate theme;
-    public final Function0 onEmojiClick;
+    public final Function0 onAttachClick;
     public final boolean showSend;
 
-    public ChatComposerContent(boolean compact, Function0 onAction, ComposerUiState host, SelectionUpdate theme, Function0 onEmojiClick, boolean showSend) {
+    public ChatComposerContent(boolean compact, Function0 onEmojiToggle, ComposerUiState host, SelectionUpdate theme, Function0 onAttachClick, boolean showSend) {
         this.compact = compact;
-        this.onAction = onAction;
+        this.onEmojiToggle = onEmojiToggle;
         this.host = host;
         this.theme = theme;
-        this.onEmojiClick = onEmojiClick;
+        this.onAttachClick = onAttachClick;
         this.showSend = showSend;
     }
 
@@ -131,7 +131,7 @@ public final class ChatComposerContent implements Function3 {
             Composables.C(composer, updateCompositeKey);
             NodeSetter setModifier = ComposeNodeFactories.c;
             Composables.G(setModifier, modifierC, composer);
-            Modifier modifierV = TestTags.v(BackgroundModifiers.l(SizeModifiers.l(companion, 48), false, null, null, this.onAction, 15), "chat-composer-emoji");
+            Modifier modifierV = TestTags.v(BackgroundModifiers.l(SizeModifiers.l(companion, 48), false, null, null, this.onEmojiToggle, 15), "chat-composer-emoji");
             // The semantics callback is stored in the slot table once and reused on later
             // recompositions, so the modifier input stays stable.
             Object oP = composer.P();
@@ -262,7 +262,7 @@ public final class ChatComposerContent implements Function3 {
             // 100/140 ms.
             TimeUtils.c(this.host.attachmentVisible, null, TransitionSpecs.fadeIn(AnimationSpecs.spec(150, 0, null, 6), 2).a(TransitionSpecs.scaleIn(AnimationSpecs.spec(180, 0, null, 6), 0.65F, 4)),
                     TransitionSpecs.fadeOut(AnimationSpecs.spec(100, 0, null, 6), 2).a(TransitionSpecs.scaleOut(AnimationSpecs.spec(140, 0, null, 6), 0.65F, 4)), null,
-                    ComposableLambdaKt.d(-160586460, new AnimatedAttachmentVisibility(this.onEmojiClick, this.showSend, f), composer), composer, 1600518, 18);
+                    ComposableLambdaKt.d(-160586460, new AnimatedAttachmentVisibility(this.onAttachClick, this.showSend, f), composer), composer, 1600518, 18);
             // Closes the outer row started above.
             composer.p(true);
         } else {
