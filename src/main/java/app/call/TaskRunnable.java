@@ -92,6 +92,8 @@ public final class TaskRunnable implements Runnable {
     public final Object subject;
     public final Object first;
     public final Object second;
+    /** The scheduling callback of kind 10, told the outcome once the event is queued or refused. */
+    public LambdaHandle callback;
 
     public TaskRunnable(WorkDatabase workDatabase, String name, WorkRuntime workRuntime) {
         this.kind = 12;
@@ -491,17 +493,19 @@ public final class TaskRunnable implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        // the error is only built, not thrown; the warning above is all that is reported
-                        new IllegalArgumentException(message);
+                        // the error is handed to the callback, not thrown
+                        this.callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EventPayload encoded = ((TransportImpl) backend).encode(eventPayload);
                         QueueHandle queueHandle = transportRouter.queue;
                         ((TaskQueue) queueHandle).enqueue(new DeliveryTask(transportRouter, eventEnvelope, encoded, 1));
+                        this.callback.onSchedule(null);
                     }
                 } catch (Exception e) {
-                    // Lookup or encode errors are logged only; the event is dropped without being
-                    // queued.
+                    // Lookup or encode errors are logged and handed to the callback; the event is
+                    // dropped without being queued.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    this.callback.onSchedule(e);
                 }
                 return;
             case 11:
@@ -567,5 +571,6 @@ public final class TaskRunnable implements Runnable {
         this.subject = transportRouter;
         this.first = eventEnvelope;
         this.second = eventPayload;
+        this.callback = lambdaHandle;
     }
 }
