@@ -151,7 +151,7 @@ internal class AppContextProvider(
                 if (inMemory != true) {
                     return@let null
                 }
-                // A copy already held in memory is returned as it is and is never re-encrypted or
+                // A copy already held in memory is returned as it is and is never decrypted again or
                 // written back.
                 val memoryCopy: ByteArray? = logout.runLocked(MediaMemoryLookup(this, safeMediaId, 0))
                 if (memoryCopy != null) {
@@ -185,13 +185,12 @@ internal class AppContextProvider(
                     } else {
                         return@runCatching null
                     }
-                    // The downloaded or cached bytes are read as UTF-8 text and then encrypted
-                    // again with the local cipher. The result is what the message carries, not the
-                    // raw bytes.
+                    // The downloaded or cached bytes are read as UTF-8 text and decrypted with the
+                    // local cipher. The result is what the message carries, not the raw bytes.
                     val plaintextBytes = String(downloaded, Charsets.UTF_8)
-                    val reencrypted = localCipher.encryptBytes(plaintextBytes)
-                    // If the cache writer does not report true, the re-encrypted buffer is zeroed
-                    // and no media is attached, so a failed write never leaves key-derived bytes
+                    val reencrypted = localCipher.decryptBytes(plaintextBytes)
+                    // If the cache writer does not report true, the decrypted buffer is zeroed
+                    // and no media is attached, so a failed write never leaves decrypted bytes
                     // in the message.
                     val cacheResult = logout.runLocked(
                         MediaCacheWriter(this@AppContextProvider, safeMediaId, cachedEntry, downloaded, reencrypted),

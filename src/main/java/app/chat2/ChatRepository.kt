@@ -2560,7 +2560,7 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 				if (inMemory != true) {
 					return@let null
 				}
-				// A copy already held in memory is returned as it is and is never re-encrypted or
+				// A copy already held in memory is returned as it is and is never decrypted again or
 				// written back.
 				val memoryCopy: ByteArray? = logout.runLocked(MediaCacheTask(this, safeMediaId, 0)) as ByteArray?
 				if (memoryCopy != null) {
@@ -2594,13 +2594,12 @@ class ChatRepository(context: Context, session: AccountSession, dispatcher: Task
 					} else {
 						return@runCatching null
 					}
-					// The downloaded or cached bytes are read as UTF-8 text and then encrypted
-					// again with the local cipher. The result is what the message carries, not the
-					// raw bytes.
+					// The downloaded or cached bytes are read as UTF-8 text and decrypted with the
+					// local cipher. The result is what the message carries, not the raw bytes.
 					val plaintextBytes = String(downloaded, Charsets.UTF_8)
 					val reencrypted = localCipher.decryptBytes(plaintextBytes)
-					// If the cache writer does not report true, the re-encrypted buffer is zeroed
-					// and no media is attached, so a failed write never leaves key-derived bytes
+					// If the cache writer does not report true, the decrypted buffer is zeroed
+					// and no media is attached, so a failed write never leaves decrypted bytes
 					// in the message.
 					val cacheResult = logout.runLocked(
 						DeferredTask(this@ChatRepository, safeMediaId, cachedEntry, downloaded, reencrypted),
