@@ -142,8 +142,8 @@ public abstract class ResultKt {
 
     /**
      * With non-empty text, an offset that shares its line with the previous or next offset uses
-     * the paragraph direction. An offset alone on its line, or any offset in empty text, uses the
-     * bidi run direction.
+     * the bidi run direction. An offset alone on its line, or any offset in empty text, uses the
+     * paragraph direction.
      */
     public static final TextRange textDirectionForOffset(OffsetMap layout, int offset) {
         ChecksumInfo input = layout.layoutInput;
@@ -152,10 +152,10 @@ public abstract class ResultKt {
             int line = paragraphs.lineForOffset(offset);
             if (offset != 0 && line == paragraphs.lineForOffset(offset - 1)
                     || offset != input.text.value.length() && line == paragraphs.lineForOffset(offset + 1)) {
-                return layout.paragraphDirection(offset);
+                return layout.bidiRunDirection(offset);
             }
         }
-        return layout.bidiRunDirection(offset);
+        return layout.paragraphDirection(offset);
     }
 
     /**
