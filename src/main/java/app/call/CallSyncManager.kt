@@ -136,6 +136,10 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
     @JvmField
     var listener: Any? = null
 
+    /** The events that a restricted container lets its component publish (a Set), or null. */
+    @JvmField
+    var publishedEvents: Any? = null
+
     constructor(
         context: Context,
         app: AppInstance,
@@ -159,8 +163,8 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
     }
 
     /**
-     * Only declared types may be requested. A request for EventPublisher still resolves the
-     * delegate's instance but returns a GuardedPublisher in its place.
+     * Only declared types may be requested. A request for EventPublisher resolves the delegate's
+     * instance and returns it wrapped in a GuardedPublisher that allows only the published events.
      */
     override fun get(type: Class<*>): Any? {
         if (!(first as Set<*>).contains(QualifiedType.unqualified(type))) {
@@ -172,7 +176,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
             return instance
         }
         instance as EventPublisher
-        return GuardedPublisher()
+        return GuardedPublisher(publishedEvents as Set<*>, instance)
     }
 
     override fun hasStaleResolvedFonts(): Boolean {
@@ -974,6 +978,7 @@ class CallSyncManager : DependencyContainer, InstanceFactory, TextIntrinsics {
         third = Collections.unmodifiableSet(setDependencies)
         fourth = Collections.unmodifiableSet(setProviderDependencies)
         fifth = delegate
+        this.publishedEvents = publishedEvents
     }
 
     constructor(context: Context, account: Account, historyAction: () -> Any?) {
